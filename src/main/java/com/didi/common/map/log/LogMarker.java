@@ -1,0 +1,7 @@
+package com.didi.common.map.log;
+
+/**
+ * Empty class with no members.
+ */
+class LogMarker {
+}

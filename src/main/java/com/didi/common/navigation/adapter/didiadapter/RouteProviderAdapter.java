@@ -1,0 +1,24 @@
+package com.didi.common.navigation.adapter.didiadapter;
+
+import com.didi.common.navigation.callback.navigation.RouteRequestProvider;
+import com.didi.common.navigation.adapter.didiadapter.converter.DataConverter;
+
+class RouteProviderAdapter implements com.didi.navi.outer.navigation.t {
+
+    final DiDiNavigation navigation;
+    final RouteRequestProvider provider;
+
+    RouteProviderAdapter(DiDiNavigation navigation, RouteRequestProvider provider) {
+        this.navigation = navigation;
+        this.provider = provider;
+    }
+
+    /**
+     * The provider is asked for the route request on every call, and the result is converted into
+     * the SDK's point type.
+     */
+    @Override
+    public com.didi.navi.outer.navigation.k a() {
+        return DataConverter.toNaviRoutePoint(provider.getRouteRequest());
+    }
+}

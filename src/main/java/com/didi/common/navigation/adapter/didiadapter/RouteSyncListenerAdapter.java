@@ -1,0 +1,54 @@
+package com.didi.common.navigation.adapter.didiadapter;
+
+import com.didi.common.navigation.callback.navigation.RouteLineListener;
+import com.didi.common.navigation.adapter.didiadapter.converter.DataConverter;
+import com.didi.common.navigation.data.NaviRoute;
+
+import java.util.ArrayList;
+
+class RouteSyncListenerAdapter implements com.didi.navi.outer.navigation.s.e {
+
+    final DiDiNavigation navigation;
+    final RouteLineListener listener;
+
+    RouteSyncListenerAdapter(DiDiNavigation navigation, RouteLineListener listener) {
+        this.navigation = navigation;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a() {
+        listener.onClear();
+    }
+
+    /**
+     * A null list stays null. Routes that fail to wrap are removed, so indexes may not line up
+     * with the SDK's list.
+     */
+    @Override
+    public void a(ArrayList<com.didi.navi.outer.navigation.o> allRoutes, String errMsg) {
+
+        if (allRoutes == null) {
+            listener.onRouteLinesReady(null, errMsg);
+            return;
+        }
+
+        ArrayList<NaviRoute> resultRoutes = new ArrayList<>();
+        for (int i = 0; i < allRoutes.size(); i++) {
+            NaviRoute route = DataConverter.wrapRoute(allRoutes.get(i));
+            if (route != null) {
+                resultRoutes.add(route);
+            }
+        }
+
+        listener.onRouteLinesReady(resultRoutes, errMsg);
+    }
+
+    /**
+     * This callback is accepted and ignored.
+     */
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.didi.greatwall.frame.component.common;
+
+/**
+ * Holds no state.
+ */
+class EmptyHolder {
+
+}

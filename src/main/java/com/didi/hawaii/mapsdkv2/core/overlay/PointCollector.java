@@ -1,0 +1,53 @@
+package com.didi.hawaii.mapsdkv2.core.overlay;
+
+import com.didi.map.core.point.DoublePoint;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Callback for each R-tree query hit; it merges hits that land in the same grid cell into one
+ * weighted point.
+ */
+class PointCollector implements rx.b.c {
+    final HeatmapOverlay.HeatmapIndex index;
+    final int gridSize;
+    final HashMap cells;
+    final ArrayList points;
+
+    PointCollector(HeatmapOverlay.HeatmapIndex index, int gridSize, HashMap cells, ArrayList points) {
+        this.index = index;
+        this.gridSize = gridSize;
+        this.cells = cells;
+        this.points = points;
+    }
+
+    @Override
+    public void call(Object x) {
+        // The raw Object is cast to the entry type; any other type throws ClassCastException.
+        this.accumulateEntry((com.github.davidmoten.rtree.a_2) x);
+    }
+
+    public void accumulateEntry(com.github.davidmoten.rtree.a_2<Double, com.github.davidmoten.rtree.a.a_2> entry) {
+        double value = entry.a().doubleValue();
+        DoublePoint gridCell = new DoublePoint();
+        com.github.davidmoten.rtree.a.a_2 point = entry.b();
+        int pointX = (int)point.b();
+        int pointY = (int)point.c();
+
+        // snap the point to the center of its grid cell
+        gridCell.x = pointX - pointX % gridSize + gridSize / 2;
+        gridCell.y = pointY - pointY % gridSize + gridSize / 2;
+        // The cell center is the map key, so any later hit in that cell adds its value to the
+        // first point instead of adding a new entry.
+        HeatmapOverlay.WeightedPoint existedPoint = (HeatmapOverlay.WeightedPoint)cells.get(gridCell);
+        if (existedPoint == null) {
+            HeatmapOverlay.WeightedPoint newPoint = new HeatmapOverlay.WeightedPoint(gridCell, value);
+            cells.put(gridCell, newPoint);
+            points.add(newPoint);
+        }
+        else {
+            existedPoint.setValue(existedPoint.getValue() + value);
+        }
+    }
+}

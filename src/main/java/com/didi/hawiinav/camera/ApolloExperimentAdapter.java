@@ -1,0 +1,40 @@
+package com.didi.hawiinav.camera;
+
+import com.didi.hawiinav.swig.ApolloExperiment;
+import com.didichuxing.apollo.sdk.p;
+
+/**
+ * Passes native experiment parameter lookups to the wrapped experiment, decoding names with the
+ * platform charset.
+ */
+public class ApolloExperimentAdapter extends ApolloExperiment {
+    private p experiment = null;
+
+    public ApolloExperimentAdapter(p newExperiment) {
+        experiment = newExperiment;
+    }
+
+    @Override
+    public int getParam(byte[] name, int defaultValue) {
+        // A null name or experiment makes getValue return null, so this unboxing throws
+        // NullPointerException.
+        return getValue(name, defaultValue).intValue();
+    }
+
+    @Override
+    public float getParam(byte[] name, float defaultValue) {
+        return getValue(name, defaultValue).floatValue();
+    }
+
+    @Override
+    public String getParam(byte[] name, String defaultValue) {
+        return getValue(name, defaultValue);
+    }
+
+    public <T> T getValue(byte[] metricName, T defaultValue) {
+        // Returns null instead of defaultValue when either the name or the experiment is null.
+        if (metricName == null || experiment == null) return null;
+        String name = new String(metricName);
+        return experiment.a(name, defaultValue);
+    }
+}

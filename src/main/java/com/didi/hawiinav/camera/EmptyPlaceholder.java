@@ -1,0 +1,7 @@
+package com.didi.hawiinav.camera;
+
+/**
+ * Empty class, used as the extra slot of NaviDataHolder.
+ */
+public class EmptyPlaceholder {
+}

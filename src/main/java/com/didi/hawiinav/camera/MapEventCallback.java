@@ -1,0 +1,10 @@
+package com.didi.hawiinav.camera;
+
+import com.didi.map.event.MapEventInfo;
+
+/**
+ * Receives map event information.
+ */
+public interface MapEventCallback {
+    void onMapEvent(MapEventInfo mapEventInfo);
+}

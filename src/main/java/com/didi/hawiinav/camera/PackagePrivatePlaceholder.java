@@ -1,0 +1,7 @@
+package com.didi.hawiinav.camera;
+
+/**
+ * Empty class with no members.
+ */
+class PackagePrivatePlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.didi.hawiinav.core.navigation;
+
+/**
+ * Empty class without members.
+ */
+class Placeholder {
+}

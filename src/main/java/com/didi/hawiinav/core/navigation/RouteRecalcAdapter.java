@@ -1,0 +1,19 @@
+package com.didi.hawiinav.core.navigation;
+
+import com.didi.hawiinav.camera.WayOutTimer;
+
+/**
+ * Passes the way-out timer's timeout to the controller with the stored way-out parameter.
+ */
+class RouteRecalcAdapter implements WayOutTimer.TimeoutListener {
+    final NavigationController controller;
+
+    RouteRecalcAdapter(NavigationController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onTimeout() {
+        controller.handleWayOutTimeout(controller.wayOutParam);
+    }
+}

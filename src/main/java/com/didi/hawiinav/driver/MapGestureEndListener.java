@@ -1,0 +1,27 @@
+package com.didi.hawiinav.driver;
+
+import com.didi.map.outer.map.BaseMap;
+
+/**
+ * Same pause-and-delay handling as for a touch drag, but started by any map gesture.
+ */
+class MapGestureEndListener implements BaseMap.OnMapGestureListener {
+
+    final DriverController owner;
+
+    MapGestureEndListener(DriverController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onGesture() {
+        if (this.owner.isNaviActive()) {
+            this.owner.paused = this.owner.wasFollowing();
+            this.owner.setAutoFollow(false);
+            // Cancelling first means repeated gestures push the resume back rather than stack
+            // several resumes.
+            this.owner.handler.removeCallbacks(this.owner.stopRunnable);
+            this.owner.handler.postDelayed(this.owner.stopRunnable, this.owner.timeoutMs);
+        }
+    }
+}

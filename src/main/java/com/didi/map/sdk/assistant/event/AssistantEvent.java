@@ -1,0 +1,7 @@
+package com.didi.map.sdk.assistant.event;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class AssistantEvent {
+}

@@ -1,0 +1,10 @@
+package com.didi.map.sdk.assistant.log;
+
+/**
+ * Implementations are looked up through the service loader call in AssistantLogger.
+ */
+@com.didichuxing.foundation.b.a.b
+public interface LogSink {
+
+     void write(String tag, String logString);
+}

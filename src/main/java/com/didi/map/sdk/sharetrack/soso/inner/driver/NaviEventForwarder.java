@@ -1,0 +1,433 @@
+package com.didi.map.sdk.sharetrack.soso.inner.driver;
+
+import android.graphics.drawable.Drawable;
+
+import com.didi.map.outer.model.LatLng;
+import com.didi.map.sdk.sharetrack.logging.TrackLogger;
+import com.didi.navi.core.model.NavArrivedEventBackInfo;
+import com.didi.navi.core.model.NavSpeedInfo;
+import com.didi.navi.core.model.ParallelRoadInfo;
+import com.didi.navi.outer.navigation.LaneInfo;
+import com.didi.navi.outer.navigation.NaviMessage;
+import com.didi.navi.outer.navigation.NavigationController;
+import com.didi.navi.outer.navigation.NavigationGlobal;
+import com.didi.navi.outer.navigation.NavigationTrafficResult;
+import com.didi.navi.outer.navigation.RoyaltyMessage;
+import com.didi.navi.outer.navigation.TipInfo;
+import com.didi.navi.outer.navigation.TipStyle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Forwards navigation callbacks to the bridge's error listener whenever one is set. Empty methods
+ * drop those events on purpose.
+ */
+class NaviEventForwarder implements NavigationController.NavigationListener {
+    final DriverControllerBridge controller;
+
+    NaviEventForwarder(DriverControllerBridge bridge) {
+        controller = bridge;
+    }
+
+    @Override
+    public void onArriveDestination(NavArrivedEventBackInfo info) {
+        // arrival is handled only once
+        if (controller.hasArrived) {
+            return;
+        }
+        controller.hasArrived = true;
+        if (controller.errorListener != null) {
+            controller.errorListener.onArriveDestination(info);
+        }
+        // The map centre proportion is restored only when navigation mode is 3 and both the map
+        // view and its map exist.
+        if (controller.mapView != null && controller.mapView.getMap() != null && NavigationGlobal.naviMode == 3) {
+            TrackLogger.log("navigationer onArriveDestination setMapScreenCenterProportion 2d");
+            controller.mapView.getMap().setMapScreenCenterProportion(controller.centerProportionX, controller.centerProportionY);
+        }
+        // The route is removed from the map before the engine is told about the arrival.
+        controller.naviEngine.removeFromMap();
+        controller.naviEngine.arriveDestination();
+    }
+
+    @Override
+    public void onUpdateEventIds(int type, long[] eventIds) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onUpdateEventIds(type, eventIds);
+        }
+    }
+
+    @Override
+    public void onUpdateSegmentIndex(int index) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onUpdateSegmentIndex(index);
+        }
+    }
+
+    @Override
+    public void onUpdateRoadName(String roadName) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onUpdateRoadName(roadName);
+        }
+    }
+
+    @Override
+    public void onLocationStateChanged(boolean available) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onLocationStateChanged(available);
+        }
+    }
+
+    @Override
+    public void onNaviStart() {
+        if (controller.errorListener != null) {
+            controller.errorListener.onNaviStart();
+        }
+    }
+
+    @Override
+    public void onRecalculateFinish() {
+        if (controller.errorListener != null) {
+            controller.errorListener.onRecalculateFinish();
+        }
+    }
+
+    @Override
+    public void onShowTip(String text, TipInfo info, TipStyle style) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onShowTip(text, info, style);
+        }
+    }
+
+    @Override
+    public void onVoiceText(String ttsText, String virtualText) {
+    }
+
+    @Override
+    public void onParallelRoadInfo(ParallelRoadInfo link) {
+    }
+
+    @Override
+    public void onShowToast(String text) {
+    }
+
+    @Override
+    public void onProgressUpdate(int first, int second, long time) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onProgressUpdate(first, second, time);
+        }
+    }
+
+    @Override
+    public void onShowLaneInfo(String roadName, ArrayList<LaneInfo> arrayList) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onShowLaneInfo(roadName, arrayList);
+        }
+    }
+
+    @Override
+    public void onProgressChanged(int first, int second, float time) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onProgressChanged(first, second, time);
+        }
+    }
+
+    @Override
+    public void onShowEnlargedImage(String roadName, Drawable drawable) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onShowEnlargedImage(roadName, drawable);
+        }
+    }
+
+    @Override
+    public void onShowEnlargedImage(String roadName, Drawable drawable, int SegmentIndex) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onShowEnlargedImage(roadName, drawable, SegmentIndex);
+        }
+    }
+
+    @Override
+    public void onShowRoyaltyMessage(String roadName, RoyaltyMessage royaltyMsg) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onShowRoyaltyMessage(roadName, royaltyMsg);
+        }
+    }
+
+    @Override
+    public void onAvoidStateChanged(boolean isAllAvoid) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onAvoidStateChanged(isAllAvoid);
+        }
+    }
+
+    @Override
+    public void onHideLaneInfo() {
+        if (controller.errorListener != null) {
+            controller.errorListener.onHideLaneInfo();
+        }
+    }
+
+    @Override
+    public void onRecalculateStart() {
+        if (controller.errorListener != null) {
+            controller.errorListener.onRecalculateStart();
+        }
+    }
+
+    @Override
+    public void onHideEnlargedImage() {
+        if (controller.errorListener != null) {
+            controller.errorListener.onHideEnlargedImage();
+        }
+    }
+
+    @Override
+    public void onHideTip() {
+        if (controller.errorListener != null) {
+            controller.errorListener.onHideTip();
+        }
+    }
+
+    @Override
+    public void onHideEventMarkers() {
+        if (controller.errorListener != null) {
+            controller.errorListener.onHideEventMarkers();
+        }
+    }
+
+    @Override
+    public void onRouteChanged() {
+        if (controller.errorListener != null) {
+            controller.errorListener.onRouteChanged();
+        }
+    }
+
+    @Override
+    public void onNaviMessage(NaviMessage event) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onNaviMessage(event);
+        }
+    }
+
+    @Override
+    public void onClearNaviMessage() {
+        if (controller.errorListener != null) {
+            controller.errorListener.onClearNaviMessage();
+        }
+    }
+
+    @Override
+    public void onCarPositionChanged(LatLng carPos) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onCarPositionChanged(carPos);
+        }
+    }
+
+    @Override
+    public void onCarPositionLost() {
+        if (controller.errorListener != null) {
+            controller.errorListener.onCarPositionLost();
+        }
+    }
+
+    @Override
+    public void onShowEventMarkers(ArrayList<Integer> eventtype, ArrayList<LatLng> latlng) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onShowEventMarkers(eventtype, latlng);
+        }
+    }
+
+    @Override
+    public void onUpdatePassTime(int passTime) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onUpdatePassTime(passTime);
+        }
+    }
+
+    @Override
+    public void onSetDistanceToNextEvent(int distance) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onSetDistanceToNextEvent(distance);
+        }
+    }
+
+    @Override
+    public void onSetTrafficEvent(List<Long> list) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onSetTrafficEvent(list);
+        }
+    }
+
+    /**
+     * Returning false tells the engine that this listener does not handle the events itself.
+     */
+    @Override
+    public boolean isHandledExternally() {
+        return false;
+    }
+
+    @Override
+    public void onUpdateEventText(String pt) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onUpdateEventText(pt);
+        }
+    }
+
+    @Override
+    public void onUpdateTipText(String text) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onUpdateTipText(text);
+        }
+    }
+
+    @Override
+    public void onArriveWayPoint(String ptr, NavArrivedEventBackInfo info) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onArriveWayPoint(ptr, info);
+        }
+    }
+
+    @Override
+    public void onCarFollowModeChanged(boolean isCarFollow) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onCarFollowModeChanged(isCarFollow);
+        }
+    }
+
+    @Override
+    public void onFeatureEnter(String feature) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onFeatureEnter(feature);
+        }
+    }
+
+    @Override
+    public void onFeatureExit(String feature) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onFeatureExit(feature);
+        }
+    }
+
+    @Override
+    public void onCarFollowChanged(boolean isCarFollow) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onCarFollowChanged(isCarFollow);
+        }
+    }
+
+    @Override
+    public void onSearchResult(boolean isSuc) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onSearchResult(isSuc);
+        }
+    }
+
+    @Override
+    public void onNaviReset() {
+        if (controller.errorListener != null) {
+            controller.errorListener.onNaviReset();
+        }
+    }
+
+    @Override
+    public void onSwitchResult(boolean isSuc) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onSwitchResult(isSuc);
+        }
+    }
+
+    @Override
+    public void onUpdateEventCount(int count) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onUpdateEventCount(count);
+        }
+    }
+
+    @Override
+    public void onShowRoutePoints(String ptr, List<LatLng> points) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onShowRoutePoints(ptr, points);
+        }
+    }
+
+    @Override
+    public void onSpeedInfo(NavSpeedInfo speedInfo) {
+    }
+
+    @Override
+    public void onWayPointArrivalChanged(boolean isArrive) {
+    }
+
+    @Override
+    public void onTrafficResult(NavigationTrafficResult naviTraffic) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onTrafficResult(naviTraffic);
+        }
+    }
+
+    @Override
+    public void onNaviStop() {
+        if (controller.errorListener != null) {
+            controller.errorListener.onNaviStop();
+        }
+    }
+
+    @Override
+    public void onRecordStateChanged(boolean isStart) {
+    }
+
+    @Override
+    public void onArrivalStateChanged(boolean isArrival) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onArrivalStateChanged(isArrival);
+        }
+    }
+
+    @Override
+    public void onNearArrival(boolean isArrival) {
+    }
+
+    @Override
+    public void onMapRefresh() {
+    }
+
+    @Override
+    public void onViewReset() {
+    }
+
+    @Override
+    public void onNaviEvent(int eventType, String msg) {
+        if (controller.errorListener != null) {
+            controller.errorListener.onNaviEvent(eventType, msg);
+        }
+    }
+
+    @Override
+    public void onHideCamera() {
+    }
+
+    @Override
+    public void onShowCamera() {
+    }
+
+    @Override
+    public void onGpsLost() {
+    }
+
+    @Override
+    public void onGpsRecovered() {
+    }
+
+    @Override
+    public void onEnterTunnel() {
+    }
+
+    @Override
+    public void onExitTunnel() {
+    }
+
+    @Override
+    public void onNaviDestroy() {
+    }
+}

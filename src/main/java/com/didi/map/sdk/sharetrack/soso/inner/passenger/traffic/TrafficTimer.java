@@ -1,0 +1,45 @@
+package com.didi.map.sdk.sharetrack.soso.inner.passenger.traffic;
+
+/**
+ * Polls every 60000 ms (one minute) once started.
+ */
+public class TrafficTimer {
+
+    private static final int POLL_INTERVAL_MS = 60000;
+    TrafficPoller poller = null;
+
+    public TrafficTimer(Runnable task) {
+        poller = new TrafficPoller(task);
+        poller.setIntervalMs(POLL_INTERVAL_MS);
+        poller.reset();
+    }
+
+    /**
+     * Despite the name, poller.stop starts the poll thread and clears the suspended flag.
+     */
+    public void start() {
+        if (null != poller) {
+            poller.stop();
+        }
+    }
+
+    public boolean isPaused() {
+        return (null != poller) ? poller.isPaused() : true;
+    }
+
+    public boolean isStopped() {
+        return (null != poller) ? poller.isStopped() : false;
+    }
+
+    public void setSuspended(boolean suspended) {
+        if (null != poller) {
+            poller.setSuspended(suspended);
+        }
+    }
+
+    public void pause() {
+        if (null != poller) {
+            poller.pause();
+        }
+    }
+}

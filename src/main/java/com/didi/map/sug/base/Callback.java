@@ -1,0 +1,25 @@
+package com.didi.map.sug.base;
+
+import com.didichuxing.foundation.rpc.m;
+
+import java.io.IOException;
+
+/**
+ * Adapts the RPC callback to two abstract hooks, so subclasses handle results without touching the
+ * RPC interface.
+ */
+public abstract class Callback<T> implements m.a_2<T> {
+    @Override
+    public void onSuccess(T result) {
+        handleSuccess(result);
+    }
+
+    @Override
+    public void onFailure(IOException e) {
+        handleError(e);
+    }
+
+    public abstract void handleError(Throwable error);
+
+    public abstract void handleSuccess(T result);
+}

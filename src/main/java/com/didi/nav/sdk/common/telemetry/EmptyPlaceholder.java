@@ -1,0 +1,8 @@
+package com.didi.nav.sdk.common.telemetry;
+
+/**
+ * Package-private class with no members.
+ */
+class EmptyPlaceholder {
+
+}

@@ -1,0 +1,106 @@
+package com.didi.nav.sdk.driver;
+
+import android.content.Context;
+
+import androidx.annotation.ah;
+
+import com.didi.map.outer.map.BaseMap;
+import com.didi.map.outer.model.LatLng;
+import com.didi.nav.sdk.common.NavigationAdapter;
+import com.didi.nav.sdk.common.callback.DiDiNavigation;
+import com.didi.nav.sdk.common.callback.RouteRequester;
+import com.didi.nav.sdk.common.telemetry.MarkerLayer;
+import com.didi.navi.core.model.NavRouteInfo;
+import com.didi.navi.outer.navigation.NaviListener;
+
+import java.util.List;
+
+/**
+ * Every call delegates to navigationAdapter and quietly does nothing, or returns null or 0, while
+ * the adapter is null.
+ */
+public class DriverNavigation extends DiDiNavigation implements DriverNavigationApi {
+
+    public DriverNavigation(@ah Context context, @ah BaseMap baseMap,
+            RouteRequester.RouteInfo2 routeInfo2, @ah MarkerLayer markerLayer) {
+        super(context, baseMap, routeInfo2, markerLayer);
+    }
+
+    public DriverNavigation(@ah Context context, @ah BaseMap baseMap,
+            RouteRequester.RouteInfo2 routeInfo2) {
+        super(context, baseMap, routeInfo2);
+    }
+
+    @Override
+    public void searchDriverRoute(@ah LatLng from, @ah LatLng to, RouteRequester.RouteFailureCallback callback) {
+        // With no adapter the callback is never invoked, so the caller gets no success, failure or
+        // cancel.
+        if (navigationAdapter == null) {
+            return;
+        }
+        navigationAdapter.searchRoute(from, to, null,
+                NavigationAdapter.SearchNavigationRouteScene.CALC_TYPE_DRIVER_CHANGE_DESTINATION,
+                new DriverChangeDestinationCallback(this, callback));
+    }
+
+    @Override
+    public void searchPassengerRoute(@ah LatLng from, @ah LatLng to, RouteRequester.RouteFailureCallback callback) {
+        if (navigationAdapter == null) {
+            return;
+        }
+
+        navigationAdapter.searchRoute(from, to, null,
+                NavigationAdapter.SearchNavigationRouteScene.CALC_TYPE_PASSENGER_CHANGE_DESTINATION,
+                new PassengerChangeDestinationCallback(this, callback));
+    }
+
+    @Override
+    public void setNavListener(RouteRequester.RouteFailureCallback callback) {
+        if (navigationAdapter == null) {
+            return;
+        }
+        // No endpoints are passed: the sync-passenger scene computes the route without
+        // caller-supplied points.
+        navigationAdapter.searchRoute((LatLng) null, (LatLng) null, (List<LatLng>) null,
+                NavigationAdapter.SearchNavigationRouteScene.CALC_TYPE_SYNC_PASSENGER,
+                new SyncPassengerRouteCallback(this, callback));
+    }
+
+    @Override
+    public void setVoiceData(byte[] data) {
+        if (navigationAdapter != null) {
+            navigationAdapter.setVoiceData(data);
+        }
+    }
+
+    @Override
+    public void setNaviListener(final NaviListener naviListener) {
+        if (navigationAdapter != null) {
+            navigationAdapter.setNaviListener(naviListener);
+        }
+    }
+
+    @Override
+    public NavRouteInfo getNaviInfo() {
+        // Null here means no adapter, not necessarily no route.
+        return navigationAdapter != null ? navigationAdapter.getNaviInfo() : null;
+    }
+
+    @Override
+    public int exitVoiceAssistMode(int type) {
+        // 0 is returned both when there is no adapter and possibly as a real result, so callers
+        // cannot tell the two apart.
+        return navigationAdapter != null ? navigationAdapter.exitVoiceAssistMode(type) : 0;
+    }
+
+    @Override
+    public int getRouteTime(int type) {
+        return navigationAdapter != null ? navigationAdapter.getRouteTime(type) : 0;
+    }
+
+    @Override
+    public List<LatLng> getRoutePoints() {
+        return navigationAdapter != null ? navigationAdapter.getRoutePoints() : null;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.didi.nav.sdk.driver;
+
+import com.didi.nav.sdk.common.callback.RouteRequester;
+import com.didi.navi.outer.navigation.NavCallbacks;
+import com.didi.navi.outer.navigation.NavRoute;
+
+import java.util.ArrayList;
+
+/**
+ * Delivers the route produced by the sync-passenger search started from setNavListener.
+ */
+class SyncPassengerRouteCallback implements NavCallbacks.RouteCallback {
+    final DriverNavigation navigation;
+    final RouteRequester.RouteFailureCallback callback;
+
+    SyncPassengerRouteCallback(DriverNavigation navigation, RouteRequester.RouteFailureCallback callback) {
+        this.navigation = navigation;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onRouteCalculated(ArrayList<NavRoute> list, String msg) {
+        if (list != null && list.size() > 0) {
+            // callback must be non-null here; only onRouteFailed guards it.
+            callback.onRoute(list.get(0));
+        } else {
+            callback.onFailure(msg);
+        }
+    }
+
+    @Override
+    public void onRouteFailed() {
+        // An engine failure maps to onCancel, never onFailure.
+        if (callback != null) { callback.onCancel(); }
+    }
+
+    @Override
+    public void onRouteStarted() {
+
+    }
+}

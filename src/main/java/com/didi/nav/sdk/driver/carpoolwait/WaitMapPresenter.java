@@ -1,0 +1,16 @@
+package com.didi.nav.sdk.driver.carpoolwait;
+
+import com.didi.nav.sdk.common.NavigationAdapter;
+import com.didi.nav.sdk.driver.order.base.BaseOrderMapPresenter;
+
+/**
+ * Description:待接驾地图层
+ */
+
+public class WaitMapPresenter extends BaseOrderMapPresenter implements WaitContract.WaitPresenterMarker{
+
+
+    public WaitMapPresenter(NavigationAdapter adapter) {
+        super(adapter);
+    }
+}

@@ -1,0 +1,33 @@
+package com.didi.nav.sdk.driver.order.route;
+
+import com.didi.map.outer.map.OnMapReadyCallback;
+import com.didi.map.outer.map.c;
+import com.didi.nav.sdk.common.telemetry.MarkerLayer;
+import com.didi.nav.sdk.driver.utils.MapRouteFetcher;
+
+class MapReadyCallback implements OnMapReadyCallback {
+    final BaseWaitBusinessPresenter presenter;
+    MapReadyCallback(BaseWaitBusinessPresenter bwbp) {
+        presenter = bwbp;
+    }
+    @Override
+    public void onMapReady(c baseMap) {
+        // If the host or its map view is already gone, no setup is done and map stays null.
+        if (presenter.mapPresenter == null || presenter.mapPresenter.getMapView() == null)
+            return;
+
+        // Assigned before the listener is registered so onDestroy can unregister it.
+        presenter.map = baseMap;
+
+        baseMap.Z();
+        baseMap.b(presenter.mapGestureListener);
+        baseMap.o().g(false);
+        baseMap.o().f(false);
+
+        presenter.locationTracker = new MarkerLayer(presenter.context, baseMap);
+        MapRouteFetcher.fetch(presenter.matchContext);
+
+        // The subclass hook runs last, after map, listener and tracker are in place.
+        presenter.onMapReady(baseMap);
+    }
+};

@@ -1,0 +1,42 @@
+package com.didi.nav.sdk.driver.order.route;
+
+import com.didi.nav.sdk.common.callback.RouteRequester;
+import com.didi.navi.outer.navigation.o;
+
+import java.util.ArrayList;
+
+/**
+ * Turns the adapter's result list into a single onRoute or onFailure call.
+ */
+class SearchRouteCallback implements com.didi.navi.outer.navigation.d.c {
+    final NavigationRouteSearcher searcher;
+    final RouteRequester.RouteFailureCallback callback;
+    SearchRouteCallback(NavigationRouteSearcher searcher1, RouteRequester.RouteFailureCallback callback1) {
+        searcher = searcher1;
+        callback = callback1;
+    }
+
+    @Override
+    public void a(ArrayList<o> arrayList, String s) {
+        // Only the first route is used. An empty list or a null first entry goes to onFailure with
+        // the adapter's message.
+        if (arrayList != null && arrayList.size() > 0) {
+            o driveRoute = arrayList.get(0);
+            if (driveRoute != null) {
+                callback.onRoute(driveRoute);
+                return;
+            }
+        }
+        callback.onFailure(s);
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

@@ -1,0 +1,720 @@
+package com.didi.nav.sdk.driver.order.trip;
+
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.didi.hawiinav.common.utils.OmegaExtParams;
+import com.didi.hawiinav.v2.request.params.NaviPoi;
+import com.didi.map.core.model.MapPointListener;
+import com.didi.map.core.point.GeoPoint;
+import com.didi.map.outer.map.BaseMap;
+import com.didi.map.outer.model.LatLng;
+import com.didi.map.outer.model.OnMapEventListener;
+import com.didi.map.outer.model.PolylineOptions;
+import com.didi.map.setting.sdk.SettingManager;
+import com.didi.nav.sdk.R;
+import com.didi.nav.sdk.common.BasePresenter;
+import com.didi.nav.sdk.common.DriverInfoHolder;
+import com.didi.nav.sdk.common.NavigationAdapter;
+import com.didi.nav.sdk.common.callback.RouteFailureCallback;
+import com.didi.nav.sdk.common.model.SearchPoint;
+import com.didi.nav.sdk.common.model.TtsMessage;
+import com.didi.nav.sdk.common.telemetry.ApolloControl;
+import com.didi.nav.sdk.common.telemetry.MarkerLayer;
+import com.didi.nav.sdk.common.telemetry.NavGuardUtils;
+import com.didi.nav.sdk.common.telemetry.NavLogger;
+import com.didi.nav.sdk.driver.DriverNavigationApi;
+import com.didi.nav.sdk.driver.data.model.FlagData;
+import com.didi.nav.sdk.driver.data.model.IconData;
+import com.didi.nav.sdk.driver.data.model.PayloadData;
+import com.didi.nav.sdk.driver.data.model.QuitNavEvent;
+import com.didi.nav.sdk.driver.data.model.ToggleData;
+import com.didi.nav.sdk.driver.report.ReportManager;
+import com.didi.nav.sdk.driver.upload.UploadDriverLocManager;
+import com.didi.nav.sdk.driver.upload.UploadDriverLocParam;
+import com.didi.nav.sdk.driver.utils.DriverCleaner;
+import com.didi.nav.sdk.driver.utils.DriverEnvUtils;
+import com.didi.nav.sdk.driver.utils.DriverLocationFilter;
+import com.didi.nav.sdk.driver.utils.DriverSettingFunctions;
+import com.didi.nav.sdk.driver.utils.DriverStats;
+import com.didi.nav.sdk.driver.utils.DriverSwitches;
+import com.didi.nav.sdk.driver.utils.DriverTracker;
+import com.didi.nav.sdk.driver.utils.MapRouteFetcher;
+import com.didi.navi.core.model.NavRouteInfo;
+import com.didi.navi.outer.navigation.LocationTimeHelper;
+import com.didi.navi.outer.navigation.NavRoute;
+import com.didi.navi.outer.navigation.NavigationConfig;
+import com.didi.navi.outer.navigation.RoutePlan;
+import com.didi.navi.outer.navigation.TrafficPushListener;
+import com.didi.navi.outer.route.RouteRequestParams;
+import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
+import com.didichuxing.bigdata.dp.locsdk.DIDILocationUpdateOption;
+import com.didichuxing.bigdata.dp.locsdk.LocationClient;
+import com.didichuxing.bigdata.dp.locsdk.LocationListener;
+import com.didichuxing.map.maprouter.sdk.base.MapContext;
+import com.didichuxing.map.maprouter.sdk.base.RouterPoi;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Base presenter for an order trip screen. It switches between light view and full navigation,
+ * requests routes, and releases every listener and timer in destroy.
+ */
+public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContext> implements TripContract.NavPresenterListener {
+    private static final String TAG = "BaseOrderBusinessPresenter ";
+    /**
+     * Equals the literal 8000 used in startRouteTimeout.
+     */
+    private static final int ROUTE_TIMEOUT_MS = 8000;
+    /**
+     * Equals the literal 101 used with timeoutHandler in startRouteTimeout, cancelRouteTimeout and
+     * destroy.
+     */
+    private static final int MSG_ROUTE_TIMEOUT = 101;
+
+    protected BaseMap map;
+    protected MarkerLayer markerManager;
+
+    protected DIDILocation lastLocation;
+    UploadDriverLocManager driverEventManager;
+    public DriverNavigationApi navigationPresenter;
+    protected TripContract.TripView view;
+
+    protected int topMargin;
+    protected int bottomMargin;
+
+    /**
+     * Holds "" only until the constructor runs, because the constructor overwrites it with its
+     * argument even when that argument is null.
+     */
+    public String orderId = "";
+    protected String pageTitle;
+    protected boolean arrivedDestination = false;
+
+    protected TripContract.RouteRequester routeRequester;
+    protected RouteFailureCallback routeCallback = new RouteFailureListener(this);
+    protected boolean routeCalculating = false;
+    protected boolean routeFailed = false;
+    protected boolean routeStarted = false;
+
+    NavRoute currentRoute;
+
+    boolean mapVisible = true;
+    boolean isLightView = false;
+    boolean navPaused = false;
+    Handler timeoutHandler = new TimeoutHandler(this, Looper.getMainLooper());
+    OnMapEventListener mapListener = new MapEventListener(this);
+    private LifecycleObserver lifecycleObserver = new PresenterLifecycleObserver(this);
+
+    /**
+     * -1 means no error has been recorded. changeToFullNav reads 4 as a cue to fall back to light
+     * view, and any other non -1 value is passed on to the navigation presenter.
+     */
+    int errorCode = -1;
+    public boolean routeDirty = false;
+
+    LocationListener locationListener = null;
+    Object locationLock;
+    /**
+     * Reset to true each time registerLocationListener runs.
+     */
+    boolean waitingForLocation = true;
+    boolean routeRequestPending = false;
+    private CountDownTimer routeTimeoutTimer = null;
+    int orderType;
+
+    public BaseOrderBusinessPresenter(TripContract.TripView view, String orderId, int orderType) {
+        super(view.getContext());
+        this.view = view;
+        this.orderId = orderId;
+        this.orderType = orderType;
+        // Registers this presenter as the view's route callback before the environment and upload
+        // manager are initialised, so the view can hold the reference from construction on.
+        this.view.setRouteCallback(this);
+        DriverEnvUtils.init(view.getContext());
+        initDriverEventManager();
+    }
+
+    @Override
+    public void create(MapContext map) {
+        // create is ignored once destroy has set the view to null.
+        if (this.view == null) {
+            return;
+        }
+        this.routeStarted = false;
+        OmegaExtParams.setOrderId(this.orderId);
+        OmegaExtParams.setDriverId(DriverInfoHolder.getInstance().getDriverId());
+        this.navPaused = false;
+        this.lastLocation = LocationClient.getInstance(this.context).getLastLocation();
+        PolylineOptions.setColorTexture("color_texture_driver_dark_didi.png");
+        PolylineOptions.setArrowTexture("color_arrow_texture_didi.png");
+        this.view.getNavigationCallbacks().register(new TripPresenterHolder(this));
+        // Must be balanced by the unregister in destroy, or EventBus keeps this presenter alive
+        // and keeps delivering events to it.
+        EventBus.getDefault().register(this);
+        DriverTracker.init(this.context);
+    }
+
+    /**
+     * With no start point the route request still runs and takes the error branch in
+     * startCalculateRoute. A location listener is registered first, when the switch allows, so a
+     * later fix can be picked up.
+     */
+    private void calculateRoute() {
+        LatLng start = getStartPoint();
+        if (start == null) {
+            DriverTracker.reportRouteStart(this.orderId);
+            DIDILocation location = LocationClient.getInstance(this.context).getLastLocation();
+            if (location != null) {
+                NavLogger.info(TAG, "startCalculateRoute start is null but location is not null:" + location.toString());
+            }
+            if (DriverSwitches.isRegisterLocationEnabled()) {
+                NavLogger.info(TAG, "calculateRouteRegisterLocation open listener");
+                registerLocationListener();
+            }
+        }
+        startCalculateRoute(start);
+    }
+
+    private void registerLocationListener() {
+        // Earlier listener and lock references are dropped before new ones are made, so each call
+        // gets a fresh listener and a fresh lock.
+        this.locationListener = null;
+        this.locationLock = null;
+        this.waitingForLocation = true;
+        this.locationLock = new Object();
+        this.locationListener = new TripLocationCallback(this);
+        LocationClient locationClient = LocationClient.getInstance(this.context);
+        if (locationClient != null) {
+            DIDILocationUpdateOption didiLocationUpdateOption = locationClient.getDefaultUpdateOption();
+            didiLocationUpdateOption.setModuleKey("mapRouter.sdk.calculate");
+            didiLocationUpdateOption.setIntervalMode(DIDILocationUpdateOption.IntervalMode.HIGH_FREQUENCY);
+            // The listener was just created, so this removal can only unregister that same new
+            // instance before the request.
+            locationClient.removeLocationUpdates(this.locationListener);
+            locationClient.requestLocationUpdates(this.locationListener, didiLocationUpdateOption);
+            DriverTracker.reportRouteCalculate(this.orderId);
+            NavLogger.info(TAG, "calculateRouteRegisterLocation open location register");
+            if (DriverSwitches.isRouteTimeoutEnabled()) {
+                this.routeTimeoutTimer = null;
+                // Runs for 60 s and ticks every 1 s. Any earlier timer reference is overwritten
+                // without being cancelled.
+                TripCountDownTimer tripCountDownTimer = new TripCountDownTimer(this, 60000L, 1000L);
+                this.routeTimeoutTimer = tripCountDownTimer.start();
+            }
+        }
+    }
+
+    private void startCalculateRoute(LatLng start) {
+        NaviPoi end = getDestinationPoi();
+        NavLogger.info(TAG, "startCalculateRoute start:" + start + " end:" + end);
+        // A missing start or end skips the route request. Error code 1 is set, light view is
+        // shown, and the retry tip appears only when the stored errorCode is already 1.
+        if (start == null || end == null) {
+            // Dereferenced without a null check, so navigationPresenter must be set before a route
+            // is calculated.
+            this.navigationPresenter.setTrafficVisible(SettingManager.getInstance(this.context).isTrafficEnabled());
+            this.navigationPresenter.setErrorCode(1);
+            if (this.errorCode == 1 && !(this.view == null || this.context == null)) {
+                this.view.showTip(this.context.getResources().getString(R.string.nav_get_route_failed_retry_text));
+            }
+            this.navigationPresenter.setViewMode(NavigationAdapter.ViewMode.LIGHT);
+            return;
+        }
+        NaviPoi startNavPoint = new NaviPoi();
+        startNavPoint.point = start;
+        // The start point is built with an empty name and uid, since only its coordinates are
+        // known here.
+        startNavPoint.name = "";
+        startNavPoint.uid = "";
+        NavLogger.info(TAG, "begin to getRoute");
+        this.routeRequester.requestRouteWithFallback(startNavPoint, end, getPassPoints(), this.routeCallback);
+    }
+
+    private void startNavForSuper(boolean isAuto) {
+        NavLogger.info(TAG, "startNavForSuper isAuto:" + isAuto);
+        SettingManager.getInstance(this.context).applyDefaults();
+        startNavigation(isAuto);
+    }
+
+    protected SearchPoint toNavPoint(RouterPoi point) {
+        if (point == null || point.point == null) {
+            return null;
+        }
+        return new SearchPoint(new LatLng(point.point.latitude, point.point.longitude), point.name, point.uid);
+    }
+
+    protected LatLng toLatLng(RouterPoi point) {
+        if (point == null || point.point == null) {
+            return null;
+        }
+        return new LatLng(point.point.latitude, point.point.longitude);
+    }
+
+    /**
+     * Converts the common map LatLng type into the outer map LatLng used by NaviPoi.
+     */
+    protected LatLng fromCommonLatLng(com.didi.common.map.model.LatLng latLng) {
+        if (latLng == null) {
+            return null;
+        }
+        return new LatLng(latLng.latitude, latLng.longitude);
+    }
+
+    protected NaviPoi toNaviPoi(RouterPoi point) {
+        if (point == null) {
+            return null;
+        }
+        NaviPoi naviPoi = new NaviPoi();
+        naviPoi.point = fromCommonLatLng(point.point);
+        naviPoi.name = point.name;
+        naviPoi.uid = point.uid;
+        return naviPoi;
+    }
+
+    protected NaviPoi navPointToNaviPoi(SearchPoint point) {
+        if (point == null) {
+            return null;
+        }
+        NaviPoi naviPoi = new NaviPoi();
+        naviPoi.point = point.getPosition();
+        naviPoi.name = point.getName();
+        // The description of the SearchPoint goes into the uid field.
+        naviPoi.uid = point.getDescription();
+        return naviPoi;
+    }
+
+    /**
+     * Leaves full navigation. It restores header, footer and padding, restarts the 8 s timeout and
+     * stops observing app background and foreground changes.
+     */
+    protected void changeToLightView() {
+        NavLogger.info(TAG, "changeToLightView");
+        if (this.navigationPresenter == null) {
+            NavLogger.info(TAG, "changeToLightView navigationPresenter == null");
+            return;
+        }
+        // isLightView is set to false here as well, so setOverlayMode always takes the
+        // updateMapPadding branch after this call.
+        this.isLightView = false;
+        this.navigationPresenter.setMapMode(false, false);
+        this.navigationPresenter.setFooterView(this.view.getFooterView());
+        this.navigationPresenter.setHeaderAndControl(this.view.getHeaderView(), this.view.getPrimaryControl());
+        this.navigationPresenter.setViewMode(NavigationAdapter.ViewMode.LIGHT);
+        this.view.setTitle(this.pageTitle);
+        this.view.setEnabled(isRouteShowing());
+        updateMapPadding();
+        EventBus.getDefault().post(new FlagData(false));
+        startRouteTimeout();
+        this.navigationPresenter.setTrafficVisible(true);
+        if (this.lifecycleObserver != null) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.lifecycleObserver);
+        }
+        NavGuardUtils.applyGuard(this.view.getHeaderView());
+    }
+
+    protected int getExtraMargin() {
+        return 0;
+    }
+
+    @Override
+    public void initMap() {
+        DriverStats.reportDriverMode(this.orderId, this.orderType, SettingManager.getInstance(this.context).getReportMode());
+        startNavForSuper(false);
+    }
+
+    /**
+     * Enters full navigation. It stops the route timeout and starts observing the process
+     * lifecycle so backgrounding updates the nav status.
+     */
+    protected void changeToFullNav(boolean onlyAutoStart) {
+        NavLogger.info(TAG, "changeToFullNav");
+        if (this.navigationPresenter != null) {
+            if (ReportManager.getInstance().isReporting()) {
+                ReportManager.getInstance().setReportEnabled(false);
+            }
+            DriverTracker.reportNavMode(onlyAutoStart, this.orderId, getExtraMargin());
+            if (this.arrivedDestination) {
+                NavLogger.info(TAG, "changeToFullNav isArrivalDestination ");
+                // After arrival a new route is requested before the currentRoute check, because
+                // that check reads whichever route is current at that point.
+                calculateRoute();
+            }
+            if (this.currentRoute == null) {
+                // Error 4 aborts the full-nav switch and returns to light view, so the observer is
+                // not added and the timeout is not cancelled.
+                if (this.errorCode == 4) {
+                    changeToLightView();
+                    return;
+                }
+                this.navigationPresenter.setTrafficVisible(SettingManager.getInstance(this.context).isTrafficEnabled());
+                NavLogger.info(TAG, "changeToFullNav currentRoute is null the errorCode:" + this.errorCode);
+                if (this.errorCode != -1) {
+                    this.navigationPresenter.setErrorCode(this.errorCode);
+                } else {
+                    // No recorded error but still no route, so code 2 is reported.
+                    this.navigationPresenter.setErrorCode(2);
+                }
+            }
+            if (this.view != null) {
+                this.view.setOrderStartCallback(new TripOrderStartCallback(this, onlyAutoStart));
+            }
+            cancelRouteTimeout();
+            if (this.map != null) {
+                this.map.setRouteLabelVisible(SettingManager.getInstance(this.context).isRouteLabelVisible());
+            }
+            if (this.lifecycleObserver != null) {
+                ProcessLifecycleOwner.get().getLifecycle().addObserver(this.lifecycleObserver);
+            }
+        }
+    }
+
+    private void setFullNav(boolean fullNav) {
+        if (this.navigationPresenter == null) {
+            NavLogger.info(TAG, "setFullNav navigationPresenter == null");
+        } else if (fullNav) {
+            this.navigationPresenter.setViewModeAnimated(NavigationAdapter.ViewMode.FULL_2D);
+        } else if (SettingManager.getInstance(this.context).getMapStyle() == 2) {
+            this.navigationPresenter.setViewModeAnimated(NavigationAdapter.ViewMode.FULL_3D_NORTH);
+        } else {
+            this.navigationPresenter.setViewModeAnimated(NavigationAdapter.ViewMode.FULL_3D);
+        }
+    }
+
+    /**
+     * Teardown order matters: listeners are detached before references are nulled, so no callback
+     * runs against a half-cleared presenter. Each step checks for null first, so fields already
+     * cleared are skipped.
+     */
+    @Override
+    public void destroy() {
+        this.isLightView = false;
+        this.navPaused = true;
+        DriverCleaner.release(this.context);
+        MapRouteFetcher.clear(this.context);
+        DriverSettingFunctions.detach(this.context);
+        DriverSettingFunctions.reset(this.context);
+        EventBus.getDefault().unregister(this);
+        cancelRouteTimeout();
+        if (this.lifecycleObserver != null) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.lifecycleObserver);
+            // Nulled so that later changeToLightView and changeToFullNav calls skip adding or
+            // removing the observer.
+            this.lifecycleObserver = null;
+        }
+        if (this.map != null) {
+            this.map.setMapPointListener((MapPointListener) null);
+            this.map.removeMapEventListener(this.mapListener);
+            this.mapListener = null;
+        }
+        if (this.markerManager != null) {
+            this.markerManager.clearAll();
+            this.markerManager = null;
+        }
+        if (this.driverEventManager != null) {
+            this.driverEventManager.stop();
+            this.driverEventManager.setLongConnection(null);
+            this.driverEventManager.setStatusGetter(null);
+            this.driverEventManager = null;
+        }
+        if (this.view != null) {
+            this.view.clearContent();
+            this.view = null;
+        }
+        if (this.navigationPresenter != null) {
+            this.navigationPresenter.setOnMapTapListener(null);
+            this.navigationPresenter.setOnVisibilityListener(null);
+            this.navigationPresenter.setOnIndexListener(null);
+            this.navigationPresenter.setOnReadyListener(null);
+            this.navigationPresenter.setTouchListener(null);
+            this.navigationPresenter.setOnStateListener(null);
+            this.navigationPresenter.setClickListener(null);
+            this.navigationPresenter.showSpeedView();
+            // routeCallback is cleared only when a navigation presenter existed.
+            this.routeCallback = null;
+            this.navigationPresenter = null;
+        }
+        if (this.timeoutHandler != null) {
+            this.timeoutHandler.removeMessages(101);
+            this.timeoutHandler = null;
+        }
+        ReportManager.getInstance().release();
+        this.locationLock = null;
+        if (this.locationListener != null) {
+            LocationClient.getInstance(this.context).removeLocationUpdates(this.locationListener);
+            this.locationListener = null;
+        }
+        if (this.routeTimeoutTimer != null) {
+            this.routeTimeoutTimer.cancel();
+            this.routeTimeoutTimer = null;
+        }
+    }
+
+    @Override
+    public void setTripState(int state) {
+        this.routeFailed = false;
+    }
+
+    @Override
+    public void setRouteListener(TrafficPushListener l) {
+        if (this.navigationPresenter == null) {
+            NavLogger.info(TAG, "setTrafficForPushListener navigationPresenter == null");
+        } else {
+            this.navigationPresenter.setOnTrafficListener(new TripNavigationCallbackWrapper(this, l));
+        }
+    }
+
+    @Override
+    public void setCarIcon(int h) {
+        // Adds 10 dp to the sum of the selected index and the height. For example, index 0, h =
+        // 100 and 10 dp = 30 px on a 3x screen give 130 px.
+        this.topMargin = this.view.getSelectedIndex() + h + NavGuardUtils.dpToPx(this.context, 10);
+        updateMapPadding();
+        NavLogger.info(TAG, "MarginChange topMargin:" + this.topMargin);
+    }
+
+    @Override
+    public void recalculateRoute() {
+        calculateRoute();
+    }
+
+    @Override
+    public boolean isRouteVisible() {
+        if (this.navigationPresenter == null) {
+            NavLogger.info(TAG, "isInFullNav navigationPresenter == null");
+            return false;
+        }
+        return this.navigationPresenter.isFullMode();
+    }
+
+    @Override
+    public void setOverlayMode(int margin) {
+        // For example, margin 200 plus 10 dp (30 px at 3x density) gives bottomMargin 230. In
+        // light view the margin goes straight to the navigation presenter, otherwise padding is
+        // recomputed.
+        this.bottomMargin = margin + NavGuardUtils.dpToPx(this.context, 10.0f);
+        if (this.isLightView) {
+            if (this.navigationPresenter != null) {
+                this.navigationPresenter.setMarginBottom(this.bottomMargin);
+            }
+        } else {
+            updateMapPadding();
+        }
+        NavLogger.info(TAG, "MarginChange bottomMargin:" + this.bottomMargin);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onQuiteNavEvent(QuitNavEvent event) {
+        changeToLightView();
+        onCenterChanged(false, null);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onStartMarkerEvent(IconData event) {
+        if (event != null && this.markerManager != null) {
+            this.markerManager.setStartMarkerIcon(event.getIcon());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMapVisibleEvent(ToggleData event) {
+        if (event != null) {
+            this.mapVisible = event.getEnabled();
+            if (this.navigationPresenter != null) {
+                this.navigationPresenter.setLocationVisible(this.mapVisible);
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTrafficDataForPushEvent(PayloadData event) {
+        if (this.navigationPresenter == null) {
+            NavLogger.info(TAG, "onTrafficDataForPushEvent navigationPresenter == null");
+            return;
+        }
+        if (!(event == null || event.getPayload() == null)) {
+            this.navigationPresenter.setTrafficData(event.getPayload());
+        }
+        // Reported even when the event has no payload.
+        DriverTracker.reportTraffic(this.orderId, this.navigationPresenter.getEtaText(), this.navigationPresenter.isFullMode());
+    }
+
+    protected boolean isNativeNavigation() {
+        if (this.context == null) {
+            // With no context, native navigation is assumed.
+            return true;
+        }
+        String provider = SettingManager.getInstance(this.context).getNavProvider();
+        // "local" always counts as native. An empty provider counts as native only while the
+        // custom status bar is blocked, so this method and isDefaultNavMode never both return true
+        // for the same provider.
+        return provider.equalsIgnoreCase("local") || (ApolloControl.isCustomStatusBarBlocked() && provider.equalsIgnoreCase(""));
+    }
+
+    protected boolean isDefaultNavMode() {
+        if (ApolloControl.isCustomStatusBarBlocked()) {
+            return false;
+        }
+        return this.context != null && SettingManager.getInstance(this.context).getNavProvider().equalsIgnoreCase("");
+    }
+
+    protected void startRouteTimeout() {
+        // Clears the navPaused flag and replaces any pending timeout, so only one timeout message
+        // is ever queued.
+        this.navPaused = false;
+        if (this.timeoutHandler != null) {
+            this.timeoutHandler.removeMessages(101);
+            this.timeoutHandler.sendEmptyMessageDelayed(101, 8000);
+        }
+    }
+
+    protected void cancelRouteTimeout() {
+        this.navPaused = true;
+        if (this.timeoutHandler != null) {
+            this.timeoutHandler.removeMessages(101);
+        }
+    }
+
+    private String getProviderName() {
+        switch (SettingManager.getInstance(this.context).getNavProvider()) {
+            case "local":
+                return "didi-native";
+            case "com.autonavi.minimap":
+            case "com.autonavi.xmgd.navigator":
+                return "amap-third";
+            case "com.baidu.BaiduMap":
+            case "com.baidu.navi":
+                return "baidu-third";
+            default:
+                return "";
+        }
+    }
+
+    protected int getOrderType() {
+        return this.orderType;
+    }
+
+    protected abstract void onCenterChanged(boolean z, GeoPoint geoPoint);
+
+    protected abstract void onFullNavChanged(boolean z);
+
+    protected abstract void onNavPointChanged(TtsMessage ttsMessage);
+
+    protected abstract void onNavStatusChanged(int i);
+
+    protected abstract void onRouteCancel();
+
+    protected abstract void onRouteListUpdated(List<RoutePlan> list);
+
+    protected abstract void onRouteSelected(NavRoute route);
+
+    protected abstract void onRouteUpdated(LatLng latLng, List<RoutePlan> list);
+
+    protected abstract String getOrderStatus();
+
+    protected abstract LatLng getEndPoint();
+
+    protected abstract NaviPoi getDestinationPoi();
+
+    protected abstract List<RouteRequestParams.Waypoint> getPassPoints();
+
+    protected abstract TripContract.RouteRequester getRouteHelper();
+
+    protected abstract int getRouteMode();
+
+    protected abstract LatLng getStartPoint();
+
+    protected abstract SearchPoint getStartNavPoint();
+
+    protected abstract boolean isRouteReady();
+
+    protected abstract boolean isRouteShowing();
+
+    protected abstract void startNavigation(boolean z);
+
+    protected abstract void updateMapPadding();
+
+    /**
+     * Positions only reach the navigation presenter after arrival, when they pass the filter, move
+     * more than 1 m from lastLocation, and the map is visible.
+     */
+    @Override
+    public void onLocationChanged(DIDILocation loc) {
+        if (loc != null) {
+            if (!DriverLocationFilter.isValid(loc)) {
+                return;
+            }
+            if (Math.abs(DIDILocation.distanceBetween(this.lastLocation, loc)) > 1.0d && this.arrivedDestination) {
+                if (this.navigationPresenter != null && this.mapVisible) {
+                    this.navigationPresenter.updateLocation(loc);
+                }
+            }
+        }
+    }
+
+    /**
+     * UploadDriverLocManager is a shared instance. destroy stops it and clears both handlers set
+     * here, so a later presenter must set them again.
+     */
+    private void initDriverEventManager() {
+        this.driverEventManager = UploadDriverLocManager.getInstance();
+        this.driverEventManager.setLongConnection(new LongConnectionHandler(this));
+        this.driverEventManager.setStatusGetter(new DriverStatusHandler(this));
+    }
+
+    // Builds the driver location upload parameters and logs them.
+    final void uploadDriverLocation(long currentTimeStamp, List<Integer> simpleEtas, List<Integer> simpleEdas, NavRouteInfo info) {
+        DriverInfoHolder holder = DriverInfoHolder.getInstance();
+        LatLng driverLocation = info.getLocation();
+        UploadDriverLocParam.Builder paramBuilder = new UploadDriverLocParam.Builder();
+        // setGeoIndex is called three times and only the last value, getMatchIndex, remains.
+        // setAppPage and setAppState are also overwritten further down.
+        paramBuilder.setImei(info.getImei()).setDidiVersion(holder.getDidiVersion()).setAppPage(holder.getAppPage()).setAppState(info.getAppState()).setDriverPhoneNum(holder.getDriverPhoneNum()).setGeoDistanceM(info.getGeoDistance()).setGeoIndex(info.getGeoIndex()).setEtas(simpleEtas).setEdas(simpleEdas).setGpsSource("gps").setTimeStampForGetLocation(LocationTimeHelper.getTimeStamp()).setRouteId(info.getRouteId()).setToken(holder.getToken()).setBizType(info.getBizType()).setTimeStampForThisDevice(currentTimeStamp).setGeoIndex(info.getMatchIndex()).setGeoIndex(info.getMatchIndex()).setLinkId(info.getLinkId());
+        try {
+            // A driver id that does not parse as a long is logged and left unset, and building
+            // goes on.
+            paramBuilder.setDriverId(Long.valueOf(holder.getDriverId()).longValue());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // navMode 5 maps to "light_navi", 1 to "full_navi", and any other value to "others_navi".
+        if (NavigationConfig.navMode == 5) {
+            paramBuilder.setAppPage("light_navi");
+        } else if (NavigationConfig.navMode == 1) {
+            paramBuilder.setAppPage("full_navi");
+        } else {
+            paramBuilder.setAppPage("others_navi");
+        }
+        if (this.mapVisible) {
+            paramBuilder.setAppState("Active");
+        } else {
+            paramBuilder.setAppState("Background");
+        }
+        // A geo index of -1 is reported as abnormal scene 1.
+        if (info.getGeoIndex() == -1) {
+            paramBuilder.setAbnormalScene(1);
+        } else {
+            paramBuilder.setAbnormalScene(0);
+        }
+        if (driverLocation != null) {
+            paramBuilder.setLatitude(info.getLocation().latitude).setLongitude(info.getLocation().longitude);
+        }
+        // The built parameters are only logged here, not sent.
+        NavLogger.info(TAG, "DriverControllerBridgeExNewApi - printParamLog - UploadDriverLocParam:" + paramBuilder.build().toString());
+    }
+
+    private LatLng getNavigationLatLng() {
+        if (this.navigationPresenter != null) {
+            return this.navigationPresenter.getCurrentLocation();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.didi.nav.sdk.driver.order.trip;
+
+import android.os.CountDownTimer;
+
+import com.didi.nav.sdk.driver.utils.TripTrace;
+
+/**
+ * Timer used only for its end; ticks are ignored.
+ */
+class TripCountDownTimer extends CountDownTimer {
+    final BaseOrderBusinessPresenter presenter;
+
+    TripCountDownTimer(BaseOrderBusinessPresenter autoTripPresenter, long j, long j2) {
+        super(j, j2);
+        this.presenter = autoTripPresenter;
+    }
+
+    @Override
+    public void onTick(long j) {
+    }
+
+    @Override
+    public void onFinish() {
+        BaseOrderBusinessPresenter presenter = this.presenter;
+        // A timeout is traced only if no location or location error arrived before the timer ran
+        // out.
+        if (!presenter.routeRequestPending) {
+            TripTrace.traceLocationTimeout(presenter.orderId);
+        }
+        cancel();
+    }
+}

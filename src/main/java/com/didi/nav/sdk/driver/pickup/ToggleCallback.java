@@ -1,0 +1,22 @@
+package com.didi.nav.sdk.driver.pickup;
+
+import com.didi.nav.sdk.common.callback.NavView;
+
+/**
+ * Keeps the passenger markers in step with the map's night-mode toggle.
+ */
+class ToggleCallback implements NavView.Callbacks.NavToggleListener {
+    final PickupPresenter presenter;
+
+    ToggleCallback(PickupPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onToggle(boolean nightMode) {
+        // Does nothing until onRouteCancel creates the marker manager, and nothing after destroy.
+        if (presenter.passengerLocator != null) {
+            presenter.passengerLocator.setNightMode(nightMode);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.didi.nav.sdk.driver.prospect.wait;
+
+import com.didi.nav.sdk.driver.widget.WaitWidget;
+
+class WaitWidgetMarginListener implements WaitWidget.MarginListener {
+
+    final ProspectWaitView view;
+
+    WaitWidgetMarginListener(ProspectWaitView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onMarginStart(int margin) {
+        // Skips the call when the presenter is null or not a WaitPresenterContract.
+        if (view.getPresenter() != null) {
+            view.getPresenter().onMarginChanged(margin);
+        }
+    }
+
+    @Override
+    public void onMarginEnd(int margin) {
+        // The end margin goes to onZoomLevelChanged, so it is stored as the zoom level.
+        if (view.getPresenter() != null) {
+            view.getPresenter().onZoomLevelChanged(margin);
+        }
+    }
+}

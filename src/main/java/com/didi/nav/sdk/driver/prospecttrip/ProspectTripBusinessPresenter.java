@@ -1,0 +1,345 @@
+package com.didi.nav.sdk.driver.prospecttrip;
+
+import com.didi.hawiinav.v2.request.params.NaviPoi;
+import com.didi.map.core.point.GeoPoint;
+import com.didi.map.outer.model.LatLng;
+import com.didi.nav.sdk.R;
+import com.didi.nav.sdk.common.model.SearchPoint;
+import com.didi.nav.sdk.common.model.TtsMessage;
+import com.didi.nav.sdk.common.telemetry.ApolloControl;
+import com.didi.nav.sdk.common.telemetry.NavGuardUtils;
+import com.didi.nav.sdk.common.telemetry.NavLogger;
+import com.didi.nav.sdk.common.tts.TtsPlayer;
+import com.didi.nav.sdk.driver.data.NavSource;
+import com.didi.nav.sdk.driver.data.model.DefaultFlagData;
+import com.didi.nav.sdk.driver.data.model.RouteSummaryData;
+import com.didi.nav.sdk.driver.data.model.VisibleData;
+import com.didi.nav.sdk.driver.order.trip.BaseOrderBusinessPresenter;
+import com.didi.nav.sdk.driver.order.trip.TripContract;
+import com.didi.nav.sdk.driver.utils.DriverConfig;
+import com.didi.nav.sdk.driver.utils.DriverSettingFunctions;
+import com.didi.nav.sdk.driver.utils.NavInterceptor;
+import com.didi.nav.sdk.driver.utils.NavStageTracker;
+import com.didi.navi.outer.navigation.j;
+import com.didi.navi.outer.navigation.o;
+import com.didichuxing.map.maprouter.sdk.base.i;
+import com.didichuxing.map.maprouter.sdk.base.n;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Presenter for the prospect trip screen. routeInfo is set in start, so the overrides that
+ * dereference it without a null check must only run after start.
+ */
+public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
+        implements ProspectTripContract.TripPresenterContract {
+
+    private static final String TAG = "ProspectTripBusinessPresenter";
+
+    private n routeInfo;
+
+    private ProspectTripBusiness tripBusiness;
+
+    private ProspectTripView tripView;
+
+    public ProspectTripBusinessPresenter(TripContract.TripView view, String orderId, int passengerCount) {
+        super(view, orderId, passengerCount);
+
+        // The view must be a ProspectTripView, or this cast throws ClassCastException.
+        tripView = (ProspectTripView) view;
+    }
+
+    @Override
+    public void start(i routeInfo) {
+        // start expects an n; any other i subtype throws ClassCastException here.
+        this.routeInfo = (n) routeInfo;
+        pageTitle = this.routeInfo.c().b;
+        // getPassPoints always returns null here, so the pass-point control is always hidden.
+        tripView.onOperationChanged(getPassPoints() == null);
+        super.start(routeInfo);
+        // Stage is "pickup" when routeInfo.d() is 0 and "trip" for any other value.
+        NavStageTracker.setStage(orderId, this.routeInfo.d() == 0 ? "pickup" : "trip");
+
+        NavLogger.info(TAG, "onStart()");
+    }
+
+    @Override
+    protected TripContract.RouteSelectionListener getRouteHelper() {
+        // Created lazily and then reused, so every call returns the same adapter bound to the
+        // first route detail.
+        if (tripBusiness == null) {
+            tripBusiness = new ProspectTripBusiness(navigationPresenter.getRouteDetail());
+        }
+        return tripBusiness;
+    }
+
+    @Override
+    protected void onFullNavChanged(boolean enabled) {
+        // Full navigation toggling is ignored while routeInfo.d() is 0.
+        if (routeInfo.d() == 0) {
+            return;
+        }
+        // When default nav mode and the nav setting are both on, navigation is handed to the
+        // settings flow and the enabled flag is ignored.
+        if (isDefaultNavMode() && DriverConfig.isNavSettingEnabled()) {
+            DriverSettingFunctions.startNavigation(context, orderId, true, true);
+        } else if (enabled) {
+            if (calculateRoute()) {
+                changeToFullNav(true);
+            }
+        } else {
+            changeToFullNav(false);
+        }
+    }
+
+    /**
+     * True only with a non-null context, a setting value of exactly 101 and the g() flag set.
+     */
+    private boolean calculateRoute() {
+        return context != null && com.didi.map.setting.sdk.n.a(context).s() == 101
+                && com.didi.map.setting.sdk.n.a(context).g();
+    }
+
+    @Override
+    protected int getRouteMode() {
+        return NavSource.CAR_POOL_NAV.getCode();
+    }
+
+    @Override
+    protected LatLng getStartPoint() {
+        return NavGuardUtils.getCurrentLatLng(context);
+    }
+
+    @Override
+    protected LatLng getEndPoint() {
+        return toLatLng(routeInfo.c());
+    }
+
+
+    @Override
+    protected NaviPoi getDestinationPoi() {
+        return toNaviPoi(routeInfo.c());
+    }
+
+    @Override
+    protected SearchPoint getStartNavPoint() {
+        return toNavPoint(routeInfo.c());
+    }
+
+    @Override
+    protected void onRouteCancel() {
+        // Resets map state and installs the pass-point callback, so spoken pass-point prompts get
+        // rewritten from now on.
+        j.a(false);
+        navigationPresenter.setFlag(0);
+        navigationPresenter.setNightMode(true);
+        navigationPresenter.setOnSelectListener(new ProspectTripPassPointCallback(this));
+    }
+
+    @Override
+    protected void changeToFullNav(boolean wasFullNav) {
+        if (routeInfo == null) {
+            return;
+        }
+        // If the interceptor takes the destination, full navigation is not started and
+        // routeInfo.e() is not called.
+        if (NavInterceptor.intercept(context, routeInfo.c().a, routeInfo.c().b, true)) {
+            return;
+        }
+        if (arrivedDestination) {
+            NavStageTracker.report(context, orderId, "2");
+        }
+        super.changeToFullNav(wasFullNav);
+
+        // Runs only after the base switch, so both early returns skip it.
+        routeInfo.e();
+    }
+
+
+    @Override
+    protected boolean isRouteShowing() {
+        // The route counts as showing only when routeInfo.d() is 2.
+        return routeInfo.d() == 2;
+    }
+
+    @Override
+    protected void onRouteListUpdated(List<com.didi.navi.outer.navigation.n> routeList) {
+        if (ApolloControl.isElevatedShareEnabled()) {
+            navigationPresenter.setCompassVisible(true);
+        } else {
+            navigationPresenter.setCompassVisible(false);
+        }
+        j.d(true);
+        navigationPresenter.setMapLock(false);
+
+        j.c(false);
+        // Only the first route is read; an empty non-null list makes get(0) throw
+        // IndexOutOfBoundsException.
+        if (routeList != null) {
+            com.didi.navi.outer.navigation.n selectedRoute = routeList.get(0);
+            if (selectedRoute != null) {
+                navigationPresenter.setMarginTop(selectedRoute.c);
+            } else {
+                navigationPresenter.setMarginTop(-1);
+            }
+        } else {
+            navigationPresenter.setMarginTop(-1);
+        }
+    }
+
+    @Override
+    protected void onRouteSelected(o selected) {
+
+    }
+
+    @Override
+    protected void onRouteUpdated(LatLng latLng, List<com.didi.navi.outer.navigation.n> list) {
+        if (markerManager != null) {
+            markerManager.updatePosition(latLng, 98);
+        }
+    }
+
+    @Override
+    protected void onNavPointChanged(TtsMessage tts) {
+        TtsPlayer.speak(tts);
+    }
+
+    @Override
+    protected void updateMapPadding() {
+        NavLogger.info(TAG, "zoomToBestView topMargin:" + this.topMargin + " bottomMargin:" +
+                this.bottomMargin);
+        if (navigationPresenter != null) {
+            // ps is filled but never passed on; drawRoute receives null points.
+            List ps = new ArrayList<>();
+            if (markerManager != null) {
+                ps.add(markerManager.getMarker());
+            }
+
+            navigationPresenter.setPadding(100, 100, this.topMargin, this.bottomMargin);
+
+            navigationPresenter.drawRoute(null, null, -1);
+        }
+
+    }
+
+    @Override
+    protected void setShowRouteOnly(boolean show) {
+        // Showing the route only cancels the timeout and sets routeFailed, so a later hide leaves
+        // the loading state in place.
+        if (show) {
+            view.setLoading(true, 2);
+            cancelRouteTimeout();
+            routeFailed = true;
+        } else {
+            startRouteTimeout();
+            // Loading is cleared only if no show-only pass has set routeFailed.
+            if (!routeFailed) {
+                view.setLoading(false, 1);
+            }
+        }
+    }
+
+    @Override
+    protected void onNavStatusChanged(int navStatus) {
+
+    }
+
+    @Override
+    protected void onCenterChanged(boolean isShowFullNav, GeoPoint geoPoint) {
+        // The finish prompt is spoken only when leaving full navigation.
+        if (!isShowFullNav) {
+            onNavPointChanged(new TtsMessage(context.getResources().getString(R.string.nav_finish_text)));
+        }
+
+        if (routeInfo != null) {
+            routeInfo.f();
+        }
+    }
+
+    @Override
+    protected List<com.didi.navi.outer.a.a_2.b> getPassPoints() {
+        return null;
+    }
+
+    @Override
+    protected boolean isRouteReady() {
+        return false;
+    }
+
+    @Override
+    protected String getOrderStatus() {
+        if (routeInfo != null) {
+            // d() of 1 maps to "wait_service"; every other value maps to "in_service". "unknown"
+            // is returned only before start.
+            if (routeInfo.d() == 1) {
+                return "wait_service";
+            } else {
+                return "in_service";
+            }
+        }
+        return "unknown";
+    }
+
+    @Override
+    public void destroy() {
+        // The map is cleared before the base teardown, and the stage tracker is cleared
+        // afterwards.
+        navigationPresenter.clear();
+        super.destroy();
+
+        NavStageTracker.clear();
+
+        NavLogger.info(TAG, "onStop()");
+    }
+
+    @Override
+    public void setTripState(int state) {
+        super.setTripState(state);
+        // Padding is recomputed after every state change so the margins follow the new trip state.
+        updateMapPadding();
+    }
+
+    // event bus
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMsgViewEvent(VisibleData visibleData) {
+        // A null event is treated the same as hidden and refreshes the view.
+        if (visibleData != null && visibleData.getVisible()) {
+            view.resetView();
+        } else {
+            view.refreshView();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenNavEvent(DefaultFlagData defaultFlagData) {
+        // Ignored until a context exists, because onFullNavChanged may need it to start
+        // navigation.
+        if (context == null) {
+            return;
+        }
+        if (defaultFlagData != null) {
+            onFullNavChanged(defaultFlagData.getEnabled());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onModifyDestinationEvent(RouteSummaryData routeSummaryData) {
+        // The stage is set to "trip" even when the new end point has no position and no route is
+        // requested.
+        if (routeSummaryData == null || routeSummaryData.getRoute() == null) {
+            return;
+        }
+        SearchPoint newEndPoint = routeSummaryData.getRoute();
+        if (newEndPoint != null && newEndPoint.getPosition() != null) {
+            view.setTitle(newEndPoint.getName());
+            view.setSubtitle(context.getResources().getString(R.string.nav_wait_normal_route));
+            navigationPresenter.requestRoute(getStartPoint(), newEndPoint.getPosition(), routeCallback);
+        }
+        NavStageTracker.setStage(orderId, "trip");
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.didi.nav.sdk.driver.sendoff.presenter;
+
+import com.didi.nav.sdk.common.callback.NavView;
+import com.didi.nav.sdk.common.model.TtsMessage;
+import com.didi.nav.sdk.driver.utils.NavOmegaTracker;
+
+/**
+ * Plays navigation prompts. Type-17 messages are also reported as voice events.
+ */
+class OrderEventListener implements NavView.NavViewDelegate.NavSelectListener {
+
+    final SendoffBusinessPresenter presenter;
+
+    OrderEventListener(SendoffBusinessPresenter outer) {
+        presenter = outer;
+    }
+
+    @Override
+    public void onSelected(TtsMessage text) {
+        if (text != null && text.getType() == 17) {
+            NavOmegaTracker.trackVoice(presenter.orderId,
+                    presenter.navigationPresenter == null ? "" : presenter.navigationPresenter.getDestinationName(),
+                    text.getText(),
+                    "send");
+        }
+        // When voice is off, only messages with voice type 1 still play. This path dereferences
+        // both navigationPresenter and text without null checks.
+        if (presenter.navigationPresenter.isVoiceEnabled()) {
+            presenter.onNavPointChanged(text);
+        } else {
+            if (text.getVoiceType() == 1) {
+                presenter.onNavPointChanged(text);
+            }
+        }
+    }
+}

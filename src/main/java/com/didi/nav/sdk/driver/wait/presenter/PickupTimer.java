@@ -1,0 +1,30 @@
+package com.didi.nav.sdk.driver.wait.presenter;
+
+import android.os.CountDownTimer;
+
+import com.didi.nav.sdk.driver.utils.TrackUtils;
+
+/**
+ * One-shot pickup timeout: ticks do nothing, and finishing records whether routeDirty was set at
+ * that moment.
+ */
+class PickupTimer extends CountDownTimer {
+
+    final NavWaitBusinessPresenter presenter;
+
+
+    PickupTimer(NavWaitBusinessPresenter pre, long m, long  countDownInterval) {
+        super(m, countDownInterval);
+        this.presenter = pre;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+
+    }
+
+    @Override
+    public void onFinish() {
+        TrackUtils.trackPickupTimeout("pickup", presenter.routeDirty ? "yes" : "no", presenter.orderId);
+    }
+}

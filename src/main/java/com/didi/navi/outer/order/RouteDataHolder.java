@@ -1,0 +1,7 @@
+package com.didi.navi.outer.order;
+
+/**
+ * Has no members.
+ */
+class RouteDataHolder {
+}

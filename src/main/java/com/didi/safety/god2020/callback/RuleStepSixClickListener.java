@@ -1,0 +1,20 @@
+package com.didi.safety.god2020.callback;
+
+import android.view.View;
+
+/**
+ * Redetect at step 6 after rule failure 100009.
+ */
+class RuleStepSixClickListener implements View.OnClickListener {
+	
+	final RuleCheckCallback callback;
+	
+	RuleStepSixClickListener(RuleCheckCallback callback) {
+		this.callback = callback;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		CollectResultPresenter.onRecapture(callback.listener.presenter, 6);
+	}
+}

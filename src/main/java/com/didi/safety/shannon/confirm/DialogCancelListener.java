@@ -1,0 +1,31 @@
+package com.didi.safety.shannon.confirm;
+
+import android.view.View;
+
+import com.didi.safety.god.R;
+import com.didi.safety.god.manager.GodTracker;
+import com.didi.safety.shannon.ui.dialog.ShannonNormalDialog;
+
+/**
+ * Confirm handler for the final failure dialog. Without confirmation, detection restarts with
+ * reason 2.
+ */
+class DialogCancelListener implements View.OnClickListener{
+    private final ConfirmPage owner;
+    private final ShannonNormalDialog dialog;
+
+    DialogCancelListener(ConfirmPage owner, ShannonNormalDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.confirm) {
+            dialog.dismiss();
+            if (!GodTracker.getInstance().getConfig().needConfirm) {
+                owner.onUploadFailure(2);
+            }
+        }
+    }
+}

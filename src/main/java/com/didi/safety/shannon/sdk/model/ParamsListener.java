@@ -1,0 +1,8 @@
+package com.didi.safety.shannon.sdk.model;
+
+/**
+ * Callback that receives the capture options once they are ready.
+ */
+public interface ParamsListener {
+    public void onParamsReady(ShannonParams params);
+}

@@ -1,0 +1,8 @@
+package com.didi.sdk.business.api.broadorder;
+
+/**
+ * Empty package-private class with no members yet.
+ */
+class BroadOrderUtil {
+
+}

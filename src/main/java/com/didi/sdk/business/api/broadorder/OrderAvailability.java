@@ -1,0 +1,10 @@
+package com.didi.sdk.business.api.broadorder;
+
+/**
+ * Single-method contract reporting availability.
+ */
+public interface OrderAvailability {
+
+    boolean isAvailable();
+
+}

@@ -1,0 +1,7 @@
+package com.didi.sdk.channel;
+
+/**
+ * Empty placeholder class.
+ */
+class ConfigPlaceholder {
+}

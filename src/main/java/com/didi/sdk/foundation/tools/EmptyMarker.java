@@ -1,0 +1,4 @@
+package com.didi.sdk.foundation.tools;
+
+class EmptyMarker {
+}

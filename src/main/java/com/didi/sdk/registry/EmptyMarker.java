@@ -1,0 +1,7 @@
+package com.didi.sdk.registry;
+
+/**
+ * Package-private class with no members; it carries no state or behaviour.
+ */
+class EmptyMarker {
+}

@@ -1,0 +1,8 @@
+package com.didi.speechsynthesizer.player.media;
+
+/**
+ * Holds no members.
+ */
+class PlayerPlaceholder {
+
+}

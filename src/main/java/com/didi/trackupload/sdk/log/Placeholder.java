@@ -1,0 +1,8 @@
+package com.didi.trackupload.sdk.log;
+
+/**
+ * Holds no members.
+ */
+class Placeholder {
+
+}

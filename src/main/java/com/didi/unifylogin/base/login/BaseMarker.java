@@ -1,0 +1,7 @@
+package com.didi.unifylogin.base.login;
+
+/**
+ * Empty package-private class with no members.
+ */
+class BaseMarker {
+}

@@ -1,0 +1,8 @@
+package com.didi.unifylogin.onekey;
+
+/**
+ * Holds no members.
+ */
+public class OneKeyNoop {
+
+}

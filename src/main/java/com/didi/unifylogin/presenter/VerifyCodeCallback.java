@@ -1,0 +1,50 @@
+package com.didi.unifylogin.presenter;
+
+import android.text.TextUtils;
+
+import com.didi.one.unifylogin.login.R;
+import com.didi.unifylogin.base.net.pojo.response.VerifyCodeResponse;
+import com.didi.unifylogin.view.contract.IdentityVerifyView;
+import com.didichuxing.foundation.rpc.callback.RpcCallback;
+
+import java.io.IOException;
+
+/**
+ * On success the access token is stored and the flow ends; failures show an error and reset the
+ * code input.
+ */
+class VerifyCodeCallback implements RpcCallback {
+    final VerifyCodePresenter presenter;
+
+    VerifyCodeCallback(VerifyCodePresenter verifyCodePresenter) {
+        presenter = verifyCodePresenter;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        handleVerifyResponse((VerifyCodeResponse) o);
+    }
+
+    public void handleVerifyResponse(VerifyCodeResponse response) {
+        ((IdentityVerifyView) presenter.view).hideProgress();
+        if (response == null) {
+            ((IdentityVerifyView) presenter.view).showError(R.string.login_unify_net_error);
+        } else if (response.errno != 0) {
+            ((IdentityVerifyView) presenter.view)
+                    .showError(TextUtils.isEmpty(response.error) ? presenter.context
+                            .getString(R.string.login_unify_net_error) : response.error);
+            ((IdentityVerifyView) presenter.view).onVerifyFailed();
+        } else {
+            // The token must be set before onFlowFinish so the following step can read it.
+            presenter.messenger.setAccessToken(response.access_token);
+            ((IdentityVerifyView) presenter.view).onFlowFinish(-1);
+        }
+    }
+
+    @Override
+    public void onFailure(IOException e) {
+        ((IdentityVerifyView) presenter.view).hideProgress();
+        ((IdentityVerifyView) presenter.view).showError(R.string.login_unify_net_error);
+        e.printStackTrace();
+    }
+}

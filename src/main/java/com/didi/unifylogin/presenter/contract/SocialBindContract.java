@@ -1,0 +1,8 @@
+package com.didi.unifylogin.presenter.contract;
+
+/**
+ * Social binding that the user can cancel.
+ */
+public interface SocialBindContract extends ThirdPartyLoginContract {
+    void onSocialBindCancel();
+}

@@ -1,0 +1,10 @@
+package com.didi.unifylogin.view.contract;
+
+import com.didi.unifylogin.base.view.contract.LoginBaseView;
+
+/**
+ * Marker interface with no methods of its own.
+ */
+public interface MarkerView extends LoginBaseView{
+
+}

@@ -1,0 +1,18 @@
+package com.didichuxing.mas.sdk.quality.collect.ditest.agent.android.api.callback;
+
+import com.didichuxing.mas.sdk.quality.collect.ditest.agent.android.tracing.MatchWorker;
+
+/**
+ * Receives events occurring in the agent.
+ *
+ * @see MatchWorker
+ */
+public interface EventListener {
+
+    /**
+     * Called when an event is delivered.
+     *
+     * @param event the triggered event
+     */
+    void onEvent(MatchWorker event);
+}

@@ -1,0 +1,7 @@
+package com.didichuxing.swarm.launcher.api;
+
+public interface Switchable {
+
+    boolean isEnabled();
+
+}

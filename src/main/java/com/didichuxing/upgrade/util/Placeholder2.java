@@ -1,0 +1,7 @@
+package com.didichuxing.upgrade.util;
+
+/**
+ * Holds no members.
+ */
+class Placeholder2 {
+}

@@ -1,0 +1,7 @@
+package com.peltelin.driver.broadorder;
+
+/**
+ * Empty class with no members.
+ */
+class BroadOrderMarker {
+}

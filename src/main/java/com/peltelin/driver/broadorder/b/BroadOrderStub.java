@@ -1,0 +1,7 @@
+package com.peltelin.driver.broadorder.b;
+
+/**
+ * 保留占位
+ */
+class BroadOrderStub {
+}

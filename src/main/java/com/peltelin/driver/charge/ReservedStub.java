@@ -1,0 +1,7 @@
+package com.peltelin.driver.charge;
+
+/**
+ * Empty class with no members.
+ */
+class ReservedStub {
+}

@@ -1,0 +1,7 @@
+package com.peltelin.driver.gsui.audiorecorder.dialog;
+
+/**
+ * Empty class with no members.
+ */
+class EmptyHelper {
+}

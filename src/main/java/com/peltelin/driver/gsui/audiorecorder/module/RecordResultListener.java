@@ -1,0 +1,27 @@
+package com.peltelin.driver.gsui.audiorecorder.module;
+
+import com.didi.sdk.audiorecorder.helper.RecordHelper;
+import com.didi.sdk.audiorecorder.model.RecordResult;
+import com.peltelin.driver.gsui.audiorecorder.utils.TrackUtil;
+
+/**
+ * Only tracks results; it never changes the recording state.
+ */
+class RecordResultListener implements RecordHelper.ResultListener {
+
+    final RecordModule recordModule;
+
+    RecordResultListener(RecordModule recordModule) {
+        this.recordModule = recordModule;
+    }
+
+    @Override
+    public void onRecordSuccess(RecordResult result) {
+        TrackUtil.trackRecordSuccess(result);
+    }
+
+    @Override
+    public void onRecordFailure(RecordResult result, int statusCode, Throwable throwable) {
+        TrackUtil.trackRecordFailure(result);
+    }
+}

@@ -1,0 +1,44 @@
+package com.peltelin.driver.gsui.main;
+
+import android.content.Context;
+
+import androidx.annotation.ah;
+import androidx.fragment.app.v;
+
+import com.peltelin.driver.home.banner.HomeBanner;
+
+/**
+ * Supplies the home banner with the activity as context and its support fragment manager; success,
+ * failure and dismiss are ignored.
+ */
+class BannerHostImpl implements HomeBanner.BannerCallback {
+
+    final MainActivity activity;
+
+    BannerHostImpl(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @ah
+    public Context getContext() {
+        return activity;
+    }
+
+    @Override
+    public v getFragmentManager() {
+        return activity.getSupportFragmentManager();
+    }
+
+    @Override
+    public void onSucceed() {
+    }
+
+    @Override
+    public void onFail() {
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+}

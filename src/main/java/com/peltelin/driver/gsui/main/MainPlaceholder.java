@@ -1,0 +1,7 @@
+package com.peltelin.driver.gsui.main;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+class MainPlaceholder {
+}

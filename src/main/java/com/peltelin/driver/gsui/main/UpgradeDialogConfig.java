@@ -1,0 +1,43 @@
+package com.peltelin.driver.gsui.main;
+
+import androidx.annotation.ah;
+
+import com.didichuxing.upgrade.controller.UpgradeConfig;
+import com.peltelin.driver.R;
+
+class UpgradeDialogConfig implements UpgradeConfig.HostInfoProvider {
+
+    final MainActivity activity;
+
+    UpgradeDialogConfig(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * These values fill the upgrade dialog's slots: the app name plus "upgrade", the launcher icon
+     * and two fixed prompt texts, whatever the method names say.
+     */
+    @ah
+    @Override
+    public String getAppName() {
+        return activity.getString(R.string.app_name) + "升级";
+    }
+
+    @ah
+    @Override
+    public int getAppId() {
+        return R.drawable.ic_launcher;
+    }
+
+    @ah
+    @Override
+    public String getAppKey() {
+        return "检测到新版本";
+    }
+
+    @ah
+    @Override
+    public String getAppSecret() {
+        return "升级啦";
+    }
+}

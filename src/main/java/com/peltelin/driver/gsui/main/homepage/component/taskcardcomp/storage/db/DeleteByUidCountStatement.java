@@ -1,0 +1,21 @@
+package com.peltelin.driver.gsui.main.homepage.component.taskcardcomp.storage.db;
+
+import androidx.room.RoomDatabase;
+import androidx.room.ab;
+
+/**
+ * Removes every type-1 card of the given uid, whatever its subtype or read state.
+ */
+class DeleteByUidCountStatement extends ab {
+    final BroadcastCardDaoImpl dao;
+
+    DeleteByUidCountStatement(BroadcastCardDaoImpl broadcastCardDaoImpl, RoomDatabase roomDatabase) {
+        super(roomDatabase);
+        this.dao = broadcastCardDaoImpl;
+    }
+
+    @Override
+    public String a() {
+        return "DELETE FROM broadcastcard WHERE msg_type = 1 AND uid = ?";
+    }
+}

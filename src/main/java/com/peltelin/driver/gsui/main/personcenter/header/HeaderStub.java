@@ -1,0 +1,7 @@
+package com.peltelin.driver.gsui.main.personcenter.header;
+
+/**
+ * Empty package-private class with no members.
+ */
+class HeaderStub {
+}

@@ -1,0 +1,464 @@
+package com.peltelin.driver.gsui.orderflow.common.component.map.presenter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import androidx.annotation.ah;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.didi.common.map.model.LatLng;
+import com.didi.common.navigation.data.d;
+import com.didi.common.navigation.data.s;
+import com.didi.sdk.business.api.at;
+import com.didi.sdk.business.api.dp;
+import com.didichuxing.map.maprouter.sdk.base.aa;
+import com.didichuxing.map.maprouter.sdk.base.ab;
+import com.didichuxing.map.maprouter.sdk.base.ac;
+import com.didichuxing.map.maprouter.sdk.base.j;
+import com.didichuxing.map.maprouter.sdk.base.m;
+import com.didichuxing.map.maprouter.sdk.base.q;
+import com.peltelin.driver.gsui.base.AppContextHolder;
+import com.peltelin.driver.gsui.orderflow.common.component.map.router.MapRouterContainer;
+import com.peltelin.driver.gsui.orderflow.common.component.map.voice.NaviVoicePlayer;
+import com.peltelin.driver.orderflow.IOrderFlow;
+import com.peltelin.driver.orderflow.common.net.model.NOrderInfo;
+import com.peltelin.driver.orderflow.ordercontrol.order.store.OrderStore;
+import com.peltelin.driver.sdk.DriverApplication;
+import com.peltelin.driver.sdk.log.AppLogger;
+import com.peltelin.driver.sdk.mvp.IPresenter;
+import com.peltelin.driver.sdk.util.StringUtil;
+
+import java.util.List;
+
+/**
+ * Drives the order-flow map. It chooses a route callback by order type and listens for local order
+ * broadcasts to re-route.
+ */
+public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements IOrderFlow {
+
+    private static final String TAG = "FlowMapPresenter -> ";
+
+    private j.a_2 mapPresenter;
+    private MapEventListener listener;
+    private FlowMapPresenter.BroadcastReceiver receiver = new FlowMapPresenter.BroadcastReceiver();
+
+    public FlowMapPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // 初始化地图容器
+        view.onCreate(savedInstanceState);
+        // The map presenter is only available after view.onCreate, so getMapPresenter and the
+        // broadcast handlers depend on onCreate having run.
+        mapPresenter = view.getPresenter();
+        // Registered here and unregistered in onDestroy, so order broadcasts are handled only
+        // while the presenter is alive.
+        receiver.register(AppContextHolder.getContext());
+    }
+
+    @ah
+    public j.a_2 getMapPresenter() {
+        return mapPresenter;
+    }
+
+    @Override
+    protected void onStart() {
+        view.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        view.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        view.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        view.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        receiver.unregister(AppContextHolder.getContext());
+        view.onDestroy();
+    }
+
+    /**
+     * Reconfigures the router for the current order, then attaches the route callback that matches
+     * its type. Types other than 1, 2 and 4 are configured but get no callback.
+     */
+    final void refreshOrderRoute() {
+        NOrderInfo order = OrderStore.getInstance().getCurrentOrder();
+        if (order == null) {
+            return;
+        }
+        initMapRouter(order);
+
+        switch (order.getOrderType()) {
+            case 1:
+                applyBasicRoute(order);
+                break;
+            case 2:
+                applyEndpointRoute(order);
+                break;
+            case 4:
+                applyFullRoute(order);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Pushes order-specific settings (order id, mode 260, status and passenger) into the map
+     * presenter. It is a no-op, with a log line, when the map presenter or the order is missing.
+     */
+    void initMapRouter(@ah NOrderInfo order) {
+        if (mapPresenter == null || order == null) {
+            AppLogger.getInstance().info("BaseFlowMapPresenter->initMapRouter: order or map is null");
+            return;
+        }
+
+        d params = new d();
+        params.d = null;
+        params.c = at.a().c();
+        params.a = at.a().h();
+        params.b = at.a().e();
+        mapPresenter.a(params);
+        mapPresenter.b(order.mOrderId);
+        mapPresenter.a(260);
+        mapPresenter.b(order.mStatus);
+
+        mapPresenter.a(DriverApplication.getInstance().getMapRouterConfig());
+
+        ab r = new ab();
+        r.a(String.valueOf(order.passenger_id));
+        r.b(order.mOrderId);
+        mapPresenter.a(r);
+
+        AppLogger.getInstance().info("BaseFlowMapPresenter->initMapRouter:"
+                + order.mOrderId + ", " + order.mStatus);
+    }
+
+    private void applyBasicRoute(NOrderInfo order) {
+        mapPresenter.a(new FlowMapPresenter.BasicRouteCallback(order));
+    }
+
+    private void applyEndpointRoute(NOrderInfo order) {
+        mapPresenter.a(new FlowMapPresenter.EndpointRouteCallback(order));
+    }
+
+    private void applyFullRoute(NOrderInfo order) {
+        mapPresenter.a(new FlowMapPresenter.FullRouteCallback(order));
+    }
+
+    public void setMapEventListener(MapEventListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Full route callback used for type-4 orders. It supplies the pickup and drop-off points,
+     * plays voice prompts at priority 2, and forwards the two user actions to the listener.
+     */
+    private class FullRouteCallback implements q {
+        protected NOrderInfo order;
+
+        public FullRouteCallback(NOrderInfo order) {
+            this.order = order;
+        }
+
+        @Override
+        @ah
+        public ac b() {
+            // The null check only guards the log line; the return statement below still
+            // dereferences order, so order must not be null.
+            if (order != null && order.mFromAddr != null) {
+                AppLogger.getInstance().debug("路径刷新，起点名称：" + order.mFromAddr
+                        + "，经度（lng）：" + order.mFromLng + "，纬度(lat)：" + order.mFromLat);
+            }
+            return new ac(new LatLng(order.mFromLat, order.mFromLng)
+                    , order.mFromAddr,
+                    order.mFromPoiId);
+        }
+
+        @ah
+        @Override
+        public ac c() {
+            if (order != null && order.mToAddr != null) {
+                AppLogger.getInstance().debug("路径刷新，目的地名称：" + order.mToAddr
+                        + "，经度（lng）：" + order.mToLng + "，纬度(lat)：" + order.mToLat);
+            }
+            return new ac(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
+        }
+
+        @Override
+        public List<aa> e() {
+            return null;
+        }
+
+        @Override
+        public void a() {
+            if(listener != null) {
+                listener.onPrimaryAction();
+            }
+        }
+
+        @Override
+        public void a(int res) {
+
+        }
+
+        @Override
+        public void a(String voice) {
+            dp.a().a(voice, 2);
+        }
+
+        @Override
+        public void a(s voice) {
+            NaviVoicePlayer.playNaviSound(voice);
+        }
+
+        @Override
+        public void a(LatLng startPoint, LatLng endPoint) {
+
+        }
+
+        @Override
+        public void a(aa trafficPoint) {
+
+        }
+
+        @Override
+        public void a(aa trafficPoint, boolean success) {
+
+        }
+
+        @Override
+        public void d() {
+            if(listener != null) {
+                listener.onSecondaryAction();
+            }
+        }
+
+        @Override
+        public boolean f() {
+            return false;
+        }
+    }
+
+    /**
+     * Callback for type-2 orders that supplies only the two endpoints, with no voice or action
+     * hooks.
+     */
+    private class EndpointRouteCallback implements com.didichuxing.map.maprouter.sdk.base.s {
+        protected NOrderInfo order;
+
+        public EndpointRouteCallback(NOrderInfo order) {
+            this.order = order;
+        }
+
+        @Override
+        @ah
+        public ac b() {
+            if (order != null && order.mFromAddr != null) {
+                AppLogger.getInstance().debug("路径刷新，起点名称：" + order.mFromAddr
+                        + "，经度（lng）：" + order.mFromLng + "，纬度(lat)：" + order.mFromLat);
+            }
+            return new ac(new LatLng(order.mFromLat, order.mFromLng), order.mFromAddr,
+                    order.mFromPoiId);
+        }
+
+        @ah
+        @Override
+        public ac c() {
+            if (order != null && order.mToAddr != null) {
+                AppLogger.getInstance().debug("路径刷新，目的地名称：" + order.mToAddr
+                        + "，经度（lng）：" + order.mToLng + "，纬度(lat)：" + order.mToLat);
+            }
+            return new ac(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
+        }
+
+        @Override
+        public List<aa> e() {
+            return null;
+        }
+    }
+
+    /**
+     * Callback for type-1 orders. It matches FullRouteCallback but implements the m interface,
+     * whose method set differs slightly.
+     */
+    private class BasicRouteCallback implements m {
+        protected NOrderInfo order;
+
+        public BasicRouteCallback(NOrderInfo order) {
+            this.order = order;
+        }
+
+        @Override
+        @ah
+        public ac b() {
+            if (order != null && order.mFromAddr != null) {
+                AppLogger.getInstance().debug("路径刷新，起点名称：" + order.mFromAddr
+                        + "，经度（lng）：" + order.mFromLng + "，纬度(lat)：" + order.mFromLat);
+            }
+            return new ac(new LatLng(order.mFromLat, order.mFromLng), order.mFromAddr,
+                    order.mFromPoiId);
+        }
+
+        @ah
+        @Override
+        public ac c() {
+            if (order != null && order.mToAddr != null) {
+                AppLogger.getInstance().debug("路径刷新，目的地名称：" + order.mToAddr
+                        + "，经度（lng）：" + order.mToLng + "，纬度(lat)：" + order.mToLat);
+            }
+            return new ac(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
+        }
+
+        @Override
+        public List<aa> f() {
+            return null;
+        }
+
+        @Override
+        public void a() {
+            if(listener != null) {
+                listener.onPrimaryAction();
+            }
+        }
+
+        @Override
+        public void a(int res) {
+
+        }
+
+        /**
+         * The b(String) voice prompt is intentionally ignored; only a(String) speaks.
+         */
+        @Override
+        public void b(String voice) {
+        }
+
+        @Override
+        public void a(String voice) {
+            dp.a().a(voice, 2);
+        }
+
+        @Override
+        public boolean e() {
+            return false;
+        }
+
+        @Override
+        public void a(s voice) {
+            NaviVoicePlayer.playNaviSound(voice);
+        }
+
+        @Override
+        public void a(LatLng startPoint, LatLng endPoint) {
+
+        }
+
+        @Override
+        public void d() {
+            if(listener != null) {
+                listener.onSecondaryAction();
+            }
+        }
+    }
+
+    /**
+     * 订单广播接收器
+     */
+    class BroadcastReceiver extends android.content.BroadcastReceiver {
+
+        /** 外部 presenter，供同包回调使用 */
+        final FlowMapPresenter flowPresenter = FlowMapPresenter.this;
+
+        private BroadcastReceiver() {
+        }
+
+        /**
+         * Uses LocalBroadcastManager, so only broadcasts sent inside this process arrive.
+         * action_map_push_req is registered but ignored in onReceive.
+         */
+        void register(Context context) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("action_order_status_changed");
+            filter.addAction("action_order_finish_success");
+            filter.addAction("action_map_push_req");
+            filter.addAction("action_order_serving_activity_finished");
+            LocalBroadcastManager.getInstance(context).registerReceiver(this, filter);
+        }
+
+        void unregister(Context context) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent == null) {
+                return;
+            }
+
+            String action = intent.getAction();
+            if (StringUtil.isEmpty(action)) {
+                return;
+            }
+
+            AppLogger.getInstance().debug("FlowMapPresenter -> onReceive action: " + action);
+
+            // "Serving finished" and "finish success" share the same handling.
+            if ("action_order_serving_activity_finished".equals(action) ||
+                    "action_order_finish_success".equals(action)) {
+                handleServingFinished();
+            } else if ("action_order_status_changed".equals(action)) {
+                handleOrderStatusChanged();
+            }
+        }
+
+        /**
+         * Unlike handleOrderStatusChanged, this method has no null check on mapPresenter. Once the
+         * navigation reports that it has started, it re-runs the status handling through
+         * OrderStatusCallback.
+         */
+        void handleServingFinished() {
+            if (mapPresenter.a()) {
+                mapPresenter.a(new OrderStatusCallback(this));
+            }
+        }
+
+        final void handleOrderStatusChanged() {
+            if (mapPresenter == null) {
+                AppLogger.getInstance().info(TAG + "handleOrderStatusChanged-> presenter is null");
+                return;
+            }
+
+            // When navigation is already running, the route refresh is deferred through
+            // RouteRecalcCallback; otherwise the route is refreshed right away.
+            boolean hasStarted = mapPresenter.a();
+            AppLogger.getInstance().info(TAG + "handleOrderStatusChanged->" + hasStarted);
+            if (hasStarted) {
+                mapPresenter.a(new RouteRecalcCallback(this));
+            } else {
+                refreshOrderRoute();
+            }
+        }
+    }
+
+    public interface MapEventListener {
+        void onPrimaryAction();
+        void onSecondaryAction();
+    }
+}

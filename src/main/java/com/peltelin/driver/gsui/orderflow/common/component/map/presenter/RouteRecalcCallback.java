@@ -1,0 +1,23 @@
+package com.peltelin.driver.gsui.orderflow.common.component.map.presenter;
+
+import com.didichuxing.map.maprouter.sdk.base.g;
+
+/**
+ * 回调：刷新订单路线
+ */
+class RouteRecalcCallback implements g {
+
+    /**
+     * When invoked, refreshes the order route on the outer presenter.
+     */
+    final FlowMapPresenter.BroadcastReceiver receiver;
+
+    RouteRecalcCallback(FlowMapPresenter.BroadcastReceiver receiver) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public void a() {
+        receiver.flowPresenter.refreshOrderRoute();
+    }
+}

@@ -1,0 +1,8 @@
+package com.peltelin.driver.gsui.orderflow.common.view;
+
+/**
+ * Generic single-result callback.
+ */
+public interface ResultCallback<T> {
+    void onResult(T r);
+}

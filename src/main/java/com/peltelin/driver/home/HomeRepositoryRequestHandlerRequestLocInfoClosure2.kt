@@ -1,0 +1,11 @@
+package com.peltelin.driver.home
+
+/**
+ * Returns the handler's request flags as they are when called.
+ */
+class HomeRepositoryRequestHandlerRequestLocInfoClosure2(private val handler: HomeRepository.RequestHandler) : () -> Int {
+
+    override fun invoke(): Int {
+        return handler.requestFlags
+    }
+}

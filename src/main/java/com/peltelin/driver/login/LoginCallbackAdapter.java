@@ -1,0 +1,28 @@
+package com.peltelin.driver.login;
+
+import com.didi.unifylogin.listener.LoginListeners;
+
+class LoginCallbackAdapter implements LoginSession.LoginResultCallback {
+
+    final com.peltelin.driver.login.NewLoginSdkServiceImpl$7 service;
+    final LoginListeners.LoginResultListener listener;
+
+    LoginCallbackAdapter(com.peltelin.driver.login.NewLoginSdkServiceImpl$7 service, LoginListeners.LoginResultListener listener) {
+        this.service = service;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess() {
+        if (this.listener != null) {
+            listener.onSuccess();
+        }
+    }
+
+    @Override
+    public void onFailure(int i, String failMsg) {
+        if (listener != null) {
+            listener.onFailure(i, failMsg);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.peltelin.driver.orderflow.cancel;
+
+class OrderCancelStub {
+}

@@ -1,0 +1,7 @@
+package com.peltelin.driver.orderflow.ordercontrol.cache;
+
+/**
+ * Has no members and is not used by the code shown.
+ */
+class OrderCacheStub {
+}

@@ -1,0 +1,46 @@
+package com.peltelin.driver.privacy;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.didi.sdk.business.api.WebUrlServiceProvider;
+import com.didichuxing.foundation.spi.annotation.ProviderName;
+import com.peltelin.driver.privacy.handler.PrivacyWebHandler;
+
+/**
+ *Driver Web链接处理程序
+ *
+ */
+@ProviderName(value = WebUrlServiceProvider.class)
+public class PrivacyUriHandler implements WebUrlServiceProvider {
+
+    /**
+     * Registered through the SPI annotation; all URI and URL handling is delegated to the shared
+     * PrivacyWebHandler singleton.
+     */
+    @Override
+    public boolean handleUri(@NonNull Context context, @Nullable Uri uri) {
+        return PrivacyWebHandler.getInstance().handleUri(context, uri);
+    }
+
+    @Override
+    public boolean handleUrl(@NonNull Context context, @Nullable String url) {
+        return  PrivacyWebHandler.getInstance().handleUrl(context, url);
+    }
+
+    @Override
+    public void setPrivacyUrl(String url) {
+        // The URL is only passed to PrivacyWebHandler.log and is not stored here.
+        PrivacyWebHandler.log(url);
+    }
+
+    /**
+     * Does nothing, so iUrlNotify is never called back.
+     */
+    @Override
+    public void requestUrl(@NonNull String serviceUrl, @NonNull final WebUrlServiceProvider.UrlNotify iUrlNotify) {
+    }
+}

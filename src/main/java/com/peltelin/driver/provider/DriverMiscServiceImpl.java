@@ -1,0 +1,61 @@
+package com.peltelin.driver.provider;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.didi.sdk.business.api.cx;
+import com.peltelin.driver.push2.PushNotificationHelper;
+
+/**
+ * Miscellaneous Service for Driver side related implement
+ */
+@com.didichuxing.foundation.b.a.a_2(a = cx.class)
+public class DriverMiscServiceImpl implements cx {
+
+    public DriverMiscServiceImpl() {
+    }
+
+    @Override
+    public String a(Context context, String phoneNumber) {
+        return null;
+    }
+
+    @Override
+    public void a(String url) {
+    }
+
+    @Override
+    public void a(Intent intent) {
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public boolean e() {
+        return false;
+    }
+
+    @Override
+    public void f() {
+        PushNotificationHelper.showOnlineNotification();
+    }
+
+    @Override
+    public void g() {
+    }
+
+    @Override
+    public void h() {
+    }
+
+}

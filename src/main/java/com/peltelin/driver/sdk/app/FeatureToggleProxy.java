@@ -1,0 +1,27 @@
+package com.peltelin.driver.sdk.app;
+
+/**
+ * Reads the toggle from a runtime-loaded implementation; an absent implementation means disabled.
+ */
+public final class FeatureToggleProxy implements FeatureToggle {
+
+    private final FeatureToggle delegate;
+
+    private FeatureToggleProxy() {
+        // Lookup runs once, inside the lazy holder initialization.
+        this.delegate = (FeatureToggle) com.didichuxing.foundation.b.a_2.a(FeatureToggle.class).a();
+    }
+
+    private static final class SingletonHolder {
+        static final FeatureToggleProxy instance = new FeatureToggleProxy();
+    }
+
+    public static final FeatureToggleProxy getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return delegate != null ? delegate.isEnabled() : false;
+    }
+}

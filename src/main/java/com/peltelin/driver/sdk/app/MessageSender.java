@@ -1,0 +1,12 @@
+package com.peltelin.driver.sdk.app;
+
+import android.content.Context;
+
+@com.didichuxing.foundation.b.a.b
+public interface MessageSender {
+
+    /**
+     * Implementations are discovered by the service loader, not constructed directly.
+     */
+    void sendMessage(Context context, String channel);
+}

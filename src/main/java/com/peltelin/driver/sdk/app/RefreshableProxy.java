@@ -1,0 +1,29 @@
+package com.peltelin.driver.sdk.app;
+
+/**
+ * Forwards refresh to the runtime-loaded implementation; without one, refresh does nothing.
+ */
+public final class RefreshableProxy implements Refreshable {
+
+    private final Refreshable delegate;
+
+    private RefreshableProxy() {
+        // Resolved once, so a missing implementation is never retried.
+        this.delegate = (Refreshable) com.didichuxing.foundation.b.a_2.a(Refreshable.class).a();
+    }
+
+    private static final class SingletonHolder {
+        static final RefreshableProxy instance = new RefreshableProxy();
+    }
+
+    public static final RefreshableProxy getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    @Override
+    public final void refresh() {
+        if (delegate != null) {
+            delegate.refresh();
+        }
+    }
+}

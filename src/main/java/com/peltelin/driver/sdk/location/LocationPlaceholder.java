@@ -1,0 +1,7 @@
+package com.peltelin.driver.sdk.location;
+
+/**
+ * Has no members.
+ */
+class LocationPlaceholder {
+}

@@ -1,0 +1,4 @@
+package com.peltelin.driver.sdk.util;
+
+class NoOpMarker {
+}

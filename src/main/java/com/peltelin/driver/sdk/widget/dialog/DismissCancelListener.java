@@ -1,0 +1,22 @@
+package com.peltelin.driver.sdk.widget.dialog;
+
+import android.view.View;
+
+/**
+ * Default cancel handler when no listener is given: only dismisses.
+ */
+class DismissCancelListener
+  implements View.OnClickListener
+{
+  final BaseDialog dialog;
+  
+  DismissCancelListener(BaseDialog paramBaseDialog)
+  {
+    dialog = paramBaseDialog;
+  }
+  
+  public void onClick(View paramView)
+  {
+    dialog.dismiss();
+  }
+}

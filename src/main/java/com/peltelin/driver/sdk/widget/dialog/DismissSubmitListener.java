@@ -1,0 +1,22 @@
+package com.peltelin.driver.sdk.widget.dialog;
+
+import android.view.View;
+
+/**
+ * Default submit handler when no listener is given: only dismisses.
+ */
+class DismissSubmitListener
+  implements View.OnClickListener
+{
+  final BaseDialog dialog;
+  
+  DismissSubmitListener(BaseDialog paramBaseDialog)
+  {
+    dialog = paramBaseDialog;
+  }
+  
+  public void onClick(View paramView)
+  {
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,160 @@
+package com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_10;
+
+import com.peltelin.driver.EmptyDriverMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * Another copy of the same pattern: static methods with no input or state that can be called in
+ * any order. Method n logs tag and description number n * n, from 0 up to 1156 at Fun34.
+ */
+public class TwentyTwo22TestFile0_10_1 implements EmptyDriverMarker {
+    public static void twentytwo22testFun0() {
+        // Both parts are literals, so the concatenation is folded into one constant with no space:
+        // "TwentyTwo22LogDesc0FlavorApplicationTwentytwo22".
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag0", "TwentyTwo22LogDesc0" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun1() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1", "TwentyTwo22LogDesc1" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun2() {
+        // The index is squared, so Fun2 logs 4. Continuing the sequence, Fun35 would log 1225.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag4", "TwentyTwo22LogDesc4" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun3() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag9", "TwentyTwo22LogDesc9" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun4() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag16", "TwentyTwo22LogDesc16" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun5() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag25", "TwentyTwo22LogDesc25" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun6() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag36", "TwentyTwo22LogDesc36" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun7() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag49", "TwentyTwo22LogDesc49" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun8() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag64", "TwentyTwo22LogDesc64" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun9() {
+        // 81 comes from 9 * 9 and is used for both tag and description, which keeps the pair
+        // matched.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag81", "TwentyTwo22LogDesc81" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun10() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag100", "TwentyTwo22LogDesc100" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun11() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag121", "TwentyTwo22LogDesc121" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun12() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag144", "TwentyTwo22LogDesc144" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun13() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag169", "TwentyTwo22LogDesc169" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun14() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag196", "TwentyTwo22LogDesc196" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun15() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag225", "TwentyTwo22LogDesc225" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun16() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag256", "TwentyTwo22LogDesc256" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun17() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag289", "TwentyTwo22LogDesc289" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun18() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag324", "TwentyTwo22LogDesc324" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun19() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag361", "TwentyTwo22LogDesc361" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun20() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag400", "TwentyTwo22LogDesc400" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun21() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag441", "TwentyTwo22LogDesc441" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun22() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag484", "TwentyTwo22LogDesc484" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun23() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag529", "TwentyTwo22LogDesc529" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun24() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag576", "TwentyTwo22LogDesc576" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun25() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag625", "TwentyTwo22LogDesc625" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun26() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag676", "TwentyTwo22LogDesc676" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun27() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag729", "TwentyTwo22LogDesc729" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun28() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag784", "TwentyTwo22LogDesc784" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun29() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag841", "TwentyTwo22LogDesc841" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun30() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag900", "TwentyTwo22LogDesc900" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun31() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag961", "TwentyTwo22LogDesc961" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun32() {
+        // 32 * 32 = 1024 is the first four-digit suffix. Numbers are written without padding, so
+        // width grows from one to four digits across the class.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1024", "TwentyTwo22LogDesc1024" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun33() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1089", "TwentyTwo22LogDesc1089" + "FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun34() {
+        // The output is identical to the same-numbered method in TwentyTwo22TestFile0_1_9 and
+        // TwentyTwo22TestFile0_10_0, so the logged text does not identify this class.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1156", "TwentyTwo22LogDesc1156" + "FlavorApplicationTwentytwo22");
+    }
+
+}

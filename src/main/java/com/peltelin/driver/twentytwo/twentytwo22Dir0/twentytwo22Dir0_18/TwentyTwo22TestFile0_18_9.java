@@ -1,0 +1,128 @@
+package com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_18;
+
+import com.peltelin.driver.EmptyDriverMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * This class mirrors TwentyTwo22TestFile0_18_8 method for method. Each Fun n logs tag and
+ * description numbers equal to n*n, with the same flavor suffix. Because the strings are
+ * identical, editing a tag in only one of the two classes is the only way their log entries could
+ * be told apart by content.
+ */
+public class TwentyTwo22TestFile0_18_9 implements EmptyDriverMarker {
+
+    public static void twentytwo22testFun0() {
+        // The message is the description immediately followed by "FlavorApplicationTwentytwo22",
+        // with no space. Fun0 therefore logs "TwentyTwo22LogDesc0FlavorApplicationTwentytwo22".
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag0", "TwentyTwo22LogDesc0" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun1() {
+        // 1*1 = 1, so this is the last method whose tag number still equals its name's index.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1", "TwentyTwo22LogDesc1" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun2() {
+        // Here the squaring first shows: Fun2 uses 4, not 2. Tag and description must carry the
+        // same number, or entries from one method would no longer pair up.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag4", "TwentyTwo22LogDesc4" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun3() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag9", "TwentyTwo22LogDesc9" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun4() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag16", "TwentyTwo22LogDesc16" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun5() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag25", "TwentyTwo22LogDesc25" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun6() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag36", "TwentyTwo22LogDesc36" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun7() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag49", "TwentyTwo22LogDesc49" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun8() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag64", "TwentyTwo22LogDesc64" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun9() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag81", "TwentyTwo22LogDesc81" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun10() {
+        // Fun10 gives 10*10 = 100. Both strings end in 100, matching
+        // TwentyTwo22TestFile0_18_8.twentytwo22testFun10 exactly.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag100", "TwentyTwo22LogDesc100" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun11() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag121", "TwentyTwo22LogDesc121" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun12() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag144", "TwentyTwo22LogDesc144" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun13() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag169", "TwentyTwo22LogDesc169" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun14() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag196", "TwentyTwo22LogDesc196" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun15() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag225", "TwentyTwo22LogDesc225" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun16() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag256", "TwentyTwo22LogDesc256" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun17() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag289", "TwentyTwo22LogDesc289" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun18() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag324", "TwentyTwo22LogDesc324" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun19() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag361", "TwentyTwo22LogDesc361" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun20() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag400", "TwentyTwo22LogDesc400" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun21() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag441", "TwentyTwo22LogDesc441" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun22() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag484", "TwentyTwo22LogDesc484" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun23() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag529", "TwentyTwo22LogDesc529" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun24() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag576", "TwentyTwo22LogDesc576" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun25() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag625", "TwentyTwo22LogDesc625" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun26() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag676", "TwentyTwo22LogDesc676" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun27() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag729", "TwentyTwo22LogDesc729" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun28() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag784", "TwentyTwo22LogDesc784" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun29() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag841", "TwentyTwo22LogDesc841" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun30() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag900", "TwentyTwo22LogDesc900" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun31() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag961", "TwentyTwo22LogDesc961" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun32() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1024", "TwentyTwo22LogDesc1024" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun33() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1089", "TwentyTwo22LogDesc1089" + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun34() {
+        // Fun34 is the last method, with 34*34 = 1156. The next index under the same rule would be
+        // 35, giving 1225.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1156", "TwentyTwo22LogDesc1156" + "FlavorApplicationTwentytwo22");
+    }
+}

@@ -1,0 +1,167 @@
+package com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_32;
+
+import com.peltelin.driver.EmptyDriverMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * Every method here is static, takes no arguments and returns nothing, so the class keeps no
+ * state. Method twentytwo22testFunN logs the tag and description numbered N squared. For example,
+ * twentytwo22testFun5 uses 25 and twentytwo22testFun12 uses 144.
+ */
+public class TwentyTwo22TestFile0_32_2 implements EmptyDriverMarker {
+
+    public static void twentytwo22testFun0() {
+        // The logger is fetched through getInstance() on every call rather than held in a field,
+        // so each method reads the instance current at call time.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag0", "TwentyTwo22LogDesc0FlavorApplicationTwentytwo22");
+    }
+
+    /**
+     * At N of 1 the square is also 1, so the first two tags alone do not show whether the sequence
+     * is squared or counted.
+     */
+    public static void twentytwo22testFun1() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1", "TwentyTwo22LogDesc1FlavorApplicationTwentytwo22");
+    }
+
+    /**
+     * This is where the numbers first leave the index: 2 times 2 gives 4. Tags 2 and 3 are never
+     * logged by any method in this class.
+     */
+    public static void twentytwo22testFun2() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag4", "TwentyTwo22LogDesc4FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun3() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag9", "TwentyTwo22LogDesc9FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun4() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag16", "TwentyTwo22LogDesc16FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun5() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag25", "TwentyTwo22LogDesc25FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun6() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag36", "TwentyTwo22LogDesc36FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun7() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag49", "TwentyTwo22LogDesc49FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun8() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag64", "TwentyTwo22LogDesc64FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun9() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag81", "TwentyTwo22LogDesc81FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun10() {
+        // At N of 10 the tag is 100. A method added after twentytwo22testFun34 would continue with
+        // 35 times 35, which is 1225.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag100", "TwentyTwo22LogDesc100FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun11() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag121", "TwentyTwo22LogDesc121FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun12() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag144", "TwentyTwo22LogDesc144FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun13() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag169", "TwentyTwo22LogDesc169FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun14() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag196", "TwentyTwo22LogDesc196FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun15() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag225", "TwentyTwo22LogDesc225FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun16() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag256", "TwentyTwo22LogDesc256FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun17() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag289", "TwentyTwo22LogDesc289FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun18() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag324", "TwentyTwo22LogDesc324FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun19() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag361", "TwentyTwo22LogDesc361FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun20() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag400", "TwentyTwo22LogDesc400FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun21() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag441", "TwentyTwo22LogDesc441FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun22() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag484", "TwentyTwo22LogDesc484FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun23() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag529", "TwentyTwo22LogDesc529FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun24() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag576", "TwentyTwo22LogDesc576FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun25() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag625", "TwentyTwo22LogDesc625FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun26() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag676", "TwentyTwo22LogDesc676FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun27() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag729", "TwentyTwo22LogDesc729FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun28() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag784", "TwentyTwo22LogDesc784FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun29() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag841", "TwentyTwo22LogDesc841FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun30() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag900", "TwentyTwo22LogDesc900FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun31() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag961", "TwentyTwo22LogDesc961FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun32() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1024", "TwentyTwo22LogDesc1024FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun33() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1089", "TwentyTwo22LogDesc1089FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun34() {
+        // This is the largest number in the class, 34 times 34 giving 1156. Each tag and its
+        // description carry the same number, so editing one string without the other breaks the
+        // pairing every method keeps.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1156", "TwentyTwo22LogDesc1156FlavorApplicationTwentytwo22");
+    }
+}

@@ -1,0 +1,181 @@
+package com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_37;
+
+import com.peltelin.driver.EmptyDriverMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * TwentyTwo22TestFile0_37_7 使用的 API 模式：
+ * LOG — 日志追踪
+ */
+public class TwentyTwo22TestFile0_37_7 implements EmptyDriverMarker {
+
+    /**
+     * Every method is static with no parameters and no return value. Each call passes a fixed tag
+     * and description to errorAndSave, so the output never depends on caller state.
+     */
+    public static void twentytwo22testFun0() {
+        // getInstance() is called again on each invocation. No exception handling surrounds
+        // errorAndSave, so a failure inside it propagates out of this method.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag0", "TwentyTwo22LogDesc0FlavorApplicationTwentytwo22");
+    }
+
+    /**
+     * The tag number equals the method index squared: index 1 gives 1, index 0 gives 0. An added
+     * method should keep this, e.g. Fun35 with 1225.
+     */
+    public static void twentytwo22testFun1() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1", "TwentyTwo22LogDesc1FlavorApplicationTwentytwo22");
+    }
+
+    /**
+     * Index 2 maps to 4, so consecutive methods do not have consecutive tag numbers. Values such
+     * as 2, 3 and 5 are never used.
+     */
+    public static void twentytwo22testFun2() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag4", "TwentyTwo22LogDesc4FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun3() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag9", "TwentyTwo22LogDesc9FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun4() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag16", "TwentyTwo22LogDesc16FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun5() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag25", "TwentyTwo22LogDesc25FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun6() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag36", "TwentyTwo22LogDesc36FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun7() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag49", "TwentyTwo22LogDesc49FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun8() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag64", "TwentyTwo22LogDesc64FlavorApplicationTwentytwo22");
+    }
+
+    /**
+     * Fun9 logs 81 (9 × 9) in both the tag and the description. Editing only one of the two
+     * strings loses that match.
+     */
+    public static void twentytwo22testFun9() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag81", "TwentyTwo22LogDesc81FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun10() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag100", "TwentyTwo22LogDesc100FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun11() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag121", "TwentyTwo22LogDesc121FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun12() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag144", "TwentyTwo22LogDesc144FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun13() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag169", "TwentyTwo22LogDesc169FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun14() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag196", "TwentyTwo22LogDesc196FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun15() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag225", "TwentyTwo22LogDesc225FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun16() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag256", "TwentyTwo22LogDesc256FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun17() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag289", "TwentyTwo22LogDesc289FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun18() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag324", "TwentyTwo22LogDesc324FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun19() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag361", "TwentyTwo22LogDesc361FlavorApplicationTwentytwo22");
+    }
+
+    /**
+     * Fun20 gives 400. Neighbouring squares differ by an odd number that grows by 2: 361 to 400 is
+     * 39, and 400 to 441 is 41.
+     */
+    public static void twentytwo22testFun20() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag400", "TwentyTwo22LogDesc400FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun21() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag441", "TwentyTwo22LogDesc441FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun22() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag484", "TwentyTwo22LogDesc484FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun23() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag529", "TwentyTwo22LogDesc529FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun24() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag576", "TwentyTwo22LogDesc576FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun25() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag625", "TwentyTwo22LogDesc625FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun26() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag676", "TwentyTwo22LogDesc676FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun27() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag729", "TwentyTwo22LogDesc729FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun28() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag784", "TwentyTwo22LogDesc784FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun29() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag841", "TwentyTwo22LogDesc841FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun30() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag900", "TwentyTwo22LogDesc900FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun31() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag961", "TwentyTwo22LogDesc961FlavorApplicationTwentytwo22");
+    }
+
+    /**
+     * Fun32 gives 1024 (32 × 32). The largest value in the class is 1156, at Fun34.
+     */
+    public static void twentytwo22testFun32() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1024", "TwentyTwo22LogDesc1024FlavorApplicationTwentytwo22");
+    }
+
+    public static void twentytwo22testFun33() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1089", "TwentyTwo22LogDesc1089FlavorApplicationTwentytwo22");
+    }
+
+    /**
+     * The sibling classes TwentyTwo22TestFile0_37_6 and TwentyTwo22TestFile0_37_8 log these same
+     * strings, so identical tags can come from any of the three.
+     */
+    public static void twentytwo22testFun34() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1156", "TwentyTwo22LogDesc1156FlavorApplicationTwentytwo22");
+    }
+
+}

@@ -1,0 +1,133 @@
+package com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_10;
+
+import com.peltelin.driver.EmptyDriverMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * Every method here is static, takes no arguments and keeps no state. Each makes a single
+ * errorAndSave call with a fixed tag and description. The number in both strings is the square of
+ * the method's suffix, so twentytwo22testFun12 logs 144 and twentytwo22testFun34 logs 1156. A new
+ * twentytwo22testFun35 would keep the pattern by logging 1225.
+ */
+public class TwentyTwo22TestFile2_10_8 implements EmptyDriverMarker {
+    /**
+     * Suffixes 0 and 1 are the only ones whose square equals the suffix itself, so the first two
+     * tags show no jump yet.
+     */
+    public static void twentytwo22testFun0(){
+        // The tag and the description always carry the same number. Editing one without the other
+        // breaks that pairing for anyone matching on either string.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag0", "TwentyTwo22LogDesc0FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun1(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1", "TwentyTwo22LogDesc1FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun2(){
+        // From here the gap between neighbouring tags grows by two at each step. 1 to 4 is 3, 4 to
+        // 9 is 5, and 9 to 16 is 7.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag4", "TwentyTwo22LogDesc4FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun3(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag9", "TwentyTwo22LogDesc9FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun4(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag16", "TwentyTwo22LogDesc16FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun5(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag25", "TwentyTwo22LogDesc25FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun6(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag36", "TwentyTwo22LogDesc36FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun7(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag49", "TwentyTwo22LogDesc49FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun8(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag64", "TwentyTwo22LogDesc64FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun9(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag81", "TwentyTwo22LogDesc81FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun10(){
+        // Tag 100 follows from suffix 10, not from a running counter. Renaming a method therefore
+        // changes which number its callers emit.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag100", "TwentyTwo22LogDesc100FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun11(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag121", "TwentyTwo22LogDesc121FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun12(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag144", "TwentyTwo22LogDesc144FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun13(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag169", "TwentyTwo22LogDesc169FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun14(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag196", "TwentyTwo22LogDesc196FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun15(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag225", "TwentyTwo22LogDesc225FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun16(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag256", "TwentyTwo22LogDesc256FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun17(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag289", "TwentyTwo22LogDesc289FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun18(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag324", "TwentyTwo22LogDesc324FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun19(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag361", "TwentyTwo22LogDesc361FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun20(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag400", "TwentyTwo22LogDesc400FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun21(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag441", "TwentyTwo22LogDesc441FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun22(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag484", "TwentyTwo22LogDesc484FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun23(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag529", "TwentyTwo22LogDesc529FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun24(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag576", "TwentyTwo22LogDesc576FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun25(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag625", "TwentyTwo22LogDesc625FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun26(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag676", "TwentyTwo22LogDesc676FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun27(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag729", "TwentyTwo22LogDesc729FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun28(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag784", "TwentyTwo22LogDesc784FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun29(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag841", "TwentyTwo22LogDesc841FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun30(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag900", "TwentyTwo22LogDesc900FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun31(){
+        // The class TwentyTwo22TestFile2_10_9 in this package emits exactly the same strings from
+        // methods of the same names. A logged entry alone cannot show which of the two classes
+        // produced it.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag961", "TwentyTwo22LogDesc961FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun32(){
+        // Tag 1024 is 32 squared and is the first four-digit number in this class.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1024", "TwentyTwo22LogDesc1024FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun33(){
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1089", "TwentyTwo22LogDesc1089FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun34(){
+        // This is the highest suffix here, so 1156 is the largest number this class logs.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1156", "TwentyTwo22LogDesc1156FlavorApplicationTwentytwo22");
+    }
+}

@@ -1,0 +1,209 @@
+package com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_31;
+
+import com.peltelin.driver.EmptyDriverMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * This is a third copy of the same static methods found in TwentyTwo22TestFile2_31_6 and
+ * TwentyTwo22TestFile2_31_7. It has no fields, no parameters and no return values. Each call only
+ * hands two constant strings to AppLogger.getInstance().errorAndSave, tag first.
+ */
+public class TwentyTwo22TestFile2_31_8 implements EmptyDriverMarker{
+
+        /**
+         * The tag and description numbers follow index × index, starting here at 0. Any new method
+         * should continue the series rather than reuse a value.
+         */
+        public static void twentytwo22testFun0() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag0","TwentyTwo22LogDesc0FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun1() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1","TwentyTwo22LogDesc1FlavorApplicationTwentytwo22");
+        }
+
+        /**
+         * Index 2 gives 4. From here on the tag number is no longer the method index, which
+         * matters when tracing a log line back to its source.
+         */
+        public static void twentytwo22testFun2() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag4","TwentyTwo22LogDesc4FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun3() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag9","TwentyTwo22LogDesc9FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun4() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag16","TwentyTwo22LogDesc16FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun5() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag25","TwentyTwo22LogDesc25FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun6() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag36","TwentyTwo22LogDesc36FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun7() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag49","TwentyTwo22LogDesc49FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun8() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag64","TwentyTwo22LogDesc64FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun9() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag81","TwentyTwo22LogDesc81FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun10() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag100","TwentyTwo22LogDesc100FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun11() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag121","TwentyTwo22LogDesc121FlavorApplicationTwentytwo22");
+        }
+
+        /**
+         * Here 12 × 12 = 144. Because the description repeats the tag's number, a change to one
+         * literal must be matched in the other.
+         */
+        public static void twentytwo22testFun12() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag144","TwentyTwo22LogDesc144FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun13() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag169","TwentyTwo22LogDesc169FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun14() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag196","TwentyTwo22LogDesc196FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun15() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag225","TwentyTwo22LogDesc225FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun16() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag256","TwentyTwo22LogDesc256FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun17() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag289","TwentyTwo22LogDesc289FlavorApplicationTwentytwo22");
+        }
+
+        /**
+         * Here 18 × 18 = 324. The step from the previous method is 2 × 18 − 1 = 35, since 324 −
+         * 289 = 35.
+         */
+        public static void twentytwo22testFun18() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag324","TwentyTwo22LogDesc324FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun19() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag361","TwentyTwo22LogDesc361FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun20() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag400","TwentyTwo22LogDesc400FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun21() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag441","TwentyTwo22LogDesc441FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun22() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag484","TwentyTwo22LogDesc484FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun23() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag529","TwentyTwo22LogDesc529FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun24() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag576","TwentyTwo22LogDesc576FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun25() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag625","TwentyTwo22LogDesc625FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun26() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag676","TwentyTwo22LogDesc676FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun27() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag729","TwentyTwo22LogDesc729FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun28() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag784","TwentyTwo22LogDesc784FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun29() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag841","TwentyTwo22LogDesc841FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun30() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag900","TwentyTwo22LogDesc900FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun31() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag961","TwentyTwo22LogDesc961FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun32() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1024","TwentyTwo22LogDesc1024FlavorApplicationTwentytwo22");
+        }
+
+        public static void twentytwo22testFun33() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1089","TwentyTwo22LogDesc1089FlavorApplicationTwentytwo22");
+        }
+
+        /**
+         * This is the highest index, 34, which gives 1156. All three classes shown end at this
+         * value, so the largest tag never identifies a single class.
+         */
+        public static void twentytwo22testFun34() {
+            // TwentyTwoTestAPI
+            AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag1156","TwentyTwo22LogDesc1156FlavorApplicationTwentytwo22");
+        }
+
+
+}

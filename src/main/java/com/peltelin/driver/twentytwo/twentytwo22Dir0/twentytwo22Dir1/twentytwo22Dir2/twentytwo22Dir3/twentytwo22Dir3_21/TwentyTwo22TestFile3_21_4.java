@@ -1,0 +1,348 @@
+package com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_21;
+
+import com.peltelin.driver.EmptyDriverMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * Every method writes a constant tag and description pair and returns nothing, so calling one
+ * twice writes the same entry twice. The method with index k uses number k × k for both tag and
+ * description, ending at 34 × 34 = 1156. The pairs are identical to those in
+ * TwentyTwo22TestFile3_21_2 and TwentyTwo22TestFile3_21_3, so the log text does not identify which
+ * of the three classes produced it.
+ */
+public class TwentyTwo22TestFile3_21_4 implements EmptyDriverMarker {
+
+    /**
+     * Writes log tag 0 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun0() {
+        // Index 0 gives 0 × 0 = 0.
+        String tag = "TwentyTwo22LogTag0";
+        // Both operands are literals, so desc is one constant,
+        // TwentyTwo22LogDesc0FlavorApplicationTwentytwo22, with nothing separating the number from
+        // the suffix.
+        String desc = "TwentyTwo22LogDesc0" + "FlavorApplicationTwentytwo22";
+        // The logger is looked up through getInstance on each call, and this class holds no
+        // reference to it between calls.
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 1 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun1() {
+        // Index 1 gives 1 × 1 = 1. Like index 0, its tag equals the method index.
+        String tag = "TwentyTwo22LogTag1";
+        String desc = "TwentyTwo22LogDesc1" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 4 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun2() {
+        // Index 2 gives 2 × 2 = 4. From this method on, the tag differs from the method index.
+        String tag = "TwentyTwo22LogTag4";
+        // The description uses the squared number 4, the same as the tag.
+        String desc = "TwentyTwo22LogDesc4" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 9 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun3() {
+        // Index 3 gives 3 × 3 = 9.
+        String tag = "TwentyTwo22LogTag9";
+        String desc = "TwentyTwo22LogDesc9" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 16 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun4() {
+        // Index 4 gives 4 × 4 = 16, where tags reach two digits.
+        String tag = "TwentyTwo22LogTag16";
+        String desc = "TwentyTwo22LogDesc16" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 25 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun5() {
+        String tag = "TwentyTwo22LogTag25";
+        String desc = "TwentyTwo22LogDesc25" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 36 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun6() {
+        String tag = "TwentyTwo22LogTag36";
+        String desc = "TwentyTwo22LogDesc36" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 49 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun7() {
+        String tag = "TwentyTwo22LogTag49";
+        String desc = "TwentyTwo22LogDesc49" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 64 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun8() {
+        String tag = "TwentyTwo22LogTag64";
+        String desc = "TwentyTwo22LogDesc64" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 81 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun9() {
+        String tag = "TwentyTwo22LogTag81";
+        String desc = "TwentyTwo22LogDesc81" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 100 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun10() {
+        // Index 10 gives 10 × 10 = 100, where tags reach three digits.
+        String tag = "TwentyTwo22LogTag100";
+        // The suffix literal is copied into every method here and in the sibling classes, so it
+        // has to be changed in all of them together to keep the pairs matching.
+        String desc = "TwentyTwo22LogDesc100" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 121 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun11() {
+        String tag = "TwentyTwo22LogTag121";
+        String desc = "TwentyTwo22LogDesc121" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 144 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun12() {
+        String tag = "TwentyTwo22LogTag144";
+        String desc = "TwentyTwo22LogDesc144" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 169 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun13() {
+        String tag = "TwentyTwo22LogTag169";
+        String desc = "TwentyTwo22LogDesc169" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 196 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun14() {
+        String tag = "TwentyTwo22LogTag196";
+        String desc = "TwentyTwo22LogDesc196" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 225 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun15() {
+        String tag = "TwentyTwo22LogTag225";
+        String desc = "TwentyTwo22LogDesc225" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 256 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun16() {
+        // Index 16 gives 16 × 16 = 256.
+        String tag = "TwentyTwo22LogTag256";
+        String desc = "TwentyTwo22LogDesc256" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 289 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun17() {
+        String tag = "TwentyTwo22LogTag289";
+        String desc = "TwentyTwo22LogDesc289" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 324 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun18() {
+        String tag = "TwentyTwo22LogTag324";
+        String desc = "TwentyTwo22LogDesc324" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 361 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun19() {
+        String tag = "TwentyTwo22LogTag361";
+        String desc = "TwentyTwo22LogDesc361" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 400 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun20() {
+        String tag = "TwentyTwo22LogTag400";
+        String desc = "TwentyTwo22LogDesc400" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 441 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun21() {
+        String tag = "TwentyTwo22LogTag441";
+        String desc = "TwentyTwo22LogDesc441" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 484 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun22() {
+        String tag = "TwentyTwo22LogTag484";
+        String desc = "TwentyTwo22LogDesc484" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 529 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun23() {
+        String tag = "TwentyTwo22LogTag529";
+        String desc = "TwentyTwo22LogDesc529" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 576 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun24() {
+        String tag = "TwentyTwo22LogTag576";
+        String desc = "TwentyTwo22LogDesc576" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 625 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun25() {
+        String tag = "TwentyTwo22LogTag625";
+        String desc = "TwentyTwo22LogDesc625" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 676 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun26() {
+        String tag = "TwentyTwo22LogTag676";
+        String desc = "TwentyTwo22LogDesc676" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 729 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun27() {
+        String tag = "TwentyTwo22LogTag729";
+        String desc = "TwentyTwo22LogDesc729" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 784 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun28() {
+        String tag = "TwentyTwo22LogTag784";
+        String desc = "TwentyTwo22LogDesc784" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 841 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun29() {
+        String tag = "TwentyTwo22LogTag841";
+        String desc = "TwentyTwo22LogDesc841" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 900 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun30() {
+        String tag = "TwentyTwo22LogTag900";
+        String desc = "TwentyTwo22LogDesc900" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 961 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun31() {
+        String tag = "TwentyTwo22LogTag961";
+        String desc = "TwentyTwo22LogDesc961" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 1024 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun32() {
+        // Index 32 gives 32 × 32 = 1024, where tags reach four digits.
+        String tag = "TwentyTwo22LogTag1024";
+        String desc = "TwentyTwo22LogDesc1024" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 1089 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun33() {
+        String tag = "TwentyTwo22LogTag1089";
+        String desc = "TwentyTwo22LogDesc1089" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * Writes log tag 1156 and its fixed description through the app logger.
+     */
+    public static void twentytwo22testFun34() {
+        // Index 34 gives 34 × 34 = 1156, the last value in the sequence. Each step adds the next
+        // odd number, here 1089 + 67 = 1156.
+        String tag = "TwentyTwo22LogTag1156";
+        // The resulting value is TwentyTwo22LogDesc1156FlavorApplicationTwentytwo22.
+        String desc = "TwentyTwo22LogDesc1156" + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+}

@@ -1,0 +1,278 @@
+package com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_35;
+
+/**
+ * Every method here is static, takes no arguments and returns nothing, with one logger call each.
+ * The class has no fields and no declared constructor, so the implicit public no-argument
+ * constructor is its only one. Its tags and descriptions are identical to those in
+ * TwentyTwo22TestFile3_35_0 and TwentyTwo22TestFile3_35_2, so log output cannot be traced to this
+ * class by tag or text.
+ */
+public class TwentyTwo22TestFile3_35_1 implements com.peltelin.driver.EmptyDriverMarker {
+    /**
+     * Tag and description both carry the square of the method index, here 0 * 0 = 0. Keep the two
+     * literals in step, because they share that number.
+     */
+    public static void twentytwo22testFun0() {
+        // getInstance() is called on each invocation, and no logger reference is stored in this
+        // class.
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag0",
+                "TwentyTwo22LogDesc0FlavorApplicationTwentytwo22"
+        );
+    }
+
+    /**
+     * Index 1 gives 1. Only this method and twentytwo22testFun0 have a tag number equal to their
+     * index.
+     */
+    public static void twentytwo22testFun1() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag1",
+                "TwentyTwo22LogDesc1FlavorApplicationTwentytwo22"
+        );
+    }
+
+    /**
+     * Index 2 gives 4, so tags 2 and 3 are never used. The gap to the next method grows by 2 each
+     * time: 3, then 5, then 7.
+     */
+    public static void twentytwo22testFun2() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag4",
+                "TwentyTwo22LogDesc4FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun3() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag9",
+                "TwentyTwo22LogDesc9FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun4() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag16",
+                "TwentyTwo22LogDesc16FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun5() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag25",
+                "TwentyTwo22LogDesc25FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun6() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag36",
+                "TwentyTwo22LogDesc36FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun7() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag49",
+                "TwentyTwo22LogDesc49FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun8() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag64",
+                "TwentyTwo22LogDesc64FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun9() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag81",
+                "TwentyTwo22LogDesc81FlavorApplicationTwentytwo22"
+        );
+    }
+
+    /**
+     * Index 10 gives 100, the first three-digit tag in this class.
+     */
+    public static void twentytwo22testFun10() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag100",
+                "TwentyTwo22LogDesc100FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun11() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag121",
+                "TwentyTwo22LogDesc121FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun12() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag144",
+                "TwentyTwo22LogDesc144FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun13() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag169",
+                "TwentyTwo22LogDesc169FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun14() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag196",
+                "TwentyTwo22LogDesc196FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun15() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag225",
+                "TwentyTwo22LogDesc225FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun16() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag256",
+                "TwentyTwo22LogDesc256FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun17() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag289",
+                "TwentyTwo22LogDesc289FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun18() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag324",
+                "TwentyTwo22LogDesc324FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun19() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag361",
+                "TwentyTwo22LogDesc361FlavorApplicationTwentytwo22"
+        );
+    }
+
+    /**
+     * Index 20 gives 400, four times the value at index 10, as squaring implies.
+     */
+    public static void twentytwo22testFun20() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag400",
+                "TwentyTwo22LogDesc400FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun21() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag441",
+                "TwentyTwo22LogDesc441FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun22() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag484",
+                "TwentyTwo22LogDesc484FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun23() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag529",
+                "TwentyTwo22LogDesc529FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun24() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag576",
+                "TwentyTwo22LogDesc576FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun25() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag625",
+                "TwentyTwo22LogDesc625FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun26() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag676",
+                "TwentyTwo22LogDesc676FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun27() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag729",
+                "TwentyTwo22LogDesc729FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun28() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag784",
+                "TwentyTwo22LogDesc784FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun29() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag841",
+                "TwentyTwo22LogDesc841FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun30() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag900",
+                "TwentyTwo22LogDesc900FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun31() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag961",
+                "TwentyTwo22LogDesc961FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun32() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag1024",
+                "TwentyTwo22LogDesc1024FlavorApplicationTwentytwo22"
+        );
+    }
+
+    public static void twentytwo22testFun33() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag1089",
+                "TwentyTwo22LogDesc1089FlavorApplicationTwentytwo22"
+        );
+    }
+
+    /**
+     * The last index, 34, gives 1156. A method following the pattern at index 35 would use 1225.
+     */
+    public static void twentytwo22testFun34() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().errorAndSave(
+                "TwentyTwo22LogTag1156",
+                "TwentyTwo22LogDesc1156FlavorApplicationTwentytwo22"
+        );
+    }
+}

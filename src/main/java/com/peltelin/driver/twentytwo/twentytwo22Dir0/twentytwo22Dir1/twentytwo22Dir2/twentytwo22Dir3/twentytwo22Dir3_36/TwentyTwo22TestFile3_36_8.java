@@ -1,0 +1,247 @@
+package com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_36;
+
+import com.peltelin.driver.EmptyDriverMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * Each method N logs a fixed tag and description whose number is N squared, so testFun5 logs 25
+ * and testFun34 logs 1156. TwentyTwo22TestFile3_36_9 builds exactly the same strings, so an entry
+ * cannot be traced to one class by its text alone.
+ */
+public class TwentyTwo22TestFile3_36_8 implements EmptyDriverMarker {
+
+    /**
+     * Takes no input and keeps no state, so every call writes the same pair. Calling it twice
+     * saves two identical entries.
+     */
+    public static void twentytwo22testFun0() {
+        // The string on the left turns + into concatenation, so the int becomes its decimal
+        // digits: "TwentyTwo22LogTag0", not a sum.
+        String tag = "TwentyTwo22LogTag" + 0;
+        // Concatenation runs left to right, so the number sits between the two literals:
+        // "TwentyTwo22LogDesc0FlavorApplicationTwentytwo22".
+        String desc = "TwentyTwo22LogDesc" + 0 + "FlavorApplicationTwentytwo22";
+        // The logger is fetched on every call rather than held in a field, so nothing in this
+        // class depends on when AppLogger is set up.
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun1() {
+        String tag = "TwentyTwo22LogTag" + 1;
+        String desc = "TwentyTwo22LogDesc" + 1 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun2() {
+        // Index 2 logs 4 (2 squared), not 2. Writing the square as 2 * 2 would still give 4,
+        // because * binds before +, but + 2 + 2 would append "22".
+        String tag = "TwentyTwo22LogTag" + 4;
+        String desc = "TwentyTwo22LogDesc" + 4 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun3() {
+        String tag = "TwentyTwo22LogTag" + 9;
+        String desc = "TwentyTwo22LogDesc" + 9 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * testFun4 gives tag "TwentyTwo22LogTag16" and description
+     * "TwentyTwo22LogDesc16FlavorApplicationTwentytwo22".
+     */
+    public static void twentytwo22testFun4() {
+        String tag = "TwentyTwo22LogTag" + 16;
+        String desc = "TwentyTwo22LogDesc" + 16 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun5() {
+        String tag = "TwentyTwo22LogTag" + 25;
+        String desc = "TwentyTwo22LogDesc" + 25 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun6() {
+        String tag = "TwentyTwo22LogTag" + 36;
+        String desc = "TwentyTwo22LogDesc" + 36 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun7() {
+        String tag = "TwentyTwo22LogTag" + 49;
+        String desc = "TwentyTwo22LogDesc" + 49 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun8() {
+        String tag = "TwentyTwo22LogTag" + 64;
+        String desc = "TwentyTwo22LogDesc" + 64 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun9() {
+        String tag = "TwentyTwo22LogTag" + 81;
+        String desc = "TwentyTwo22LogDesc" + 81 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * From index 10 the number has three digits, so tag length grows with the index rather than
+     * staying fixed.
+     */
+    public static void twentytwo22testFun10() {
+        String tag = "TwentyTwo22LogTag" + 100;
+        String desc = "TwentyTwo22LogDesc" + 100 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun11() {
+        String tag = "TwentyTwo22LogTag" + 121;
+        String desc = "TwentyTwo22LogDesc" + 121 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun12() {
+        String tag = "TwentyTwo22LogTag" + 144;
+        String desc = "TwentyTwo22LogDesc" + 144 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun13() {
+        String tag = "TwentyTwo22LogTag" + 169;
+        String desc = "TwentyTwo22LogDesc" + 169 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun14() {
+        String tag = "TwentyTwo22LogTag" + 196;
+        String desc = "TwentyTwo22LogDesc" + 196 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun15() {
+        String tag = "TwentyTwo22LogTag" + 225;
+        String desc = "TwentyTwo22LogDesc" + 225 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun16() {
+        String tag = "TwentyTwo22LogTag" + 256;
+        String desc = "TwentyTwo22LogDesc" + 256 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun17() {
+        String tag = "TwentyTwo22LogTag" + 289;
+        String desc = "TwentyTwo22LogDesc" + 289 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun18() {
+        String tag = "TwentyTwo22LogTag" + 324;
+        String desc = "TwentyTwo22LogDesc" + 324 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun19() {
+        String tag = "TwentyTwo22LogTag" + 361;
+        String desc = "TwentyTwo22LogDesc" + 361 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun20() {
+        String tag = "TwentyTwo22LogTag" + 400;
+        String desc = "TwentyTwo22LogDesc" + 400 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun21() {
+        String tag = "TwentyTwo22LogTag" + 441;
+        String desc = "TwentyTwo22LogDesc" + 441 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun22() {
+        String tag = "TwentyTwo22LogTag" + 484;
+        String desc = "TwentyTwo22LogDesc" + 484 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun23() {
+        String tag = "TwentyTwo22LogTag" + 529;
+        String desc = "TwentyTwo22LogDesc" + 529 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun24() {
+        String tag = "TwentyTwo22LogTag" + 576;
+        String desc = "TwentyTwo22LogDesc" + 576 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun25() {
+        String tag = "TwentyTwo22LogTag" + 625;
+        String desc = "TwentyTwo22LogDesc" + 625 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun26() {
+        String tag = "TwentyTwo22LogTag" + 676;
+        String desc = "TwentyTwo22LogDesc" + 676 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun27() {
+        String tag = "TwentyTwo22LogTag" + 729;
+        String desc = "TwentyTwo22LogDesc" + 729 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun28() {
+        String tag = "TwentyTwo22LogTag" + 784;
+        String desc = "TwentyTwo22LogDesc" + 784 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun29() {
+        String tag = "TwentyTwo22LogTag" + 841;
+        String desc = "TwentyTwo22LogDesc" + 841 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun30() {
+        String tag = "TwentyTwo22LogTag" + 900;
+        String desc = "TwentyTwo22LogDesc" + 900 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun31() {
+        String tag = "TwentyTwo22LogTag" + 961;
+        String desc = "TwentyTwo22LogDesc" + 961 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    /**
+     * At index 32 the number reaches four digits (1024), and it stays at four through 1156 in
+     * testFun34.
+     */
+    public static void twentytwo22testFun32() {
+        String tag = "TwentyTwo22LogTag" + 1024;
+        String desc = "TwentyTwo22LogDesc" + 1024 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun33() {
+        String tag = "TwentyTwo22LogTag" + 1089;
+        String desc = "TwentyTwo22LogDesc" + 1089 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+    public static void twentytwo22testFun34() {
+        String tag = "TwentyTwo22LogTag" + 1156;
+        String desc = "TwentyTwo22LogDesc" + 1156 + "FlavorApplicationTwentytwo22";
+        AppLogger.getInstance().errorAndSave(tag, desc);
+    }
+
+}

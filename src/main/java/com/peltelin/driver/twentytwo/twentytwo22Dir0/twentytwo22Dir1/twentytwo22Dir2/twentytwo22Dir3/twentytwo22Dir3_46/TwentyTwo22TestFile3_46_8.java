@@ -1,0 +1,133 @@
+package com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_46;
+
+import com.peltelin.driver.EmptyDriverMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * These methods are static and share no state, and each one makes exactly one logging call. No
+ * member of EmptyDriverMarker is implemented here, so the interface has nothing abstract for this
+ * class to fill in.
+ */
+public class TwentyTwo22TestFile3_46_8 implements EmptyDriverMarker {
+
+    public static void twentytwo22testFun0() {
+        // The tag and the description both end in this method's number. String-first concatenation
+        // appends 0 as text, so both arguments are plain fixed strings.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 0, "TwentyTwo22LogDesc" + 0 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun1() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 1, "TwentyTwo22LogDesc" + 1 + "FlavorApplicationTwentytwo22");
+    }
+    /**
+     * The number is the method index squared: method 2 gives 4 and method 5 gives 25. The set of
+     * tags is therefore sparse. Changing one value breaks the square pattern that the other
+     * methods follow.
+     */
+    public static void twentytwo22testFun2() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 4, "TwentyTwo22LogDesc" + 4 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun3() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 9, "TwentyTwo22LogDesc" + 9 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun4() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 16, "TwentyTwo22LogDesc" + 16 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun5() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 25, "TwentyTwo22LogDesc" + 25 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun6() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 36, "TwentyTwo22LogDesc" + 36 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun7() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 49, "TwentyTwo22LogDesc" + 49 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun8() {
+        // For the description, "TwentyTwo22LogDesc" + 64 + "FlavorApplicationTwentytwo22" gives
+        // "TwentyTwo22LogDesc64FlavorApplicationTwentytwo22". Putting the number first would still
+        // concatenate, but two numbers first would be added together.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 64, "TwentyTwo22LogDesc" + 64 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun9() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 81, "TwentyTwo22LogDesc" + 81 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun10() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 100, "TwentyTwo22LogDesc" + 100 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun11() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 121, "TwentyTwo22LogDesc" + 121 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun12() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 144, "TwentyTwo22LogDesc" + 144 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun13() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 169, "TwentyTwo22LogDesc" + 169 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun14() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 196, "TwentyTwo22LogDesc" + 196 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun15() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 225, "TwentyTwo22LogDesc" + 225 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun16() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 256, "TwentyTwo22LogDesc" + 256 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun17() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 289, "TwentyTwo22LogDesc" + 289 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun18() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 324, "TwentyTwo22LogDesc" + 324 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun19() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 361, "TwentyTwo22LogDesc" + 361 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun20() {
+        // Every argument is built only from literals, so it never varies between calls. The logger
+        // is still fetched fresh on each call.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 400, "TwentyTwo22LogDesc" + 400 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun21() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 441, "TwentyTwo22LogDesc" + 441 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun22() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 484, "TwentyTwo22LogDesc" + 484 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun23() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 529, "TwentyTwo22LogDesc" + 529 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun24() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 576, "TwentyTwo22LogDesc" + 576 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun25() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 625, "TwentyTwo22LogDesc" + 625 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun26() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 676, "TwentyTwo22LogDesc" + 676 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun27() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 729, "TwentyTwo22LogDesc" + 729 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun28() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 784, "TwentyTwo22LogDesc" + 784 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun29() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 841, "TwentyTwo22LogDesc" + 841 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun30() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 900, "TwentyTwo22LogDesc" + 900 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun31() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 961, "TwentyTwo22LogDesc" + 961 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun32() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 1024, "TwentyTwo22LogDesc" + 1024 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun33() {
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 1089, "TwentyTwo22LogDesc" + 1089 + "FlavorApplicationTwentytwo22");
+    }
+    public static void twentytwo22testFun34() {
+        // The series ends at 34 squared, 1156. The identical tags in TwentyTwo22TestFile3_46_6 and
+        // _7 mean a tag cannot separate this class's entries from theirs.
+        AppLogger.getInstance().errorAndSave("TwentyTwo22LogTag" + 1156, "TwentyTwo22LogDesc" + 1156 + "FlavorApplicationTwentytwo22");
+    }
+
+}

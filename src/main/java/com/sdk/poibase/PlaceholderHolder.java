@@ -1,0 +1,5 @@
+package com.sdk.poibase;
+
+/* package */ class PlaceholderHolder {
+
+}

@@ -1,0 +1,11 @@
+package com.weltetor.config;
+
+/**
+ * Private constructor blocks instantiation; the class declares no members.
+ */
+public final class Config {
+
+    private Config() {
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.weltetor.speech.database;
+
+class DownloadSchema {
+}

@@ -1,0 +1,11 @@
+package com.weltetor.stats;
+
+/**
+ * Private constructor blocks instantiation; the class declares no members.
+ */
+public final class Constants {
+
+    private Constants() {
+    }
+
+}

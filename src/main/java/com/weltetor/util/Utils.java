@@ -1,0 +1,11 @@
+package com.weltetor.util;
+
+/**
+ * Private constructor blocks instantiation; the class declares no members.
+ */
+public final class Utils {
+
+    private Utils() {
+    }
+
+}
