@@ -17,7 +17,7 @@ for aar in "$aars"/*.aar; do
       -e 's#<id name="([^"]*)"( */>|></id>)#<item type="id" name="\1"/>#g' \
       -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} + 2>/dev/null || true
   fi
-  [ -f "$out/classes.jar" ] && (cd "$classes" && unzip -qo "$out/classes.jar" -x 'META-INF/*' 2>/dev/null)
+  [ -f "$out/classes.jar" ] && (cd "$classes" && unzip -qo "$out/classes.jar" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true)
   [ -d "$out/res" ] && res_args+=(-S "$out/res")
   pkg=$(sed -nE 's/.*package="([^"]+)".*/\1/p' "$out/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")

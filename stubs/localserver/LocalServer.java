@@ -29,6 +29,17 @@ public final class LocalServer {
 
     /** Each part's answers; a class not yet written is skipped. */
     private static final String[] ROUTES = {
+            "localserver.LoginRoutes",
+            "localserver.SpeechRoutes",
+            "localserver.LibsRoutes",
+            "localserver.SafetyRoutes",
+            "localserver.AppRoutes",
+            "localserver.HomeRoutes",
+            "localserver.FoundationRoutes",
+            "localserver.SdkRoutes",
+            "localserver.MapRoutes",
+            "localserver.NavRoutes",
+            "localserver.HawiinavRoutes",
     };
 
     public interface Routes {
@@ -71,6 +82,8 @@ public final class LocalServer {
         public final int status;
         public final String contentType;
         public final byte[] body;
+        /** Further response headers (Content-Range, or Content-Length of a HEAD answer). */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Response(int status, String contentType, byte[] body) {
             this.status = status;
@@ -161,6 +174,7 @@ public final class LocalServer {
             response = new Response(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
+        response.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
         exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(response.body);

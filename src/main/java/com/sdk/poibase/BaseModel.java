@@ -3,11 +3,11 @@ package com.sdk.poibase;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.didichuxing.foundation.rpc.d;
-import com.didichuxing.foundation.rpc.j;
-import com.didichuxing.foundation.rpc.k;
-import com.didichuxing.foundation.rpc.m;
-import com.didichuxing.foundation.rpc.n;
+import com.didichuxing.foundation.rpc.RpcClient;
+import com.didichuxing.foundation.rpc.RpcRequest;
+import com.didichuxing.foundation.rpc.RpcResponse;
+import com.didichuxing.foundation.rpc.RpcService;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 
 import java.lang.reflect.Proxy;
 
@@ -23,7 +23,7 @@ public class BaseModel {
     /**
      * Set only by the constructor; every RPC call in this class goes through this client.
      */
-    protected n rpcClient = null;
+    protected RpcServiceFactory rpcClient = null;
 
 
 
@@ -35,7 +35,7 @@ public class BaseModel {
         if(context == null){
             throw  new IllegalArgumentException("baseModel:context空");
         }
-        this.rpcClient = new n(context);
+        this.rpcClient = new RpcServiceFactory(context);
 
     }
 
@@ -47,10 +47,10 @@ public class BaseModel {
      * @param <T> 服务类
      * @return Rpc代理动态对象
      */
-    public <T extends m> T createProxy(Class<T> clazz, String serviceName) {
+    public <T extends RpcService> T createProxy(Class<T> clazz, String serviceName) {
         // Wraps the service from the client in a dynamic proxy built from the service class's own
         // interfaces, so calls go through ReflectiveProxyHandler.
-        final m rpcService = this.rpcClient.a(clazz, serviceName);
+        final RpcService rpcService = this.rpcClient.newRpcService(clazz, serviceName);
 
         final ReflectiveProxyHandler handler = new ReflectiveProxyHandler(rpcService);
         final Class<?>[] interfaces = rpcService.getClass().getInterfaces();
@@ -63,10 +63,10 @@ public class BaseModel {
     /**
      * Returns null for an empty service name instead of asking the client.
      */
-    public <T extends d<? extends j, ? extends k>> T getRpcService(String serviceName) {
+    public <T extends RpcClient<? extends RpcRequest, ? extends RpcResponse>> T getRpcService(String serviceName) {
         T service = null;
         if(!TextUtils.isEmpty(serviceName)&&rpcClient!=null){
-            service = rpcClient.a(serviceName);
+            service = rpcClient.getRpcClient(serviceName);
         }
         return service;
     }
@@ -75,6 +75,6 @@ public class BaseModel {
         if (rpcClient == null) {
             return null;
         }
-        return rpcClient.a();
+        return rpcClient.getContext();
     }
 }

@@ -73,6 +73,17 @@ public class CommonParam implements Serializable {
     // 当前App版本号，首次构建参数时读取
     private static String appVersion;
 
+    /** Extra values a page hands on to the next one. */
+    private Map<String, Object> extraParams;
+
+    public Map<String, Object> getExtraParams() {
+        return extraParams;
+    }
+
+    public void setExtraParams(Map<String, Object> extraParams) {
+        this.extraParams = extraParams;
+    }
+
 
 
     public Map<String, Object> getCommonParams(Context context) {

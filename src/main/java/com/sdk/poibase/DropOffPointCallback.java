@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Only for internal use.
  */
-class DropOffPointCallback implements com.didichuxing.foundation.rpc.m.a_2<DropOffPointInfo> {
+class DropOffPointCallback implements com.didichuxing.foundation.rpc.RpcService.Callback<DropOffPointInfo> {
     
     final PoiApi host;
     final PoiResultListener listener;
@@ -40,7 +40,7 @@ class DropOffPointCallback implements com.didichuxing.foundation.rpc.m.a_2<DropO
         // rethrown.
         final PoiResultListener listener = this.listener;
         if (listener != null) {
-            listener.onFailure(e);
+            listener.onFail(e);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.sdk.poibase;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.didi.sdk.logging.HeaderType;
 import com.didi.sdk.logging.Level;
 
 import java.io.File;
@@ -15,7 +14,7 @@ import java.util.Map;
 /**
  * ClassName: FileLogger
  */
-public class FileLogger implements com.didi.sdk.logging.o {
+public class FileLogger implements com.didi.sdk.logging.Logger {
 
     /**
      * Timestamps are formatted on the calling thread; only the file write runs on the handler
@@ -62,17 +61,11 @@ public class FileLogger implements com.didi.sdk.logging.o {
     }
 
     @Override
-    public void j(final String msg, final Object... arg) {
-
+    public void debug(String msg, Object... arg) {
     }
 
     @Override
-    public void h(final String msg, final Object... arg) {
-
-    }
-
-    @Override
-    public void e(final String msg, final Object... arg) {
+    public void info(final String msg, final Object... arg) {
         // Lines are dropped until both a directory and a running thread exist.
         if (handler != null && logDir != null) {
             String line = formatLine(Level.INFO, msg, arg);
@@ -81,38 +74,7 @@ public class FileLogger implements com.didi.sdk.logging.o {
     }
 
     @Override
-    public void d(final String msg, final Object... arg) {
-
-    }
-
-    @Override
-    public void a(String msg, Object... arg) {
-
-    }
-
-    @Override
-    public void i(String msg, Object... arg) {
-        if (handler != null && logDir != null) {
-            String line = formatLine(Level.ERROR, msg, arg);
-            postLine(line);
-        }
-    }
-
-    @Override
-    public void f(String msg, Object... arg) {
-
-    }
-
-    @Override
-    public void e(String msg, Throwable tr) {
-        if (handler != null && logDir != null) {
-            String line = formatLine(Level.ERROR, msg);
-            postLine(line);
-        }
-    }
-
-    @Override
-    public void g(String msg, Object... arg) {
+    public void warn(String msg, Object... arg) {
         if (handler != null && logDir != null) {
             String line = formatLine(Level.WARN, msg, arg);
             postLine(line);
@@ -120,22 +82,7 @@ public class FileLogger implements com.didi.sdk.logging.o {
     }
 
     @Override
-    public void b(String msg, Object... arg) {
-
-    }
-
-    @Override
-    public void a(String msg, Map<?, ?> data) {
-
-    }
-
-    @Override
-    public void a(HeaderType type) {
-
-    }
-
-    @Override
-    public void d(String msg, Throwable tr) {
+    public void warn(String msg, Throwable tr) {
         if (handler != null && logDir != null) {
             String line = formatLine(Level.WARN, msg);
             postLine(line);
@@ -143,78 +90,19 @@ public class FileLogger implements com.didi.sdk.logging.o {
     }
 
     @Override
-    public void b(String msg, Throwable tr) {
-
+    public void error(String msg, Object... arg) {
+        if (handler != null && logDir != null) {
+            String line = formatLine(Level.ERROR, msg, arg);
+            postLine(line);
+        }
     }
 
     @Override
-    public void c(String msg, Object... arg) {
-
-    }
-
-    @Override
-    public void a(String msg, Throwable tr) {
-
-    }
-
-    @Override
-    public void c(String label, Throwable tr) {
-
-    }
-
-    @Override
-    public void c(String label, Map<?, ?> data) {
-
-    }
-
-    @Override
-    public void b(String label, Map<?, ?> data) {
-
-    }
-
-    @Override
-    public void d(String label, Map<?, ?> data) {
-
-    }
-
-    @Override
-    public void e(String label, Map<?, ?> data) {
-
-    }
-
-    @Override
-    public String a() {
-        return "TrackFileLogger";
-    }
-
-    @Override
-    public HeaderType g() {
-        return null;
-    }
-
-    @Override
-    public boolean b() {
-        return true;
-    }
-
-    @Override
-    public boolean c() {
-        return false;
-    }
-
-    @Override
-    public boolean d() {
-        return true;
-    }
-
-    @Override
-    public boolean e() {
-        return true;
-    }
-
-    @Override
-    public boolean f() {
-        return true;
+    public void error(String msg, Throwable tr) {
+        if (handler != null && logDir != null) {
+            String line = formatLine(Level.ERROR, msg);
+            postLine(line);
+        }
     }
 
     /**

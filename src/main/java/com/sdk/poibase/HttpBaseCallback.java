@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * ClassName: HttpBaseCallback
  */
-class HttpBaseCallback implements com.didichuxing.foundation.rpc.m.a_2<HttpResultBase> {
+class HttpBaseCallback implements com.didichuxing.foundation.rpc.RpcService.Callback<HttpResultBase> {
     final PoiApi host;
     final PoiResultListener listener;
 
@@ -37,7 +37,7 @@ class HttpBaseCallback implements com.didichuxing.foundation.rpc.m.a_2<HttpResul
         // With no listener the failure is discarded and never rethrown.
         final PoiResultListener listener = this.listener;
         if (listener != null) {
-            listener.onFailure(e);
+            listener.onFail(e);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * ClassName: HttpBaseResultCallback
  */
-class HttpBaseResultCallback implements com.didichuxing.foundation.rpc.m.a_2<HttpResultBase> {
+class HttpBaseResultCallback implements com.didichuxing.foundation.rpc.RpcService.Callback<HttpResultBase> {
     final PoiApi host;
     final PoiResultListener listener;
 
@@ -37,7 +37,7 @@ class HttpBaseResultCallback implements com.didichuxing.foundation.rpc.m.a_2<Htt
         // With no listener the failure is discarded and never rethrown.
         final PoiResultListener listener = this.listener;
         if (listener != null) {
-            listener.onFailure(e);
+            listener.onFail(e);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * ClassName: HttpResultCallback
  */
-class HttpResultCallback implements com.didichuxing.foundation.rpc.m.a_2<HttpResultBase> {
+class HttpResultCallback implements com.didichuxing.foundation.rpc.RpcService.Callback<HttpResultBase> {
 
     final PoiApi host;
     final PoiResultListener listener;
@@ -38,7 +38,7 @@ class HttpResultCallback implements com.didichuxing.foundation.rpc.m.a_2<HttpRes
         // With no listener the failure is discarded and never rethrown.
         final PoiResultListener listener = this.listener;
         if (listener != null) {
-            listener.onFailure(e);
+            listener.onFail(e);
         }
     }
 }

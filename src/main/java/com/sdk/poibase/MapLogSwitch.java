@@ -9,7 +9,7 @@ public class MapLogSwitch {
      */
     public static boolean isMapLogEnabled() {
         try {
-            return com.didichuxing.apollo.sdk.a_2.a(SWITCH_KEY).b();
+            return com.didichuxing.apollo.sdk.Apollo.getToggle(SWITCH_KEY).allow();
         } catch (IncompatibleClassChangeError exception) {
         }
         return false;

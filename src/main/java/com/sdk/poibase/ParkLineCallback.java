@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * ClassName: ParkLineCallback
  */
-class ParkLineCallback implements com.didichuxing.foundation.rpc.m.a_2<ParkLineInfo> {
+class ParkLineCallback implements com.didichuxing.foundation.rpc.RpcService.Callback<ParkLineInfo> {
     final PoiApi host;
     final PoiResultListener listener;
 
@@ -37,7 +37,7 @@ class ParkLineCallback implements com.didichuxing.foundation.rpc.m.a_2<ParkLineI
         // With no listener the failure is discarded and never rethrown.
         final PoiResultListener listener = this.listener;
         if (listener != null) {
-            listener.onFailure(e);
+            listener.onFail(e);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.sdk.poibase;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.didi.sdk.logging.r;
+import com.didi.sdk.logging.LoggerFactory;
 
 import java.io.File;
 
@@ -19,9 +19,9 @@ public class PoiLog {
     private static boolean loggerEnabled = true;
 
     /**
-     * The default comes from r.a with the SDK tag; setFileLogger may replace it later.
+     * The default comes from LoggerFactory with the SDK tag; setFileLogger may replace it later.
      */
-    private static com.didi.sdk.logging.o logger = r.a(TAG);
+    private static com.didi.sdk.logging.Logger logger = LoggerFactory.getLogger(TAG);
 
     private PoiLog() {
     }
@@ -155,22 +155,22 @@ public class PoiLog {
             }
             switch (logLevel) {
                 case Log.INFO:
-                    logger.e("%s %s", info.tag, message);
+                    logger.info("%s %s", info.tag, message);
                     break;
                 case Log.WARN:
                     if (throwable == null) {
-                        logger.g("%s %s", info.tag, message);
+                        logger.warn("%s %s", info.tag, message);
                     } else {
                         // With a throwable, the message is formatted here and handed over together
                         // with the throwable.
-                        logger.d(String.format("%s %s", info.tag, message), throwable);
+                        logger.warn(String.format("%s %s", info.tag, message), throwable);
                     }
                     break;
                 case Log.ERROR:
                     if (throwable == null) {
-                        logger.i("%s %s", info.tag, message);
+                        logger.error("%s %s", info.tag, message);
                     } else {
-                        logger.e(String.format("%s %s", info.tag, message), throwable);
+                        logger.error(String.format("%s %s", info.tag, message), throwable);
                     }
                     break;
                 default:

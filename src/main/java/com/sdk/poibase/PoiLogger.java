@@ -22,7 +22,7 @@ public class PoiLogger {
         // Runs once on class load. Logcat output happens only in snapshot builds, and the logger
         // switch is read once from the remote toggle.
         PoiLog.setLogcatEnabled(BuildConfig.SDK_VERSION_IS_SNAPSHOT);
-        PoiLog.setLoggerEnabled(com.didichuxing.apollo.sdk.a_2.a("poibase_log_enable_switch").b());
+        PoiLog.setLoggerEnabled(com.didichuxing.apollo.sdk.Apollo.getToggle("poibase_log_enable_switch").allow());
     }
 
 
@@ -99,6 +99,11 @@ public class PoiLogger {
         if (includeSink) {
             writeToSink(tag, msg, throwable);
         }
+    }
+
+    /** Logs the formatted text at info level. */
+    public static void logFormat(String tag, String format, Object... args) {
+        info(tag, String.format(Locale.getDefault(), format, args));
     }
 
     public static void sendToSink(String tag, String msg) {

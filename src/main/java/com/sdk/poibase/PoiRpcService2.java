@@ -1,6 +1,6 @@
 package com.sdk.poibase;
 
-import com.didichuxing.foundation.rpc.m;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.sdk.poibase.model.HttpResultBase;
 import com.sdk.poibase.model.PoiResultListener;
 import com.sdk.poibase.model.RpcPoi;
@@ -63,7 +63,7 @@ public interface PoiRpcService2 {
     /**
      * The callback type here differs from the other methods.
      */
-    void queryReverseGeoTop(ReverseParam param, m.a_2<ReverseGeoTopResult> callback);
+    void queryReverseGeoTop(ReverseParam param, RpcService.Callback<ReverseGeoTopResult> callback);
 
     void queryStartPoint(StartPointParam param, PoiResultListener<StartPointInfo> callback);
 

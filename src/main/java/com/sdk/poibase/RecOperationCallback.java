@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * ClassName: RecOperationCallback
  */
-class RecOperationCallback implements com.didichuxing.foundation.rpc.m.a_2<RpcRecOperation> {
+class RecOperationCallback implements com.didichuxing.foundation.rpc.RpcService.Callback<RpcRecOperation> {
     final PoiApi host;
     final PoiResultListener listener;
 
@@ -38,7 +38,7 @@ class RecOperationCallback implements com.didichuxing.foundation.rpc.m.a_2<RpcRe
         // With no listener the failure is discarded and never rethrown.
         final PoiResultListener listener = this.listener;
         if (listener != null) {
-            listener.onFailure(e);
+            listener.onFail(e);
         }
     }
 

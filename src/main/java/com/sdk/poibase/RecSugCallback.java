@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * ClassName: RecSugCallback
  */
-class RecSugCallback implements com.didichuxing.foundation.rpc.m.a_2<RpcRecSug> {
+class RecSugCallback implements com.didichuxing.foundation.rpc.RpcService.Callback<RpcRecSug> {
     final PoiApi host;
     final PoiResultListener listener;
 
@@ -42,7 +42,7 @@ class RecSugCallback implements com.didichuxing.foundation.rpc.m.a_2<RpcRecSug> 
         // With no listener the failure is discarded and never rethrown.
         final PoiResultListener listener = this.listener;
         if (listener != null) {
-            listener.onFailure(e);
+            listener.onFail(e);
         }
     }
 

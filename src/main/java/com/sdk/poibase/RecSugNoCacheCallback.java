@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * ClassName: RecSugNoCacheCallback
  */
-class RecSugNoCacheCallback implements com.didichuxing.foundation.rpc.m.a_2<RpcRecSug> {
+class RecSugNoCacheCallback implements com.didichuxing.foundation.rpc.RpcService.Callback<RpcRecSug> {
     final PoiApi host;
     final PoiResultListener listener;
 
@@ -38,7 +38,7 @@ class RecSugNoCacheCallback implements com.didichuxing.foundation.rpc.m.a_2<RpcR
         // With no listener the failure is discarded and never rethrown.
         final PoiResultListener listener = this.listener;
         if (listener != null) {
-            listener.onFailure(e);
+            listener.onFail(e);
         }
     }
 

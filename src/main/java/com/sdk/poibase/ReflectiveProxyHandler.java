@@ -34,7 +34,7 @@ public class ReflectiveProxyHandler implements InvocationHandler {
             for (int i = 0; i < length; i++) {
                 Object arg = args[i];
                 if (arg != null) {
-                    boolean isCallback = arg instanceof com.didichuxing.foundation.rpc.m.a_2;
+                    boolean isCallback = arg instanceof com.didichuxing.foundation.rpc.RpcService.Callback;
                 }
             }
         }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Maps onSuccess to onData and onFailure to onError, so subclasses implement only those two
  * methods.
  */
-public abstract class RpcResultCallback<T> implements com.didichuxing.foundation.rpc.m.a_2<T> {
+public abstract class RpcResultCallback<T> implements com.didichuxing.foundation.rpc.RpcService.Callback<T> {
 
     @Override
     public void onSuccess(T data) {

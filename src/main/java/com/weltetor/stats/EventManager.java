@@ -1,6 +1,6 @@
 package com.weltetor.stats;
 
-import com.didichuxing.foundation.factory.a_2;
+import com.didichuxing.foundation.factory.ServiceLoader;
 import java.util.Map;
 
 /**
@@ -27,7 +27,7 @@ public class EventManager {
 
     private EventManager() {
         // Looks up the registered EventSink implementation through the service loader
-        delegate = a_2.a(EventSink.class).a();
+        delegate = ServiceLoader.load(EventSink.class).first();
     }
 
     /**

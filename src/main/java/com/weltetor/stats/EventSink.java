@@ -1,12 +1,12 @@
 package com.weltetor.stats;
 
-import com.didichuxing.foundation.b.a.b;
+import com.didichuxing.foundation.factory.annotation.ServiceContract;
 import java.util.Map;
 
 /**
  * Every EventManager method forwards here unchanged, with the same name and arguments.
  */
-@b
+@ServiceContract
 public interface EventSink {
 
     void start();

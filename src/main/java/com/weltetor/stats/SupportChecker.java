@@ -1,12 +1,12 @@
 package com.weltetor.stats;
 
 import android.content.Context;
-import com.didichuxing.foundation.b.a.b;
+import com.didichuxing.foundation.factory.annotation.ServiceContract;
 
 /**
  * Takes an Android Context and carries the same annotation as EventSink.
  */
-@b
+@ServiceContract
 public interface SupportChecker {
 
     boolean isAvailable(Context context);

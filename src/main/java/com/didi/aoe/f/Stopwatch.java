@@ -8,7 +8,7 @@ public final class Stopwatch {
     private final boolean enabled;
     private String tag;
     private long startTime, averageTime, totalTime, count;
-    private final Logger LOG = LoggerFactory.a("TimeStat");
+    private final Logger LOG = LoggerFactory.getLogger("TimeStat");
 
     public Stopwatch(String tag) {
         this.enabled = true;
@@ -24,7 +24,7 @@ public final class Stopwatch {
         totalTime += processTime;
         count++;
         averageTime = totalTime / count;
-        LOG.c(tag + ": total operation: " + count + ", process time: " + processTime + "ms, avg time: " + averageTime + "ms");
+        LOG.debug(tag + ": total operation: " + count + ", process time: " + processTime + "ms, avg time: " + averageTime + "ms");
         return processTime;
     }
 

@@ -2,23 +2,23 @@ package com.didi.aoe.g;
 
 import android.content.Context;
 
-import com.didichuxing.foundation.net.rpc.http.f;
-import com.didichuxing.foundation.net.rpc.http.g;
-import com.didichuxing.foundation.net.rpc.http.i;
-import com.didichuxing.foundation.rpc.n;
+import com.didichuxing.foundation.net.rpc.http.HttpRpc;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 
 public class AoeHttpManager {
 
     public static final String HTTPS_PREFIX = "https://";
 
     private static final String TAG = "AoeHttpManager";
-    private n rpcClient;
-    private g httpClient;
-    private g httpsClient;
+    private RpcServiceFactory rpcClient;
+    private HttpRpcClient httpClient;
+    private HttpRpcClient httpsClient;
     private static AoeHttpManager instance = null;
 
     protected AoeHttpManager(Context context) {
-        rpcClient = new n(context);
+        rpcClient = new RpcServiceFactory(context);
         initClients();
     }
 
@@ -38,17 +38,17 @@ public class AoeHttpManager {
     }
 
     private void initClients() {
-        httpClient = (g) rpcClient.a("http");
-        httpsClient = (g) rpcClient.a("https");
-        httpsClient = httpsClient.c().a(ApolloConfig.HOSTNAME_VERIFIER).a();
+        httpClient = (HttpRpcClient) rpcClient.getRpcClient("http");
+        httpsClient = (HttpRpcClient) rpcClient.getRpcClient("https");
+        httpsClient = httpsClient.newBuilder().setHostnameVerifier(ApolloConfig.HOSTNAME_VERIFIER).build();
     }
 
-    public void request(String url, f.a_2 callback) {
-        g client = httpClient;
+    public void request(String url, HttpRpc.Callback callback) {
+        HttpRpcClient client = httpClient;
         if (url.contains(HTTPS_PREFIX)) {
             client = httpsClient;
         }
-        f request = (f) client.a(new i.a_2().c(url).d());
-        request.a(callback);
+        HttpRpc request = client.newRpc(new HttpRpcRequest.Builder().setUrl(url).build());
+        request.enqueue(callback);
     }
 }

@@ -1,7 +1,7 @@
 package com.didi.aoe.g;
 
-import com.didichuxing.apollo.sdk.p;
-import com.didichuxing.apollo.sdk.r;
+import com.didichuxing.apollo.sdk.Experiment;
+import com.didichuxing.apollo.sdk.Toggle;
 
 import javax.net.ssl.HostnameVerifier;
 
@@ -11,11 +11,11 @@ public class ApolloConfig {
 
     @SuppressWarnings("unchecked")
     static <T> T getConfig(String toggleKey, String paramKey, T defaultValue) {
-        r toggle = com.didichuxing.apollo.sdk.a_2.a(toggleKey);
-        if (toggle != null && toggle.b()) {
-            p params = toggle.c();
+        Toggle toggle = com.didichuxing.apollo.sdk.Apollo.getToggle(toggleKey);
+        if (toggle != null && toggle.allow()) {
+            Experiment params = toggle.getExperiment();
             if (params != null) {
-                return (T) params.a(paramKey, defaultValue);
+                return (T) params.getParam(paramKey, defaultValue);
             }
         }
         return defaultValue;

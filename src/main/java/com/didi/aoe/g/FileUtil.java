@@ -2,7 +2,7 @@ package com.didi.aoe.g;
 
 import android.content.Context;
 
-import com.didi.aoe.d.VersionComparator;
+import com.didi.aoe.upgrade.VersionComparator;
 import com.didi.sdk.logging.Logger;
 import com.didi.sdk.logging.LoggerFactory;
 
@@ -16,9 +16,9 @@ import java.io.RandomAccessFile;
 
 public class FileUtil {
 
-    private static final Logger LOG = LoggerFactory.a("FileUtil");
+    private static final Logger LOG = LoggerFactory.getLogger("FileUtil");
 
-    public static boolean exists2(String path) {
+    public static boolean exists(String path) {
         File file = new File(path);
         return file.exists();
     }
@@ -39,7 +39,7 @@ public class FileUtil {
             return bytes;
 
         } catch (Exception e) {
-            LOG.i(e.toString());
+            LOG.error(e.toString());
         } finally {
             if (null != bos) {
                 try {
@@ -61,7 +61,7 @@ public class FileUtil {
         try {
             return readBytes(new FileInputStream(path));
         } catch (Exception e) {
-            LOG.i(e.toString());
+            LOG.error(e.toString());
         }
         return null;
     }
@@ -94,7 +94,7 @@ public class FileUtil {
 
     public static void unpackModels(Context context, String filePrefix) {
         try {
-            LOG.c("handleUnpack enter unpack ...");
+            LOG.debug("handleUnpack enter unpack ...");
             String modelDir = getFilesDir(context);
             File pluginDir = new File(modelDir);
             if (pluginDir.isDirectory()) {
@@ -102,20 +102,20 @@ public class FileUtil {
                     if (file.isFile()) {
                         String fileName = file.getName();
                         if (fileName.startsWith(filePrefix)) {
-                            LOG.c("handleUnpack begin to unpack : " + fileName);
+                            LOG.debug("handleUnpack begin to unpack : " + fileName);
                             // the expected size is encoded in the file name between the last '_' and the last '.'
                             long expectedSize = Long.parseLong(fileName.substring(fileName.lastIndexOf("_") + 1, fileName.lastIndexOf(".")));
                             if (expectedSize == file.length()) {
-                                ZipUtil.unzip(modelDir, fileName, modelDir);
+                                ZipUtils.unzipFromDir(modelDir, fileName, modelDir);
                             }
                             boolean result = file.delete();
-                            LOG.c("handleUnpack delete zip file : " + fileName + " result: " + result);
+                            LOG.debug("handleUnpack delete zip file : " + fileName + " result: " + result);
                         }
                     }
                 }
             }
         } catch (Exception e) {
-            LOG.i(e.toString());
+            LOG.error(e.toString());
         }
     }
 
@@ -126,7 +126,7 @@ public class FileUtil {
         try {
             File file = new File(tempFileName);
             if (!file.exists()) {
-                LOG.c("Create the file:" + tempFileName);
+                LOG.debug("Create the file:" + tempFileName);
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
@@ -135,7 +135,7 @@ public class FileUtil {
             raf.write((content + "\r\n").getBytes());
             raf.close();
         } catch (Exception e) {
-            LOG.c("Error on write File:" + e);
+            LOG.debug("Error on write File:" + e);
         }
     }
 
@@ -160,7 +160,7 @@ public class FileUtil {
                 file.mkdir();
             }
         } catch (Exception e) {
-            LOG.e("error:", e + "");
+            LOG.info("error:", e + "");
         }
     }
 
@@ -171,7 +171,7 @@ public class FileUtil {
                 file.delete();
             }
         } catch (Exception e) {
-            LOG.e("error:", e + "");
+            LOG.info("error:", e + "");
         }
     }
 
@@ -185,23 +185,23 @@ public class FileUtil {
                         String fileName = file.getName();
                         if (fileName.startsWith(filePrefix)) {
                             boolean result = file.delete();
-                            LOG.c("delete zip file : " + fileName + " result: " + result);
+                            LOG.debug("delete zip file : " + fileName + " result: " + result);
                         }
                     } else if (file.isDirectory()) {
                         String fileName = file.getName();
                         if (fileName.startsWith(filePrefix)) {
                             for (File subFile : file.listFiles()) {
                                 boolean result = subFile.delete();
-                                LOG.c("delete model file and config file: " + subFile.getName() + " result: " + result);
+                                LOG.debug("delete model file and config file: " + subFile.getName() + " result: " + result);
                             }
                             boolean result = file.delete();
-                            LOG.c("delete model dir: " + fileName + " result: " + result);
+                            LOG.debug("delete model dir: " + fileName + " result: " + result);
                         }
                     }
                 }
             }
         } catch (Exception e) {
-            LOG.i(e.toString());
+            LOG.error(e.toString());
         }
     }
 
@@ -216,13 +216,13 @@ public class FileUtil {
             }
             for (File subFile : dirFile.listFiles()) {
                 boolean result = subFile.delete();
-                LOG.c("deleteDirs delete model file and config file: " + subFile.getName() + " result: " + result);
+                LOG.debug("deleteDirs delete model file and config file: " + subFile.getName() + " result: " + result);
 
             }
             boolean deleteResult = dirFile.delete();
-            LOG.c("deleteDirs delete model dir: " + dirFile.getName() + " result: " + deleteResult);
+            LOG.debug("deleteDirs delete model dir: " + dirFile.getName() + " result: " + deleteResult);
         } catch (Exception e) {
-            LOG.e("deleteDirs deleteDirs failed:", e);
+            LOG.error("deleteDirs deleteDirs failed:", e);
         }
     }
 
@@ -237,19 +237,19 @@ public class FileUtil {
                         continue;
                     }
                     String dirName = dirFile.getName();
-                    if (dirName.startsWith(filePrefix) && VersionComparator.getInstance().compare(dirName, version) < 0) {
+                    if (dirName.startsWith(filePrefix) && VersionComparator.getInstance().compareVersion(dirName, version) < 0) {
                         for (File subFile : dirFile.listFiles()) {
                             boolean deletePlugin = subFile.delete();
-                            LOG.c("deleteDirsExcept delete model file and config file: " + subFile.getName() + " result: " + deletePlugin);
+                            LOG.debug("deleteDirsExcept delete model file and config file: " + subFile.getName() + " result: " + deletePlugin);
                         }
                         boolean deleteResult = dirFile.delete();
-                        LOG.c("deleteDirsExcept delete model dir: " + dirFile.getName() + " result: " + deleteResult);
+                        LOG.debug("deleteDirsExcept delete model dir: " + dirFile.getName() + " result: " + deleteResult);
                     }
                 }
 
             }
         } catch (Exception e) {
-            LOG.e("deleteDirsExcept deleteDirs failed:", e);
+            LOG.error("deleteDirsExcept deleteDirs failed:", e);
         }
 
     }

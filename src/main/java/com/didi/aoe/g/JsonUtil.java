@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 public class JsonUtil {
 
-    private static final Logger LOG = LoggerFactory.a("JsonUtil");
+    private static final Logger LOG = LoggerFactory.getLogger("JsonUtil");
 
     public static String toJson2(Object obj) {
         if (obj == null) {
@@ -17,7 +17,7 @@ public class JsonUtil {
             Gson gson = new Gson();
             json = gson.toJson(obj);
         } catch (Exception e) {
-            LOG.i("JsonUtil", e.getMessage());
+            LOG.error("JsonUtil", e.getMessage());
         }
         return json;
     }
@@ -31,7 +31,7 @@ public class JsonUtil {
             Gson gson = new Gson();
             obj = gson.fromJson(json, type);
         } catch (Exception e) {
-            LOG.i("JsonUtil", e.getMessage());
+            LOG.error("JsonUtil", e.getMessage());
         }
         return obj;
     }

@@ -1,6 +1,6 @@
 package com.didi.aoe.g;
 
-import com.didichuxing.apollo.sdk.r;
+import com.didichuxing.apollo.sdk.Toggle;
 
 public class SwitchConfig {
 
@@ -12,18 +12,18 @@ public class SwitchConfig {
      * 是否开启更新开关
      */
     public static boolean isUpdateEnabled() {
-        r updateToggle = com.didichuxing.apollo.sdk.a_2.a(UPDATE_SWITCH_KEY);
-        return updateToggle != null && updateToggle.b();
+        Toggle updateToggle = com.didichuxing.apollo.sdk.Apollo.getToggle(UPDATE_SWITCH_KEY);
+        return updateToggle != null && updateToggle.allow();
     }
 
     public static boolean isRemoteModelEnabled() {
-        r remoteToggle = com.didichuxing.apollo.sdk.a_2.a(REMOTE_MODEL_SWITCH_KEY);
-        return remoteToggle != null && remoteToggle.b();
+        Toggle remoteToggle = com.didichuxing.apollo.sdk.Apollo.getToggle(REMOTE_MODEL_SWITCH_KEY);
+        return remoteToggle != null && remoteToggle.allow();
     }
 
     public static boolean isUpgradeCheckDisabled(){
-        r adapterToggle = com.didichuxing.apollo.sdk.a_2.a(DISABLE_UPGRADE_CHECK_KEY);
-        return adapterToggle != null && adapterToggle.b();
+        Toggle adapterToggle = com.didichuxing.apollo.sdk.Apollo.getToggle(DISABLE_UPGRADE_CHECK_KEY);
+        return adapterToggle != null && adapterToggle.allow();
     }
 
 }

@@ -72,7 +72,7 @@ public class ZipUtils {
                 // replace the entry's top-level directory name with root
                 int root_len = szName.indexOf('/');
                 if (root_len != -1) {
-                    szName = szName.replace(szName.substring(0, root_len), root);
+                    szName = root + szName.substring(root_len);
                 }
                 // This check runs after the rename, so it also covers whatever root puts into the
                 // path.

@@ -102,7 +102,7 @@ public class ModelLoader {
         }
         ModelOption option = null;
         if (json != null) {
-            option = JsonUtil.fromJson(json, ModelOption.class);
+            option = JsonUtil.fromJson2(json, ModelOption.class);
         }
         logger.info("readInternalConfig: " + modelDir);
         // 检查配置字段是否完整
@@ -181,7 +181,7 @@ public class ModelLoader {
         if (FileUtil.exists(path)) {
             String json = FileUtil.readFileText(path);
             if (json != null) {
-                return JsonUtil.fromJson(json, ModelOption.class);
+                return JsonUtil.fromJson2(json, ModelOption.class);
             }
         }
         return null;

@@ -82,14 +82,14 @@ class VersionCheckCallback implements HttpRpc.Callback {
                         listener);
             }
         } catch (Exception e) {
-            owner.logger.severe(e.toString());
+            owner.logger.error(e.toString());
             listener.onResult(false);
         }
     }
 
     @Override
     public void onFailure(HttpRpcRequest request, IOException e) {
-        owner.logger.severe(e.toString());
+        owner.logger.error(e.toString());
         listener.onResult(false);
     }
 }

@@ -3,8 +3,8 @@ package com.didi.common.config;
 import android.content.Context;
 
 import com.didi.common.map.MapVendor;
-import com.didichuxing.apollo.sdk.a_2;
-import com.didichuxing.apollo.sdk.r;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.Toggle;
 
 /**
  * 按宿主应用包名选择地图供应商
@@ -34,7 +34,7 @@ public class MapVendorResolver {
         } else if (packageName.equals(DRIVER_PACKAGE)) {
             // The driver app switches between TENCENT and DIDI on a remote toggle and ignores the
             // requested vendor.
-            if (a_2.a(NEW_MAP_TYPE_TOGGLE).b()) {
+            if (Apollo.getToggle(NEW_MAP_TYPE_TOGGLE).allow()) {
                 return MapVendor.TENCENT;
             } else {
                 return MapVendor.DIDI;
@@ -42,7 +42,7 @@ public class MapVendorResolver {
         } else if (PROVIDER_PACKAGE.equals(packageName)) {
             // When the toggle is off there is no return here, so control falls through to the
             // final return of the requested vendor.
-            if (a_2.a(SOFA_DRIVER_DIDI_MAP).b()) {
+            if (Apollo.getToggle(SOFA_DRIVER_DIDI_MAP).allow()) {
                 return MapVendor.DIDI;
             }
         } else if (PAX_PACKAGE.equals(packageName)) {
@@ -83,7 +83,7 @@ public class MapVendorResolver {
      * Reads the general map-type toggle and has no package check.
      */
     public static boolean isMapTypeToggleOn() {
-        return a_2.a(MAP_TYPE_TOGGLE).b();
+        return Apollo.getToggle(MAP_TYPE_TOGGLE).allow();
     }
 
     /**
@@ -91,9 +91,9 @@ public class MapVendorResolver {
      * toggle is off.
      */
     public static String getNaviFeature() {
-        r naviToggle = a_2.a(NAVI_FEATURE_TOGGLE);
-        if(naviToggle.b()) {
-             return (String) naviToggle.c().a(NAVI_FEATURE_KEY, "");
+        Toggle naviToggle = Apollo.getToggle(NAVI_FEATURE_TOGGLE);
+        if(naviToggle.allow()) {
+             return (String) naviToggle.getExperiment().getParam(NAVI_FEATURE_KEY, "");
         }else {
             return "";
         }
@@ -110,7 +110,7 @@ public class MapVendorResolver {
         String packageName = (context != null && context.getApplicationContext() != null) ? context.getApplicationContext().getPackageName() : "";
         if (packageName.equals(RIDER_PACKAGE)) {
             // The second argument is passed to the toggle lookup together with the toggle name.
-            return a_2.a(GOOGLE_TILE_TOGGLE, true).b();
+            return Apollo.getToggle(GOOGLE_TILE_TOGGLE, true).allow();
         }
         return false;
     }

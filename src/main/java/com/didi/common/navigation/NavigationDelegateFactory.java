@@ -3,7 +3,7 @@ package com.didi.common.navigation;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.annotation.ai;
+import androidx.annotation.Nullable;
 
 import com.didi.common.map.Map;
 import com.didi.common.map.MapAvailabilityChecker;
@@ -87,7 +87,7 @@ public class NavigationDelegateFactory {
         return null;
     }
 
-    @ai
+    @Nullable
     private static NavigationDelegate instantiateWithMap(Context context, Map map, Class<?> cls) throws NoSuchMethodException, InstantiationException, IllegalAccessException, InvocationTargetException {
         Constructor<?> ct = cls.getConstructor(Context.class, Map.class); //找到对应的带参构造方法
         Object ob = ct.newInstance(context,map); //创建并返回该类的一个实例
@@ -96,7 +96,7 @@ public class NavigationDelegateFactory {
         }
         return null;
     }
-    @ai
+    @Nullable
     private static NavigationDelegate instantiateWithContext(Context context, Class<?> cls) throws NoSuchMethodException, InstantiationException, IllegalAccessException, InvocationTargetException {
         Constructor<?> constructor = cls.getConstructor(Context.class); //找到对应的带参构造方法
         Object ob = constructor.newInstance(context); //创建并返回该类的一个实例

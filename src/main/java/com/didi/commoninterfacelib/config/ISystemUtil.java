@@ -3,12 +3,12 @@ package com.didi.commoninterfacelib.config;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import androidx.annotation.ab;
+import androidx.annotation.Keep;
 
 /**
  * Contract implemented elsewhere and resolved through ServiceLocator by SystemUtilDelegate.
  */
-@ab
+@Keep
 public interface ISystemUtil {
     String getModel();
 

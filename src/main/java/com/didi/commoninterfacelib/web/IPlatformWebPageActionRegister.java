@@ -1,12 +1,12 @@
 package com.didi.commoninterfacelib.web;
 
-import androidx.annotation.ab;
+import androidx.annotation.Keep;
 
 /**
  * PlatformWebPage的action注册
  *
  */
-@ab
+@Keep
 public interface IPlatformWebPageActionRegister {
 
     /**

@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.util.Pair;
 import android.view.MotionEvent;
 
-import androidx.annotation.av;
+import androidx.annotation.UiThread;
 
 import java.util.Set;
 
@@ -13,7 +13,7 @@ import java.util.Set;
  * Keeps copies of the current and previous MotionEvent and tracks the first two pointers'
  * positions for subclasses. L is the listener type.
  */
-@av
+@UiThread
 public abstract class BaseGestureDetector<L> {
     private static final int ACTION_MASK = 0xff;
     private static final int ACTION_POINTER_UP = 6;

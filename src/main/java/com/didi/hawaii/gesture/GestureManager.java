@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Pair;
 import android.view.MotionEvent;
 
-import androidx.annotation.av;
+import androidx.annotation.UiThread;
 
 import com.map.gesture.R;
 
@@ -19,7 +19,7 @@ import java.util.Set;
  *  Central management class for gestures. Accepts MotionEvent and sends them
  *  off to the individual gesture's gesture detectors.
  */
-@av
+@UiThread
 public class GestureManager {
     /**
      * Source retention only, so it leaves no trace in the class file.

@@ -5,8 +5,8 @@ import android.graphics.PointF;
 import android.view.MotionEvent;
 
 import androidx.annotation.DimenRes;
-import androidx.annotation.ah;
-import androidx.annotation.av;
+import androidx.annotation.NonNull;
+import androidx.annotation.UiThread;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -17,7 +17,7 @@ import java.util.Set;
  * Drag with two or more fingers. It reports centroid movement per event and the totals when the
  * gesture ends.
  */
-@av
+@UiThread
 public class MultiFingerDragDetector extends MultiFingerGestureDetector<MultiFingerDragDetector.DragCallback> {
 
     private static final Set<Integer> SUPPORTED_GESTURE_TYPES;
@@ -40,7 +40,7 @@ public class MultiFingerDragDetector extends MultiFingerGestureDetector<MultiFin
     }
 
     @Override
-    @ah
+    @NonNull
     protected Set<Integer> getGestureTypes() {
         return SUPPORTED_GESTURE_TYPES;
     }

@@ -2,8 +2,8 @@ package com.didi.hawiinav.camera;
 
 import com.didi.hawiinav.swig.ApolloCallBack;
 import com.didi.hawiinav.swig.ApolloToggle;
-import com.didichuxing.apollo.sdk.a_2;
-import com.didichuxing.apollo.sdk.r;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.Toggle;
 
 /**
  * Native callback that wraps a named toggle, looked up per call, in an adapter.
@@ -13,7 +13,7 @@ public class ApolloCallbackAdapter extends ApolloCallBack {
     public ApolloToggle getToggle(byte[] metricName) {
         if (metricName == null) return null;
         String name = new String(metricName);
-        r toggle = a_2.a(name);
+        Toggle toggle = Apollo.getToggle(name);
         return new ApolloToggleAdapter(toggle);
     }
 

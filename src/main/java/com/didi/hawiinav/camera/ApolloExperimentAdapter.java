@@ -1,16 +1,16 @@
 package com.didi.hawiinav.camera;
 
 import com.didi.hawiinav.swig.ApolloExperiment;
-import com.didichuxing.apollo.sdk.p;
+import com.didichuxing.apollo.sdk.Experiment;
 
 /**
  * Passes native experiment parameter lookups to the wrapped experiment, decoding names with the
  * platform charset.
  */
 public class ApolloExperimentAdapter extends ApolloExperiment {
-    private p experiment = null;
+    private Experiment experiment = null;
 
-    public ApolloExperimentAdapter(p newExperiment) {
+    public ApolloExperimentAdapter(Experiment newExperiment) {
         experiment = newExperiment;
     }
 
@@ -35,6 +35,6 @@ public class ApolloExperimentAdapter extends ApolloExperiment {
         // Returns null instead of defaultValue when either the name or the experiment is null.
         if (metricName == null || experiment == null) return null;
         String name = new String(metricName);
-        return experiment.a(name, defaultValue);
+        return experiment.getParam(name, defaultValue);
     }
 }

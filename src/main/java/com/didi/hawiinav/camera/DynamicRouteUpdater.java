@@ -25,7 +25,7 @@ public class DynamicRouteUpdater {
     }
 
     public void setUpdateInterval(int intervalMs) {
-        HWLog.b("hw", "dynamic NavDynamicUpdater setUpdateInterval time="+intervalMs);
+        HWLog.log("hw", "dynamic NavDynamicUpdater setUpdateInterval time="+intervalMs);
         // Intervals are clamped to at least 60000 ms: 30000 becomes 60000, while 90000 stays
         // 90000.
         this.intervalMs = intervalMs < 60000 ? 60000 : intervalMs;
@@ -36,7 +36,7 @@ public class DynamicRouteUpdater {
      * callback and does not reschedule.
      */
     public void stop() {
-        HWLog.b("hw", "dynamic NavDynamicUpdater stop");
+        HWLog.log("hw", "dynamic NavDynamicUpdater stop");
         cancel();
         synchronized (lock) {
             handler.removeMessages(0);
@@ -52,7 +52,7 @@ public class DynamicRouteUpdater {
      * still completes.
      */
     public void cancel() {
-        HWLog.b("hw", "dynamic NavDynamicUpdater cancel");
+        HWLog.log("hw", "dynamic NavDynamicUpdater cancel");
         synchronized (lock) {
             if (!running)
                 return;
@@ -78,7 +78,7 @@ public class DynamicRouteUpdater {
                 RouteHolder dyroute = null;
                 //判断dy_route这个id是不是O
                 if(updater.currentRoute!=null && !StringUtils.isEmpty(updater.currentRoute.getRouteId())&&!updater.currentRoute.getRouteId().equalsIgnoreCase("O")){
-                    HWLog.b("hw", "dynamic NavDynamicUpdater doInBackground originalRouteId="+updater.currentRoute.getRouteId());
+                    HWLog.log("hw", "dynamic NavDynamicUpdater doInBackground originalRouteId="+updater.currentRoute.getRouteId());
                     dyroute = updater.routeSource.getUpdatedRoute();
                 }
                 return dyroute;
@@ -106,7 +106,7 @@ public class DynamicRouteUpdater {
                     // The original route is re-read because it may have changed while the
                     // background step ran.
                     updater.currentRoute = updater.routeSource.getOriginalRoute();
-                    HWLog.b("hw", "dynamic NavDynamicUpdater onPostExecute originalRouteId=" + (updater.currentRoute == null ? "null" : updater.currentRoute.getRouteId()) + ",dyrouteid=" + (result == null ? "null" : result.getRouteId()));
+                    HWLog.log("hw", "dynamic NavDynamicUpdater onPostExecute originalRouteId=" + (updater.currentRoute == null ? "null" : updater.currentRoute.getRouteId()) + ",dyrouteid=" + (result == null ? "null" : result.getRouteId()));
 
                     // A result is delivered only if its dynamicInfo.originalRouteId matches the
                     // current original route id, ignoring case. Otherwise the callback gets null.

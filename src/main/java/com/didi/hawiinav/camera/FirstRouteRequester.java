@@ -27,14 +27,14 @@ public class FirstRouteRequester extends BaseRouteRequester {
 
     @Override
     public void onStart() {
-        HWLog.b("req", "FirstRouteRequester onStart");
+        HWLog.log("req", "FirstRouteRequester onStart");
         callback.onStart();
         NavigationConfig.RequestTrace.onRequest("selfdriving");
     }
 
     @Override
     public void onRetry(int retryCount) {
-        HWLog.b("req", "FirstRouteRequester onRetry = " + retryCount);
+        HWLog.log("req", "FirstRouteRequester onRetry = " + retryCount);
         NavigationConfig.RequestTrace.onRequest("selfdriving");
     }
 
@@ -48,7 +48,7 @@ public class FirstRouteRequester extends BaseRouteRequester {
 
     @Override
     public void onStop(ArrayList<NavigationRoute> routes, String errorCode) {
-        HWLog.b("req", "FirstRouteRequester onStop, errorCode = " + errorCode
+        HWLog.log("req", "FirstRouteRequester onStop, errorCode = " + errorCode
                 + "  cost time =" + (System.currentTimeMillis() - startTimeMillis));
         callback.onFinish(routes, errorCode);
         // Retry failure is reported only when the retry budget is used up and no route list came

@@ -29,7 +29,7 @@ public final class GpsHealthStats {
 
     public void report(Map<String, Long> map, String sessionId) {
         if( map == null) {
-            HWLog.b("nv","Gps Health is null.");
+            HWLog.log("nv","Gps Health is null.");
             return;
         }
         map.put("weak_gps", weakGpsCount);

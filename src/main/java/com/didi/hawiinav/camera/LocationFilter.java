@@ -1,6 +1,6 @@
 package com.didi.hawiinav.camera;
 
-import androidx.annotation.ai;
+import androidx.annotation.Nullable;
 
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawiinav.route.NaviRoute;
@@ -88,7 +88,7 @@ public class LocationFilter implements StatusCallback, MapEventCallback {
         return firstMapEvent;
     }
 
-    @ai
+    @Nullable
     private MapEventInfo buildFirstPoint(NaviRoute route) {
         GeoPoint firstPoint = null;
         if (route.geoPoints.size() > 0) {

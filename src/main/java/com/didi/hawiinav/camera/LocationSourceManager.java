@@ -48,17 +48,17 @@ public class LocationSourceManager {
         if (listeners.size() > 0 && listener == null) {
             listener = new LocationListener() {
                 @Override
-                public void onLocation(DIDILocation didiLocation) {
+                public void onLocationChanged(DIDILocation didiLocation) {
                     notifyLocation(didiLocation);
                 }
 
                 @Override
-                public void onError(int i, LocationError locationError) {
+                public void onLocationError(int i, LocationError locationError) {
                     notifyError(i,locationError);
                 }
 
                 @Override
-                public void onEvent(String s, int i, String s1) {
+                public void onStatusUpdate(String s, int i, String s1) {
                     notifyEvent(s,i,s1);
                 }
             };

@@ -78,9 +78,9 @@ public class LocationTracker implements LocationProducer {
 
             // Only the two known providers set providerType; any other provider leaves the
             // default.
-            if (naviLocation.getProvider().equals(DIDILocation.m_2)) {
+            if (naviLocation.getProvider().equals(DIDILocation.GPS_PROVIDER)) {
                 mapLocation.providerType = 1;
-            } else if (naviLocation.getProvider().equals(DIDILocation.n)) {
+            } else if (naviLocation.getProvider().equals(DIDILocation.NETWORK_PROVIDER)) {
                 mapLocation.providerType = 2;
             }
             return mapLocation;
@@ -125,7 +125,7 @@ public class LocationTracker implements LocationProducer {
             // updating the cache. A timestamp of 0 or less skips this check.
             if (lastNaviLocation != null && naviLocation.timestamp > 0 && (naviLocation.timestamp - lastNaviLocation.timestamp) < 700) {
                 if (lastNaviLocation.isSimilarTo(naviLocation)) {
-                    HWLog.b("hw", "onLocationChanged return.");
+                    HWLog.log("hw", "onLocationChanged return.");
                     return;
                 }
             }
@@ -138,7 +138,7 @@ public class LocationTracker implements LocationProducer {
             if (this.observer != null && loc != null) {
                 this.observer.onMapEvent(loc);
             } else {
-                HWLog.b("hw", "mLocationObserver == null && loc == null");
+                HWLog.log("hw", "mLocationObserver == null && loc == null");
             }
         }
     }

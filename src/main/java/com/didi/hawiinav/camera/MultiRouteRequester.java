@@ -24,18 +24,18 @@ public class MultiRouteRequester extends BaseRouteRequester {
 
     @Override
     void onStart() {
-        HWLog.b("req", "MultiRouteRequester onStart");
+        HWLog.log("req", "MultiRouteRequester onStart");
         callback.onStart();
     }
 
     @Override
     void onRetry(int retryCount) {
-        HWLog.b("req", "MultiRouteRequester onRetry");
+        HWLog.log("req", "MultiRouteRequester onRetry");
     }
 
     @Override
     void onStop(ArrayList<NavigationRoute> routes, String errorCode) {
-        HWLog.b("req", "MultiRouteRequester onStop, errorCode = " + errorCode);
+        HWLog.log("req", "MultiRouteRequester onStop, errorCode = " + errorCode);
         callback.onFinish(routes, errorCode);
     }
 

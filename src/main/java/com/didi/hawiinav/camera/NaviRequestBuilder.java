@@ -15,7 +15,7 @@ import com.didi.hawiinav.v2.pb.order_route_api_proto.DoublePoint;
 import com.didi.hawiinav.v2.pb.order_route_api_proto.HisTraj;
 import com.didi.hawiinav.v2.pb.order_route_api_proto.LocationSource;
 import com.didi.hawiinav.v2.pb.order_route_api_proto.NaviStatus;
-import com.didi.hawiinav.v2.request.params.MatchWorker;
+import com.didi.hawiinav.v2.request.params.DriverParams;
 import com.didi.hawiinav.v2.request.params.NaviParams;
 import com.didi.hawiinav.v2.request.params.NaviPoi;
 import com.didi.map.common.ApolloHawaii;
@@ -31,10 +31,10 @@ import java.util.List;
  */
 public class NaviRequestBuilder {
 
-    private MatchWorker driverParams;
+    private DriverParams driverParams;
     private NaviParams naviParams;
 
-    public NaviRequestBuilder(MatchWorker mapParams, NaviParams naviParams) {
+    public NaviRequestBuilder(DriverParams mapParams, NaviParams naviParams) {
         this.driverParams = mapParams;
         this.naviParams = naviParams;
     }

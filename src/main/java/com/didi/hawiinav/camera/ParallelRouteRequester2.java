@@ -18,14 +18,14 @@ public class ParallelRouteRequester2 extends BaseRouteRequester {
 
     @Override
     void onStart() {
-        HWLog.b("req", "ParallelRouteRequester onStart");
+        HWLog.log("req", "ParallelRouteRequester onStart");
         // The listener must be non-null here and in onStop; onStart always receives 0.
         listener.onStart(0);
     }
 
     @Override
     void onStop(ArrayList<DriveRoute> routes, String errorCode) {
-        HWLog.b("req", "ParallelRouteRequester onStop, errorCode = " + errorCode);
+        HWLog.log("req", "ParallelRouteRequester onStop, errorCode = " + errorCode);
         listener.onFinish(routes, errorCode);
     }
 
@@ -34,7 +34,7 @@ public class ParallelRouteRequester2 extends BaseRouteRequester {
      */
     @Override
     void onRetry(int retryNumber) {
-        HWLog.b("req", "ParallelRouteRequester onRetry");
+        HWLog.log("req", "ParallelRouteRequester onRetry");
     }
 
     @Override

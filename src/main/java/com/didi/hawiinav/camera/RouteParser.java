@@ -62,7 +62,7 @@ public class RouteParser {
             try {
                 driverOrderResponse = pbWire.parseFrom(bytes, DriverOrderRouteRes.class);
             } catch (Exception e) {
-                HWLog.b("parseRoute", "error1: " + e.getMessage());
+                HWLog.log("parseRoute", "error1: " + e.getMessage());
             }
 
             if (null != driverOrderResponse) {
@@ -70,7 +70,7 @@ public class RouteParser {
                 // alongside an error code.
                 if (0 != driverOrderResponse.ret) {
                     routeParseResult.errorCode = driverOrderResponse.ret;
-                    HWLog.b("parseRoute", "msg=" + driverOrderResponse.msg);
+                    HWLog.log("parseRoute", "msg=" + driverOrderResponse.msg);
                 }
 
                 // Without an engine pack there is nothing to decode; the result carries only the
@@ -90,7 +90,7 @@ public class RouteParser {
             try {
                 rgList = pbWire.parseFrom(bytes, RouteGuidanceInfos.class);
             } catch (Exception e) {
-                HWLog.b("parseRoute", "error2: " + e.getMessage());
+                HWLog.log("parseRoute", "error2: " + e.getMessage());
             }
 
             ArrayList<NaviRoute> routeList = new ArrayList<>();
@@ -141,12 +141,12 @@ public class RouteParser {
                     route.extraData = bytes;
                     if (driverOrderResponse != null && driverOrderResponse.extendData != null) {
                         route.geometryData = driverOrderResponse.extendData.toByteArray();
-                        HWLog.b("mjo", "extendDataSize=" + route.geometryData.length);
+                        HWLog.log("mjo", "extendDataSize=" + route.geometryData.length);
                     }
 
                     if (driverOrderResponse != null && driverOrderResponse.event != null) {
                         route.nameData = driverOrderResponse.event.toByteArray();
-                        HWLog.b("parse event", "eventDataSize=" + route.nameData.length);
+                        HWLog.log("parse event", "eventDataSize=" + route.nameData.length);
                     }
 
                     route.setLastProgress(requestParams.getRequestType());
@@ -154,7 +154,7 @@ public class RouteParser {
 
                     if (rginfo.startNavi != null) {
                         route.setTag(rginfo.startNavi.sentence);
-                        HWLog.b("hw", "RouteStartNaviSentence_" + route.getTag());
+                        HWLog.log("hw", "RouteStartNaviSentence_" + route.getTag());
                     }
 
                     RoutePoint start = new RoutePoint();
@@ -190,31 +190,31 @@ public class RouteParser {
                         }
                     }
 
-                    route.desc = NavRouteHelper.buildDesc(route.limit);
+                    route.desc = NavRouteHelper.formatDistance(route.limit);
                     // Request type -1 skips the point and section logging but still fills
                     // showPoints.
                     if (requestParams.getRequestType() != -1) {
-                        HWLog.b("hw", "route parse time:" + route.minutes);
-                        HWLog.b("hw", "\n\n\n");
-                        HWLog.b("hw", "print all point in route start");
+                        HWLog.log("hw", "route parse time:" + route.minutes);
+                        HWLog.log("hw", "\n\n\n");
+                        HWLog.log("hw", "print all point in route start");
                         StringBuilder points = new StringBuilder("Route_" + Long.toString(rginfo.routeid) + "_points:");
                         if (rginfo.coor != null) {
                             for (int m = 0; m < rginfo.coor.size(); m++) {
                                 GeoPoint point = GeoPointUtils.toGeoPoint(rginfo.coor.get(m).lng, rginfo.coor.get(m).lat);
-                                route.showPoints.add(point);
+                                route.geoPoints.add(point);
                                 LatLng showPoint = MapUtil.getLatLngFromGeoPoint(point);
                                 points.append(showPoint.longitude + "," + showPoint.latitude + ";");
                             }
                         }
-                        HWLog.b("hw", points.toString());
-                        HWLog.b("hw", "print all point in route end");
-                        HWLog.b("hw", "\n\n\n");
-                        HWLog.b("mul", "Route_" + rginfo.routeid + "_MarkerSectionCount:" + rginfo.markerSection.size());
+                        HWLog.log("hw", points.toString());
+                        HWLog.log("hw", "print all point in route end");
+                        HWLog.log("hw", "\n\n\n");
+                        HWLog.log("mul", "Route_" + rginfo.routeid + "_MarkerSectionCount:" + rginfo.markerSection.size());
                     } else {
                         if (rginfo.coor != null) {
                             for (int m = 0; m < rginfo.coor.size(); m++) {
                                 GeoPoint point = GeoPointUtils.toGeoPoint(rginfo.coor.get(m).lng, rginfo.coor.get(m).lat);
-                                route.showPoints.add(point);
+                                route.geoPoints.add(point);
                             }
                         }
                     }
@@ -310,20 +310,20 @@ public class RouteParser {
                                             // Long.valueOf throws on a non-numeric value, which
                                             // aborts the whole parse through the outer catch.
                                             originETA = Long.valueOf(rginfo.tag.get(tagIndex).value);
-                                            HWLog.b("parseRoute", "originRouteETA = $originETA");
+                                            HWLog.log("parseRoute", "originRouteETA = $originETA");
                                         }
                                         break;
                                     case "dynamicRouteETA":
                                         if (keyRoute) {
                                             dynamicETA = Long.valueOf(rginfo.tag.get(tagIndex).value);
-                                            HWLog.b("parseRoute", "dynamicRouteETA = $dynamicETA");
+                                            HWLog.log("parseRoute", "dynamicRouteETA = $dynamicETA");
                                         }
                                         break;
                                     case "KeyRoadName":
                                         if (keyRoute) {
                                             String key = rginfo.tag.get(tagIndex).value;
                                             route.setRouteName(key);
-                                            HWLog.b("hw", "KeyRoadName = " + key);
+                                            HWLog.log("hw", "KeyRoadName = " + key);
                                         }
                                         break;
                                     case "routeTraitName":
@@ -344,7 +344,7 @@ public class RouteParser {
                             // Set after every tag, so the final value uses the ETAs found so far;
                             // it is 0 when keyRoute is false.
                             route.updateTime = originETA - dynamicETA;
-                            HWLog.b("parseRoute", "originETA=" + originETA + " - dynamicETA=" + dynamicETA + "---rt.dynamicETA=" + route.updateTime);
+                            HWLog.log("parseRoute", "originETA=" + originETA + " - dynamicETA=" + dynamicETA + "---rt.dynamicETA=" + route.updateTime);
                         }
                     }
 
@@ -355,7 +355,7 @@ public class RouteParser {
             routeParseResult.dataType = 2;
             routeParseResult.routes = routeList;
         } catch (Exception e) {
-            HWLog.b("parseRoute", "error3: " + e.getMessage());
+            HWLog.log("parseRoute", "error3: " + e.getMessage());
         }
         return routeParseResult;
     }
@@ -384,7 +384,7 @@ public class RouteParser {
                 byte[] h = ConvertUtils.intToBytes(type);
                 System.arraycopy(h, 0, bb, 0, 4);
                 System.arraycopy(bytes, 0, bb, 4, bytes.length);
-                HWLog.a((byte) 1, bb);
+                HWLog.binary((byte) 1, bb);
             }
         }
     }

@@ -31,7 +31,7 @@ class DriveLocationUpdater implements Runnable {
         // Any exception is logged and dropped, so one bad fix does not end later posted updates.
         try {
             if (this.controller != null) {
-                HWLog.b("hawsdk", "driveController " + this.controller.getLongitude()
+                HWLog.log("hawsdk", "driveController " + this.controller.getLongitude()
                         + ":" + this.controller.getLatitude() + ":" + this.controller.getAccuracy() + ":" + this.controller.provider + ":"
                         + this.controller.getTime());
                 this.owner.defaultLocation.latitude = this.controller.getLatitude();
@@ -41,7 +41,7 @@ class DriveLocationUpdater implements Runnable {
                 this.owner.refreshDayNight(this.owner.defaultLocation);
                 this.owner.naviManager.updateLocation(this.controller, this.index, this.tag);
             } else {
-                HWLog.b("hawsdk", "driveController location=null");
+                HWLog.log("hawsdk", "driveController location=null");
             }
         } catch (Exception exp) {
             exp.printStackTrace();

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.SurfaceView;
 import android.view.View;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawaii.log.LogSession;
@@ -148,7 +148,7 @@ public class DriverController implements RouteSearchListener,
 
     private NavigationManager.RouteChangeListener naviManagerListener = new RouteChangeForwarder(this);
 
-    @ah
+    @NonNull
     final NavigationManager naviManager;
 
     public DriverController(Context context) {

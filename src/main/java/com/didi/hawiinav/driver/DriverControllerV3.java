@@ -32,7 +32,7 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     public DriverControllerV3(Context context) {
         this.naviController = new com.didi.hawiinav.driver.DriverController(context);
-        HWLog.b("hw", "DriverControllerV3: DriverControllerV3 (" + context + ")");
+        HWLog.log("hw", "DriverControllerV3: DriverControllerV3 (" + context + ")");
     }
 
     /**
@@ -46,31 +46,31 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
         // Arguments are turned into text through string concatenation, so a null argument is
         // logged as "null" and is then passed on as null; any null handling is left to the wrapped
         // controller.
-        HWLog.b("hw", "DriverControllerV3: setNaviCallback (" + callback + ")");
+        HWLog.log("hw", "DriverControllerV3: setNaviCallback (" + callback + ")");
         this.naviController.setNaviCallback(callback);
     }
 
     @Override
     public void setMapView(MapView mapView) {
-        HWLog.b("hw", "DriverControllerV3: setMapView (" + mapView + ")");
+        HWLog.log("hw", "DriverControllerV3: setMapView (" + mapView + ")");
         this.naviController.setMapView(mapView);
     }
 
     @Override
     public void setVehicle(String vehicle) {
-        HWLog.b("hw", "DriverControllerV3: setVehicle (" + vehicle + ")");
+        HWLog.log("hw", "DriverControllerV3: setVehicle (" + vehicle + ")");
         this.naviController.setVehicle(vehicle);
     }
 
     @Override
     public void setTtsListener(TtsListener ttsListener) {
-        HWLog.b("hw", "DriverControllerV3: setTtsListener (" + ttsListener + ")");
+        HWLog.log("hw", "DriverControllerV3: setTtsListener (" + ttsListener + ")");
         this.naviController.setTtsListener(ttsListener);
     }
 
     @Override
     public void arriveDestination() {
-        HWLog.b("hw", "DriverControllerV3: arriveDestination ()");
+        HWLog.log("hw", "DriverControllerV3: arriveDestination ()");
         this.naviController.arriveDestination();
     }
 
@@ -80,7 +80,7 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     @Override
     public boolean calculateRoute() {
-        HWLog.b("hw", "DriverControllerV3: calculateRoute ()");
+        HWLog.log("hw", "DriverControllerV3: calculateRoute ()");
         return this.naviController.calculateRoute();
     }
 
@@ -90,55 +90,55 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     @Override
     public boolean calculateRoute(int routeType) {
-        HWLog.b("hw", "DriverControllerV3: calculateRoute (" + routeType + ")");
+        HWLog.log("hw", "DriverControllerV3: calculateRoute (" + routeType + ")");
         return this.naviController.calculateRoute(routeType);
     }
 
     @Override
     public void simulateNavi() {
-        HWLog.b("hw", "DriverControllerV3: simulateNavi ()");
+        HWLog.log("hw", "DriverControllerV3: simulateNavi ()");
         this.naviController.simulateNavi();
     }
 
     @Override
     public void stopSimulateNavi() {
-        HWLog.b("hw", "DriverControllerV3: stopSimulateNavi ()");
+        HWLog.log("hw", "DriverControllerV3: stopSimulateNavi ()");
         this.naviController.stopSimulateNavi();
     }
 
     @Override
     public void startNavi() {
-        HWLog.b("hw", "DriverControllerV3: startNavi ()");
+        HWLog.log("hw", "DriverControllerV3: startNavi ()");
         this.naviController.startNavi();
     }
 
     @Override
     public void stopNavi() {
-        HWLog.b("hw", "DriverControllerV3: stopNavi ()");
+        HWLog.log("hw", "DriverControllerV3: stopNavi ()");
         this.naviController.stopNavi();
     }
 
     @Override
     public void setTrafficData(com.didi.navi.outer.order.NaviRequestOptions options) {
-        HWLog.b("hw", "DriverControllerV3: setTrafficData (" + options + ")");
+        HWLog.log("hw", "DriverControllerV3: setTrafficData (" + options + ")");
         this.naviController.setTrafficData(options);
     }
 
     @Override
     public void setRouteDownloader(com.didi.navi.outer.order.OrderSource orderSource) {
-        HWLog.b("hw", "DriverControllerV3: setRouteDownloader (" + orderSource + ")");
+        HWLog.log("hw", "DriverControllerV3: setRouteDownloader (" + orderSource + ")");
         this.naviController.setRouteDownloader(orderSource);
     }
 
     @Override
     public void setDriverPhoneNumber(String phoneNumber) {
-        HWLog.b("hw", "DriverControllerV3: setDriverPhoneNumber (" + phoneNumber + ")");
+        HWLog.log("hw", "DriverControllerV3: setDriverPhoneNumber (" + phoneNumber + ")");
         this.naviController.setDriverPhoneNumber(phoneNumber);
     }
 
     @Override
     public void setOrder(com.didi.navi.outer.navigation.NaviOrder order) {
-        HWLog.b("hw", "DriverControllerV3: setOrder (" + order + ")");
+        HWLog.log("hw", "DriverControllerV3: setOrder (" + order + ")");
         this.naviController.setOrder(order);
     }
 
@@ -148,67 +148,67 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     @Override
     public void setRoute(com.didi.navi.outer.navigation.NaviRoute route, boolean isAuto) {
-        HWLog.b("hw", "DriverControllerV3: setRoute (" + route + "," + isAuto + ")");
+        HWLog.log("hw", "DriverControllerV3: setRoute (" + route + "," + isAuto + ")");
         this.naviController.setRoute(route, isAuto);
     }
 
     @Override
     public long getCurrentRouteId() {
-        HWLog.b("hw", "DriverControllerV3: getCurrentRouteId ()");
+        HWLog.log("hw", "DriverControllerV3: getCurrentRouteId ()");
         return this.naviController.getCurrentRouteId();
     }
 
     @Override
     public com.didi.navi.outer.navigation.NaviRoute getCurrentRoute() {
-        HWLog.b("hw", "DriverControllerV3: getCurrentRoute ()");
+        HWLog.log("hw", "DriverControllerV3: getCurrentRoute ()");
         return this.naviController.getCurrentRoute();
     }
 
     @Override
     public long getNaviDestinationId() {
-        HWLog.b("hw", "DriverControllerV3: getNaviDestinationId ()");
+        HWLog.log("hw", "DriverControllerV3: getNaviDestinationId ()");
         return this.naviController.getNaviDestinationId();
     }
 
     @Override
     public boolean notifyResearchRouteFail() {
-        HWLog.b("hw", "DriverControllerV3: notifyResearchRouteFail ()");
+        HWLog.log("hw", "DriverControllerV3: notifyResearchRouteFail ()");
         return this.naviController.notifyResearchRouteFail();
     }
 
     @Override
     public String getVersion() {
-        HWLog.b("hw", "DriverControllerV3: getVersion ()");
+        HWLog.log("hw", "DriverControllerV3: getVersion ()");
         return this.naviController.getVersion();
     }
 
     @Override
     public long getRemainTime() {
-        HWLog.b("hw", "DriverControllerV3: getRemainTime ()");
+        HWLog.log("hw", "DriverControllerV3: getRemainTime ()");
         return this.naviController.getRemainTime();
     }
 
     @Override
     public void setKeDaXunFei(boolean keDaXunFei) {
-        HWLog.b("hw", "DriverControllerV3: setKeDaXunFei (" + keDaXunFei + ")");
+        HWLog.log("hw", "DriverControllerV3: setKeDaXunFei (" + keDaXunFei + ")");
         this.naviController.setKeDaXunFei(keDaXunFei);
     }
 
     @Override
     public void setOnLocationChangedListener(com.didi.navi.outer.navigation.OnLocationChangedListener listener) {
-        HWLog.b("hw", "DriverControllerV3: setOnLocationChangedListener (" + listener + ")");
+        HWLog.log("hw", "DriverControllerV3: setOnLocationChangedListener (" + listener + ")");
         this.naviController.setOnLocationChangedListener(listener);
     }
 
     @Override
     public void setCrossingEnlargePictureEnable(boolean enable) {
-        HWLog.b("hw", "DriverControllerV3: setCrossingEnlargePictureEnable (" + enable + ")");
+        HWLog.log("hw", "DriverControllerV3: setCrossingEnlargePictureEnable (" + enable + ")");
         this.naviController.setCrossingEnlargePictureEnable(enable);
     }
 
     @Override
     public void setElectriEyesPictureEnable(boolean enable) {
-        HWLog.b("hw", "DriverControllerV3: setElectriEyesPictureEnable (" + enable + ")");
+        HWLog.log("hw", "DriverControllerV3: setElectriEyesPictureEnable (" + enable + ")");
         this.naviController.setElectriEyesPictureEnable(enable);
     }
 
@@ -218,13 +218,13 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     @Override
     public void onStatusUpdate(String provider, int status, String description) {
-        HWLog.b("hw", "DriverControllerV3: onStatusUpdate (" + provider + "," + status + "," + description + ")");
+        HWLog.log("hw", "DriverControllerV3: onStatusUpdate (" + provider + "," + status + "," + description + ")");
         this.naviController.onStatusUpdate(provider, status, description);
     }
 
     @Override
     public void setAutoSwitch(boolean autoSwitch, boolean DDSP) {
-        HWLog.b("hw", "DriverControllerV3: setAutoSwitch (" + autoSwitch + "," + DDSP + ")");
+        HWLog.log("hw", "DriverControllerV3: setAutoSwitch (" + autoSwitch + "," + DDSP + ")");
         this.naviController.setAutoSwitch(autoSwitch, DDSP);
     }
 
@@ -234,13 +234,13 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     @Override
     public void onLocationChanged(com.didi.navi.outer.navigation.NavLocation location, int delay, String diffData) {
-        HWLog.b("hw", "DriverControllerV3: onLocationChanged (" + location + "," + delay + "," + diffData + ")");
+        HWLog.log("hw", "DriverControllerV3: onLocationChanged (" + location + "," + delay + "," + diffData + ")");
         this.naviController.onLocationChanged(location, delay, diffData);
     }
 
     @Override
     public void clearRoute() {
-        HWLog.b("hw", "DriverControllerV3: clearRoute ()");
+        HWLog.log("hw", "DriverControllerV3: clearRoute ()");
         this.naviController.clearRoute();
     }
 
@@ -250,55 +250,55 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     @Override
     public void setBusUserPoints(List<LatLng> lineMirror) {
-        HWLog.b("hw", "DriverControllerV3: setBusUserPoints (" + lineMirror + ")");
+        HWLog.log("hw", "DriverControllerV3: setBusUserPoints (" + lineMirror + ")");
         this.naviController.setBusUserPoints(lineMirror);
     }
 
     @Override
     public boolean hasOverlay() {
-        HWLog.b("hw", "DriverControllerV3: hasOverlay ()");
+        HWLog.log("hw", "DriverControllerV3: hasOverlay ()");
         return this.naviController.hasOverlay();
     }
 
     @Override
     public void createOverlay() {
-        HWLog.b("hw", "DriverControllerV3: createOverlay ()");
+        HWLog.log("hw", "DriverControllerV3: createOverlay ()");
         this.naviController.createOverlay();
     }
 
     @Override
     public void removeLineFromMap() {
-        HWLog.b("hw", "DriverControllerV3: removeLineFromMap ()");
+        HWLog.log("hw", "DriverControllerV3: removeLineFromMap ()");
         this.naviController.removeLineFromMap();
     }
 
     @Override
     public boolean getCompassMode() {
-        HWLog.b("hw", "DriverControllerV3: getCompassMode ()");
+        HWLog.log("hw", "DriverControllerV3: getCompassMode ()");
         return this.naviController.getCompassMode();
     }
 
     @Override
     public void setCompassMode(boolean enable) {
-        HWLog.b("hw", "DriverControllerV3: setCompassMode (" + enable + ")");
+        HWLog.log("hw", "DriverControllerV3: setCompassMode (" + enable + ")");
         this.naviController.setCompassMode(enable);
     }
 
     @Override
     public void setAsistCompassMode(boolean enable) {
-        HWLog.b("hw", "DriverControllerV3: setAsistCompassMode (" + enable + ")");
+        HWLog.log("hw", "DriverControllerV3: setAsistCompassMode (" + enable + ")");
         this.naviController.setAsistCompassMode(enable);
     }
 
     @Override
     public void updateOverlayView(MapView mapView) {
-        HWLog.b("hw", "DriverControllerV3: updateOverlayView (" + mapView + ")");
+        HWLog.log("hw", "DriverControllerV3: updateOverlayView (" + mapView + ")");
         this.naviController.updateOverlayView(mapView);
     }
 
     @Override
     public void setCarAnimateDuration(int duration) {
-        HWLog.b("hw", "DriverControllerV3: setCarAnimateDuration (" + duration + ")");
+        HWLog.log("hw", "DriverControllerV3: setCarAnimateDuration (" + duration + ")");
         this.naviController.setCarAnimateDuration(duration);
     }
 
@@ -306,19 +306,19 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     public boolean isMandatoryLocalNav() {
         // The wrapped controller is queried twice here, once for the log line and once for the
         // return value, so the logged value and the returned value come from separate calls.
-        HWLog.b("hw", "DriverControllerV3: IsMandatoryLocalNav ()");
+        HWLog.log("hw", "DriverControllerV3: IsMandatoryLocalNav ()");
         // This second entry goes to the "nv" tag rather than "hw", so it appears alongside other
         // "nv" log output as well as in the per-call trace.
         StringBuilder sb = new StringBuilder();
         sb.append("drivercontrollerv3 nav  parse navi data mandatory ++++ ");
         sb.append(this.naviController.isMandatoryLocalNav());
-        HWLog.b("nv", sb.toString());
+        HWLog.log("nv", sb.toString());
         return this.naviController.isMandatoryLocalNav();
     }
 
     @Override
     public boolean isNavigationLineNull() {
-        HWLog.b("hw", "DriverControllerV3: isNavigationLineNull ()");
+        HWLog.log("hw", "DriverControllerV3: isNavigationLineNull ()");
         return this.naviController.isNavigationLineNull();
     }
 
@@ -329,67 +329,67 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     @Deprecated
     public void setUseDefaultRes(boolean useDefault) {
-        HWLog.b("hw", "DriverControllerV3: setUseDefaultRes (" + useDefault + ")");
+        HWLog.log("hw", "DriverControllerV3: setUseDefaultRes (" + useDefault + ")");
         this.naviController.setUseDefaultRes(useDefault);
     }
 
     @Override
     public void setCarAnimateEnable(boolean enable) {
-        HWLog.b("hw", "DriverControllerV3: setCarAnimateEnable (" + enable + ")");
+        HWLog.log("hw", "DriverControllerV3: setCarAnimateEnable (" + enable + ")");
         this.naviController.setCarAnimateEnable(enable);
     }
 
     @Override
     public void setShowNaviBar(boolean show) {
-        HWLog.b("hw", "DriverControllerV3: setShowNaviBar (" + show + ")");
+        HWLog.log("hw", "DriverControllerV3: setShowNaviBar (" + show + ")");
         this.naviController.setShowNaviBar(show);
     }
 
     @Override
     public void setCarMarkerBitmap(com.didi.map.outer.model.BitmapDescriptor bitmapDes) {
-        HWLog.b("hw", "DriverControllerV3: setCarMarkerBitmap (" + bitmapDes + ")");
+        HWLog.log("hw", "DriverControllerV3: setCarMarkerBitmap (" + bitmapDes + ")");
         this.naviController.setCarMarkerBitmap(bitmapDes);
     }
 
     @Override
     public void replaceCarMarkerBitmap(com.didi.map.outer.model.BitmapDescriptor bitmapDes) {
-        HWLog.b("hw", "DriverControllerV3: replaceCarMarkerBitmap (" + bitmapDes + ")");
+        HWLog.log("hw", "DriverControllerV3: replaceCarMarkerBitmap (" + bitmapDes + ")");
         this.naviController.replaceCarMarkerBitmap(bitmapDes);
     }
 
     @Override
     public void restoreCarMarkerBitmap() {
-        HWLog.b("hw", "DriverControllerV3: restoreCarMarkerBitmap ()");
+        HWLog.log("hw", "DriverControllerV3: restoreCarMarkerBitmap ()");
         this.naviController.restoreCarMarkerBitmap();
     }
 
     @Override
     public void addToMap(com.didi.map.outer.map.BaseMap baseMap, boolean showTraffic) {
-        HWLog.b("hw", "DriverControllerV3: addToMap (" + baseMap + "," + showTraffic + ")");
+        HWLog.log("hw", "DriverControllerV3: addToMap (" + baseMap + "," + showTraffic + ")");
         this.naviController.addToMap(baseMap, showTraffic);
     }
 
     @Override
     public void setIsEraseLine(boolean isEraseLine) {
-        HWLog.b("hw", "DriverControllerV3: setIsEraseLine (" + isEraseLine + ")");
+        HWLog.log("hw", "DriverControllerV3: setIsEraseLine (" + isEraseLine + ")");
         this.naviController.setIsEraseLine(isEraseLine);
     }
 
     @Override
     public void setMarkerOvelayVisible(boolean visible) {
-        HWLog.b("hw", "DriverControllerV3: setMarkerOvelayVisible (" + visible + ")");
+        HWLog.log("hw", "DriverControllerV3: setMarkerOvelayVisible (" + visible + ")");
         this.naviController.setMarkerOvelayVisible(visible);
     }
 
     @Override
     public void setNaviBarHigh(int high, int padding) {
-        HWLog.b("hw", "DriverControllerV3: setNaviBarHigh (" + high + "," + padding + ")");
+        HWLog.log("hw", "DriverControllerV3: setNaviBarHigh (" + high + "," + padding + ")");
         this.naviController.setNaviBarHigh(high, padding);
     }
 
     @Override
     public void set3D(boolean is3DNaviMode) {
-        HWLog.b("hw", "DriverControllerV3: set3D (" + is3DNaviMode + ")");
+        HWLog.log("hw", "DriverControllerV3: set3D (" + is3DNaviMode + ")");
         this.naviController.set3D(is3DNaviMode);
     }
 
@@ -397,13 +397,13 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     public void setNavigationLineMargin(int paddingLeft, int paddingTop, int paddingRight, int paddingBottom) {
         // All four paddings are logged and forwarded in left, top, right, bottom order; changing
         // the order here would silently swap margins on the wrapped controller.
-        HWLog.b("hw", "DriverControllerV3: setNavigationLineMargin (" + paddingLeft + "," + paddingTop + "," + paddingRight + "," + paddingBottom + ")");
+        HWLog.log("hw", "DriverControllerV3: setNavigationLineMargin (" + paddingLeft + "," + paddingTop + "," + paddingRight + "," + paddingBottom + ")");
         this.naviController.setNavigationLineMargin(paddingLeft, paddingTop, paddingRight, paddingBottom);
     }
 
     @Override
     public void zoomToNaviRoute() {
-        HWLog.b("hw", "DriverControllerV3: zoomToNaviRoute ()");
+        HWLog.log("hw", "DriverControllerV3: zoomToNaviRoute ()");
         this.naviController.zoomToNaviRoute();
     }
 
@@ -413,31 +413,31 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     @Override
     public void zoomToLeftRoute(List<LatLng> lineMirror) {
-        HWLog.b("hw", "DriverControllerV3: zoomToLeftRoute (" + lineMirror + ")");
+        HWLog.log("hw", "DriverControllerV3: zoomToLeftRoute (" + lineMirror + ")");
         this.naviController.zoomToLeftRoute(lineMirror);
     }
 
     @Override
     public void zoomToLeftRoute(List<LatLng> lineMirror, List<com.didi.map.outer.model.MapElement> listPoint) {
-        HWLog.b("hw", "DriverControllerV3: zoomToLeftRoute (" + lineMirror + "," + listPoint + ")");
+        HWLog.log("hw", "DriverControllerV3: zoomToLeftRoute (" + lineMirror + "," + listPoint + ")");
         this.naviController.zoomToLeftRoute(lineMirror, listPoint);
     }
 
     @Override
     public void zoomToLeftRoute(List<LatLng> lineMirror, List<com.didi.map.outer.model.MapElement> listPoint, int addPadding) {
-        HWLog.b("hw", "DriverControllerV3: zoomToLeftRoute (" + lineMirror + "," + listPoint + "," + addPadding + ")");
+        HWLog.log("hw", "DriverControllerV3: zoomToLeftRoute (" + lineMirror + "," + listPoint + "," + addPadding + ")");
         this.naviController.zoomToLeftRoute(lineMirror, listPoint, addPadding);
     }
 
     @Override
     public void moveToCarPosition(List<LatLng> wayPoints) {
-        HWLog.b("hw", "DriverControllerV3: moveToCarPosition (" + wayPoints + ")");
+        HWLog.log("hw", "DriverControllerV3: moveToCarPosition (" + wayPoints + ")");
         this.naviController.moveToCarPosition(wayPoints);
     }
 
     @Override
     public void removeFromMap() {
-        HWLog.b("hw", "DriverControllerV3: removeFromMap ()");
+        HWLog.log("hw", "DriverControllerV3: removeFromMap ()");
         this.naviController.removeFromMap();
     }
 
@@ -447,55 +447,55 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     @Override
     public int getNaviBarHight() {
-        HWLog.b("hw", "DriverControllerV3: getNaviBarHight ()");
+        HWLog.log("hw", "DriverControllerV3: getNaviBarHight ()");
         return this.naviController.getNaviBarHight();
     }
 
     @Override
     public void setNavigationLineWidth(int naviLineWidth) {
-        HWLog.b("hw", "DriverControllerV3: setNavigationLineWidth (" + naviLineWidth + ")");
+        HWLog.log("hw", "DriverControllerV3: setNavigationLineWidth (" + naviLineWidth + ")");
         this.naviController.setNavigationLineWidth(naviLineWidth);
     }
 
     @Override
     public LatLng getCarPosition() {
-        HWLog.b("hw", "DriverControllerV3: getCarPosition ()");
+        HWLog.log("hw", "DriverControllerV3: getCarPosition ()");
         return this.naviController.getCarPosition();
     }
 
     @Override
     public com.didi.map.outer.model.MapCamera getCarMarker() {
-        HWLog.b("hw", "DriverControllerV3: getCarMarker ()");
+        HWLog.log("hw", "DriverControllerV3: getCarMarker ()");
         return this.naviController.getCarMarker();
     }
 
     @Override
     public void showDefaultPosition(com.didi.map.outer.map.BaseMap baseMap, LatLng defaultPosition, float zoom) {
-        HWLog.b("hw", "DriverControllerV3: showDefaultPosition (" + baseMap + "," + defaultPosition + "," + zoom + ")");
+        HWLog.log("hw", "DriverControllerV3: showDefaultPosition (" + baseMap + "," + defaultPosition + "," + zoom + ")");
         this.naviController.showDefaultPosition(baseMap, defaultPosition, zoom);
     }
 
     @Override
     public void updateDefaultPosition(LatLng defaultPosition, float zoom) {
-        HWLog.b("hw", "DriverControllerV3: updateDefaultPosition (" + defaultPosition + "," + zoom + ")");
+        HWLog.log("hw", "DriverControllerV3: updateDefaultPosition (" + defaultPosition + "," + zoom + ")");
         this.naviController.updateDefaultPosition(defaultPosition, zoom);
     }
 
     @Override
     public boolean isOutScreen(LatLng point) {
-        HWLog.b("hw", "DriverControllerV3: isOutScreen (" + point + ")");
+        HWLog.log("hw", "DriverControllerV3: isOutScreen (" + point + ")");
         return this.naviController.isOutScreen(point);
     }
 
     @Override
     public boolean isBubbleOutScreen() {
-        HWLog.b("hw", "DriverControllerV3: isBubbleOutScreen ()");
+        HWLog.log("hw", "DriverControllerV3: isBubbleOutScreen ()");
         return this.naviController.isBubbleOutScreen();
     }
 
     @Override
     public void setCarMarkerZIndex(float zIndex) {
-        HWLog.b("hw", "DriverControllerV3: setCarMarkerZIndex (" + zIndex + ")");
+        HWLog.log("hw", "DriverControllerV3: setCarMarkerZIndex (" + zIndex + ")");
         this.naviController.setCarMarkerZIndex(zIndex);
     }
 
@@ -505,13 +505,13 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     @Override
     public float getDeltaZoomLevelCurTarget(List<LatLng> wayPoints) {
-        HWLog.b("hw", "DriverControllerV3: getDeltaZoomLevelCurTarget (" + wayPoints + ")");
+        HWLog.log("hw", "DriverControllerV3: getDeltaZoomLevelCurTarget (" + wayPoints + ")");
         return this.naviController.getDeltaZoomLevelCurTarget(wayPoints);
     }
 
     @Override
     public float getDeltaZoomLevelCurTarget(List<LatLng> list, List<com.didi.map.outer.model.MapElement> list2) {
-        HWLog.b("hw", "DriverControllerV3: getDeltaZoomLevelCurTarget (" + list + "," + list2 + ")");
+        HWLog.log("hw", "DriverControllerV3: getDeltaZoomLevelCurTarget (" + list + "," + list2 + ")");
         return this.naviController.getDeltaZoomLevelCurTarget(list, list2);
     }
 
@@ -522,43 +522,43 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     @Override
     public void getDeltaZoomLevelCurTargetAsyns(List<LatLng> lineMirror, List<com.didi.map.outer.model.MapElement> listPoint, int addPadding, com.didi.map.navigation.NaviController.ZoomLevelCallback zoomLevelCallback) {
-        HWLog.b("hw", "DriverControllerV3: getDeltaZoomLevelCurTargetAsyns (" + lineMirror + "," + listPoint + "," + addPadding + "," + zoomLevelCallback + ")");
+        HWLog.log("hw", "DriverControllerV3: getDeltaZoomLevelCurTargetAsyns (" + lineMirror + "," + listPoint + "," + addPadding + "," + zoomLevelCallback + ")");
         this.naviController.getDeltaZoomLevelCurTargetAsyns(lineMirror, listPoint, addPadding, zoomLevelCallback);
     }
 
     @Override
     public float getDeltaZoomLevelCurTarget(List<LatLng> lineMirror, List<com.didi.map.outer.model.MapElement> listPoint, int addPadding) {
-        HWLog.b("hw", "DriverControllerV3: getDeltaZoomLevelCurTarget (" + lineMirror + "," + listPoint + "," + addPadding + ")");
+        HWLog.log("hw", "DriverControllerV3: getDeltaZoomLevelCurTarget (" + lineMirror + "," + listPoint + "," + addPadding + ")");
         return this.naviController.getDeltaZoomLevelCurTarget(lineMirror, listPoint, addPadding);
     }
 
     @Override
     public void setStartPosition(com.didi.navi.outer.navigation.NavLocation currentRealLocation) {
-        HWLog.b("hw", "DriverControllerV3: setStartPosition (" + currentRealLocation + ")");
+        HWLog.log("hw", "DriverControllerV3: setStartPosition (" + currentRealLocation + ")");
         this.naviController.setStartPosition(currentRealLocation);
     }
 
     @Override
     public void setDestinationPosition(LatLng mDestinationPosition) {
-        HWLog.b("hw", "DriverControllerV3: setDestinationPosition (" + mDestinationPosition + ")");
+        HWLog.log("hw", "DriverControllerV3: setDestinationPosition (" + mDestinationPosition + ")");
         this.naviController.setDestinationPosition(mDestinationPosition);
     }
 
     @Override
     public void setRetryCount(int count) {
-        HWLog.b("hw", "DriverControllerV3: setRetryCount (" + count + ")");
+        HWLog.log("hw", "DriverControllerV3: setRetryCount (" + count + ")");
         this.naviController.setRetryCount(count);
     }
 
     @Override
     public void setAutoChooseNaviRoute(boolean autoNavi) {
-        HWLog.b("hw", "DriverControllerV3: setAutoChooseNaviRoute (" + autoNavi + ")");
+        HWLog.log("hw", "DriverControllerV3: setAutoChooseNaviRoute (" + autoNavi + ")");
         this.naviController.setAutoChooseNaviRoute(autoNavi);
     }
 
     @Override
     public void setSearchOffRouteCallback(com.didi.map.navigation.listener.RouteResultListener callBack) {
-        HWLog.b("hw", "DriverControllerV3: setSearchOffRouteCallback (" + callBack + ")");
+        HWLog.log("hw", "DriverControllerV3: setSearchOffRouteCallback (" + callBack + ")");
         this.naviController.setSearchOffRouteCallback(callBack);
     }
 
@@ -568,31 +568,31 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     @Override
     public void setSearchRouteCallbck(com.didi.map.navigation.listener.RouteRequestListener routeSearchListener) {
-        HWLog.b("hw", "DriverControllerV3: setSearchRouteCallbck (" + routeSearchListener + ")");
+        HWLog.log("hw", "DriverControllerV3: setSearchRouteCallbck (" + routeSearchListener + ")");
         this.naviController.setSearchRouteCallbck(routeSearchListener);
     }
 
     @Override
     public void setAutoChooseRouteCallback(com.didi.map.navigation.NaviController.AutoChooseRouteCallback mChooseRouteCallback) {
-        HWLog.b("hw", "DriverControllerV3: setAutoChooseRouteCallback (" + mChooseRouteCallback + ")");
+        HWLog.log("hw", "DriverControllerV3: setAutoChooseRouteCallback (" + mChooseRouteCallback + ")");
         this.naviController.setAutoChooseRouteCallback(mChooseRouteCallback);
     }
 
     @Override
     public void setOffRouteEnable(boolean enable) {
-        HWLog.b("hw", "DriverControllerV3: setOffRouteEnable (" + enable + ")");
+        HWLog.log("hw", "DriverControllerV3: setOffRouteEnable (" + enable + ")");
         this.naviController.setOffRouteEnable(enable);
     }
 
     @Override
     public void resetCancelTaskFlag() {
-        HWLog.b("hw", "DriverControllerV3: resetCancelTaskFlag ()");
+        HWLog.log("hw", "DriverControllerV3: resetCancelTaskFlag ()");
         this.naviController.resetCancelTaskFlag();
     }
 
     @Override
     public boolean isOffRouting() {
-        HWLog.b("hw", "DriverControllerV3: isOffRouting ()");
+        HWLog.log("hw", "DriverControllerV3: isOffRouting ()");
         return this.naviController.isOffRouting();
     }
 
@@ -601,31 +601,31 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     @Override
     public void stopCalcuteRouteTask() {
-        HWLog.b("hw", "DriverControllerV3: stopCalcuteRouteTask ()");
+        HWLog.log("hw", "DriverControllerV3: stopCalcuteRouteTask ()");
         this.naviController.stopCalcuteRouteTask();
     }
 
     @Override
     public void setWayPoints(List<LatLng> wayPoints) {
-        HWLog.b("hw", "DriverControllerV3: setWayPoints (" + wayPoints + ")");
+        HWLog.log("hw", "DriverControllerV3: setWayPoints (" + wayPoints + ")");
         this.naviController.setWayPoints(wayPoints);
     }
 
     @Override
     public void setServiceErrorCode(int errorCode) {
-        HWLog.b("hw", "DriverControllerV3: setServiceErrorCode (" + errorCode + ")");
+        HWLog.log("hw", "DriverControllerV3: setServiceErrorCode (" + errorCode + ")");
         this.naviController.setServiceErrorCode(errorCode);
     }
 
     @Override
     public boolean forcePassNext() {
-        HWLog.b("hw", "DriverControllerV3: forcePassNext ()");
+        HWLog.log("hw", "DriverControllerV3: forcePassNext ()");
         return this.naviController.forcePassNext();
     }
 
     @Override
     public int getRecentlyPassedIndex() {
-        HWLog.b("hw", "DriverControllerV3: getRecentlyPassedIndex ()");
+        HWLog.log("hw", "DriverControllerV3: getRecentlyPassedIndex ()");
         return this.naviController.getRecentlyPassedIndex();
     }
 
@@ -634,13 +634,13 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     @Override
     public int getRemainingTime(int index) {
-        HWLog.b("hw", "DriverControllerV3: getRemainingTime (" + index + ")");
+        HWLog.log("hw", "DriverControllerV3: getRemainingTime (" + index + ")");
         return this.naviController.getRemainingTime(index);
     }
 
     @Override
     public int getRemainingDistance(int index) {
-        HWLog.b("hw", "DriverControllerV3: getRemainingDistance (" + index + ")");
+        HWLog.log("hw", "DriverControllerV3: getRemainingDistance (" + index + ")");
         return this.naviController.getRemainingDistance(index);
     }
 
@@ -650,7 +650,7 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     @Override
     public boolean setPassPointNavMode(int mode) {
-        HWLog.b("hw", "DriverControllerV3: setPassPointNavMode (" + mode + ")");
+        HWLog.log("hw", "DriverControllerV3: setPassPointNavMode (" + mode + ")");
         return this.naviController.setPassPointNavMode(mode);
     }
 
@@ -660,13 +660,13 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     @Override
     public void setTestData(byte[] data) {
-        HWLog.b("hw", "DriverControllerV3: setTestData (" + data + ")");
+        HWLog.log("hw", "DriverControllerV3: setTestData (" + data + ")");
         this.naviController.setTestData(data);
     }
 
     @Override
     public void setTrafficForPushListener(TrafficForPushListener listener) {
-        HWLog.b("hw", "DriverControllerV3: setTrafficForPushListener (" + listener + ")");
+        HWLog.log("hw", "DriverControllerV3: setTrafficForPushListener (" + listener + ")");
         this.naviController.setTrafficForPushListener(listener);
     }
 
@@ -676,25 +676,25 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
      */
     @Override
     public void setTrafficDataForPush(byte[] data) {
-        HWLog.b("hw", "DriverControllerV3: setTrafficDataForPush (" + data + ")");
+        HWLog.log("hw", "DriverControllerV3: setTrafficDataForPush (" + data + ")");
         this.naviController.setTrafficDataForPush(data);
     }
 
     @Override
     public void startNavDynamicUpdate(com.didi.map.navigation.listener.NavigationCallback navigationCallback) {
-        HWLog.b("hw", "DriverControllerV3: startNavDynamicUpdate (" + navigationCallback + ")");
+        HWLog.log("hw", "DriverControllerV3: startNavDynamicUpdate (" + navigationCallback + ")");
         this.naviController.startNavDynamicUpdate(navigationCallback);
     }
 
     @Override
     public void stopNavDynamicUpdate() {
-        HWLog.b("hw", "DriverControllerV3: stopNavDynamicUpdate ()");
+        HWLog.log("hw", "DriverControllerV3: stopNavDynamicUpdate ()");
         this.naviController.stopNavDynamicUpdate();
     }
 
     @Override
     public void setDrawPolyline(boolean isDrawLine) {
-        HWLog.b("hw", "DriverControllerV3: setDrawPolyline (" + isDrawLine + ")");
+        HWLog.log("hw", "DriverControllerV3: setDrawPolyline (" + isDrawLine + ")");
         this.naviController.setDrawPolyline(isDrawLine);
     }
 
@@ -703,6 +703,6 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     public void setMultipleRoutes(boolean isShowMultipleRoute) {
         // Unlike every other method in this class, this one ends after logging, so setting
         // multiple routes through this class has no effect on the wrapped controller.
-        HWLog.b("hw", "DriverControllerV3: setMultipleRoutes (" + isShowMultipleRoute + ")");
+        HWLog.log("hw", "DriverControllerV3: setMultipleRoutes (" + isShowMultipleRoute + ")");
     }
 }

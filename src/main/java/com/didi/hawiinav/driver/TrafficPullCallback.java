@@ -29,7 +29,7 @@ class TrafficPullCallback implements TrafficPullManager.Callback {
 
     @Override
     public void onPullTraffic(NaviRequestOptions options) {
-        HWLog.b("BJW", "driverPullTraffic");
+        HWLog.log("BJW", "driverPullTraffic");
         this.owner.handleTrafficEvent(options);
     }
 }

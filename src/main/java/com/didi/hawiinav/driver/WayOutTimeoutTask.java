@@ -21,7 +21,7 @@ class WayOutTimeoutTask implements Runnable {
             this.owner.waitingNetworkRetry = true;
             this.owner.trafficListener.onNetworkTimeout();
             NavLog.logWayOutTimeout();
-            HWLog.b("nv", "driver wayout network timeout start");
+            HWLog.log("nv", "driver wayout network timeout start");
         }
     }
 }

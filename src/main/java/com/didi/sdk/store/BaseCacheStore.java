@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Parcelable;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.cache.StoreCache;
 import com.didi.sdk.event.Event;
@@ -26,7 +26,7 @@ public abstract class BaseCacheStore extends EventPublisher {
     /**
      * Throws when the directory name fails validation, so an invalid store is never created.
      */
-    public BaseCacheStore(@ah String cacheDirName) {
+    public BaseCacheStore(@NonNull String cacheDirName) {
         validateCacheDir(cacheDirName);
         this.cacheDirName = cacheDirName;
         this.memoryCache = new TimedMemoryCache();

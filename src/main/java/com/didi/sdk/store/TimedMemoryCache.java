@@ -1,6 +1,6 @@
 package com.didi.sdk.store;
 
-import androidx.collection.n;
+import androidx.collection.LruCache;
 
 /**
  * 内存缓存，支持 key 永不过期、立即过期、或者达到 expireMillis 后过期
@@ -16,10 +16,10 @@ class TimedMemoryCache<T> {
      * Holds at most 32 entries in memory.
      */
     private static final int CACHE_SIZE = 32;
-    private n<String, TimedValue> entries;
+    private LruCache<String, TimedValue> entries;
 
     public TimedMemoryCache() {
-        entries = new n<>(CACHE_SIZE);
+        entries = new LruCache<>(CACHE_SIZE);
     }
 
     /**
@@ -33,13 +33,13 @@ class TimedMemoryCache<T> {
         TimedValue timedValue = new TimedValue(value, expireMillis);
         // Access to the map is serialized on the map itself.
         synchronized (this.entries) {
-            this.entries.a(key, timedValue);
+            this.entries.put(key, timedValue);
         }
     }
 
     public void remove(String key) {
         synchronized (this.entries) {
-            this.entries.b(key);
+            this.entries.remove(key);
         }
     }
 
@@ -67,7 +67,7 @@ class TimedMemoryCache<T> {
 
     private TimedValue getTimedValue(String key) {
         synchronized (entries) {
-            return entries.a(key);
+            return entries.get(key);
         }
     }
 

@@ -44,6 +44,12 @@ public class TokenApi {
      */
     private static int failCount = 0;
 
+    /** The setting "driver.server.host" in place of BASE_URL when it is set. */
+    private static String baseUrl() {
+        String host = System.getProperty("driver.server.host");
+        return TextUtils.isEmpty(host) ? BASE_URL : host;
+    }
+
     public static void setAppInfo(String name, String version) {
         appName = name;
         appVersion = version;
@@ -71,7 +77,7 @@ public class TokenApi {
         String result = null;
         HttpURLConnection conn = null;
         try {
-            URL url = new URL(BASE_URL + path + "?apiVersion=" + API_VERSION);
+            URL url = new URL(baseUrl() + path + "?apiVersion=" + API_VERSION);
             // Bypasses any system proxy.
             conn = (HttpURLConnection)url.openConnection(Proxy.NO_PROXY);
             conn.setRequestMethod("POST");

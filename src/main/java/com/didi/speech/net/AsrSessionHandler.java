@@ -5,8 +5,9 @@ import android.text.TextUtils;
 
 import com.didi.speech.asr.AsrLogger;
 import com.didi.speech.asr.AsrMessages;
-import com.didi.speech.config.toggle.ToggleConfig;
-import com.didi.speechmic.SpeechDispatcher;
+import com.didi.speech.vad.ApolloConfig;
+import com.didi.speechmic.EventListener;
+import com.didi.speechmic.EventManager;
 import com.didi.speechmic.SpeechEngine;
 import com.didi.speechmic.SpeechEvent;
 
@@ -77,12 +78,10 @@ public class AsrSessionHandler implements SpeechEngine {
     boolean isLast = false;
     long firstAudioTime = 0;
 
-    @Override
     public void onSpeechStart(SpeechEvent event) {
 
     }
 
-    @Override
     public void onSpeechEnd(SpeechEvent event) {
 
     }
@@ -90,6 +89,18 @@ public class AsrSessionHandler implements SpeechEngine {
     private JSONObject resultJson = new JSONObject();
 
     @Override
+    public void dispatch(String event, String params, byte[] data, int offset, int length) {
+        onEvent(event, params, data, offset, length);
+    }
+
+    @Override
+    public void addListener(EventListener listener) {
+    }
+
+    @Override
+    public void removeListener(EventListener listener) {
+    }
+
     public void onEvent(final String event, final String paramString,
                         final byte[] data, final int offset, final int count) {
         try {
@@ -99,7 +110,7 @@ public class AsrSessionHandler implements SpeechEngine {
             e.printStackTrace();
             Map<String, String> extra = new HashMap<>();
             extra.put("error", e.getMessage());
-            SpeechDispatcher.dispatch(listener, "net.error", new JSONObject(extra), null, 0, 0);
+            EventManager.postEvent(listener, "net.error", new JSONObject(extra), null, 0, 0);
         }
 
     }
@@ -148,7 +159,7 @@ public class AsrSessionHandler implements SpeechEngine {
             // net.error, not one per failed request.
             case "dec.self-error":
                 if (running) {
-                    SpeechDispatcher.dispatch(listener, "net.error", params, data, offset, count);
+                    EventManager.postEvent(listener, "net.error", params, data, offset, count);
                     running = false;
                 }
                 break;
@@ -192,11 +203,11 @@ public class AsrSessionHandler implements SpeechEngine {
                     AsrMessages.describe(2, AsrMessages.MessageKey.NETWORK_ERROR));
         }
         JSONObject jsonObject = new JSONObject(extra);
-        SpeechDispatcher.dispatch(this, "dec.self-error", jsonObject, null, 0, 0);
+        EventManager.postEvent(this, "dec.self-error", jsonObject, null, 0, 0);
     }
 
     private void clearQueues() {
-        SpeechDispatcher.reset();
+        EventManager.clear();
         if (uploadQueue != null) {
             uploadQueue.clear();
         }
@@ -213,7 +224,7 @@ public class AsrSessionHandler implements SpeechEngine {
         Exception exception = new Exception(AsrMessages.describe(
                 4, errorCode + ", " + error));
         params.put("error", exception.getMessage());
-        SpeechDispatcher.dispatch(listener, "net.error", params);
+        EventManager.postEvent(listener, "net.error", params);
     }
 
 
@@ -239,7 +250,7 @@ public class AsrSessionHandler implements SpeechEngine {
         AsrLogger.logD("islast==" + isLast + "--midx==" + sendIndex);
         //先判断距上次响应是否超时
         if (System.currentTimeMillis() - lastResponseTime
-                > ToggleConfig.getIntParam("Android_asr_param_set_share_toggle",
+                > ApolloConfig.getValue("Android_asr_param_set_share_toggle",
                 "sessionDynamicTimeout", 10) * 1000) {
             //需要进行 错误监听
             sendNetError(params);
@@ -256,7 +267,7 @@ public class AsrSessionHandler implements SpeechEngine {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SpeechDispatcher.dispatch(listener, "net.error", params);
+        EventManager.postEvent(listener, "net.error", params);
     }
 
     /**
@@ -371,7 +382,7 @@ public class AsrSessionHandler implements SpeechEngine {
                         if (TextUtils.isEmpty(sessionId)) {
                             sessionId = sid;
                         }
-                        SpeechDispatcher.dispatch(listener, "net.start-called", params);
+                        EventManager.postEvent(listener, "net.start-called", params);
                         break;
                     case 1:
                         //拼装 submit请求 进行轮询发送
@@ -385,14 +396,14 @@ public class AsrSessionHandler implements SpeechEngine {
         } catch (Exception e) {
             // A parse or field error here is reported to the listener as net.error. The value
             // returned is true whatever happens.
-            SpeechDispatcher.reset();
+            EventManager.clear();
             e.printStackTrace();
             try {
                 params.put("error", e.getMessage());
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
-            SpeechDispatcher.dispatch(listener, "net.error", params);
+            EventManager.postEvent(listener, "net.error", params);
         }
         return true;
     }
@@ -433,14 +444,14 @@ public class AsrSessionHandler implements SpeechEngine {
                         // resultJson is reused across calls, so each event overwrites
                         // origin_result on the same object.
                         resultJson.put("origin_result", new JSONObject(response));
-                        SpeechDispatcher.dispatch(listener, "asr2v.partial", resultJson);
+                        EventManager.postEvent(listener, "asr2v.partial", resultJson);
                         break;
                     case 3:
                         // Clears pending uploads and polls so nothing further is sent for the
                         // finished segment.
                         clearQueues();
                         resultJson.put("origin_result", new JSONObject(response));
-                        SpeechDispatcher.dispatch(listener, "asr2v.finish", resultJson);
+                        EventManager.postEvent(listener, "asr2v.finish", resultJson);
                         break;
                 }
             } else {//错误信息处理

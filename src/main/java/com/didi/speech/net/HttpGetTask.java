@@ -16,11 +16,11 @@ import org.json.JSONObject;
  * the failure back to the client.
  */
 class HttpGetTask implements Runnable {
-    final AsrNetClient client;
+    final AsrSessionHandler client;
     final String query;
     final JSONObject bosConfig;
 
-    HttpGetTask(AsrNetClient client, String query,JSONObject bosConfig) {
+    HttpGetTask(AsrSessionHandler client, String query,JSONObject bosConfig) {
         this.client = client;
         this.query = query;
         this.bosConfig = bosConfig;

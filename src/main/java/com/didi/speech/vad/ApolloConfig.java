@@ -7,7 +7,7 @@ public class ApolloConfig {
      * field is missing.
      */
     public static <T> T getValue(String key, String field, T d) {
-        return com.didichuxing.apollo.sdk.a_2.a(key).c().a(field, d);
+        return com.didichuxing.apollo.sdk.Apollo.getToggle(key).getExperiment().getParam(field, d);
     }
 
 }

@@ -68,7 +68,7 @@ public class RequestTask extends Thread {
     }
 
     public void setEntity(HttpEntity entity) {
-        httpPost = new HttpPost("http://tts-gateway.example/tts");
+        httpPost = new HttpPost(ServerCommonUtility.replaceHost("http://tts-gateway.example/tts"));
         SpeechLogger.logD("http://tts-gateway.example/tts");
         httpPost.setEntity(entity);
     }

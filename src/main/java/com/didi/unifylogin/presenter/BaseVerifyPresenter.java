@@ -2,7 +2,7 @@ package com.didi.unifylogin.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.unifylogin.base.presenter.BaseLoginPresenter;
 import com.didi.unifylogin.presenter.contract.ThirdPartyLoginContract;
@@ -17,7 +17,7 @@ public abstract class BaseVerifyPresenter<V extends CheckableView>
     extends BaseLoginPresenter<V>
     implements ThirdPartyLoginContract {
 
-    public BaseVerifyPresenter(@ah V view, @ah Context context) {
+    public BaseVerifyPresenter(@NonNull V view, @NonNull Context context) {
         super(view, context);
     }
 

@@ -96,7 +96,7 @@ public class CancelAccountPresenter extends BaseLoginPresenter<DeleteAccountView
 
     @Override
     public void onNext() {
-        goToState(LoginState.STATE_CODE);
+        showState(LoginState.STATE_CODE);
     }
 
     /**

@@ -11,8 +11,8 @@ import com.didi.unifylogin.view.contract.IdentityVerifyView;
 
 public class ChangeCellPresenter extends BaseAccountPresenter {
 
-    public ChangeCellPresenter(@androidx.annotation.ah IdentityVerifyView view,
-                               @androidx.annotation.ah Context context) {
+    public ChangeCellPresenter(@androidx.annotation.NonNull IdentityVerifyView view,
+                               @androidx.annotation.NonNull Context context) {
         super(view, context);
     }
 

@@ -11,8 +11,8 @@ import com.didi.unifylogin.view.contract.CountdownView;
 
 public class EmailPresenter extends BaseLoginPresenter<CountdownView> implements AccountContract {
 
-    public EmailPresenter(@androidx.annotation.ah CountdownView view,
-                          @androidx.annotation.ah Context context) {
+    public EmailPresenter(@androidx.annotation.NonNull CountdownView view,
+                          @androidx.annotation.NonNull Context context) {
         super(view, context);
     }
 

@@ -12,8 +12,8 @@ import com.didi.unifylogin.view.contract.MarkerView;
 public class FaceLoginGuidePresenter extends BaseLoginPresenter<MarkerView>
     implements ErrorContract {
 
-    public FaceLoginGuidePresenter(@androidx.annotation.ah MarkerView view,
-                                   @androidx.annotation.ah Context context) {
+    public FaceLoginGuidePresenter(@androidx.annotation.NonNull MarkerView view,
+                                   @androidx.annotation.NonNull Context context) {
         super(view, context);
     }
 

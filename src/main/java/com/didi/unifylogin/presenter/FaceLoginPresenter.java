@@ -2,7 +2,7 @@ package com.didi.unifylogin.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.unifylogin.api.LoginConfig;
 import com.didi.unifylogin.base.model.NetworkModel;
@@ -15,7 +15,7 @@ import com.google.gson.JsonArray;
  */
 public class FaceLoginPresenter extends BaseAccountPresenter {
   
-  public FaceLoginPresenter(@ah IdentityVerifyView view, @ah Context context) {
+  public FaceLoginPresenter(@NonNull IdentityVerifyView view, @NonNull Context context) {
     super(view, context);
   }
   

@@ -2,10 +2,10 @@ package com.didi.unifylogin.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.one.unifylogin.login.R;
-import com.didi.sdk.util.ak;
+import com.didi.sdk.util.TextUtil;
 import com.didi.unifylogin.api.LoginConfig;
 import com.didi.unifylogin.base.model.NetworkModel;
 import com.didi.unifylogin.base.net.pojo.request.ForgetPasswordParam;
@@ -20,7 +20,7 @@ import com.google.gson.JsonArray;
 public class ForgetPasswordEmailPresenter extends BaseLoginPresenter<ExtraInfoView>
   implements CountryCodeContract {
   
-  public ForgetPasswordEmailPresenter(@ah ExtraInfoView view, @ah Context context) {
+  public ForgetPasswordEmailPresenter(@NonNull ExtraInfoView view, @NonNull Context context) {
     super(view, context);
   }
   
@@ -29,7 +29,7 @@ public class ForgetPasswordEmailPresenter extends BaseLoginPresenter<ExtraInfoVi
   
     // The check is only non-empty text containing "@"; anything else stays on the page with a
     // hint.
-    if (ak.a(view.getExtraInfo()) || !view.getExtraInfo().contains("@")) {
+    if (TextUtil.isEmpty(view.getExtraInfo()) || !view.getExtraInfo().contains("@")) {
       view.setSubtitle(context.getString(R.string.login_unify_input_right_email));
       return;
     }

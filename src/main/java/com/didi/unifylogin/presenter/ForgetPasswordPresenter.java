@@ -2,7 +2,7 @@ package com.didi.unifylogin.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.unifylogin.api.LoginConfig;
 import com.didi.unifylogin.base.model.NetworkModel;
@@ -10,7 +10,7 @@ import com.didi.unifylogin.base.net.pojo.request.ForgetPasswordParam;
 import com.didi.unifylogin.base.presenter.RetryLoginPresenter;
 import com.didi.unifylogin.presenter.contract.NameContract;
 import com.didi.unifylogin.store.UserStore;
-import com.didi.unifylogin.utils.CryptoUtils;
+import com.didi.unifylogin.utils.PasswordEncryptor;
 import com.didi.unifylogin.view.contract.BindableView;
 import com.google.gson.JsonArray;
 
@@ -21,7 +21,7 @@ import com.google.gson.JsonArray;
 public class ForgetPasswordPresenter extends RetryLoginPresenter<BindableView>
   implements NameContract {
   
-  public ForgetPasswordPresenter(@ah BindableView view, @ah Context context) {
+  public ForgetPasswordPresenter(@NonNull BindableView view, @NonNull Context context) {
     super(view, context);
   }
   
@@ -33,6 +33,7 @@ public class ForgetPasswordPresenter extends RetryLoginPresenter<BindableView>
       .setCell(messenger.getCell())
       .setCountryCode(messenger.getCountryCode())
       .setCountryId(messenger.getCountryId())
+      .setSessionId(messenger.getSessionId())
       .setAccountCode(messenger.getAccountCode())
       .setCredential(messenger.getCredential())
       .setEmail(messenger.getEmail())
@@ -42,7 +43,7 @@ public class ForgetPasswordPresenter extends RetryLoginPresenter<BindableView>
     if (LoginConfig.isEncryptPassword()) {
       // Encrypt type 1 tells the server the password field is ciphertext; the two setters must
       // stay paired.
-      param.setEncryptType(1).setPassword(CryptoUtils.encrypt(context, name));
+      param.setEncryptType(1).setPassword(PasswordEncryptor.encrypt(context, name));
     } else {
       param.setPassword(name);
     }

@@ -5,18 +5,18 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.didi.unifylogin.api.LoginApi;
-import com.didi.unifylogin.base.model.LoginModel;
+import com.didi.unifylogin.base.model.NetworkModel;
 import com.didi.unifylogin.base.net.pojo.request.ForgetPasswordParam;
 import com.didi.unifylogin.base.presenter.BaseLoginPresenter;
 import com.didi.unifylogin.presenter.contract.ForgetPasswordContract;
-import com.didi.unifylogin.view.contract.ForgetPasswordView;
+import com.didi.unifylogin.view.contract.AccountInputView;
 import com.google.gson.JsonArray;
 
 /**
  * Submits identity-check data for a forgotten password.
  */
-public class ForgetPasswordPresenter2 extends BaseLoginPresenter<ForgetPasswordView> implements ForgetPasswordContract {
-    public ForgetPasswordPresenter2(@NonNull ForgetPasswordView forgetPasswordView, @NonNull Context context) {
+public class ForgetPasswordPresenter2 extends BaseLoginPresenter<AccountInputView> implements ForgetPasswordContract {
+    public ForgetPasswordPresenter2(@NonNull AccountInputView forgetPasswordView, @NonNull Context context) {
         super(forgetPasswordView, context);
     }
 
@@ -38,6 +38,6 @@ public class ForgetPasswordPresenter2 extends BaseLoginPresenter<ForgetPasswordV
             jsonArray.add(Integer.valueOf(LoginApi.getSecondRole()));
         }
         param.setRoles(jsonArray);
-        LoginModel.getNet(this.context).forgetPassword(param, new IdCheckCallback(this, this.view));
+        NetworkModel.getInstance(this.context).forgetPassword(param, new IdCheckCallback(this, this.view));
     }
 }

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.api.LoginApi;
 import com.didi.unifylogin.api.LoginStateHolder;
-import com.didi.unifylogin.base.model.LoginModel;
+import com.didi.unifylogin.base.model.NetworkModel;
 import com.didi.unifylogin.base.net.pojo.request.ForgetPasswordParam;
 import com.didi.unifylogin.utils.choice.ChoiceItem;
-import com.didi.unifylogin.view.contract.VerifyCodeView;
+import com.didi.unifylogin.view.contract.IdentityVerifyView;
 import com.google.gson.JsonArray;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Verifies the code for the forgotten-password flow and adds a retrieve choice when logged out.
  */
 public class ForgetPasswordVerifyPresenter extends BaseAccountPresenter {
-    public ForgetPasswordVerifyPresenter(@NonNull VerifyCodeView verifyCodeView, @NonNull Context context) {
+    public ForgetPasswordVerifyPresenter(@NonNull IdentityVerifyView verifyCodeView, @NonNull Context context) {
         super(verifyCodeView, context);
     }
 
@@ -39,7 +39,7 @@ public class ForgetPasswordVerifyPresenter extends BaseAccountPresenter {
             jsonArray.add(Integer.valueOf(LoginApi.getSecondRole()));
         }
         param.setRoles(jsonArray);
-        LoginModel.getNet(this.context).forgetPassword(param, new PasswordLoginCallback(this));
+        NetworkModel.getInstance(this.context).forgetPassword(param, new PasswordLoginCallback(this));
     }
 
     @Override

@@ -36,7 +36,7 @@ class GetIdentityCallback implements RpcService.Callback {
         switch (response.errno) {
             case 0:
                 // 进入新手机号状态
-                presenter.goToState(LoginState.STATE_NEW_PHONE);
+                presenter.showState(LoginState.STATE_NEW_PHONE);
                 break;
 
             // 非法手机号

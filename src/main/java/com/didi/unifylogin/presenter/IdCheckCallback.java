@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.net.pojo.response.BaseLoginSuccessResponse;
-import com.didi.unifylogin.base.view.contract.BaseLoginView;
+import com.didi.unifylogin.base.view.contract.LoginBaseView;
 import com.didi.unifylogin.utils.EventTracker;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.utils.callback.LoginServiceCallback;
@@ -15,7 +15,7 @@ import com.didi.unifylogin.utils.callback.LoginServiceCallback;
 class IdCheckCallback extends LoginServiceCallback<BaseLoginSuccessResponse> {
     final ForgetPasswordPresenter2 presenter;
 
-    IdCheckCallback(ForgetPasswordPresenter2 forgetPasswordPresenter2, BaseLoginView baseLoginView) {
+    IdCheckCallback(ForgetPasswordPresenter2 forgetPasswordPresenter2, LoginBaseView baseLoginView) {
         super(baseLoginView);
         this.presenter = forgetPasswordPresenter2;
     }

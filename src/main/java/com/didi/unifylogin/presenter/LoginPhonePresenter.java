@@ -128,10 +128,17 @@ public class LoginPhonePresenter extends BaseVerifyPresenter<GateKeeperView>
     }
 
     @Override
-    public List<ThirdPartyLoginBase> getSocialProviders() {
+    public List<ThirdPartyLoginBase> getThirdPartyList() {
         // Initialized before each read, so the list reflects the current providers.
         ThirdPartyLoginManager.initThirdPartyLogins();
         return ThirdPartyLoginManager.getThirdPartyLogins();
+    }
+
+    /**
+     * Phone entry is the first page, so there is no third-party page to go back to.
+     */
+    @Override
+    public void onThirdPartyBack() {
     }
 
     @Override

@@ -17,8 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class OneKeyLoginPresenter extends BaseVerifyPresenter<TextDisplayView> implements SocialBindContract {
 
-    public OneKeyLoginPresenter(@androidx.annotation.ah TextDisplayView view,
-                                @androidx.annotation.ah Context context) {
+    public OneKeyLoginPresenter(@androidx.annotation.NonNull TextDisplayView view,
+                                @androidx.annotation.NonNull Context context) {
         super(view, context);
     }
 

@@ -1,11 +1,11 @@
 package com.didi.unifylogin.presenter;
 
+import com.didichuxing.foundation.rpc.RpcService;
 import com.didi.one.unifylogin.login.R;
-import com.didi.sdk.util.ak;
+import com.didi.sdk.util.TextUtil;
 import com.didi.unifylogin.base.net.pojo.response.BaseLoginSuccessResponse;
 import com.didi.unifylogin.utils.EventTracker;
 import com.didi.unifylogin.utils.LoginState;
-import com.didichuxing.foundation.rpc.m.a_2;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import java.io.IOException;
  * Network callback for the forget-password verify step; the result object is cast to
  * BaseLoginSuccessResponse, so the request must produce that type.
  */
-class PasswordLoginCallback implements a_2 {
+class PasswordLoginCallback implements RpcService.Callback {
   
   final ForgetPasswordVerifyPresenter presenter;
   
@@ -51,7 +51,7 @@ class PasswordLoginCallback implements a_2 {
       default:
         presenter.view.onBackPressed();
         // An empty server message falls back to the generic network error string.
-        presenter.view.setSubtitle(ak.a(response.error) ?
+        presenter.view.setSubtitle(TextUtil.isEmpty(response.error) ?
           presenter.context.getString(R.string.login_unify_net_error) : response.error);
         break;
     }

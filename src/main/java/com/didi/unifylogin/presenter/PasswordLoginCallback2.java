@@ -40,7 +40,7 @@ class PasswordLoginCallback2 extends ResponseCallback<BaseLoginSuccessResponse> 
             // 40004 shows the server message as an input error and stays on the password page.
             case 40004:
                 presenter.view.hideProgress();
-                ((PrimaryTextView) presenter.view).showInputError(response.error);
+                ((PrimaryTextView) presenter.view).showTertiaryText(response.error);
                 return true;
             case 41002:
                 // a captcha has to be passed first

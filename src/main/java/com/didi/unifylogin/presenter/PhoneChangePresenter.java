@@ -3,7 +3,7 @@ package com.didi.unifylogin.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.api.LoginApi;
@@ -21,7 +21,7 @@ public class PhoneChangePresenter extends BaseLoginPresenter<InputTextView>
         implements CodeInputContract {
 
     public PhoneChangePresenter(
-            @ah InputTextView inputTextView, @ah Context context) {
+            @NonNull InputTextView inputTextView, @NonNull Context context) {
         super(inputTextView, context);
     }
 

@@ -32,8 +32,8 @@ public class PromptPagePresenter extends RetryLoginPresenter<ActionLoginView> im
     private String url;
     private long lastClickTime = 0L;
 
-    public PromptPagePresenter(@androidx.annotation.ah ActionLoginView view,
-                               @androidx.annotation.ah Context context,
+    public PromptPagePresenter(@androidx.annotation.NonNull ActionLoginView view,
+                               @androidx.annotation.NonNull Context context,
                                ActionResponse.Action action) {
         super(view, context);
         this.action = action;

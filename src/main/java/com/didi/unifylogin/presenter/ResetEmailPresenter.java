@@ -11,8 +11,8 @@ import com.didi.unifylogin.view.contract.TitleView2;
 
 public class ResetEmailPresenter extends BaseLoginPresenter<TitleView2> implements LoginVerifyContract {
 
-    public ResetEmailPresenter(@androidx.annotation.ah TitleView2 view,
-                               @androidx.annotation.ah Context context) {
+    public ResetEmailPresenter(@androidx.annotation.NonNull TitleView2 view,
+                               @androidx.annotation.NonNull Context context) {
         super(view, context);
     }
 

@@ -1,16 +1,16 @@
 package com.didi.unifylogin.presenter;
 
+import com.didichuxing.foundation.rpc.RpcService;
 import android.app.Activity;
 import android.text.TextUtils;
 
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.net.pojo.response.BaseResponse;
 import com.didi.unifylogin.utils.EventTracker;
-import com.didichuxing.foundation.rpc.callback.RpcCallback;
 
 import java.io.IOException;
 
-class ResetPasswordCallback implements RpcCallback {
+class ResetPasswordCallback implements RpcService.Callback {
 
     final ResetPasswordPresenter presenter;
 
@@ -31,7 +31,7 @@ class ResetPasswordCallback implements RpcCallback {
         }
         switch (response.errno) {
             case 0:
-                (presenter.view).setResult(Activity.RESULT_OK);
+                (presenter.view).onFlowFinish(Activity.RESULT_OK);
 
                 new EventTracker("")
                         .send();

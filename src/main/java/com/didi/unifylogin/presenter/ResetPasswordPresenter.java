@@ -13,8 +13,8 @@ import com.didi.unifylogin.view.contract.PhoneEditView;
 
 public class ResetPasswordPresenter extends BaseLoginPresenter<PhoneEditView> implements ConfirmContract {
 
-    public ResetPasswordPresenter(@androidx.annotation.ah PhoneEditView view,
-                                  @androidx.annotation.ah Context context) {
+    public ResetPasswordPresenter(@androidx.annotation.NonNull PhoneEditView view,
+                                  @androidx.annotation.NonNull Context context) {
         super(view, context);
     }
 

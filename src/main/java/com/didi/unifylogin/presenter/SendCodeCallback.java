@@ -1,19 +1,19 @@
 package com.didi.unifylogin.presenter;
 
+import com.didichuxing.foundation.rpc.RpcService;
 import android.text.TextUtils;
 
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.net.pojo.response.CodeMtResponse;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.view.contract.IdentityVerifyView;
-import com.didichuxing.foundation.rpc.callback.RpcCallback;
 
 import java.io.IOException;
 
 /**
  * Handles the send-code reply; sendType is kept so the request can be resent after a captcha.
  */
-class SendCodeCallback implements RpcCallback {
+class SendCodeCallback implements RpcService.Callback {
     final int sendType;
     final BaseAccountPresenter presenter;
 

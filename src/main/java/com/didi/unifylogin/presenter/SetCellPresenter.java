@@ -3,7 +3,7 @@ package com.didi.unifylogin.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.model.NetworkModel;
@@ -20,7 +20,7 @@ import com.didi.unifylogin.view.contract.InputTextView;
 public class SetCellPresenter extends BaseLoginPresenter<InputTextView>
   implements CodeInputContract {
   
-  public SetCellPresenter(@ah InputTextView view, @ah Context context) {
+  public SetCellPresenter(@NonNull InputTextView view, @NonNull Context context) {
     super(view, context);
   }
   
@@ -28,7 +28,7 @@ public class SetCellPresenter extends BaseLoginPresenter<InputTextView>
   public void onCodeInput() {
     // the new number must differ from the current one
     if (TextUtils.isEmpty(messenger.getCellTicket()) && (TextUtils.isEmpty(messenger.getCell()) || messenger.getCell().equals
-      (PhoneUtils.normalize(view.getInputText())))) {
+      (PhoneUtils.trimSpaces(view.getInputText())))) {
       view.setSubtitleRes(R.string.login_unify_old_new_cell_consistent);
       return;
     }
@@ -36,7 +36,7 @@ public class SetCellPresenter extends BaseLoginPresenter<InputTextView>
     view.finishPage();
     // A fresh messenger is created, so the new cell replaces prior state before the request is
     // built.
-    createMessenger().setCell(PhoneUtils.normalize(view.getInputText()));
+    createMessenger().setCell(PhoneUtils.trimSpaces(view.getInputText()));
     SetCellParam setCellParam = new SetCellParam(context, getSceneId())
       .setNeedConfirm(true)
       .setSmsCode(messenger.getSmsCode())

@@ -20,8 +20,8 @@ public class SetCellPresenter2 extends BaseLoginPresenter<SimpleView> implements
 
     private long lastClickTime = 0L;
 
-    public SetCellPresenter2(@androidx.annotation.ah SimpleView view,
-                             @androidx.annotation.ah Context context) {
+    public SetCellPresenter2(@androidx.annotation.NonNull SimpleView view,
+                             @androidx.annotation.NonNull Context context) {
         super(view, context);
     }
 

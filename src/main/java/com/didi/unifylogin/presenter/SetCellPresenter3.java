@@ -3,7 +3,7 @@ package com.didi.unifylogin.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.model.NetworkModel;
@@ -25,7 +25,7 @@ import java.util.List;
 public class SetCellPresenter3 extends BaseAccountPresenter {
     public static final int PHONE_VERIFY_ERROR_CODE = 400001;
 
-    public SetCellPresenter3(@ah IdentityVerifyView identityVerifyView, @ah Context context) {
+    public SetCellPresenter3(@NonNull IdentityVerifyView identityVerifyView, @NonNull Context context) {
         super(identityVerifyView, context);
     }
 

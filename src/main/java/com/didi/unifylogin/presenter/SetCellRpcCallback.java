@@ -1,16 +1,16 @@
 package com.didi.unifylogin.presenter;
 
+import com.didichuxing.foundation.rpc.RpcService;
 import android.app.Activity;
 import android.text.TextUtils;
 
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.net.pojo.response.SetCellResponse;
 import com.didi.unifylogin.view.contract.IdentityVerifyView;
-import com.didichuxing.foundation.rpc.callback.RpcCallback;
 
 import java.io.IOException;
 
-class SetCellRpcCallback implements RpcCallback {
+class SetCellRpcCallback implements RpcService.Callback {
 
     final ChangeCellPresenter presenter;
 

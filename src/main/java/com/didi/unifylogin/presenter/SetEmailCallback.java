@@ -1,19 +1,19 @@
 package com.didi.unifylogin.presenter;
 
+import com.didichuxing.foundation.rpc.RpcService;
 import android.text.TextUtils;
 
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.net.pojo.response.SetEmailResponse;
 import com.didi.unifylogin.store.UserStore;
 import com.didi.unifylogin.utils.EventTracker;
-import com.didichuxing.foundation.rpc.m.a_2;
 
 import java.io.IOException;
 
 /**
  * Handles the set-email reply; a non-SetEmailResponse result would fail the cast.
  */
-class SetEmailCallback implements a_2 {
+class SetEmailCallback implements RpcService.Callback {
   
   final SetEmailPresenter presenter;
   

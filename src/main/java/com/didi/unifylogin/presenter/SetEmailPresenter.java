@@ -2,7 +2,7 @@ package com.didi.unifylogin.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.unifylogin.base.model.NetworkModel;
 import com.didi.unifylogin.base.net.pojo.request.SetEmailParam;
@@ -17,7 +17,7 @@ import com.didi.unifylogin.view.contract.EmailPromoView;
 public class SetEmailPresenter extends RetryLoginPresenter<EmailPromoView>
   implements RealNameContract {
   
-  public SetEmailPresenter(@ah EmailPromoView view, @ah Context context) {
+  public SetEmailPresenter(@NonNull EmailPromoView view, @NonNull Context context) {
     super(view, context);
   }
   

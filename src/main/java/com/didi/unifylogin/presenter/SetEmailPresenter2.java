@@ -9,8 +9,8 @@ import com.didi.unifylogin.view.contract.IdentityVerifyView;
 
 public class SetEmailPresenter2 extends BaseAccountPresenter {
 
-    public SetEmailPresenter2(@androidx.annotation.ah IdentityVerifyView view,
-                              @androidx.annotation.ah Context context) {
+    public SetEmailPresenter2(@androidx.annotation.NonNull IdentityVerifyView view,
+                              @androidx.annotation.NonNull Context context) {
         super(view, context);
     }
 

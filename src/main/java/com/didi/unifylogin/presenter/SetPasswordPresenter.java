@@ -2,7 +2,7 @@ package com.didi.unifylogin.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.unifylogin.api.LoginApi;
 import com.didi.unifylogin.base.model.NetworkModel;
@@ -19,7 +19,7 @@ import com.didi.unifylogin.view.contract.BindableView;
 public class SetPasswordPresenter extends RetryLoginPresenter<BindableView>
         implements NameContract {
 
-    public SetPasswordPresenter(@ah BindableView view, @ah Context context) {
+    public SetPasswordPresenter(@NonNull BindableView view, @NonNull Context context) {
         super(view, context);
     }
 

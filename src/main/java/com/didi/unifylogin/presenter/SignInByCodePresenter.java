@@ -2,7 +2,7 @@ package com.didi.unifylogin.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.unifylogin.api.LoginConfig;
 import com.didi.unifylogin.base.model.NetworkModel;
@@ -18,7 +18,7 @@ import com.google.gson.JsonArray;
 public class SignInByCodePresenter extends BaseLoginPresenter<AccountInputView>
   implements ForgetPasswordContract {
   
-  public SignInByCodePresenter(@ah AccountInputView view, @ah Context context) {
+  public SignInByCodePresenter(@NonNull AccountInputView view, @NonNull Context context) {
     super(view, context);
   }
   

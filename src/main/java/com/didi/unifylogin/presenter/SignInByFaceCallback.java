@@ -27,7 +27,7 @@ class SignInByFaceCallback extends RetryResponseCallback<SignInByFaceResponse> {
             case 0:
                 // User info is stored before loginSuccess so that listeners see the new user.
                 UserStore.getInstance().setUserInfo(response.getUserInfo());
-                presenter.loginSuccess(response);
+                presenter.onLoginSuccess(response);
                 return true;
             case 41000:
                 presenter.showState(LoginState.STATE_CODE);

@@ -2,7 +2,7 @@ package com.didi.unifylogin.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.unifylogin.api.LoginApi;
 import com.didi.unifylogin.base.model.NetworkModel;
@@ -21,7 +21,7 @@ public class SignInByFacePresenter extends BaseLoginPresenter<LoginBaseView> {
 
     public static final int FACE_SIGN_IN_ERROR_CODE = 30008;
 
-    public SignInByFacePresenter(@ah LoginBaseView view, @ah Context context) {
+    public SignInByFacePresenter(@NonNull LoginBaseView view, @NonNull Context context) {
         super(view, context);
     }
 

@@ -3,7 +3,7 @@ package com.didi.unifylogin.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.api.LoginConfig;
@@ -22,18 +22,18 @@ import java.util.List;
  */
 public class SmsCodeLoginPresenter extends BaseAccountPresenter {
   
-  public SmsCodeLoginPresenter(@ah IdentityVerifyView verifyView, @ah Context context) {
+  public SmsCodeLoginPresenter(@NonNull IdentityVerifyView verifyView, @NonNull Context context) {
     super(verifyView, context);
   }
   
   @Override
   public void signIn() {
     view.showProgress(context.getString(R.string.login_unify_code_verifying));
-    // The code is stored in the messenger, but the parameter built below does not read it.
     messenger.setCode(view.getInputCode());
     
     SignInByCodeParam param = new SignInByCodeParam(context, getSceneId()).setCell
-      (messenger.getCell()).setCountryId(messenger.getCountryId()).setCountryCode(messenger.getCountryCode());
+      (messenger.getCell()).setCountryId(messenger.getCountryId()).setCountryCode(messenger.getCountryCode())
+      .setCode(messenger.getCode());
     
     // Roles of -1 are skipped, so the array may be empty.
     JsonArray array = new JsonArray();

@@ -19,8 +19,8 @@ public class ThirdPartyLoginListPresenter extends BaseVerifyPresenter<SmsCodeVie
 
     ThirdPartyLoginItem recommendedLogin;
 
-    public ThirdPartyLoginListPresenter(@androidx.annotation.ah SmsCodeView view,
-                                        @androidx.annotation.ah Context context) {
+    public ThirdPartyLoginListPresenter(@androidx.annotation.NonNull SmsCodeView view,
+                                        @androidx.annotation.NonNull Context context) {
         super(view, context);
     }
 

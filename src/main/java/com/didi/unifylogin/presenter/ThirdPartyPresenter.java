@@ -2,7 +2,7 @@ package com.didi.unifylogin.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.one.unifylogin.login.R;
 import com.didi.thirdpartylogin.base.ThirdPartyChannel;
@@ -22,7 +22,7 @@ import com.didi.unifylogin.view.contract.AuthListView;
 public class ThirdPartyPresenter extends BaseLoginPresenter<AuthListView>
         implements ThirdPartyBindContract {
 
-    public ThirdPartyPresenter(@ah AuthListView authListView, @ah Context context) {
+    public ThirdPartyPresenter(@NonNull AuthListView authListView, @NonNull Context context) {
         super(authListView, context);
     }
 

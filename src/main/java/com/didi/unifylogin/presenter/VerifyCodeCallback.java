@@ -1,11 +1,11 @@
 package com.didi.unifylogin.presenter;
 
+import com.didichuxing.foundation.rpc.RpcService;
 import android.text.TextUtils;
 
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.net.pojo.response.VerifyCodeResponse;
 import com.didi.unifylogin.view.contract.IdentityVerifyView;
-import com.didichuxing.foundation.rpc.callback.RpcCallback;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import java.io.IOException;
  * On success the access token is stored and the flow ends; failures show an error and reset the
  * code input.
  */
-class VerifyCodeCallback implements RpcCallback {
+class VerifyCodeCallback implements RpcService.Callback {
     final VerifyCodePresenter presenter;
 
     VerifyCodeCallback(VerifyCodePresenter verifyCodePresenter) {

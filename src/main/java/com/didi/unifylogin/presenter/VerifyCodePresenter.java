@@ -3,7 +3,7 @@ package com.didi.unifylogin.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.api.LoginApi;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class VerifyCodePresenter extends BaseAccountPresenter {
 
-    public VerifyCodePresenter(@ah IdentityVerifyView identityVerifyView, @ah Context context) {
+    public VerifyCodePresenter(@NonNull IdentityVerifyView identityVerifyView, @NonNull Context context) {
         super(identityVerifyView, context);
     }
 

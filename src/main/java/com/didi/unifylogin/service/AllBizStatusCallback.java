@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * 获取所有业务状态的回调
  */
-final class AllBizStatusCallback implements com.didichuxing.foundation.rpc.m.a_2 {
+final class AllBizStatusCallback implements com.didichuxing.foundation.rpc.RpcService.Callback {
     /**
      * The response object is cast straight to the expected response type; a different type fails
      * with a class cast exception.

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Passes the raw errno to onResponse without judging success, and -1 when the response is null.
  */
-class BaseResultCallback implements com.didichuxing.foundation.rpc.m.a_2 {
+class BaseResultCallback implements com.didichuxing.foundation.rpc.RpcService.Callback {
     final LoginServiceImpl loginService;
     final LoginListeners.RequestListener listener;
 

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Only logs the sign-off result. Local logout has already happened by the time this runs.
  */
-class LoginOutCallback implements com.didichuxing.foundation.rpc.m.a_2 {
+class LoginOutCallback implements com.didichuxing.foundation.rpc.RpcService.Callback {
     final LoginOutManager manager;
 
     LoginOutCallback(LoginOutManager manager) {

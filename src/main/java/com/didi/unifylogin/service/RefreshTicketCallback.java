@@ -13,7 +13,7 @@ import java.io.IOException;
  * Stores the refresh time and the new ticket from a refresh, and then notifies the refresh
  * listeners.
  */
-class RefreshTicketCallback implements com.didichuxing.foundation.rpc.m.a_2 {
+class RefreshTicketCallback implements com.didichuxing.foundation.rpc.RpcService.Callback {
     final RefreshTicketManager manager;
 
     RefreshTicketCallback(RefreshTicketManager manager) {

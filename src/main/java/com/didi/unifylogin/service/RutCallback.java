@@ -9,7 +9,7 @@ import java.io.IOException;
  * Passes the new ticket to the listener, or an exception when the request, response or errno
  * fails.
  */
-class RutCallback implements com.didichuxing.foundation.rpc.m.a_2 {
+class RutCallback implements com.didichuxing.foundation.rpc.RpcService.Callback {
     final LoginServiceImpl loginService;
     final LoginListeners.GetTicketListener listener;
 

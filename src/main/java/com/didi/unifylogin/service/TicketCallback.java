@@ -9,7 +9,7 @@ import java.io.IOException;
  * Reports validation as success, or failure with a string message, for network errors, a null
  * response and a non-zero errno.
  */
-class TicketCallback implements com.didichuxing.foundation.rpc.m.a_2 {
+class TicketCallback implements com.didichuxing.foundation.rpc.RpcService.Callback {
     final LoginServiceImpl loginService;
     final LoginListeners.ValidateTicketListener listener;
 

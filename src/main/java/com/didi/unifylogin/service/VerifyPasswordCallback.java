@@ -12,7 +12,7 @@ import java.io.IOException;
  * Reports the result with an error code: -1 and a localized message for network errors, otherwise
  * the server errno.
  */
-class VerifyPasswordCallback implements com.didichuxing.foundation.rpc.m.a_2 {
+class VerifyPasswordCallback implements com.didichuxing.foundation.rpc.RpcService.Callback {
     final LoginServiceImpl loginService;
     final LoginListeners.VerifyPasswordListener listener;
     final Context context;

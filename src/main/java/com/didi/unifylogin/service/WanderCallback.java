@@ -9,7 +9,7 @@ import java.io.IOException;
  * Reports the wander request result as success, or failure with an exception, for network errors,
  * a null response and a non-zero errno.
  */
-class WanderCallback implements com.didichuxing.foundation.rpc.m.a_2 {
+class WanderCallback implements com.didichuxing.foundation.rpc.RpcService.Callback {
     final LoginServiceImpl loginService;
     final LoginListeners.WanderListener listener;
 

@@ -32,14 +32,14 @@ public class CancelAccountFragment extends BaseInfoFragment implements DeleteAcc
         super.initView();
         setTitleIcon(ViewUtils.resolveAttr(context, R.attr.login_unify_delete_account_icon));
         setSubtitleText(getString(R.string.login_unify_str_cancel_account_title));
-        confirmButton.setBtnText(context.getString(R.string.login_unify_str_cancel_account_btn));
+        nextButton.setBtnText(context.getString(R.string.login_unify_str_cancel_account_btn));
         // Disabled until something else in the flow enables it. Nothing in this class does.
         setButtonEnabled(false);
     }
 
     @Override
     public void bindListeners() {
-        confirmButton.setOnClickListener(new CancelAccountClickListener(this));
+        nextButton.setOnClickListener(new CancelAccountClickListener(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.didi.unifylogin.presenter.contract.PasswordContract;
 
 /**
- * The non-English change-way entry. It routes to the presenter's onPasswordForget, the same call
+ * The non-English change-way entry. It routes to the presenter's onSecondaryTextClick, the same call
  * the English entry makes.
  */
 class ChangeWayClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ class ChangeWayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((PasswordContract) this.fragment.presenter).onPasswordForget();
+        ((PasswordContract) this.fragment.presenter).onSecondaryTextClick();
     }
 }

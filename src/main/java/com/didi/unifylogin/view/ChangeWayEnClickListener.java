@@ -16,6 +16,6 @@ class ChangeWayEnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((PasswordContract) this.fragment.presenter).onPasswordForget();
+        ((PasswordContract) this.fragment.presenter).onSecondaryTextClick();
     }
 }

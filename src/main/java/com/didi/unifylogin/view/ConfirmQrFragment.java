@@ -43,8 +43,8 @@ public class ConfirmQrFragment extends BaseFragment {
      * Back is hidden, so the page is left only through confirm or cancel.
      */
     @Override
-    protected void setupView() {
-        super.setupView();
+    protected void initView() {
+        super.initView();
         setBackVisible(false);
     }
 

@@ -7,7 +7,7 @@ import com.didi.unifylogin.utils.EventTracker;
 import com.didi.unifylogin.utils.LogUtil;
 
 /**
- * The forget-password link logs the click, then hands control to the presenter's submitPassword,
+ * The forget-password link logs the click, then hands control to the presenter's onForgetPassword,
  * then sends a tracking event.
  */
 class ForgetPasswordClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ class ForgetPasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LogUtil.log(this.fragment.logTag + " forgetPasswordTv click");
-        ((PasswordContract) this.fragment.presenter).submitPassword();
+        ((PasswordContract) this.fragment.presenter).onForgetPassword();
         new EventTracker("tone_p_x_pswdinp_forget_ck").send();
     }
 }

@@ -12,11 +12,11 @@ import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.api.LoginApi;
 import com.didi.unifylogin.base.net.LoginScene;
 import com.didi.unifylogin.base.presenter.LoginPresenter;
-import com.didi.unifylogin.base.view.contract.LoginBaseView;
-import com.didi.unifylogin.presenter.LoginProblemPresenter;
+import com.didi.unifylogin.base.view.LoginBaseFragment;
+import com.didi.unifylogin.presenter.AccountRecoveryPresenter;
 import com.didi.unifylogin.presenter.contract.CaptchaContract;
 import com.didi.unifylogin.utils.LoginState;
-import com.didi.unifylogin.view.ability.LoginProblemView;
+import com.didi.unifylogin.view.contract.AccountRecoveryView;
 import com.didi.unifylogin.view.adpter.ProblemAdapter;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
  * Help screen listing common login problems, with optional phone-related entries controlled by
  * LoginApi switches.
  */
-public class LoginProblemFragment extends LoginBaseView implements LoginProblemView {
+public class LoginProblemFragment extends LoginBaseFragment implements AccountRecoveryView {
     /**
      * 长时间未收到验证码
      */
@@ -55,7 +55,7 @@ public class LoginProblemFragment extends LoginBaseView implements LoginProblemV
     }
 
     protected CaptchaContract createProblemPresenter() {
-        return new LoginProblemPresenter(this, this.context);
+        return new AccountRecoveryPresenter(this, this.context);
     }
 
 

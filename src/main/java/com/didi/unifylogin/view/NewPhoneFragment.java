@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.presenter.LoginPresenter;
 import com.didi.unifylogin.base.view.FragmentBgStyle;
-import com.didi.unifylogin.base.view.contract.LoginBaseView;
+import com.didi.unifylogin.base.view.LoginBaseFragment;
 import com.didi.unifylogin.presenter.PhoneChangePresenter;
 import com.didi.unifylogin.presenter.SetCellPresenter;
 import com.didi.unifylogin.presenter.contract.CodeInputContract;
@@ -20,7 +20,7 @@ import com.didi.unifylogin.utils.customview.CountrySwitchView;
 import com.didi.unifylogin.utils.phone.PhoneTextWatcher;
 import com.didi.unifylogin.view.contract.InputTextView;
 
-public class NewPhoneFragment extends LoginBaseView implements InputTextView {
+public class NewPhoneFragment extends LoginBaseFragment implements InputTextView {
     protected CountrySwitchView countrySwitchView; // 国家码选择
     protected EditText phoneInput;
     protected TextView titleText;

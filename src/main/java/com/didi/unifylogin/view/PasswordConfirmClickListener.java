@@ -20,7 +20,7 @@ class PasswordConfirmClickListener implements View.OnClickListener {
         String password = this.fragment.passwordEdit.getText().toString();
         if (!TextUtils.isEmpty(password)) {
             LogUtil.log(this.fragment.logTag + " confirmBtn click");
-            ((PasswordContract) this.fragment.presenter).onPasswordError(password);
+            ((PasswordContract) this.fragment.presenter).loginByPassword(password);
             new EventTracker("pub_login_confirm_ck").send();
         }
     }

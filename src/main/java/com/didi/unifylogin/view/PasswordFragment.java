@@ -14,9 +14,9 @@ import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.api.LoginApi;
 import com.didi.unifylogin.base.presenter.LoginPresenter;
 import com.didi.unifylogin.base.view.FragmentBgStyle;
-import com.didi.unifylogin.base.view.contract.LoginBaseView;
+import com.didi.unifylogin.base.view.LoginBaseFragment;
 import com.didi.unifylogin.base.view.ViewUtils;
-import com.didi.unifylogin.presenter.PasswordPresenter;
+import com.didi.unifylogin.presenter.PasswordLoginPresenter;
 import com.didi.unifylogin.presenter.contract.PasswordContract;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.utils.PwdChecker;
@@ -28,7 +28,7 @@ import com.didichuxing.security.safecollector.NationComponentDataUtil;
  * Password entry screen. The presenter is created as a PasswordContract and cast back to it in
  * onResume and in the listeners, so createPasswordPresenter overrides must return one.
  */
-public class PasswordFragment extends LoginBaseView implements PrimaryTextView {
+public class PasswordFragment extends LoginBaseFragment implements PrimaryTextView {
     /**
      * 密码输入框
      */
@@ -85,7 +85,7 @@ public class PasswordFragment extends LoginBaseView implements PrimaryTextView {
         // On every resume the presenter is told the password screen is showing again, including
         // when returning from a later step.
         super.onResume();
-        ((PasswordContract) presenter).onPasswordBack();
+        ((PasswordContract) presenter).onCaptchaPassed();
     }
 
     @Override
@@ -137,6 +137,7 @@ public class PasswordFragment extends LoginBaseView implements PrimaryTextView {
         }
         setHint(getString(R.string.login_unify_login_with_di_passport));
         forgetPasswordView.setVisibility(LoginApi.isForgetPasswordEnabled() ? View.VISIBLE : View.GONE);
+        ((PasswordContract) presenter).initView();
     }
 
     @Override
@@ -165,7 +166,7 @@ public class PasswordFragment extends LoginBaseView implements PrimaryTextView {
      * PasswordContract.
      */
     protected PasswordContract createPasswordPresenter() {
-        return new PasswordPresenter(this, context);
+        return new PasswordLoginPresenter(this, context);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.didi.unifylogin.view;
 import android.text.Editable;
 
 import com.didi.unifylogin.utils.PwdChecker;
-import com.didi.unifylogin.utils.text.SimpleTextWatcher;
+import com.didi.unifylogin.utils.watcher.SimpleTextWatcher;
 
 class PasswordTextWatcher extends SimpleTextWatcher {
     final PasswordFragment fragment;

@@ -14,7 +14,7 @@ import com.didi.sdk.util.ThreadUtil;
 import com.didi.unifylogin.api.LoginApi;
 import com.didi.unifylogin.base.presenter.LoginPresenter;
 import com.didi.unifylogin.base.view.FragmentBgStyle;
-import com.didi.unifylogin.base.view.contract.LoginBaseView;
+import com.didi.unifylogin.base.view.LoginBaseFragment;
 import com.didi.unifylogin.base.view.ViewUtils;
 import com.didi.unifylogin.presenter.FaceLoginGuidePresenter;
 import com.didi.unifylogin.presenter.contract.ErrorContract;
@@ -23,7 +23,7 @@ import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.utils.phone.PhoneUtils;
 import com.didi.unifylogin.view.contract.MarkerView;
 
-public class PreFaceFragment extends LoginBaseView implements MarkerView {
+public class PreFaceFragment extends LoginBaseFragment implements MarkerView {
 
     protected TextView userPhoneText; //用户手机号
     protected TextView topSignupText; // 提示文案
@@ -49,7 +49,7 @@ public class PreFaceFragment extends LoginBaseView implements MarkerView {
         View view = inflater.inflate(R.layout.login_unify_fragment_pre_face, container, false);
         nextButton = view.findViewById(R.id.btn_next);
         faceOtherWayText = view.findViewById(R.id.pre_face_other_way_text);
-        infoImageView = view.findViewById(R.id.login_unify_info_image);
+        infoImage = view.findViewById(R.id.login_unify_info_image);
         titleView = view.findViewById(R.id.login_unify_tv_title);
         userPhoneText = view.findViewById(R.id.login_user_phone);
         topSignupText = view.findViewById(R.id.top_signup_text);

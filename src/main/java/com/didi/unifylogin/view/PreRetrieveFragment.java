@@ -8,10 +8,10 @@ import android.widget.Button;
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.presenter.BaseLoginPresenter;
 import com.didi.unifylogin.base.presenter.LoginPresenter;
-import com.didi.unifylogin.base.view.contract.LoginBaseView;
+import com.didi.unifylogin.base.view.LoginBaseFragment;
 import com.didi.unifylogin.utils.LoginState;
 
-public class PreRetrieveFragment extends LoginBaseView {
+public class PreRetrieveFragment extends LoginBaseFragment {
 
     protected Button notGetButton; // 接收不到验证码按钮
     protected Button forgetCellButton; // 手机号忘记按钮

@@ -21,12 +21,12 @@ public class PreSetCellFragment extends BaseInfoFragment<LoginPresenter> {
         super.initView();
         setTitleIcon(ViewUtils.resolveAttr(context, R.attr.login_unify_set_cell_icon));
         setSubtitleText((CharSequence) getString(R.string.login_unify_pre_change_cell_title));
-        showTip(false, getString(R.string.login_unify_pre_change_cell_tips));
-        setNextButtonText(getString(R.string.login_unify_pre_change_cell_next));
+        showResult(false, getString(R.string.login_unify_pre_change_cell_tips));
+        showMessage(getString(R.string.login_unify_pre_change_cell_next));
         // Only the middle of the stored cell is masked, so the user still sees which number is
         // being replaced.
         phoneText.setText(PhoneUtils.maskMiddle(store.getCell()));
-        extraLayout.setVisibility(View.GONE);
+        promptList.setVisibility(View.GONE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class PreSetCellFragment extends BaseInfoFragment<LoginPresenter> {
     }
 
     @Override
-    public void setNextButtonText(String text) {
+    public void showMessage(String text) {
         if (nextButton != null) nextButton.setBtnText(text);
     }
 
@@ -60,9 +60,9 @@ public class PreSetCellFragment extends BaseInfoFragment<LoginPresenter> {
      * The show flag is ignored; the tip text is always set, with the warning icon in front of it.
      */
     @Override
-    public void showTip(boolean show, String text) {
-        if (tipText != null) {
-            tipText.setText(ViewUtils.buildIconText(context, text, R.drawable.login_unify_icon_info_warning));
+    public void showResult(boolean show, String text) {
+        if (warningText != null) {
+            warningText.setText(ViewUtils.buildIconText(context, text, R.drawable.login_unify_icon_info_warning));
         }
     }
 

@@ -17,7 +17,7 @@ import com.didi.unifylogin.api.LoginConfig;
 import com.didi.unifylogin.base.net.LoginScene;
 import com.didi.unifylogin.base.presenter.LoginPresenter;
 import com.didi.unifylogin.base.view.FragmentBgStyle;
-import com.didi.unifylogin.base.view.contract.LoginBaseView;
+import com.didi.unifylogin.base.view.LoginBaseFragment;
 import com.didi.unifylogin.listener.LoginListenerRegistry;
 import com.didi.unifylogin.listener.LoginListeners;
 import com.didi.unifylogin.presenter.ResetPasswordPresenter;
@@ -26,14 +26,14 @@ import com.didi.unifylogin.utils.EventTracker;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.utils.PwdChecker;
 import com.didi.unifylogin.utils.customview.LoginCustomButton;
-import com.didi.unifylogin.utils.text.SimpleTextWatcher;
+import com.didi.unifylogin.utils.watcher.SimpleTextWatcher;
 import com.didi.unifylogin.view.contract.PhoneEditView;
 
 /**
  * Screen for changing the password by entering the old one. The getPhoneText and getPhoneHint
  * interface methods return the old and new password inputs respectively.
  */
-public class VerifyOldPwdFragment extends LoginBaseView implements PhoneEditView {
+public class VerifyOldPwdFragment extends LoginBaseFragment implements PhoneEditView {
 
     protected TextView forgetPwdText;
     protected EditText oldPwdInput;
@@ -121,7 +121,7 @@ public class VerifyOldPwdFragment extends LoginBaseView implements PhoneEditView
             LoginListeners.LanguageListener listener = LoginListenerRegistry.getLanguageListener();
             // The built-in confirm dialog appears only when the language is zh-cn; with no
             // listener or another language it confirms without asking.
-            if (null != listener && "zh-cn".equalsIgnoreCase(listener.getLanguage())) {
+            if (null != listener && "zh-cn".equalsIgnoreCase(listener.getLanguageTag())) {
                 showTwoButtonDialog(getString(R.string.login_unify_confirm_change_password),
                         getString(R.string.login_unify_reset_password_tip),
                         getString(R.string.login_unify_reset_password_dialog_positive),

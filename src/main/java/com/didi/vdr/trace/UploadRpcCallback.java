@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Bridges the RPC result to a ResultCallback; IO failures are reported as error code -1.
  */
-class UploadRpcCallback implements com.didichuxing.foundation.rpc.m.a_2 {
+class UploadRpcCallback implements com.didichuxing.foundation.rpc.RpcService.Callback {
     final ResultCallback callback;
     final TraceUploader uploader;
 

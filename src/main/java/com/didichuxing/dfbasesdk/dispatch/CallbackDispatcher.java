@@ -34,13 +34,13 @@ public class CallbackDispatcher {
         }
     }
 
-    private static void notifySuccess(Context context, Callback callback, Options options, String text) {
+    static void notifySuccess(Context context, Callback callback, Options options, String text) {
         if (null != callback) {
             mainHandler.post(new SuccessTask(callback, options, text));
         }
     }
 
-    private static void handleError(Context context, Callback callback, Options options, Throwable e) {
+    static void handleError(Context context, Callback callback, Options options, Throwable e) {
         // Retry after the configured interval while attempts remain, otherwise report the failure
         if (options.retryCount > 0) {
             options.retryCount--;

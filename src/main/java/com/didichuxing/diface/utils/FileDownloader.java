@@ -22,7 +22,7 @@ final class FileDownloader implements HttpRpc.Callback {
     }
 
     @Override
-    public void onResponse(HttpRpcResponse response) {
+    public void onSuccess(HttpRpcResponse response) {
         InputStream inStream = null;
         FileOutputStream fos = null;
         try {

@@ -24,7 +24,7 @@ final class ModelFileDownloader implements HttpRpc.Callback {
     }
 
     @Override
-    public void onResponse(HttpRpcResponse response) {
+    public void onSuccess(HttpRpcResponse response) {
         InputStream inStream = null;
         FileOutputStream fos = null;
         boolean isOk = false;

@@ -2,7 +2,7 @@ package com.didichuxing.diface.utils;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didichuxing.dfbasesdk.utils.LogUtils;
 import com.didichuxing.diface.core.DiFaceManager;
@@ -18,11 +18,11 @@ public class ModelFileUtils {
         // no instance
     }
 
-    static boolean isModelFile(@ah String fileName) {
+    static boolean isModelFile(@NonNull String fileName) {
         return !fileName.startsWith(".") && fileName.endsWith(".bin");
     }
 
-    private static boolean isOldFile(@ah String fileName) {
+    private static boolean isOldFile(@NonNull String fileName) {
         return fileName.endsWith(".old");
     }
 

@@ -2,9 +2,9 @@ package com.didichuxing.divideo.http;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
-import com.didichuxing.dfbasesdk.crypto.CryptoUtils;
+import com.didichuxing.dfbasesdk.crypto.AesCipher;
 import com.didichuxing.dfbasesdk.http.MultipartSerializer;
 import com.didichuxing.dfbasesdk.utils.UiThreadUtils;
 import com.didichuxing.divideo.act.DiVideoPlayerActivity;
@@ -44,7 +44,7 @@ public class UploadExecutor {
         executor.submit(new Gift3UploadTask(this, url, videoPath, callback));
     }
 
-    void notifyResult(@ah final UploadCallback callback,
+    void notifyResult(@NonNull final UploadCallback callback,
                       final ViewUploadResult response,
                       final int errno, final String errmsg) {
         UiThreadUtils.post(new UploadResultTask(this, errno, errmsg, callback, response));
@@ -68,15 +68,15 @@ public class UploadExecutor {
         Context context = activityRef.get();
         if (context == null) return;
 
-        final byte[] aesSecret = CryptoUtils.generateAesKey();
+        final byte[] aesSecret = AesCipher.generateAesKey();
         final String reportInfo = ReportManager
-                .getInstance().buildExtraJson("", (Object) CryptoUtils.encryptKey(aesSecret), baseReturnJson);
+                .getInstance().buildExtraJson("", (Object) AesCipher.rsaEncryptKey(aesSecret), baseReturnJson);
         final MultipartSerializer.ByteArrayPart imagePart =
-                new MultipartSerializer.ByteArrayPart(CryptoUtils.encrypt(imageFile, aesSecret), "img");
+                new MultipartSerializer.ByteArrayPart(AesCipher.aesEncrypt(imageFile, aesSecret), "img");
         RiskApiClient.getInstance(context)
                 .getApi()
                 .uploadVideo(imagePart,
-                        CryptoUtils.encryptFile(videoFile, aesSecret),
+                        AesCipher.encryptFile(videoFile, aesSecret),
                         reportInfo,
                         new UploadRpcCallback(this, callback));
     }

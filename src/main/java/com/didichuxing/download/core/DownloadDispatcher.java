@@ -5,7 +5,7 @@ import android.content.Context;
 import com.didichuxing.download.manager.DownloadUtils;
 import com.didichuxing.download.manager.db.DownloadInfo;
 import com.didichuxing.download.manager.db.DownloadInfoDao;
-import com.didichuxing.upgrade.util.UpgradeLogger;
+import com.didichuxing.upgrade.util.LogUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,14 +58,14 @@ public class DownloadDispatcher extends Thread {
                 currentRequest = queue.take();
                 setName(DOWNLOADING_THREAD_NAME);
                 currentInfo = currentRequest.getRecord();
-                UpgradeLogger.log(LOG_TAG, "thread id is " + currentInfo.threadId + " 开始工作");
+                LogUtils.log(LOG_TAG, "thread id is " + currentInfo.threadId + " 开始工作");
                 currentTask = currentRequest.getBuilder();
 
                 downloadFile();
 
             } catch (InterruptedException e) {
                 e.printStackTrace();
-                UpgradeLogger.log(LOG_TAG, "线程被 " + threadId + "打断了 completed" + cancelled);
+                LogUtils.log(LOG_TAG, "线程被 " + threadId + "打断了 completed" + cancelled);
                 if (!cancelled && fileDao != null && currentInfo != null){
                     fileDao.insert(currentInfo);
                 }
@@ -88,7 +88,7 @@ public class DownloadDispatcher extends Thread {
         RandomAccessFile raf = null;
         try {
             connection.open(false);
-            UpgradeLogger.log(LOG_TAG, "剩余下载的大小:" + DownloadUtils.formatSize(connection.getContentLength()));
+            LogUtils.log(LOG_TAG, "剩余下载的大小:" + DownloadUtils.formatSize(connection.getContentLength()));
             if (!connection.isSuccessful()) {
                 currentTask.notifyError(currentRequest, null, 1);
                 return;
@@ -105,7 +105,7 @@ public class DownloadDispatcher extends Thread {
         } catch (IOException e) {
             e.printStackTrace();
             currentTask.notifyError(currentRequest, e, 3);
-            UpgradeLogger.logError(LOG_TAG, "download --- " + e.getMessage());
+            LogUtils.logError(LOG_TAG, "download --- " + e.getMessage());
         } finally {
             // The record is saved on every path, including errors, unless this thread has read a
             // piece to its end.
@@ -133,7 +133,7 @@ public class DownloadDispatcher extends Thread {
             }
             if (currentRequest.isCanceled()) {
                 currentTask.cancel();
-                UpgradeLogger.log(LOG_TAG, "线程 " + currentInfo.threadId + " 取消任务");
+                LogUtils.log(LOG_TAG, "线程 " + currentInfo.threadId + " 取消任务");
                 return;
             }
             num = is.read(data);
@@ -141,7 +141,7 @@ public class DownloadDispatcher extends Thread {
             // downloadFile; that flag is never reset for later pieces.
             if (num < 0) {
                 cancelled = true;
-                UpgradeLogger.log(LOG_TAG, "线程 " + currentInfo.threadId + " 下载完成" + currentInfo);
+                LogUtils.log(LOG_TAG, "线程 " + currentInfo.threadId + " 下载完成" + currentInfo);
                 if (currentInfo.rowId != null && currentInfo.end - currentInfo.start + 1 == currentInfo.progress){
                     fileDao.update(currentInfo);
                 }
@@ -152,7 +152,7 @@ public class DownloadDispatcher extends Thread {
             currentInfo.progress += num;
             currentTask.updateProgress();
         }
-        UpgradeLogger.log(LOG_TAG, "线程被主动停止了 结束文件读取任务");
+        LogUtils.log(LOG_TAG, "线程被主动停止了 结束文件读取任务");
     }
 
     /**
@@ -161,6 +161,6 @@ public class DownloadDispatcher extends Thread {
     void quit() {
         running = false;
         interrupt();
-        UpgradeLogger.log(LOG_TAG, "主动停止线程");
+        LogUtils.log(LOG_TAG, "主动停止线程");
     }
 }

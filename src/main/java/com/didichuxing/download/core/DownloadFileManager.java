@@ -9,7 +9,7 @@ import com.didichuxing.download.manager.DownloadManager;
 import com.didichuxing.download.manager.DownloadUtils;
 import com.didichuxing.download.manager.db.DownloadInfo;
 import com.didichuxing.download.manager.db.DownloadInfoDao;
-import com.didichuxing.upgrade.util.UpgradeLogger;
+import com.didichuxing.upgrade.util.LogUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,11 +65,11 @@ public class DownloadFileManager implements DownloadManager {
         // storage.
         if (!DownloadUtils.isNetworkAvailable(this.context)) {
             request.getParser().onFailed(new IOException("net work not available"), 1);
-            UpgradeLogger.log(LOG_TAG, "当前网络不可用");
+            LogUtils.log(LOG_TAG, "当前网络不可用");
             return;
         }
         if (scheduler.isDuplicate(request)) {
-            UpgradeLogger.log(LOG_TAG, "下载任务已经存在了");
+            LogUtils.log(LOG_TAG, "下载任务已经存在了");
             return;
         }
         // Resetting currentTask makes the next split or resume create a fresh DownloadTask shared
@@ -81,7 +81,7 @@ public class DownloadFileManager implements DownloadManager {
         // An existing final file counts as already downloaded, and the completion callback runs on
         // the calling thread.
         if (finalFile != null && finalFile.exists()){
-            UpgradeLogger.log(LOG_TAG, "已经下载完成了");
+            LogUtils.log(LOG_TAG, "已经下载完成了");
             notifyCompleted();
             return;
         }
@@ -152,10 +152,10 @@ public class DownloadFileManager implements DownloadManager {
             // The space check runs before this test, so hasEnoughSpace is also called with -1.
             if (contentLength == -1){
                 notifyError(new IllegalArgumentException("content length 返回-1"), 1);
-                UpgradeLogger.log(LOG_TAG, "content length 返回-1");
+                LogUtils.log(LOG_TAG, "content length 返回-1");
                 return;
             }
-            UpgradeLogger.log(LOG_TAG, "总长度:" + DownloadUtils.formatSize(contentLength));
+            LogUtils.log(LOG_TAG, "总长度:" + DownloadUtils.formatSize(contentLength));
             splitDownload(request, contentLength, file);
         }
 
@@ -187,7 +187,7 @@ public class DownloadFileManager implements DownloadManager {
             info.progress = info.progress > 0 ? info.progress - 1 : 0;
             task.setLength(info.end);
             task.setFile(file);
-            UpgradeLogger.log(LOG_TAG, "线程 " + info.threadId + " 已经下载了 " + DownloadUtils.formatSize(info.progress));
+            LogUtils.log(LOG_TAG, "线程 " + info.threadId + " 已经下载了 " + DownloadUtils.formatSize(info.progress));
             if (currentTask == null){
                 // The thread count comes from the number of saved records, not the current
                 // setting, so completion waits for each saved piece.
@@ -205,7 +205,7 @@ public class DownloadFileManager implements DownloadManager {
      */
     private void splitDownload(DownloadTask2 request, long contentLength, File file) {
         long average = contentLength / threadCount;
-        UpgradeLogger.log(LOG_TAG, "平均长度:" + DownloadUtils.formatSize(average));
+        LogUtils.log(LOG_TAG, "平均长度:" + DownloadUtils.formatSize(average));
         long start;
         long end;
         for (int i = 0; i < threadCount; i++){

@@ -18,7 +18,7 @@ public class DownloadTask {
     Handler handler = new Handler(Looper.getMainLooper());
     AtomicInteger finishedCount = new AtomicInteger();
     int threadCount;
-    DownloadCallback callback;
+    DownloadFileParser callback;
     DownloadTask2 request;
     /** 当前是否取消了 */
     private volatile boolean cancelled;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.didichuxing.upgrade.util.FileUtils;
 import com.didichuxing.upgrade.util.LogUtils;
-import com.didichuxing.upgrade.util.StorageUtils;
+import com.didichuxing.upgrade.util.DeviceUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -114,7 +114,7 @@ public class FileProvider2 implements FileStorage {
     @Override
     public boolean hasEnoughSpace(long fileSize) {
         try {
-            return StorageUtils.hasEnoughSpace(fileSize);
+            return DeviceUtils.hasEnoughSpace(fileSize);
         } catch (Exception e) {
             return false;
         }

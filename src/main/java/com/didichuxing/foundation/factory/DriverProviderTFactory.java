@@ -1,17 +1,17 @@
 package com.didichuxing.foundation.factory;
 
-import com.peltelin.driver.provider.BroadOrderServiceProvider;
+import com.peltelin.driver.provider.BroadOrderStub;
 
 import java.util.concurrent.Callable;
 
 /**
- * Builds a BroadOrderServiceProvider; call() lets the registry invoke it generically, returning a
+ * Builds a BroadOrderStub; call() lets the registry invoke it generically, returning a
  * new instance each time.
  */
 final class DriverProviderTFactory implements Callable {
 
-    public BroadOrderServiceProvider create() throws Exception {
-        return new BroadOrderServiceProvider();
+    public BroadOrderStub create() throws Exception {
+        return new BroadOrderStub();
     }
 
     @Override

@@ -1,17 +1,17 @@
 package com.didichuxing.foundation.factory;
 
-import com.peltelin.driver.provider.NavigationProvider;
+import com.peltelin.driver.provider.ExtraServiceProviderImpl;
 
 import java.util.concurrent.Callable;
 
 /**
- * Builds a NavigationProvider; call() lets the registry invoke it without knowing the concrete
+ * Builds a ExtraServiceProviderImpl; call() lets the registry invoke it without knowing the concrete
  * type.
  */
 final class DriverProviderWFactory implements Callable {
 
-    public NavigationProvider create() throws Exception {
-        return new NavigationProvider();
+    public ExtraServiceProviderImpl create() throws Exception {
+        return new ExtraServiceProviderImpl();
     }
 
     @Override

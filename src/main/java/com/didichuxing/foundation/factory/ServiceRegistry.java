@@ -246,7 +246,7 @@ public abstract class ServiceRegistry {
 
         addProvider(com.didi.sdk.business.api.PageJumpServiceProvider.class, com.peltelin.driver.provider.PageJumpServiceImpl.class, new DriverProviderAeFactory());
 
-        addProvider(com.didi.sdk.business.api.PermissionHelper.class, com.didi.sdk.foundation.permission.PermissionService.class, new PermissionFactory());
+        addProvider(com.didi.sdk.business.api.PermissionServiceProvider.class, com.didi.sdk.foundation.permission.PermissionService.class, new PermissionFactory());
 
         addProvider(com.didi.sdk.business.api.PrivacyServiceProvider.class, com.peltelin.driver.privacy.PrivacyUriHandler.class, new PrivacyServiceFactory());
 

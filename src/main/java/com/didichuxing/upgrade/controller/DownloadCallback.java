@@ -1,11 +1,11 @@
 package com.didichuxing.upgrade.controller;
 
-import com.didichuxing.download.manager.core.DownloadListener;
+import com.didichuxing.download.core.DownloadFileParser;
 import com.didichuxing.upgrade.model.UpdateInfo;
 
 import java.io.File;
 
-class DownloadCallback implements DownloadListener {
+class DownloadCallback implements DownloadFileParser {
     final UpdateDownloader controller;
     final int[] progressHolder;
     final UpdateInfo updateInfo;
@@ -29,19 +29,19 @@ class DownloadCallback implements DownloadListener {
     }
 
     @Override
-    public void onError(Throwable e, int responseCode) {
+    public void onFailed(Throwable e, int responseCode) {
         String errMsg = e != null ? e.getMessage() : "";
         // 下载出错
         controller.sendMessage(4, responseCode, errMsg);
     }
 
     @Override
-    public void onStart() {
+    public void onCancel() {
 
     }
 
     @Override
-    public void onSuccess(File file) {
+    public void onCompleted(File file) {
         // 下载完成
         controller.sendEmptyMessage(3);
         controller.downloader.resumeAll();

@@ -1,8 +1,8 @@
 package com.didichuxing.upgrade.controller;
 
 import com.didichuxing.upgrade.R;
-import com.didichuxing.upgrade.util.ToastUtils;
-import com.didichuxing.upgrade.view.DialogManager;
+import com.didichuxing.upgrade.util.ToastHelper2;
+import com.didichuxing.upgrade.dialog.DialogManager;
 
 class NoUpdateTask implements Runnable {
     final RequestCallback owner;
@@ -13,7 +13,7 @@ class NoUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        DialogManager.getInstance().dismissLoading();
-        ToastUtils.getInstance().show(owner.context, owner.context.getString(R.string.no_need_upgrade_tips));
+        DialogManager.getInstance().dismissLoadingDialog();
+        ToastHelper2.getInstance().showShort(owner.context, owner.context.getString(R.string.no_need_upgrade_tips));
     }
 }

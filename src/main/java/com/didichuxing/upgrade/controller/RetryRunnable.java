@@ -19,7 +19,7 @@ class RetryRunnable implements Runnable {
     @Override
     public void run() {
         if (owner.task.context != null) {
-            UpdateDownloader.onStart().start(owner.task.context, owner.task.updateInfo, owner.task.listener);
+            UpdateDownloader.getInstance().start(owner.task.context, owner.task.updateInfo, owner.task.listener);
         }
 
         Map<String,Object> map = new HashMap<>();

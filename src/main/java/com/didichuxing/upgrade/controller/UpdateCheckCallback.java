@@ -3,11 +3,11 @@ package com.didichuxing.upgrade.controller;
 import android.content.Context;
 
 import com.didichuxing.upgrade.R;
-import com.didichuxing.upgrade.model.UpdateResponse;
+import com.didichuxing.upgrade.model.UpgradeInfo2;
 import com.didichuxing.upgrade.net.UpdateRequest;
-import com.didichuxing.upgrade.util.StorageUtils;
-import com.didichuxing.upgrade.util.ToastUtils;
-import com.didichuxing.upgrade.view.DialogManager;
+import com.didichuxing.upgrade.util.DeviceUtils;
+import com.didichuxing.upgrade.util.ToastHelper2;
+import com.didichuxing.upgrade.dialog.DialogManager;
 
 class UpdateCheckCallback implements UpdateRequest.Callback {
     final UpdateManager manager;
@@ -21,19 +21,19 @@ class UpdateCheckCallback implements UpdateRequest.Callback {
     }
 
     @Override
-    public void onSuccess(UpdateResponse updateInfo) {
+    public void onSuccess(UpgradeInfo2 updateInfo) {
         manager.checking = false;
-        DialogManager.getInstance().dismissLoading();
-        if (StorageUtils.hasEnoughSpace(104857600L)) {
+        DialogManager.getInstance().dismissLoadingDialog();
+        if (DeviceUtils.hasEnoughSpace(104857600L)) {
             if (byUser && !manager.canShowDialog(updateInfo, byUser)) {
-                ToastUtils.getInstance().show(context, context.getString(R.string.no_need_upgrade_tips));
+                ToastHelper2.getInstance().showShort(context, context.getString(R.string.no_need_upgrade_tips));
             } else {
                 // 获取到更新信息
                 manager.listener.onUpdateInfo(byUser, updateInfo);
             }
 
         } else {
-            ToastUtils.getInstance().show(context, context.getString(R.string.space_not_enough));
+            ToastHelper2.getInstance().showShort(context, context.getString(R.string.space_not_enough));
         }
     }
 
@@ -41,9 +41,9 @@ class UpdateCheckCallback implements UpdateRequest.Callback {
     public void onFail(int errorCode) {
         manager.listener.onError(errorCode);
         manager.checking = false;
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismissLoadingDialog();
         if (byUser) {
-            ToastUtils.getInstance().show(context, context.getString(R.string.no_need_upgrade_tips));
+            ToastHelper2.getInstance().showShort(context, context.getString(R.string.no_need_upgrade_tips));
         }
     }
 }

@@ -3,23 +3,23 @@ package com.didichuxing.upgrade.controller;
 import android.util.Log;
 
 import com.didichuxing.upgrade.R;
-import com.didichuxing.upgrade.analytics.EventTracker;
+import com.didichuxing.upgrade.track.OmegaTracker;
 import com.didichuxing.upgrade.common.PreferenceHelper;
 import com.didichuxing.upgrade.model.UpdateInfo;
-import com.didichuxing.upgrade.model.UpdateResponse;
-import com.didichuxing.upgrade.notification.NotificationHelper;
-import com.didichuxing.upgrade.util.AppUtils;
+import com.didichuxing.upgrade.model.UpgradeInfo2;
+import com.didichuxing.upgrade.notify.UpgradeNotifier;
+import com.didichuxing.upgrade.util.AppInfo;
 import com.didichuxing.upgrade.util.LogUtils;
-import com.didichuxing.upgrade.util.ToastUtils;
-import com.didichuxing.upgrade.util.UrlUtils;
-import com.didichuxing.upgrade.view.DialogManager;
-import com.didichuxing.upgrade.view.UpgradeDialog;
+import com.didichuxing.upgrade.util.ToastHelper2;
+import com.didichuxing.upgrade.util.GoogleUtils;
+import com.didichuxing.upgrade.dialog.DialogManager;
+import com.didichuxing.upgrade.dialog.DefaultUpgradeDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
 // 升级弹框的回调
-class UpdateDialogCallback implements UpgradeDialog.DialogListener {
+class UpdateDialogCallback implements DefaultUpgradeDialog.Callback {
     final UpdateManager manager;
 
     UpdateDialogCallback(UpdateManager manager) {
@@ -27,7 +27,7 @@ class UpdateDialogCallback implements UpgradeDialog.DialogListener {
     }
 
     @Override
-    public void onConfirm(UpdateResponse updateInfo) {
+    public void onUpgrade(UpgradeInfo2 updateInfo) {
         if (updateInfo == null) {
             return;
         }
@@ -38,14 +38,14 @@ class UpdateDialogCallback implements UpgradeDialog.DialogListener {
         params.put("version_id", manager.versionId);
         params.put("update_type", manager.updateType);
         params.put("download_type", manager.updateInfo.isFullPackage ? 1 : 2);
-        EventTracker.getInstance().track("appupdate_alert_update_ck", params);
+        OmegaTracker.getInstance().trackEventWithParams("appupdate_alert_update_ck", params);
 
-        manager.fileUrl = updateInfo.apkUrl;
-        if (UrlUtils.isWebUrl(updateInfo.apkUrl)) {
-            UrlUtils.openUrl(manager.context, updateInfo.apkUrl, true);
+        manager.fileUrl = updateInfo.primaryUrl;
+        if (GoogleUtils.isMarketUrl(updateInfo.primaryUrl)) {
+            GoogleUtils.openMarket(manager.context, updateInfo.primaryUrl, true);
             return;
         }
-        if (!updateInfo.isForce && !UpgradeConfig.debugMode) {
+        if (!updateInfo.forceUpdate && !UpgradeConfig.debugMode) {
             DialogManager.getInstance().dismissDialog();
         }
 
@@ -54,17 +54,17 @@ class UpdateDialogCallback implements UpgradeDialog.DialogListener {
             return;
         }
 
-        NotificationHelper.getInstance().init(manager.context);
+        UpgradeNotifier.getInstance().showUpgradeNotification(manager.context);
         // 调用控制下载安装的类
         UpdateDownloader.getInstance().start(manager.context, manager.updateInfo, manager.listener);
-        ToastUtils.getInstance().show(manager.context, manager.context.getString(R.string.click_to_download));
+        ToastHelper2.getInstance().showShort(manager.context, manager.context.getString(R.string.click_to_download));
     }
 
     @Override
     public void onIgnore() {
         DialogManager.getInstance().dismissDialog();
         LogUtils.d("UpgradeSDK", "click ignore");
-        EventTracker.getInstance().track("appupdate_alert_ignore_ck", manager.eventParams);
+        OmegaTracker.getInstance().trackEventWithParams("appupdate_alert_ignore_ck", manager.eventParams);
         if (!manager.dialogShowing) {
             long time = System.currentTimeMillis();
             LogUtils.d("UpgradeSDK", "set show dialog time = " + time);
@@ -73,19 +73,19 @@ class UpdateDialogCallback implements UpgradeDialog.DialogListener {
     }
 
     @Override
-    public void onDismiss() {
+    public void onHidden() {
         LogUtils.d("UpgradeSDK", "dialog dismiss");
     }
 
     @Override
-    public void onShow() {
+    public void onShown() {
         LogUtils.d("UpgradeSDK", "dialog show");
-        EventTracker.getInstance().track("appupdate_alert_sw", manager.eventParams);
+        OmegaTracker.getInstance().trackEventWithParams("appupdate_alert_sw", manager.eventParams);
         if (manager.updateType == 2) {
             // 灰度更新，用于弹框的判断
             PreferenceHelper.getInstance(manager.context)
                     .putString("key_last_version",
-                            AppUtils.getVersionName(manager.context));
+                            AppInfo.getVersionName(manager.context));
         }
     }
 }

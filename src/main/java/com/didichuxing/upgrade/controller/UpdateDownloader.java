@@ -12,7 +12,7 @@ import com.didichuxing.download.core.FileProvider2;
 import com.didichuxing.upgrade.model.UpdateInfo;
 import com.didichuxing.upgrade.util.FileUtils;
 import com.didichuxing.upgrade.util.LogUtils;
-import com.didichuxing.upgrade.util.StorageUtils;
+import com.didichuxing.upgrade.util.DeviceUtils;
 
 import java.io.File;
 
@@ -97,7 +97,7 @@ public class UpdateDownloader {
             return;
         }
 
-        if (!StorageUtils.hasEnoughSpace(updateInfo.fileSize)) {
+        if (!DeviceUtils.hasEnoughSpace(updateInfo.fileSize)) {
             sendMessage(MSG_FAIL, 5, null);
             FileUtils.deleteFile(file);
             LogUtils.e(TAG, "\u6587\u4ef6\u7a7a\u95f4\u4e0d\u8db3");
@@ -108,7 +108,7 @@ public class UpdateDownloader {
         FileUtils.prepareSourceApk(context, context.getPackageName());
         FileProvider2 fileProvider2 = FileProvider2.getInstance();
 
-        File apkFile = FileUtils.createFile(context, "upgrade.apk");
+        File apkFile = FileUtils.getCacheFile(context, "upgrade.apk");
         if (apkFile == null) {
             LogUtils.e(TAG, "\u6587\u4ef6\u521b\u5efa\u5931\u8d25");
             sendMessage(MSG_FAIL, 9, null);

@@ -1,6 +1,6 @@
 package com.didichuxing.upgrade.controller;
 
-import com.didichuxing.upgrade.model.UpdateResponse;
+import com.didichuxing.upgrade.model.UpgradeInfo2;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ public interface UpdateListener {
     void onShow();
 
     // 参数二为新版本信息
-    void onUpdateInfo(boolean clickCheck, UpdateResponse info);
+    void onUpdateInfo(boolean clickCheck, UpgradeInfo2 info);
 
     // 校验通过,返回安装包 在主线程运行
     void onSuccess(File apkFile);

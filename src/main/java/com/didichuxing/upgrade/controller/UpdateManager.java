@@ -7,20 +7,20 @@ import android.text.TextUtils;
 
 import com.didichuxing.download.core.FileProvider2;
 import com.didichuxing.upgrade.R;
-import com.didichuxing.upgrade.analytics.EventTracker;
+import com.didichuxing.upgrade.track.OmegaTracker;
 import com.didichuxing.upgrade.common.CommonParams;
 import com.didichuxing.upgrade.common.PreferenceHelper;
 import com.didichuxing.upgrade.model.UpdateInfo;
-import com.didichuxing.upgrade.model.UpdateResponse;
+import com.didichuxing.upgrade.model.UpgradeInfo2;
 import com.didichuxing.upgrade.net.CheckRequest;
 import com.didichuxing.upgrade.net.CubeRequest;
 import com.didichuxing.upgrade.net.UpdateRequest;
-import com.didichuxing.upgrade.util.AppUtils;
+import com.didichuxing.upgrade.util.AppInfo;
 import com.didichuxing.upgrade.util.LogUtils;
-import com.didichuxing.upgrade.util.ToastUtils;
-import com.didichuxing.upgrade.view.DialogManager;
-import com.didichuxing.upgrade.view.DownloadConfig;
-import com.didichuxing.upgrade.view.UpgradeDialog;
+import com.didichuxing.upgrade.util.ToastHelper2;
+import com.didichuxing.upgrade.dialog.DialogManager;
+import com.didichuxing.upgrade.dialog.DefaultUpgradeDialog;
+import com.didichuxing.upgrade.dialog.UpgradeDialogView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,7 +57,7 @@ public class UpdateManager {
 
     // 用户设置的监听器。表示用户想要处理控制下载和安装
     UpdateListener listener;
-    private UpdateListener defaultListener = new DefaultUpdateListener(this);
+    private UpdateListener defaultListener = new UpgradeCallback(this);
 
     // 标识此时是否正在请求升级信息
     boolean checking = false;
@@ -78,9 +78,9 @@ public class UpdateManager {
     }
 
     // 升级弹框的回调
-    UpgradeDialog.DialogListener dialogCallback = new UpdateDialogCallback(this);
+    DefaultUpgradeDialog.Callback dialogCallback = new UpdateDialogCallback(this);
 
-    final void doCheck(Context context, boolean byUser) {
+    public final void doCheck(Context context, boolean byUser) {
         this.context = context;
         initOnce(context);
         if (!byUser) {
@@ -115,7 +115,7 @@ public class UpdateManager {
 
     public void checkNow(Context context, boolean showToastTips) {
         if (UpdateDownloader.getInstance().isDownloading()) {
-            ToastUtils.getInstance().show(context, context.getString(R.string.downloading_tips));
+            ToastHelper2.getInstance().showShort(context, context.getString(R.string.downloading_tips));
             checking = false;
             return;
         }
@@ -123,7 +123,7 @@ public class UpdateManager {
             return;
         }
         if (showToastTips) {
-            DialogManager.getInstance().showLoading(context);
+            DialogManager.getInstance().showLoadingDialog(context);
         }
         initOnce(context);
         new Handler(Looper.getMainLooper()).post(new ForcedRequestTask(this, context));
@@ -133,7 +133,7 @@ public class UpdateManager {
         context = null;
         checking = false;
         dialogShowing = false;
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismissLoadingDialog();
         DialogManager.getInstance().dismissDialog();
         if (executor != null) {
             executor.shutdownNow();
@@ -149,7 +149,7 @@ public class UpdateManager {
         int lastVersionId = prefs.getInt("key_version_id", 0);
         int lastUpdateType = prefs.getInt("key_update_type", 0);
         int lastAppVersion = prefs.getInt("key_app_version", 0);
-        int currentVersion = AppUtils.getVersionCode();
+        int currentVersion = AppInfo.getVersionCode();
 
         if (lastTaskId != 0 && lastVersionId != 0
                 && lastAppVersion < currentVersion) {
@@ -157,7 +157,7 @@ public class UpdateManager {
             params.put("version_id", lastVersionId);
             params.put("task_id", lastTaskId);
             params.put("update_type", lastUpdateType);
-            EventTracker.getInstance().track("appupdate_init_first_start", params);
+            OmegaTracker.getInstance().trackEventWithParams("appupdate_init_first_start", params);
 
             prefs.putInt("key_task_id", 0);
             prefs.putInt("key_version_id", 0);
@@ -171,7 +171,7 @@ public class UpdateManager {
     }
 
     // 直接下载,不对升级信息做检查.
-    public void startDownload(Context context, UpdateResponse updateInfo, UpdateListener listener) {
+    public void startDownload(Context context, UpgradeInfo2 updateInfo, UpdateListener listener) {
         UpdateInfo info = UpdateInfo.from(updateInfo);
         UpdateDownloader.getInstance().start(context, info, listener);
     }
@@ -181,7 +181,33 @@ public class UpdateManager {
         UpgradeConfig.hostInfoProvider = hostInfoProvider;
     }
 
-    public void setDownloadConfig(DownloadConfig downloadConfig) {
+    // The dialog and notification show the host's name and icon.
+    public void setDialogConfig(UpgradeConfig.HostInfoProvider hostInfoProvider) {
+        setHostInfoProvider(hostInfoProvider);
+    }
+
+    public void setAccessTokenProvider(UpgradeConfig.TokenProvider tokenProvider) {
+        UpgradeConfig.tokenProvider = tokenProvider;
+    }
+
+    public void setRefreshTokenProvider(UpgradeConfig.TokenProvider tokenProvider) {
+        UpgradeConfig.refreshTokenProvider = tokenProvider;
+    }
+
+    public void setPushTokenProvider(UpgradeConfig.TokenProvider tokenProvider) {
+        UpgradeConfig.pushTokenProvider = tokenProvider;
+    }
+
+    public void setUserIdProvider(UpgradeConfig.PassengerUidProvider userIdProvider) {
+        UpgradeConfig.passengerUidProvider = userIdProvider;
+    }
+
+    // Checks for an update after the delay, subject to the interval between two dialogs.
+    public void checkUpdate(Context context, long delayMillis) {
+        checkDelayed(context, delayMillis);
+    }
+
+    public void setDownloadConfig(UpgradeDialogView downloadConfig) {
         UpgradeConfig.downloadConfig = downloadConfig;
     }
 
@@ -261,7 +287,7 @@ public class UpdateManager {
         }
 
         initialized = true;
-        AppUtils.init(context.getApplicationContext());
+        AppInfo.init(context.getApplicationContext());
         FileProvider2.getInstance().init(context);
     }
 
@@ -278,7 +304,7 @@ public class UpdateManager {
         UpdateRequest.Callback request = new UpdateCheckCallback(this, context, byUser);
         new UpdateRequest(params, request).execute();
 
-        EventTracker.getInstance().track("appupdate_request_start");
+        OmegaTracker.getInstance().trackEvent("appupdate_request_start");
     }
 
 
@@ -291,7 +317,7 @@ public class UpdateManager {
             LogUtils.e(TAG, "callback can not be null, please init callback");
             return;
         }
-        AppUtils.init(context.getApplicationContext());
+        AppInfo.init(context.getApplicationContext());
         CommonParams.getInstance().init(context);
         Map<String, String> params = CommonParams.getInstance().getParams();
 
@@ -318,12 +344,12 @@ public class UpdateManager {
     }
 
     // 判断是否需要弹出升级
-    boolean canShowDialog(UpdateResponse updateInfo, boolean byUser) {
+    boolean canShowDialog(UpgradeInfo2 updateInfo, boolean byUser) {
         if (updateInfo == null) {
             return false;
         }
-        return updateInfo.needUpdate
-                && (!TextUtils.isEmpty(updateInfo.apkUrl) || !TextUtils.isEmpty(updateInfo.patchUrl))
+        return updateInfo.hasUpdate
+                && (!TextUtils.isEmpty(updateInfo.primaryUrl) || !TextUtils.isEmpty(updateInfo.patchUrl))
                 && !TextUtils.isEmpty(updateInfo.versionName)
                 && !TextUtils.isEmpty(updateInfo.title)
                 && !TextUtils.isEmpty(updateInfo.content)
@@ -341,7 +367,7 @@ public class UpdateManager {
             if (context != null) {
                 String historyVersion = PreferenceHelper
                         .getInstance(context).getString("key_last_version", "");
-                String curAppVersion = AppUtils.getVersionName(context);
+                String curAppVersion = AppInfo.getVersionName(context);
                 if (historyVersion.equals(curAppVersion)) {
                     LogUtils.d(TAG, "The current version has show upgrade dialog in grey-upgrade mode.");
                     return false;

@@ -2,9 +2,9 @@ package com.didichuxing.upgrade.controller;
 
 import android.util.Log;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
-import com.didichuxing.upgrade.view.DownloadConfig;
+import com.didichuxing.upgrade.dialog.UpgradeDialogView;
 
 import java.util.Map;
 
@@ -23,6 +23,8 @@ public class UpgradeConfig {
 
     // token
     public static TokenProvider tokenProvider;
+    public static TokenProvider refreshTokenProvider;
+    public static TokenProvider pushTokenProvider;
 
     // 用户自定义的键值对
     public static Map<String, String> extraParams;
@@ -36,7 +38,7 @@ public class UpgradeConfig {
     public static int logLevel = Log.VERBOSE;
 
     // 下载配置
-    public static DownloadConfig downloadConfig;
+    public static UpgradeDialogView downloadConfig;
 
     public static NameProvider nameProvider;
     public static VersionProvider versionProvider;
@@ -50,16 +52,16 @@ public class UpgradeConfig {
     public static double scale;
 
     public interface HostInfoProvider {
-        @ah
+        @NonNull
         int getAppId();
 
-        @ah
+        @NonNull
         String getAppName();
 
-        @ah
+        @NonNull
         String getAppKey();
 
-        @ah
+        @NonNull
         String getAppSecret();
     }
 

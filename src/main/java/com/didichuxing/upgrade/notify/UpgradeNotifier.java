@@ -100,11 +100,11 @@ public class UpgradeNotifier {
         if (builder == null) {
             builder = new NotificationCompat.Builder(context, channelName);
         }
-        notification = builder.d(true).a(hostInfoProvider.getAppId())
-                .d(true).setProgress(100, 0, false).e((CharSequence) hostInfoProvider.getAppSecret())
-                .a((CharSequence) hostInfoProvider.getAppName()).d((CharSequence) "0%")
-                .b((CharSequence) hostInfoProvider.getAppKey())
-                .g(false).e(CHANNEL_ID).c(0).d();
+        notification = builder.setOngoing(true).setSmallIcon(hostInfoProvider.getAppId())
+                .setOngoing(true).setProgress(100, 0, false).setTicker((CharSequence) hostInfoProvider.getAppSecret())
+                .setContentTitle((CharSequence) hostInfoProvider.getAppName()).setContentInfo((CharSequence) "0%")
+                .setContentText((CharSequence) hostInfoProvider.getAppKey())
+                .setAutoCancel(false).setChannelId(CHANNEL_ID).setPriority(0).build();
         notificationManager.notify(NOTIFY_ID, notification);
     }
 
@@ -131,7 +131,7 @@ public class UpgradeNotifier {
             builder = new NotificationCompat.Builder(context, channelName);
         }
         try {
-            notification = builder.setProgress(100, progress, false).d((CharSequence) (progress + "%")).c(0).d();
+            notification = builder.setProgress(100, progress, false).setContentInfo((CharSequence) (progress + "%")).setPriority(0).build();
             notificationManager.notify(NOTIFY_ID, notification);
         } catch (Exception e) {
             e.printStackTrace();
@@ -194,18 +194,18 @@ public class UpgradeNotifier {
             install.setDataAndType(uri, "application/vnd.android.package-archive");
             install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        PendingIntent pending = PendingIntent.getActivity(context, 0, install, 0);
+        PendingIntent pending = PendingIntent.getActivity(context, 0, install, PendingIntent.FLAG_IMMUTABLE);
         String downloadCompletedString = context.getString(R.string.download_completed);
         String contentTitle = getAppName(context) + downloadCompletedString;
-        notifyBuilder.a((CharSequence) contentTitle).e((CharSequence) contentTitle).a(hostInfoProvider.getAppId())
-                .b((CharSequence) context.getString(R.string.click_to_install))
-                .g(true).e(INSTALL_CHANNEL_ID).a(pending).d(2)
-                .a(System.currentTimeMillis()).c(-1);
+        notifyBuilder.setContentTitle((CharSequence) contentTitle).setTicker((CharSequence) contentTitle).setSmallIcon(hostInfoProvider.getAppId())
+                .setContentText((CharSequence) context.getString(R.string.click_to_install))
+                .setAutoCancel(true).setChannelId(INSTALL_CHANNEL_ID).setContentIntent(pending).setDefaults(2)
+                .setWhen(System.currentTimeMillis()).setPriority(-1);
         Bitmap appIcon = getAppIcon(context);
         if (appIcon != null) {
             notifyBuilder.setLargeIcon(appIcon);
         }
-        notificationManager.notify(INSTALL_NOTIFY_ID, notifyBuilder.d());
+        notificationManager.notify(INSTALL_NOTIFY_ID, notifyBuilder.build());
     }
 
     /**

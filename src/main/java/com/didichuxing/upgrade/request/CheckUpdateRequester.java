@@ -58,7 +58,7 @@ public class CheckUpdateRequester {
         // "?" so the formatted params can be appended directly.
         String baseUrl = UpgradeConfig.suffix;
         if (TextUtils.isEmpty(baseUrl)){
-            baseUrl = TrackKeys.BASE_URL + UPDATE_PATH;
+            baseUrl = UrlParamUtils.serverHost(TrackKeys.BASE_URL) + UPDATE_PATH;
         }else {
             baseUrl = baseUrl + UPDATE_PATH;
         }

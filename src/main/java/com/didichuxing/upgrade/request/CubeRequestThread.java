@@ -7,6 +7,7 @@ import com.didichuxing.upgrade.controller.UpgradeConfig;
 import com.didichuxing.upgrade.model.CheckResult;
 import com.didichuxing.upgrade.track.TrackKeys;
 import com.didichuxing.upgrade.util.ResponseUtils;
+import com.didichuxing.upgrade.util.UrlParamUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -37,7 +38,7 @@ final class CubeRequestThread extends Thread {
             String baseUrl = UpgradeConfig.suffix;
             if (TextUtils.isEmpty(baseUrl)){
                 // Same suffix-or-default rule as CheckUpdateRequester, but with the switch path.
-                baseUrl = TrackKeys.BASE_URL + "/muse/update/switch";
+                baseUrl = UrlParamUtils.serverHost(TrackKeys.BASE_URL) + "/muse/update/switch";
             }else {
                 baseUrl = baseUrl + "/muse/update/switch";
             }
@@ -68,8 +69,8 @@ final class CubeRequestThread extends Thread {
                 if (callback != null) {
                     // The switch counts as on only when parsing succeeded, errno is 0 and the
                     // switch flag is set; anything else reports RESULT_SWITCH_OFF.
-                    if (result != null && result.getErrno() == 0 && result.isSwitchOn()) {
-                        callback.onSwitchResult(CubeRequester.RESULT_SWITCH_ON, result.getUpNo());
+                    if (result != null && result.getErrNo() == 0 && result.isUpdate()) {
+                        callback.onSwitchResult(CubeRequester.RESULT_SWITCH_ON, result.getInterval());
                     } else {
                         callback.onSwitchResult(CubeRequester.RESULT_SWITCH_OFF);
                     }

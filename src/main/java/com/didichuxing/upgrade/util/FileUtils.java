@@ -242,6 +242,21 @@ public class FileUtils {
         return context.getCacheDir();
     }
 
+    /** The directory downloads go to, made when missing. */
+    public static File getDownloadDir(Context context) {
+        File dir = new File(context.getFilesDir(), "upgrade");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
+    /** The installed package of the app, the base a patch applies to; null when it is not found. */
+    public static File prepareSourceApk(Context context, String packageName) {
+        String path = getApkPath(context, packageName);
+        return TextUtils.isEmpty(path) ? null : new File(path);
+    }
+
     public static File getCacheFile(Context context,String filename) {
         if (context == null || TextUtils.isEmpty(filename)) {
             return null;

@@ -122,4 +122,10 @@ public class UrlParamUtils {
 		}
 	}
 	
+
+    /** The named server, or the one of the setting "driver.server.host" when that is set. */
+    public static String serverHost(String namedHost) {
+        String host = System.getProperty("driver.server.host");
+        return host == null || host.isEmpty() ? namedHost : host;
+    }
 }

@@ -1,7 +1,7 @@
 package com.peltelin.driver.assistantwindow;
 
 import com.didi.sdk.business.api.AssistantWindowService;
-import com.didichuxing.foundation.provider.annotation.ProviderName;
+import com.didichuxing.foundation.factory.annotation.ProviderName;
 
 /**
  * 悬浮窗门面

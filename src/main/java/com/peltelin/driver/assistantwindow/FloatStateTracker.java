@@ -2,7 +2,7 @@ package com.peltelin.driver.assistantwindow;
 
 import android.os.Bundle;
 
-import androidx.annotation.ai;
+import androidx.annotation.Nullable;
 
 import com.didi.sdk.business.api.AppContext;
 import com.didi.sdk.business.api.OnlineStateDispatcher;
@@ -34,14 +34,14 @@ public class FloatStateTracker implements OnlineStateServiceProvider.StatusListe
     }
 
     @Override
-    public void onStateChanged(boolean wasOnline, @ai Bundle status) {
+    public void onStateChanged(boolean wasOnline, @Nullable Bundle status) {
         // Any online-status change moves to listening (1), even when a serving state was active
         // before.
         setState(1);
     }
 
     @Override
-    public void onStateFailed(boolean wasOnline, @ai Bundle status) {
+    public void onStateFailed(boolean wasOnline, @Nullable Bundle status) {
         setState(0);
     }
 

@@ -3,7 +3,7 @@ package com.peltelin.driver.assistantwindow;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.business.api.ActivityLifecycleAdapter;
 import com.peltelin.driver.gsui.orderflow.orderrunning.OrderServingActivity;
@@ -19,7 +19,7 @@ class ServingActivityWatcher extends ActivityLifecycleAdapter {
     }
 
     @Override // com.didi.sdk.business.api.ActivityLifecycleAdapter, android.app.Application.ActivityLifecycleCallbacks
-    public void onActivityCreated(@ah Activity activity, Bundle savedInstanceState) {
+    public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
         // Any created instance, including one recreated after a configuration change, forces
         // serving state.
         if (activity instanceof OrderServingActivity) {
@@ -28,7 +28,7 @@ class ServingActivityWatcher extends ActivityLifecycleAdapter {
     }
 
     @Override // com.didi.sdk.business.api.ActivityLifecycleAdapter, android.app.Application.ActivityLifecycleCallbacks
-    public void onActivityDestroyed(@ah Activity activity) {
+    public void onActivityDestroyed(@NonNull Activity activity) {
         if (activity instanceof OrderServingActivity) {
             // When leaving the serving screen, the state is recomputed from the order cache and
             // online status instead of going back to the previous state.

@@ -1,6 +1,6 @@
 package com.peltelin.driver.broadorder;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.business.view.BaseRawActivity;
 import com.peltelin.driver.broadorder.annotation.OrderFiltering;
@@ -27,7 +27,7 @@ public final class BroadOrderFilter {
      * A null page allows the order; a CarStatusChecker page decides itself before any annotation
      * is checked.
      */
-    public boolean isOrderAllowed(@ah BaseRawActivity activity) {
+    public boolean isOrderAllowed(@NonNull BaseRawActivity activity) {
         if (activity == null) {
             return true;
         }
@@ -45,7 +45,7 @@ public final class BroadOrderFilter {
     /**
      * A null page is never busy; otherwise paused or stopped counts as busy.
      */
-    public boolean isBusyPage(@ah BaseRawActivity activity) {
+    public boolean isBusyPage(@NonNull BaseRawActivity activity) {
         if (activity == null) {
             return false;
         }

@@ -30,9 +30,9 @@ public class DriverMsgActivity extends RawActivity {
         setupTitleBar();
 
         MsgListFragment fragment = new MsgListFragment();
-        getSupportFragmentManager().b()
-                .a(R.id.activity_msg_content, fragment)
-                .g();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.activity_msg_content, fragment)
+                .commit();
 
         // Registers this activity with the business event registry.
         BusinessEventRegistry.getInstance().register(this);

@@ -81,7 +81,7 @@ public class DriverLoginService implements LoginSession {
 
         // 监听登录成功后的回调
         LoginStateHolder.getFunctionApi().addLoginListener(new LoginSuccessListener(this));
-        LoginStateHolder.getFunctionApi().setLoginInterceptor(new NewLoginSdkServiceImpl$7(this));
+        LoginStateHolder.getFunctionApi().setLoginInterceptor(new DriverLoginInterceptor(this));
 
         // 定制手机号输入框
         LoginCustomConfig.setTextProvider(new PhoneInputHints());
@@ -115,7 +115,7 @@ public class DriverLoginService implements LoginSession {
         if (ConfigFacade.getInstance().isToggleOn("driver_login_uid_judge")) {
             return !(StringUtils.isEmpty(UserInfoManager.getInstance().getToken())
                     || StringUtils.isEmpty(UserInfoManager.getInstance().getPhone())
-                    || UserInfoManager.getInstance().getUid() == 0);
+                    || UserInfoManager.getInstance().getUserId() == 0);
         }
         return !(StringUtils.isEmpty(UserInfoManager.getInstance().getToken())
                 || StringUtils.isEmpty(UserInfoManager.getInstance().getPhone()));
@@ -131,9 +131,9 @@ public class DriverLoginService implements LoginSession {
     }
 
     final void reportLoginEvent() {
-        String dateString = TimeUtil.format(TimeUtil.now(), "");
+        String dateString = TimeUtil.formatTime(TimeUtil.nowMillis(), "");
         String eventId = UserInfoManager.getInstance().getDriverId() + "_login_" + dateString;
-        AppLogger.getInstance().logEvent("login", eventId);
+        AppLogger.getInstance().log("login", eventId);
     }
 
     @Override

@@ -4,10 +4,10 @@ import com.didi.unifylogin.listener.LoginListeners;
 
 class LoginCallbackAdapter implements LoginSession.LoginResultCallback {
 
-    final com.peltelin.driver.login.NewLoginSdkServiceImpl$7 service;
+    final DriverLoginInterceptor service;
     final LoginListeners.LoginResultListener listener;
 
-    LoginCallbackAdapter(com.peltelin.driver.login.NewLoginSdkServiceImpl$7 service, LoginListeners.LoginResultListener listener) {
+    LoginCallbackAdapter(DriverLoginInterceptor service, LoginListeners.LoginResultListener listener) {
         this.service = service;
         this.listener = listener;
     }

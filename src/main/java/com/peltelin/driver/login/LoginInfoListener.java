@@ -21,7 +21,7 @@ class LoginInfoListener implements LoginListeners.LocationListener {
 
     @Override
     public int getCityId() {
-        return LocationService.getInstance().getCityId();
+        return Integer.parseInt(LocationService.getInstance().getCityId());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.peltelin.driver.model;
 import android.text.TextUtils;
 
 import com.didi.sdk.foundation.net.BaseNetResponse;
-import com.peltelin.driver.sdk.util.StringUtil;
+import com.peltelin.driver.sdk.util.StringUtils;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ public class DnsDomain extends BaseNetResponse {
      * A domain without at least one host counts as having none, so both must be present.
      */
     public boolean hasHosts() {
-        return !StringUtil.isEmpty(domain) && host != null && host.length > 0;
+        return !StringUtils.isEmpty(domain) && host != null && host.length > 0;
     }
 
 }

@@ -6,7 +6,7 @@ import com.didi.nav.sdk.common.model.TtsMessage;
 import com.didi.nav.sdk.common.provider.NavTtsProvider;
 import com.didi.sdk.business.api.Tracker;
 import com.didi.sdk.business.api.VoiceService;
-import com.didichuxing.foundation.provider.annotation.ProviderName;
+import com.didichuxing.foundation.factory.annotation.ProviderName;
 import com.peltelin.driver.gsui.orderflow.common.component.map.voice.NaviVoicePlayer;
 
 /**

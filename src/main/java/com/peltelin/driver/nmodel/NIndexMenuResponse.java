@@ -1,6 +1,6 @@
 package com.peltelin.driver.nmodel;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 import com.peltelin.driver.home.model.HomeResponse;
@@ -67,7 +67,7 @@ public class NIndexMenuResponse extends HomeResponse<NIndexMenuResponse.MenuData
             @SerializedName("reg_url")
             public String regUrl;
 
-            @ah
+            @NonNull
             @Override
             public String toString() {
                 return "DriverInfo{" +

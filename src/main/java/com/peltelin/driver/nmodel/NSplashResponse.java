@@ -2,7 +2,7 @@ package com.peltelin.driver.nmodel;
 
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.google.gson.annotations.SerializedName;
-import com.peltelin.driver.sdk.util.StringUtil;
+import com.peltelin.driver.sdk.util.StringUtils;
 import com.peltelin.driver.util.HashUtil;
 
 import java.io.Serializable;
@@ -64,7 +64,7 @@ public class NSplashResponse extends BaseNetResponse implements Serializable {
          * URL gives "", never null.
          */
         public String getFormattedImageUrl() {
-            if (StringUtil.isEmpty(imageUrl)) {
+            if (StringUtils.isEmpty(imageUrl)) {
                 return "";
             }
             return HashUtil.hash(imageUrl).toUpperCase();
@@ -73,7 +73,7 @@ public class NSplashResponse extends BaseNetResponse implements Serializable {
         public boolean isGifImage() {
             // A URL that contains ".jpg" anywhere is treated as not a GIF, even if it also
             // contains ".gif".
-            return !StringUtil.isEmpty(imageUrl) && imageUrl.contains(".gif") && !imageUrl.contains(".jpg");
+            return !StringUtils.isEmpty(imageUrl) && imageUrl.contains(".gif") && !imageUrl.contains(".jpg");
         }
 
         /**

@@ -13,29 +13,29 @@ public final class Converters
     static final int STATE_ACTIVE = 1;
 
     @androidx.room.Embedded
-    public TrackSensor sensorData;
+    public TrackSensor sensor;
 
     @androidx.room.Embedded
-    public TrackPoint location;
+    public TrackPoint point;
 
     @androidx.room.Embedded
-    public TrackOrderInfo orderStatus;
+    public TrackOrderInfo orderInfo;
 
     @androidx.room.ColumnInfo(name = "phone")
-    public String driverPhone;
+    public String phone;
 
     /**
      * Left null on new rows so Room assigns the id on insert.
      */
     @androidx.room.ColumnInfo(name = "id")
     @androidx.room.PrimaryKey(autoGenerate = true)
-    public Long rowId;
+    public Long id;
 
     /**
      * Stored as a blob through Track's type converters.
      */
     @androidx.room.ColumnInfo(name = "map_extra_point_data")
-    public MapTrackExtraPointData extraPointData;
+    public MapTrackExtraPointData mapExtraPointData;
 
     final public static class TrackSensor {
 

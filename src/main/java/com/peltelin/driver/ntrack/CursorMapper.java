@@ -65,13 +65,13 @@ final class CursorMapper {
         }
 
         Converters entity = new Converters();
-        entity.driverPhone = driverId;
+        entity.phone = driverId;
         // Extra point data, order state, position and sensor readings are all taken at the moment
         // of this call.
-        entity.extraPointData = ExtraDataCollector.getInstance().collect(new LocationHolder(location));
-        entity.orderStatus = Converters.TrackOrderInfo.fromCurrentOrder();
-        entity.location = Converters.TrackPoint.fromLocation(location);
-        entity.sensorData = Converters.TrackSensor.fromSensorReader(PushStatusManager.getInstance());
+        entity.mapExtraPointData = ExtraDataCollector.getInstance().collect(new LocationHolder(location));
+        entity.orderInfo = Converters.TrackOrderInfo.fromCurrentOrder();
+        entity.point = Converters.TrackPoint.fromLocation(location);
+        entity.sensor = Converters.TrackSensor.fromSensorReader(PushStatusManager.getInstance());
 
         return entity;
     }
@@ -82,12 +82,12 @@ final class CursorMapper {
      */
     static Converters entityFromCursor(Cursor cursor) {
         Converters entity = new Converters();
-        entity.orderStatus = readOrderStatus(cursor);
-        entity.location = readLocationData(cursor);
-        entity.sensorData = readSensorData(cursor);
-        // Runs last because it fills extraPointData and driverPhone on the entity directly and
+        entity.orderInfo = readOrderStatus(cursor);
+        entity.point = readLocationData(cursor);
+        entity.sensor = readSensorData(cursor);
+        // Runs last because it fills mapExtraPointData and phone on the entity directly and
         // returns only the row id.
-        entity.rowId = readExtraColumns(cursor, entity);
+        entity.id = readExtraColumns(cursor, entity);
         return entity;
     }
 
@@ -99,9 +99,9 @@ final class CursorMapper {
         for (String column : EXTRA_COLUMNS.keySet()) {
             int index = EXTRA_COLUMNS.get(column);
             if ("map_extra_message_data".equals(column)) {
-                entity.extraPointData = Track.fromBytes(cursor.getBlob(index));
+                entity.mapExtraPointData = Track.deserialize(cursor.getBlob(index));
             } else if ("driver_id".equals(column)) {
-                entity.driverPhone = cursor.getString(index);
+                entity.phone = cursor.getString(index);
             } else if ("_id".equals(column)) {
                 rowId = cursor.getLong(index);
             }
@@ -112,7 +112,7 @@ final class CursorMapper {
     /**
      * Only sensor columns found when the cache was filled are read; the others stay 0.
      */
-    private static @androidx.annotation.ah Converters.TrackSensor readSensorData(Cursor cursor) {
+    private static @androidx.annotation.NonNull Converters.TrackSensor readSensorData(Cursor cursor) {
         Converters.TrackSensor sensorData = new Converters.TrackSensor();
 
         for (String column : SENSOR_COLUMNS.keySet()) {
@@ -137,7 +137,7 @@ final class CursorMapper {
     /**
      * Fields whose column was absent keep their defaults: 0 for numbers, null for provider.
      */
-    private static @androidx.annotation.ah Converters.TrackPoint readLocationData(Cursor cursor) {
+    private static @androidx.annotation.NonNull Converters.TrackPoint readLocationData(Cursor cursor) {
         Converters.TrackPoint pointData = new Converters.TrackPoint();
 
         for (String column : LOCATION_COLUMNS.keySet()) {
@@ -164,7 +164,7 @@ final class CursorMapper {
     /**
      * With neither column cached this yields status 0 and a null track id.
      */
-    private static @androidx.annotation.ah Converters.TrackOrderInfo readOrderStatus(Cursor cursor) {
+    private static @androidx.annotation.NonNull Converters.TrackOrderInfo readOrderStatus(Cursor cursor) {
         int status = 0;
         String trackId = null;
         for (String column : STATUS_COLUMNS.keySet()) {

@@ -15,6 +15,6 @@ final class FetchValueTask implements Callable {
     }
 
     public Integer fetchValue() {
-        return TrackManager.fetcher.clearTracks();
+        return TrackManager.TrackFetcher.clearTracks();
     }
 }

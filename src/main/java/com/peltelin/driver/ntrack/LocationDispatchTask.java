@@ -18,6 +18,6 @@ class LocationDispatchTask implements Runnable {
         if (this.location == null) {
             return;
         }
-        TrackManager.inserter.recordLocation(this.location);
+        TrackManager.TrackInserter.recordLocation(this.location);
     }
 }

@@ -12,6 +12,6 @@ class StartTask implements Runnable {
 
     @Override
     public void run() {
-        TrackManager.fetcher.fetchLatestTrack();
+        TrackManager.TrackFetcher.fetchLatestTrack();
     }
 }

@@ -5,10 +5,10 @@ import com.squareup.wire.Wire;
 public final class Track {
 
     /**
-     * A null value is stored as an empty array, which fromBytes reads back as null.
+     * A null value is stored as an empty array, which deserialize reads back as null.
      */
     @androidx.room.TypeConverter
-    public static byte[] toBytes(MapTrackExtraPointData data) {
+    public static byte[] serialize(MapTrackExtraPointData data) {
         if (data == null) {
             return new byte[0];
         }
@@ -20,7 +20,7 @@ public final class Track {
      * Empty, null or unparseable bytes all yield null instead of an exception.
      */
     @androidx.room.TypeConverter
-    public static MapTrackExtraPointData fromBytes(byte[] data) {
+    public static MapTrackExtraPointData deserialize(byte[] data) {
         if (data == null || data.length == 0){
             return null;
         }

@@ -139,8 +139,8 @@ public final class TrackDaoImpl implements TrackDao {
                 // insertion adapter, so it is restored as null.
                 if (!_cursor.isNull(_cursorIndexOfLat) || !_cursor.isNull(_cursorIndexOfLng) || !_cursor.isNull(_cursorIndexOfTimestamp) || !_cursor.isNull(_cursorIndexOfAccuracy) || !_cursor.isNull(_cursorIndexOfSpeed) || !_cursor.isNull(_cursorIndexOfDirection) || !_cursor.isNull(_cursorIndexOfProvider)) {
                     _tmpPoint = new Converters.TrackPoint();
-                    _tmpPoint.lat = _cursor.getDouble(_cursorIndexOfLat);
-                    _tmpPoint.lng = _cursor.getDouble(_cursorIndexOfLng);
+                    _tmpPoint.latitude = _cursor.getDouble(_cursorIndexOfLat);
+                    _tmpPoint.longitude = _cursor.getDouble(_cursorIndexOfLng);
                     _tmpPoint.timestamp = _cursor.getLong(_cursorIndexOfTimestamp);
                     _tmpPoint.accuracy = _cursor.getDouble(_cursorIndexOfAccuracy);
                     _tmpPoint.speed = _cursor.getDouble(_cursorIndexOfSpeed);
@@ -226,8 +226,8 @@ public final class TrackDaoImpl implements TrackDao {
                 Converters.TrackPoint _tmpPoint = null;
                 if (!_cursor.isNull(_cursorIndexOfLat) || !_cursor.isNull(_cursorIndexOfLng) || !_cursor.isNull(_cursorIndexOfTimestamp) || !_cursor.isNull(_cursorIndexOfAccuracy) || !_cursor.isNull(_cursorIndexOfSpeed) || !_cursor.isNull(_cursorIndexOfDirection) || !_cursor.isNull(_cursorIndexOfProvider)) {
                     _tmpPoint = new Converters.TrackPoint();
-                    _tmpPoint.lat = _cursor.getDouble(_cursorIndexOfLat);
-                    _tmpPoint.lng = _cursor.getDouble(_cursorIndexOfLng);
+                    _tmpPoint.latitude = _cursor.getDouble(_cursorIndexOfLat);
+                    _tmpPoint.longitude = _cursor.getDouble(_cursorIndexOfLng);
                     _tmpPoint.timestamp = _cursor.getLong(_cursorIndexOfTimestamp);
                     _tmpPoint.accuracy = _cursor.getDouble(_cursorIndexOfAccuracy);
                     _tmpPoint.speed = _cursor.getDouble(_cursorIndexOfSpeed);

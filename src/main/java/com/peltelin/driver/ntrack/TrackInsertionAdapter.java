@@ -59,8 +59,8 @@ class TrackInsertionAdapter extends EntityInsertionAdapter<com.peltelin.driver.n
 		}
 		com.peltelin.driver.ntrack.Converters.TrackPoint point = value.point;
 		if (point != null) {
-			stmt.bindDouble(6, point.lat);
-			stmt.bindDouble(7, point.lng);
+			stmt.bindDouble(6, point.latitude);
+			stmt.bindDouble(7, point.longitude);
 			stmt.bindLong(8, point.timestamp);
 			stmt.bindDouble(9, point.accuracy);
 			stmt.bindDouble(10, point.speed);

@@ -76,7 +76,7 @@ public final class TrackManager {
      * 清空track库
      */
     public static Future<Integer> clearAllTracks() {
-        return executor.submit(new TrackClearCallable());
+        return executor.submit(new FetchValueTask());
     }
 
     /**
@@ -84,12 +84,12 @@ public final class TrackManager {
      */
     static class TrackInserter {
 
-        private static final LocationListener locationListener = new TrackLocationListener();
+        private static final LocationListener locationListener = new LocationForwarder();
 
         static void recordLocation(MvpLocation location) {
 
             // location -> track
-            final Converters entity = TrackHelper.fromLocation(location);
+            final Converters entity = CursorMapper.createLocationEntity(location);
             if (entity == null) {
                 return;
             }
@@ -151,9 +151,9 @@ public final class TrackManager {
     static class TrackFetcher {
 
         /**
-         * Read once when TrackFetcher is first loaded; later changes in TrackHelper are not seen.
+         * Read once when TrackFetcher is first loaded; later changes of the config are not seen.
          */
-        private static final int FETCH_LIMIT = TrackHelper.fetchLimit();
+        private static final int FETCH_LIMIT = CursorMapper.getUploadMax();
 
         private TrackFetcher() {
         }
@@ -220,14 +220,14 @@ public final class TrackManager {
                                                                                                    rowIds.length) + " tracks");
                 // Stops before deleting anything from the old store, so a failed insert leaves the
                 // old rows to retry.
-                if (TrackHelper.hasInsertFailure(rowIds)) {
+                if (CursorMapper.containsZeroId(rowIds)) {
                     return false;
                 }
 
                 // 删除已迁移的旧数据
                 int deleteNum = deleteTrack(lastMigratedId);
                 AppLogger.getInstance().debug("TrackManager track db migration delete num " + deleteNum + " tracks");
-                if (!TrackHelper.isDeleteSuccessful(rowIds, deleteNum)) {
+                if (!CursorMapper.hasLength(rowIds, deleteNum)) {
                     return false;
                 }
 
@@ -251,8 +251,8 @@ public final class TrackManager {
                 if (cursor != null) {
 
                     while (cursor.moveToNext()) {
-                        TrackHelper.logCursor(cursor);
-                        Converters t = TrackHelper.fromCursor(cursor);
+                        CursorMapper.cacheAllColumns(cursor);
+                        Converters t = CursorMapper.entityFromCursor(cursor);
                         if (t != null) {
                             tracks.add(t);
                             // Unboxes t.id, so a converted track with a null id throws here.

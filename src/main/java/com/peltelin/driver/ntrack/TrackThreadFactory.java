@@ -8,7 +8,7 @@ final class TrackThreadFactory implements ThreadFactory {
 	}
 
 	@Override
-	public Thread newThread(@androidx.annotation.ah Runnable r) {
+	public Thread newThread(@androidx.annotation.NonNull Runnable r) {
 		// Every task of the executor runs on this one named thread.
 		Thread t = new Thread(r, "TrackManagerThread");
 		// Uncaught errors on the track thread go to this handler instead of the default one.

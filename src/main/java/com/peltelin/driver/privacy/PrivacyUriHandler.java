@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.didi.sdk.business.api.WebUrlServiceProvider;
-import com.didichuxing.foundation.spi.annotation.ProviderName;
-import com.peltelin.driver.privacy.handler.PrivacyWebHandler;
+import com.didichuxing.foundation.factory.annotation.ProviderName;
 
 /**
  *Driver Web链接处理程序
@@ -19,22 +18,22 @@ public class PrivacyUriHandler implements WebUrlServiceProvider {
 
     /**
      * Registered through the SPI annotation; all URI and URL handling is delegated to the shared
-     * PrivacyWebHandler singleton.
+     * PrivacyProtocolManager web handler.
      */
     @Override
     public boolean handleUri(@NonNull Context context, @Nullable Uri uri) {
-        return PrivacyWebHandler.getInstance().handleUri(context, uri);
+        return PrivacyProtocolManager.INSTANCE.getWebHandler().handleUrlLoading(context, uri);
     }
 
     @Override
     public boolean handleUrl(@NonNull Context context, @Nullable String url) {
-        return  PrivacyWebHandler.getInstance().handleUrl(context, url);
+        return  PrivacyProtocolManager.INSTANCE.getWebHandler().handleUrlLoading(context, url);
     }
 
     @Override
     public void setPrivacyUrl(String url) {
-        // The URL is only passed to PrivacyWebHandler.log and is not stored here.
-        PrivacyWebHandler.log(url);
+        // The URL is only passed to PrivacyProtocolManager.log and is not stored here.
+        PrivacyProtocolManager.INSTANCE.log(url);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.peltelin.driver.privacy;
 
 import android.content.Context;
 
-import com.didichuxing.foundation.spi.annotation.ProviderName;
+import com.didichuxing.foundation.factory.annotation.ProviderName;
 import com.peltelin.driver.sdk.app.MessageSender;
 import com.peltelin.driver.util.WebNavigator;
 

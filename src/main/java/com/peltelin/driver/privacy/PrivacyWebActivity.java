@@ -47,7 +47,7 @@ public class PrivacyWebActivity extends Activity {
 
         webView.loadUrl(webUrl);
         // The client is attached after loadUrl, so redirects of the first page can already pass
-        // through PrivacyWebHandler.
+        // through PrivacyProtocolManager.
         webView.setWebViewClient(new PrivacyWebViewClient(this));
     }
 

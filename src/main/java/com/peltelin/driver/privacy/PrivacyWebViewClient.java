@@ -3,7 +3,6 @@ package com.peltelin.driver.privacy;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.peltelin.driver.privacy.handler.PrivacyWebHandler;
 
 /**
  * 拦截网页跳转，未被处理的网址在当前 WebView 中加载。
@@ -22,8 +21,8 @@ class PrivacyWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        PrivacyWebHandler handler = PrivacyWebHandler.getInstance();
-        if(!handler.handleUrl(activity,url)){
+        PrivacyProtocolManager.WebHandler handler = PrivacyProtocolManager.INSTANCE.getWebHandler();
+        if(!handler.handleUrlLoading(activity,url)){
             view.loadUrl(url);
         }
         return true;

@@ -12,7 +12,7 @@ import com.peltelin.driver.config.DriverInfo;
 import com.peltelin.driver.sdk.DriverApplication;
 import com.peltelin.driver.sdk.util.DeviceUtil;
 
-@com.didichuxing.foundation.b.a.a_2(a = g.class)
+@com.didichuxing.foundation.factory.annotation.ProviderName(value = g.class)
 public class AppInfoProvider implements g {
 
     // theme color, resolved on first use

@@ -8,8 +8,8 @@ import com.peltelin.driver.gsui.msg.cache.MsgCacheStore;
 import com.peltelin.driver.push2.PushNotificationHelper;
 import com.peltelin.driver.sdk.DriverApplication;
 
-@com.didichuxing.foundation.b.a.a_2(
-        a = j.class
+@com.didichuxing.foundation.factory.annotation.ProviderName(
+        value = j.class
 )
 public class AppStateProvider implements j {
 

@@ -5,10 +5,12 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
 import com.didi.sdk.business.api.broadorder.BroadOrderServiceProvider;
-import com.didi.sdk.business.api.ea;
+import com.didi.sdk.business.api.MatchWorkers;
+import com.didi.sdk.business.api.broadorder.model.OrderInfo2;
 import com.peltelin.driver.broadorder.push.filter.ResultOrderFilter;
 
 import java.math.BigInteger;
@@ -16,48 +18,48 @@ import java.math.BigInteger;
 /**
  * Implementation of broadcast order provider.
  */
-@com.didichuxing.foundation.b.a.a_2(a = BroadOrderServiceProvider.class
+@com.didichuxing.foundation.factory.annotation.ProviderName(value = BroadOrderServiceProvider.class
 )
 public class BroadOrderProviderImpl implements BroadOrderServiceProvider {
 
     @Override
-    public void a(int bitMask) {
+    public void setAcceptLimit(int bitMask) {
         ResultOrderFilter.resultCode = bitMask;
     }
 
     @Override
-    public boolean a(@NonNull androidx.fragment.app.v orderGrabView, @Nullable Intent intent) {
+    public boolean handleOrderIntent(@NonNull FragmentManager orderGrabView, @Nullable Intent intent) {
         return false;
     }
 
     @NonNull
     @Override
-    public ea.a_2 e() {
+    public MatchWorkers.MatchWorker getOrderPageInfo() {
         return null;
     }
 
     @Override
-    public boolean a(Activity context) {
+    public boolean canShowOrders(Activity context) {
         return false;
     }
 
     @Override
-    public com.didi.sdk.business.api.broadorder.a.a_2 c() {
+    public OrderInfo2 getCurrentOrder() {
         return null;
     }
 
     @Override
-    public BigInteger a(com.didi.sdk.business.api.broadorder.a.a_2 orderInfo, int startNavi) {
+    public BigInteger calculateFee(OrderInfo2 orderInfo, int startNavi) {
         return null;
     }
 
     @Override
-    public LiveData<com.didi.sdk.business.api.broadorder.a.a_2> d() {
+    public LiveData<OrderInfo2> getCurrentOrderLiveData() {
         return null;
     }
 
     @Override
-    public boolean b() {
+    public boolean isBroadOrderEnabled() {
         return false;
     }
 }

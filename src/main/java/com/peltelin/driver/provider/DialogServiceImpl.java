@@ -143,7 +143,7 @@ public class DialogServiceImpl implements DialogServiceProvider {
      * ignore their arguments.
      */
     @Override // com.didi.sdk.business.api.DialogServiceProvider
-    public androidx.fragment.app.c showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @Nullable DialogServiceProvider.ButtonClickListener buttonClickListener) {
+    public androidx.fragment.app.DialogFragment showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @Nullable DialogServiceProvider.ButtonClickListener buttonClickListener) {
         // A null dialogInfo is dropped silently, and no callback fires.
         if (dialogInfo == null) {
             return null;
@@ -177,27 +177,27 @@ public class DialogServiceImpl implements DialogServiceProvider {
      * and return null.
      */
     @Override // com.didi.sdk.business.api.DialogServiceProvider
-    public androidx.fragment.app.c showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo) {
+    public androidx.fragment.app.DialogFragment showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo) {
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
-    public androidx.fragment.app.c showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @Nullable DialogServiceProvider.ButtonClickListener buttonClickListener, DialogServiceProvider.DialogOption dialogOption) {
+    public androidx.fragment.app.DialogFragment showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @Nullable DialogServiceProvider.ButtonClickListener buttonClickListener, DialogServiceProvider.DialogOption dialogOption) {
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
-    public androidx.fragment.app.c showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @Nullable DialogServiceProvider.ButtonClickListener buttonClickListener, DialogServiceProvider.DialogOption dialogOption, boolean cancelable) {
+    public androidx.fragment.app.DialogFragment showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @Nullable DialogServiceProvider.ButtonClickListener buttonClickListener, DialogServiceProvider.DialogOption dialogOption, boolean cancelable) {
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
-    public androidx.fragment.app.c showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @Nullable DialogServiceProvider.ButtonClickListener buttonClickListener, boolean cancelable) {
+    public androidx.fragment.app.DialogFragment showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @Nullable DialogServiceProvider.ButtonClickListener buttonClickListener, boolean cancelable) {
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
-    public androidx.fragment.app.c showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @Nullable DialogServiceProvider.NetCallback netCallback) {
+    public androidx.fragment.app.DialogFragment showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @Nullable DialogServiceProvider.NetCallback netCallback) {
         if (dialogInfo == null) {
             return null;
         }
@@ -210,32 +210,32 @@ public class DialogServiceImpl implements DialogServiceProvider {
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
-    public androidx.fragment.app.c showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @Nullable DialogServiceProvider.NetCallback netCallback, DialogServiceProvider.DialogOption dialogOption) {
+    public androidx.fragment.app.DialogFragment showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @Nullable DialogServiceProvider.NetCallback netCallback, DialogServiceProvider.DialogOption dialogOption) {
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
-    public androidx.fragment.app.c showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @Nullable DialogServiceProvider.NetCallback netCallback, DialogServiceProvider.DialogOption dialogOption, boolean cancelable) {
+    public androidx.fragment.app.DialogFragment showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @Nullable DialogServiceProvider.NetCallback netCallback, DialogServiceProvider.DialogOption dialogOption, boolean cancelable) {
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
-    public androidx.fragment.app.c showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @Nullable DialogServiceProvider.NetCallback netCallback, boolean cancelable) {
+    public androidx.fragment.app.DialogFragment showInterceptDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @Nullable DialogServiceProvider.NetCallback netCallback, boolean cancelable) {
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
-    public androidx.fragment.app.c showInterceptDialog(@Nullable Context context, @Nullable String str, @Nullable String str2, boolean cancelable, @Nullable String str3, @Nullable String str4, @Nullable DialogServiceProvider.ButtonClickListener buttonClickListener) {
+    public androidx.fragment.app.DialogFragment showInterceptDialog(@Nullable Context context, @Nullable String str, @Nullable String str2, boolean cancelable, @Nullable String str3, @Nullable String str4, @Nullable DialogServiceProvider.ButtonClickListener buttonClickListener) {
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
-    public androidx.fragment.app.c showInterceptDialog(@Nullable Context context, @Nullable String str, @Nullable String str2, boolean cancelable, @Nullable String str3, @Nullable String str4, @Nullable DialogServiceProvider.NetCallback netCallback) {
+    public androidx.fragment.app.DialogFragment showInterceptDialog(@Nullable Context context, @Nullable String str, @Nullable String str2, boolean cancelable, @Nullable String str3, @Nullable String str4, @Nullable DialogServiceProvider.NetCallback netCallback) {
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
-    public androidx.fragment.app.c showFragmentDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @androidx.annotation.NonNull androidx.fragment.app.c dialogFragment) {
+    public androidx.fragment.app.DialogFragment showFragmentDialog(@Nullable Context context, DialogServiceProvider.DialogInfo dialogInfo, @androidx.annotation.NonNull androidx.fragment.app.DialogFragment dialogFragment) {
         if (dialogInfo == null) {
             return null;
         }

@@ -15,7 +15,7 @@ import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didi.sdk.tools.utils.TextUtil;
 import com.didi.unifylogin.api.LoginStateHolder;
 import com.didichuxing.apollo.sdk.ABTest;
-import com.didichuxing.foundation.spi.annotation.ProviderName;
+import com.didichuxing.foundation.factory.annotation.ProviderName;
 import com.peltelin.driver.config.DriverConfigStore;
 import com.peltelin.driver.config.DriverInfo;
 import com.peltelin.driver.gsui.base.RawActivity;

@@ -9,7 +9,7 @@ import com.peltelin.driver.push2.PushNotificationHelper;
 /**
  * Miscellaneous Service for Driver side related implement
  */
-@com.didichuxing.foundation.b.a.a_2(a = cx.class)
+@com.didichuxing.foundation.factory.annotation.ProviderName(value = cx.class)
 public class DriverMiscServiceImpl implements cx {
 
     public DriverMiscServiceImpl() {

@@ -3,16 +3,23 @@ package com.peltelin.driver.provider;
 import androidx.annotation.NonNull;
 
 import com.didi.sdk.business.api.dg;
+import com.didi.sdk.foundation.net.NetClient;
 import com.peltelin.driver.util.ServerUrls;
 
 /**
  *  网络请求的域名与接口路径配置
  */
-@com.didichuxing.foundation.b.a.a_2(a = dg.class)
+@com.didichuxing.foundation.factory.annotation.ProviderName(value = dg.class)
 public class HostConfigProvider implements dg {
 
 
     public HostConfigProvider() {
+    }
+
+    /** The named host, or the server of the setting "driver.server.host" when that is set. */
+    private static String host(String named) {
+        String override = System.getProperty(NetClient.HOST_PROPERTY);
+        return override == null || override.isEmpty() ? named : override;
     }
 
     @Override
@@ -27,40 +34,40 @@ public class HostConfigProvider implements dg {
 
     @Override
     public String b() {
-        return "api.saasplatform.example";
+        return host("api.saasplatform.example");
     }
 
     @Override
     public String c() {
-        return "api.saasplatform.example";
+        return host("api.saasplatform.example");
     }
 
     @Override
     public String o() {
-        return com.didi.sdk.foundation.net.h.a(b() + p());
+        return NetClient.buildUrl(b() + p());
     }
 
     @Override
     public String q() {
-        return com.didi.sdk.foundation.net.h.a(b() + r());
+        return NetClient.buildUrl(b() + r());
     }
     @Override
     public String s() {
-        return com.didi.sdk.foundation.net.h.a(b() + t());
+        return NetClient.buildUrl(b() + t());
     }
 
     @Override
     public String u() {
-        return com.didi.sdk.foundation.net.h.a(b() + v());
+        return NetClient.buildUrl(b() + v());
     }
 
     @Override
     public String y() {
-        return com.didi.sdk.foundation.net.h.a(d() + z());
+        return NetClient.buildUrl(d() + z());
     }
     @Override
     public String A() {
-        return com.didi.sdk.foundation.net.h.a(e() + B());
+        return NetClient.buildUrl(e() + B());
     }
     @Override
     public String B() {
@@ -69,12 +76,12 @@ public class HostConfigProvider implements dg {
 
     @Override
     public String d() {
-        return "epassport.saasplatform.example";
+        return host("epassport.saasplatform.example");
     }
 
     @Override
     public String e() {
-        return "epassport.saasplatform.example";
+        return host("epassport.saasplatform.example");
     }
 
     @Override
@@ -144,7 +151,7 @@ public class HostConfigProvider implements dg {
 
     @Override
     public String C() {
-        return com.didi.sdk.foundation.net.h.a(i() + "");
+        return NetClient.buildUrl(i() + "");
     }
 
     @Override
@@ -189,7 +196,7 @@ public class HostConfigProvider implements dg {
 
     @Override
     public String c(@NonNull String s) {
-        return com.didi.sdk.foundation.net.h.a(s);
+        return NetClient.buildUrl(s);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.peltelin.driver.provider;
 
 import com.didi.onehybrid.bridge.CallbackFunction;
-import com.didi.sdk.business.api.PermissionHelper;
+import com.didi.sdk.business.api.PermissionServiceProvider;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Replies to getAccountInfo with result 1 on grant and 0 on denial. The results map belongs to
  * this request and is overwritten if both methods fire.
  */
-class HybridResultCallback implements PermissionHelper.PermissionCallback {
+class HybridResultCallback implements PermissionServiceProvider.RequestCallback {
     final CallbackFunction callback;
     final HashMap<String, Object> results;
     final HybridBridgeHandler owner;
@@ -22,14 +22,14 @@ class HybridResultCallback implements PermissionHelper.PermissionCallback {
         this.results = new HashMap<>();
     }
 
-    @Override // com.didi.sdk.business.api.PermissionHelper.PermissionCallback
-    public void onDenied(PermissionHelper.PermissionItem permissionItem) {
+    @Override // com.didi.sdk.business.api.PermissionServiceProvider.RequestCallback
+    public void onDenied(PermissionServiceProvider.Permission permissionItem) {
         this.results.put("result", 0);
         this.callback.onCallback(new JSONObject(this.results));
     }
 
-    @Override // com.didi.sdk.business.api.PermissionHelper.PermissionCallback
-    public void onGranted(PermissionHelper.PermissionItem permissionItem) {
+    @Override // com.didi.sdk.business.api.PermissionServiceProvider.RequestCallback
+    public void onGranted(PermissionServiceProvider.Permission permissionItem) {
         this.results.put("result", 1);
         this.callback.onCallback(new JSONObject(this.results));
     }

@@ -1,7 +1,7 @@
 package com.peltelin.driver.provider;
 
 import com.didi.onehybrid.bridge.CallbackFunction;
-import com.didi.sdk.business.api.PermissionHelper;
+import com.didi.sdk.business.api.PermissionServiceProvider;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Does the same job as HybridResultCallback, for getVerifyInfo: result 1 on grant and 0 on denial.
  */
-class HybridResultCallbackTwo implements PermissionHelper.PermissionCallback {
+class HybridResultCallbackTwo implements PermissionServiceProvider.RequestCallback {
     final CallbackFunction callback;
     /**
      * One map per request, so the last call overwrites "result".
@@ -24,14 +24,14 @@ class HybridResultCallbackTwo implements PermissionHelper.PermissionCallback {
         this.results = new HashMap<>();
     }
 
-    @Override // com.didi.sdk.business.api.PermissionHelper.PermissionCallback
-    public void onDenied(PermissionHelper.PermissionItem permissionItem) {
+    @Override // com.didi.sdk.business.api.PermissionServiceProvider.RequestCallback
+    public void onDenied(PermissionServiceProvider.Permission permissionItem) {
         this.results.put("result", 0);
         this.callback.onCallback(new JSONObject(this.results));
     }
 
-    @Override // com.didi.sdk.business.api.PermissionHelper.PermissionCallback
-    public void onGranted(PermissionHelper.PermissionItem permissionItem) {
+    @Override // com.didi.sdk.business.api.PermissionServiceProvider.RequestCallback
+    public void onGranted(PermissionServiceProvider.Permission permissionItem) {
         this.results.put("result", 1);
         this.callback.onCallback(new JSONObject(this.results));
     }

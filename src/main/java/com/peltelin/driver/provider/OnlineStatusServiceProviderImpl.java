@@ -13,7 +13,7 @@ import com.didi.sdk.business.api.TtsPlayer;
 import com.didi.sdk.business.api.UserInfoManager;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationUpdateOption;
-import com.didichuxing.foundation.spi.annotation.ProviderName;
+import com.didichuxing.foundation.factory.annotation.ProviderName;
 import com.peltelin.driver.R;
 import com.peltelin.driver.collect.CollectLocationInfoManager;
 import com.peltelin.driver.gsui.main.homepage.component.controlpanelcomp.util.ControlPanelUtils;

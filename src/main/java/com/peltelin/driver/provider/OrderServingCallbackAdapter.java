@@ -8,22 +8,22 @@ import com.peltelin.driver.orderflow.IOrderServingCallbacks;
  * outerProvider is never read.
  */
 class OrderServingCallbackAdapter implements IOrderServingCallbacks.ServingStateCallback {
-    final ServingOrderCallback outerProvider;
+    final ServingServiceProvider outerProvider;
 
-    OrderServingCallbackAdapter(ServingOrderCallback serviceProvider) {
+    OrderServingCallbackAdapter(ServingServiceProvider serviceProvider) {
         this.outerProvider = serviceProvider;
     }
 
     @Override
-    public void onServingStarted() {
+    public void onEnter() {
     }
 
     @Override
-    public void onServingCancelled() {
+    public void onExit() {
     }
 
     @Override
-    public void onServingFinished() {
+    public void onFinish() {
         DriverServiceManager.getInstance().notifyServingFinished();
     }
 }

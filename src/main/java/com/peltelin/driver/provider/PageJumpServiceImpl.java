@@ -15,7 +15,7 @@ import com.peltelin.driver.sdk.util.SystemUtil2;
 /**
  *  页面跳转服务{@link cl}
  */
-@com.didichuxing.foundation.b.a.a_2(a = cl.class
+@com.didichuxing.foundation.factory.annotation.ProviderName(value = cl.class
 )
 public class PageJumpServiceImpl implements cl {
 

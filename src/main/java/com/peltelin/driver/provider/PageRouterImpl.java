@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.didi.sdk.business.api.PageRouter;
 import com.didi.sdk.business.view.BaseRawActivity;
 import com.didi.sdk.foundation.hybrid.view.HybridActivity;
-import com.didichuxing.foundation.spi.annotation.ProviderName;
+import com.didichuxing.foundation.factory.annotation.ProviderName;
 import com.peltelin.driver.gsui.main.MainActivity;
 import com.peltelin.driver.gsui.main.StartActivity;
 import com.peltelin.driver.gsui.orderflow.orderrunning.OrderServingActivity;

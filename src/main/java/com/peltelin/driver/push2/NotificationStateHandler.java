@@ -3,7 +3,7 @@ package com.peltelin.driver.push2;
 import android.app.Service;
 import android.content.Intent;
 
-import androidx.f.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.peltelin.driver.R;
 import com.peltelin.driver.gsui.base.AppContext;
@@ -17,7 +17,7 @@ import com.peltelin.driver.ui.NotificationHelper;
 /**
  * Push状态改变处理，包括通知栏显示，发送状态改变广播等
  */
-@com.didichuxing.foundation.b.a.a_2(a = NotificationServiceProvider.class)
+@com.didichuxing.foundation.factory.annotation.ProviderName(value = NotificationServiceProvider.class)
 public class NotificationStateHandler implements NotificationServiceProvider {
 
     /**
@@ -67,8 +67,8 @@ public class NotificationStateHandler implements NotificationServiceProvider {
         Intent intent = new Intent("action_link_state_offline");
         // The connecting state is broadcast as offline, so receivers see no separate connecting
         // action.
-        a_2 localBroadcastManager = a_2.a(AppContext.getApplication());
-        localBroadcastManager.a(intent);
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(AppContext.getApplication());
+        localBroadcastManager.sendBroadcast(intent);
     }
 
 
@@ -101,8 +101,8 @@ public class NotificationStateHandler implements NotificationServiceProvider {
 
             //广播当前连接状态
             Intent intent = new Intent("action_link_state_online");
-            a_2 localBroadcastManager = a_2.a(AppContext.getApplication());
-            localBroadcastManager.a(intent);
+            LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(AppContext.getApplication());
+            localBroadcastManager.sendBroadcast(intent);
         }
     }
 
@@ -126,8 +126,8 @@ public class NotificationStateHandler implements NotificationServiceProvider {
 
         //广播当前连接状态
         Intent intent = new Intent("action_link_state_offline");
-        a_2 localBroadcastManager = a_2.a(AppContext.getApplication());
-        localBroadcastManager.a(intent);
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(AppContext.getApplication());
+        localBroadcastManager.sendBroadcast(intent);
     }
 
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.ab;
+import androidx.annotation.Keep;
 
 import com.bumptech.glide.Glide;
 import com.didi.dynamic.manager.DynamicManager;
@@ -59,7 +59,7 @@ public final class DriverApplicationLifecycleListener extends AbstractApplicatio
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
     }
 
-    @ab
+    @Keep
     public DriverApplicationLifecycleListener() {
         // Each construction replaces the default handler; previousHandler still holds the one seen
         // at class load, so a chain is never formed through this class.

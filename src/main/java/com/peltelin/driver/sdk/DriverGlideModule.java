@@ -2,7 +2,7 @@ package com.peltelin.driver.sdk;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
@@ -23,6 +23,6 @@ public class DriverGlideModule implements GlideModule {
     }
 
     @Override
-    public void registerComponents(@ah Context context, @ah Glide glide, @ah Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
     }
 }

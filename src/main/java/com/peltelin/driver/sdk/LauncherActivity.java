@@ -38,7 +38,7 @@ public class LauncherActivity extends Activity {
         // straight away.
         if (!PrivacyPermissionManager.getInstance().needShowPrivacy()) {
             privacyDialog = new PrivacyAgreeDialog(this);
-            privacyDialog.setPageOpener(new PrivacyPageOpener(this));
+            privacyDialog.setAgreementListener(new PrivacyPageOpener(this));
             ((BaseDialog) privacyDialog).setListener(new LauncherDialogListener(this));
             privacyDialog.show();
         } else {

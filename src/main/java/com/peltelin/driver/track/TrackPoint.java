@@ -198,7 +198,7 @@ public final class TrackPoint {
         public Builder setGpsTime(long gpsTime) {
             // A zero or negative time is replaced by the current time from TimeUtil, so a point
             // never keeps a non-positive gpsTime through this setter.
-            this.gpsTime = gpsTime <= 0 ? TimeUtil.currentTimeMillis() : gpsTime;
+            this.gpsTime = gpsTime <= 0 ? TimeUtil.nowMillis() : gpsTime;
             return this;
         }
 

@@ -1,4 +1,154 @@
 package com.peltelin.driver.twentytwo;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_0.TwentyTwo22TestFile0_0_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_0.TwentyTwo22TestFile0_0_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_0.TwentyTwo22TestFile0_0_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_0.TwentyTwo22TestFile0_0_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_0.TwentyTwo22TestFile0_0_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_0.TwentyTwo22TestFile0_0_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_0.TwentyTwo22TestFile0_0_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_0.TwentyTwo22TestFile0_0_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_0.TwentyTwo22TestFile0_0_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_0.TwentyTwo22TestFile0_0_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_1.TwentyTwo22TestFile0_1_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_1.TwentyTwo22TestFile0_1_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_1.TwentyTwo22TestFile0_1_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_1.TwentyTwo22TestFile0_1_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_1.TwentyTwo22TestFile0_1_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_1.TwentyTwo22TestFile0_1_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_1.TwentyTwo22TestFile0_1_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_1.TwentyTwo22TestFile0_1_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_1.TwentyTwo22TestFile0_1_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_1.TwentyTwo22TestFile0_1_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_10.TwentyTwo22TestFile0_10_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_10.TwentyTwo22TestFile0_10_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_10.TwentyTwo22TestFile0_10_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_10.TwentyTwo22TestFile0_10_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_10.TwentyTwo22TestFile0_10_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_10.TwentyTwo22TestFile0_10_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_10.TwentyTwo22TestFile0_10_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_10.TwentyTwo22TestFile0_10_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_10.TwentyTwo22TestFile0_10_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_10.TwentyTwo22TestFile0_10_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_11.TwentyTwo22TestFile0_11_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_11.TwentyTwo22TestFile0_11_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_11.TwentyTwo22TestFile0_11_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_11.TwentyTwo22TestFile0_11_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_11.TwentyTwo22TestFile0_11_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_11.TwentyTwo22TestFile0_11_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_11.TwentyTwo22TestFile0_11_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_11.TwentyTwo22TestFile0_11_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_11.TwentyTwo22TestFile0_11_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_11.TwentyTwo22TestFile0_11_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_12.TwentyTwo22TestFile0_12_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_12.TwentyTwo22TestFile0_12_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_12.TwentyTwo22TestFile0_12_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_12.TwentyTwo22TestFile0_12_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_12.TwentyTwo22TestFile0_12_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_12.TwentyTwo22TestFile0_12_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_12.TwentyTwo22TestFile0_12_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_12.TwentyTwo22TestFile0_12_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_12.TwentyTwo22TestFile0_12_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_12.TwentyTwo22TestFile0_12_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_13.TwentyTwo22TestFile0_13_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_13.TwentyTwo22TestFile0_13_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_13.TwentyTwo22TestFile0_13_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_13.TwentyTwo22TestFile0_13_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_13.TwentyTwo22TestFile0_13_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_13.TwentyTwo22TestFile0_13_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_13.TwentyTwo22TestFile0_13_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_13.TwentyTwo22TestFile0_13_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_13.TwentyTwo22TestFile0_13_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_13.TwentyTwo22TestFile0_13_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_14.TwentyTwo22TestFile0_14_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_14.TwentyTwo22TestFile0_14_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_14.TwentyTwo22TestFile0_14_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_14.TwentyTwo22TestFile0_14_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_14.TwentyTwo22TestFile0_14_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_14.TwentyTwo22TestFile0_14_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_14.TwentyTwo22TestFile0_14_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_14.TwentyTwo22TestFile0_14_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_14.TwentyTwo22TestFile0_14_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_14.TwentyTwo22TestFile0_14_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_15.TwentyTwo22TestFile0_15_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_15.TwentyTwo22TestFile0_15_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_15.TwentyTwo22TestFile0_15_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_15.TwentyTwo22TestFile0_15_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_15.TwentyTwo22TestFile0_15_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_15.TwentyTwo22TestFile0_15_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_15.TwentyTwo22TestFile0_15_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_15.TwentyTwo22TestFile0_15_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_15.TwentyTwo22TestFile0_15_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_15.TwentyTwo22TestFile0_15_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_16.TwentyTwo22TestFile0_16_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_16.TwentyTwo22TestFile0_16_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_16.TwentyTwo22TestFile0_16_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_16.TwentyTwo22TestFile0_16_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_16.TwentyTwo22TestFile0_16_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_16.TwentyTwo22TestFile0_16_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_16.TwentyTwo22TestFile0_16_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_16.TwentyTwo22TestFile0_16_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_16.TwentyTwo22TestFile0_16_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_16.TwentyTwo22TestFile0_16_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_17.TwentyTwo22TestFile0_17_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_17.TwentyTwo22TestFile0_17_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_17.TwentyTwo22TestFile0_17_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_17.TwentyTwo22TestFile0_17_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_17.TwentyTwo22TestFile0_17_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_17.TwentyTwo22TestFile0_17_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_17.TwentyTwo22TestFile0_17_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_17.TwentyTwo22TestFile0_17_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_17.TwentyTwo22TestFile0_17_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_17.TwentyTwo22TestFile0_17_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_18.TwentyTwo22TestFile0_18_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_18.TwentyTwo22TestFile0_18_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_18.TwentyTwo22TestFile0_18_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_18.TwentyTwo22TestFile0_18_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_18.TwentyTwo22TestFile0_18_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_18.TwentyTwo22TestFile0_18_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_18.TwentyTwo22TestFile0_18_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_18.TwentyTwo22TestFile0_18_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_18.TwentyTwo22TestFile0_18_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_18.TwentyTwo22TestFile0_18_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_19.TwentyTwo22TestFile0_19_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_19.TwentyTwo22TestFile0_19_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_19.TwentyTwo22TestFile0_19_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_19.TwentyTwo22TestFile0_19_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_19.TwentyTwo22TestFile0_19_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_19.TwentyTwo22TestFile0_19_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_19.TwentyTwo22TestFile0_19_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_19.TwentyTwo22TestFile0_19_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_19.TwentyTwo22TestFile0_19_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_19.TwentyTwo22TestFile0_19_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_2.TwentyTwo22TestFile0_2_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_2.TwentyTwo22TestFile0_2_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_2.TwentyTwo22TestFile0_2_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_2.TwentyTwo22TestFile0_2_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_2.TwentyTwo22TestFile0_2_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_2.TwentyTwo22TestFile0_2_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_2.TwentyTwo22TestFile0_2_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_2.TwentyTwo22TestFile0_2_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_2.TwentyTwo22TestFile0_2_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_2.TwentyTwo22TestFile0_2_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_20.TwentyTwo22TestFile0_20_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_20.TwentyTwo22TestFile0_20_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_20.TwentyTwo22TestFile0_20_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_20.TwentyTwo22TestFile0_20_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_20.TwentyTwo22TestFile0_20_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_20.TwentyTwo22TestFile0_20_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_20.TwentyTwo22TestFile0_20_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_20.TwentyTwo22TestFile0_20_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_20.TwentyTwo22TestFile0_20_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_20.TwentyTwo22TestFile0_20_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_21.TwentyTwo22TestFile0_21_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_21.TwentyTwo22TestFile0_21_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_21.TwentyTwo22TestFile0_21_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_21.TwentyTwo22TestFile0_21_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_21.TwentyTwo22TestFile0_21_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_21.TwentyTwo22TestFile0_21_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_21.TwentyTwo22TestFile0_21_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_21.TwentyTwo22TestFile0_21_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_21.TwentyTwo22TestFile0_21_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_21.TwentyTwo22TestFile0_21_9;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_22.TwentyTwo22TestFile0_22_0;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_22.TwentyTwo22TestFile0_22_1;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_22.TwentyTwo22TestFile0_22_2;
@@ -9,6 +159,86 @@ import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_22.TwentyTw
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_22.TwentyTwo22TestFile0_22_7;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_22.TwentyTwo22TestFile0_22_8;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_22.TwentyTwo22TestFile0_22_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_23.TwentyTwo22TestFile0_23_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_23.TwentyTwo22TestFile0_23_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_23.TwentyTwo22TestFile0_23_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_23.TwentyTwo22TestFile0_23_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_23.TwentyTwo22TestFile0_23_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_23.TwentyTwo22TestFile0_23_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_23.TwentyTwo22TestFile0_23_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_23.TwentyTwo22TestFile0_23_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_23.TwentyTwo22TestFile0_23_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_23.TwentyTwo22TestFile0_23_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_24.TwentyTwo22TestFile0_24_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_24.TwentyTwo22TestFile0_24_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_24.TwentyTwo22TestFile0_24_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_24.TwentyTwo22TestFile0_24_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_24.TwentyTwo22TestFile0_24_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_24.TwentyTwo22TestFile0_24_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_24.TwentyTwo22TestFile0_24_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_24.TwentyTwo22TestFile0_24_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_24.TwentyTwo22TestFile0_24_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_24.TwentyTwo22TestFile0_24_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_25.TwentyTwo22TestFile0_25_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_25.TwentyTwo22TestFile0_25_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_25.TwentyTwo22TestFile0_25_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_25.TwentyTwo22TestFile0_25_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_25.TwentyTwo22TestFile0_25_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_25.TwentyTwo22TestFile0_25_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_25.TwentyTwo22TestFile0_25_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_25.TwentyTwo22TestFile0_25_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_25.TwentyTwo22TestFile0_25_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_25.TwentyTwo22TestFile0_25_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_26.TwentyTwo22TestFile0_26_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_26.TwentyTwo22TestFile0_26_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_26.TwentyTwo22TestFile0_26_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_26.TwentyTwo22TestFile0_26_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_26.TwentyTwo22TestFile0_26_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_26.TwentyTwo22TestFile0_26_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_26.TwentyTwo22TestFile0_26_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_26.TwentyTwo22TestFile0_26_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_26.TwentyTwo22TestFile0_26_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_26.TwentyTwo22TestFile0_26_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_27.TwentyTwo22TestFile0_27_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_27.TwentyTwo22TestFile0_27_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_27.TwentyTwo22TestFile0_27_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_27.TwentyTwo22TestFile0_27_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_27.TwentyTwo22TestFile0_27_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_27.TwentyTwo22TestFile0_27_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_27.TwentyTwo22TestFile0_27_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_27.TwentyTwo22TestFile0_27_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_27.TwentyTwo22TestFile0_27_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_27.TwentyTwo22TestFile0_27_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_28.TwentyTwo22TestFile0_28_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_28.TwentyTwo22TestFile0_28_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_28.TwentyTwo22TestFile0_28_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_28.TwentyTwo22TestFile0_28_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_28.TwentyTwo22TestFile0_28_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_28.TwentyTwo22TestFile0_28_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_28.TwentyTwo22TestFile0_28_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_28.TwentyTwo22TestFile0_28_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_28.TwentyTwo22TestFile0_28_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_28.TwentyTwo22TestFile0_28_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_29.TwentyTwo22TestFile0_29_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_29.TwentyTwo22TestFile0_29_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_29.TwentyTwo22TestFile0_29_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_29.TwentyTwo22TestFile0_29_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_29.TwentyTwo22TestFile0_29_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_29.TwentyTwo22TestFile0_29_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_29.TwentyTwo22TestFile0_29_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_29.TwentyTwo22TestFile0_29_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_29.TwentyTwo22TestFile0_29_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_29.TwentyTwo22TestFile0_29_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_3.TwentyTwo22TestFile0_3_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_3.TwentyTwo22TestFile0_3_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_3.TwentyTwo22TestFile0_3_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_3.TwentyTwo22TestFile0_3_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_3.TwentyTwo22TestFile0_3_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_3.TwentyTwo22TestFile0_3_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_3.TwentyTwo22TestFile0_3_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_3.TwentyTwo22TestFile0_3_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_3.TwentyTwo22TestFile0_3_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_3.TwentyTwo22TestFile0_3_9;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_30.TwentyTwo22TestFile0_30_0;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_30.TwentyTwo22TestFile0_30_1;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_30.TwentyTwo22TestFile0_30_2;
@@ -29,6 +259,26 @@ import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_31.TwentyTw
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_31.TwentyTwo22TestFile0_31_7;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_31.TwentyTwo22TestFile0_31_8;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_31.TwentyTwo22TestFile0_31_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_33.TwentyTwo22TestFile0_33_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_33.TwentyTwo22TestFile0_33_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_33.TwentyTwo22TestFile0_33_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_33.TwentyTwo22TestFile0_33_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_33.TwentyTwo22TestFile0_33_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_33.TwentyTwo22TestFile0_33_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_33.TwentyTwo22TestFile0_33_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_33.TwentyTwo22TestFile0_33_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_33.TwentyTwo22TestFile0_33_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_33.TwentyTwo22TestFile0_33_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_34.TwentyTwo22TestFile0_34_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_34.TwentyTwo22TestFile0_34_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_34.TwentyTwo22TestFile0_34_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_34.TwentyTwo22TestFile0_34_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_34.TwentyTwo22TestFile0_34_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_34.TwentyTwo22TestFile0_34_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_34.TwentyTwo22TestFile0_34_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_34.TwentyTwo22TestFile0_34_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_34.TwentyTwo22TestFile0_34_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_34.TwentyTwo22TestFile0_34_9;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_36.TwentyTwo22TestFile0_36_0;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_36.TwentyTwo22TestFile0_36_1;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_36.TwentyTwo22TestFile0_36_2;
@@ -69,6 +319,16 @@ import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_39.TwentyTw
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_39.TwentyTwo22TestFile0_39_7;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_39.TwentyTwo22TestFile0_39_8;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_39.TwentyTwo22TestFile0_39_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_4.TwentyTwo22TestFile0_4_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_4.TwentyTwo22TestFile0_4_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_4.TwentyTwo22TestFile0_4_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_4.TwentyTwo22TestFile0_4_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_4.TwentyTwo22TestFile0_4_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_4.TwentyTwo22TestFile0_4_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_4.TwentyTwo22TestFile0_4_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_4.TwentyTwo22TestFile0_4_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_4.TwentyTwo22TestFile0_4_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_4.TwentyTwo22TestFile0_4_9;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_40.TwentyTwo22TestFile0_40_0;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_40.TwentyTwo22TestFile0_40_1;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_40.TwentyTwo22TestFile0_40_2;
@@ -79,6 +339,66 @@ import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_40.TwentyTw
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_40.TwentyTwo22TestFile0_40_7;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_40.TwentyTwo22TestFile0_40_8;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_40.TwentyTwo22TestFile0_40_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_41.TwentyTwo22TestFile0_41_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_41.TwentyTwo22TestFile0_41_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_41.TwentyTwo22TestFile0_41_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_41.TwentyTwo22TestFile0_41_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_41.TwentyTwo22TestFile0_41_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_41.TwentyTwo22TestFile0_41_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_41.TwentyTwo22TestFile0_41_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_41.TwentyTwo22TestFile0_41_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_41.TwentyTwo22TestFile0_41_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_41.TwentyTwo22TestFile0_41_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_42.TwentyTwo22TestFile0_42_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_42.TwentyTwo22TestFile0_42_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_42.TwentyTwo22TestFile0_42_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_42.TwentyTwo22TestFile0_42_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_42.TwentyTwo22TestFile0_42_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_42.TwentyTwo22TestFile0_42_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_42.TwentyTwo22TestFile0_42_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_42.TwentyTwo22TestFile0_42_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_42.TwentyTwo22TestFile0_42_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_42.TwentyTwo22TestFile0_42_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_43.TwentyTwo22TestFile0_43_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_43.TwentyTwo22TestFile0_43_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_43.TwentyTwo22TestFile0_43_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_43.TwentyTwo22TestFile0_43_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_43.TwentyTwo22TestFile0_43_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_43.TwentyTwo22TestFile0_43_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_43.TwentyTwo22TestFile0_43_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_43.TwentyTwo22TestFile0_43_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_43.TwentyTwo22TestFile0_43_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_43.TwentyTwo22TestFile0_43_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_44.TwentyTwo22TestFile0_44_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_44.TwentyTwo22TestFile0_44_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_44.TwentyTwo22TestFile0_44_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_44.TwentyTwo22TestFile0_44_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_44.TwentyTwo22TestFile0_44_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_44.TwentyTwo22TestFile0_44_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_44.TwentyTwo22TestFile0_44_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_44.TwentyTwo22TestFile0_44_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_44.TwentyTwo22TestFile0_44_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_44.TwentyTwo22TestFile0_44_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_45.TwentyTwo22TestFile0_45_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_45.TwentyTwo22TestFile0_45_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_45.TwentyTwo22TestFile0_45_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_45.TwentyTwo22TestFile0_45_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_45.TwentyTwo22TestFile0_45_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_45.TwentyTwo22TestFile0_45_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_45.TwentyTwo22TestFile0_45_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_45.TwentyTwo22TestFile0_45_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_45.TwentyTwo22TestFile0_45_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_45.TwentyTwo22TestFile0_45_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_46.TwentyTwo22TestFile0_46_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_46.TwentyTwo22TestFile0_46_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_46.TwentyTwo22TestFile0_46_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_46.TwentyTwo22TestFile0_46_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_46.TwentyTwo22TestFile0_46_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_46.TwentyTwo22TestFile0_46_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_46.TwentyTwo22TestFile0_46_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_46.TwentyTwo22TestFile0_46_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_46.TwentyTwo22TestFile0_46_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_46.TwentyTwo22TestFile0_46_9;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_47.TwentyTwo22TestFile0_47_0;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_47.TwentyTwo22TestFile0_47_1;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_47.TwentyTwo22TestFile0_47_2;
@@ -89,6 +409,16 @@ import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_47.TwentyTw
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_47.TwentyTwo22TestFile0_47_7;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_47.TwentyTwo22TestFile0_47_8;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_47.TwentyTwo22TestFile0_47_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_48.TwentyTwo22TestFile0_48_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_48.TwentyTwo22TestFile0_48_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_48.TwentyTwo22TestFile0_48_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_48.TwentyTwo22TestFile0_48_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_48.TwentyTwo22TestFile0_48_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_48.TwentyTwo22TestFile0_48_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_48.TwentyTwo22TestFile0_48_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_48.TwentyTwo22TestFile0_48_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_48.TwentyTwo22TestFile0_48_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_48.TwentyTwo22TestFile0_48_9;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_49.TwentyTwo22TestFile0_49_0;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_49.TwentyTwo22TestFile0_49_1;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_49.TwentyTwo22TestFile0_49_2;
@@ -99,7 +429,1377 @@ import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_49.TwentyTw
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_49.TwentyTwo22TestFile0_49_7;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_49.TwentyTwo22TestFile0_49_8;
 import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_49.TwentyTwo22TestFile0_49_9;
-
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_5.TwentyTwo22TestFile0_5_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_5.TwentyTwo22TestFile0_5_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_5.TwentyTwo22TestFile0_5_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_5.TwentyTwo22TestFile0_5_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_5.TwentyTwo22TestFile0_5_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_5.TwentyTwo22TestFile0_5_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_5.TwentyTwo22TestFile0_5_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_5.TwentyTwo22TestFile0_5_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_5.TwentyTwo22TestFile0_5_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_5.TwentyTwo22TestFile0_5_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_6.TwentyTwo22TestFile0_6_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_6.TwentyTwo22TestFile0_6_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_6.TwentyTwo22TestFile0_6_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_6.TwentyTwo22TestFile0_6_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_6.TwentyTwo22TestFile0_6_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_6.TwentyTwo22TestFile0_6_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_6.TwentyTwo22TestFile0_6_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_6.TwentyTwo22TestFile0_6_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_6.TwentyTwo22TestFile0_6_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_6.TwentyTwo22TestFile0_6_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_7.TwentyTwo22TestFile0_7_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_7.TwentyTwo22TestFile0_7_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_7.TwentyTwo22TestFile0_7_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_7.TwentyTwo22TestFile0_7_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_7.TwentyTwo22TestFile0_7_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_7.TwentyTwo22TestFile0_7_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_7.TwentyTwo22TestFile0_7_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_7.TwentyTwo22TestFile0_7_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_7.TwentyTwo22TestFile0_7_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_7.TwentyTwo22TestFile0_7_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_8.TwentyTwo22TestFile0_8_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_8.TwentyTwo22TestFile0_8_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_8.TwentyTwo22TestFile0_8_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_8.TwentyTwo22TestFile0_8_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_8.TwentyTwo22TestFile0_8_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_8.TwentyTwo22TestFile0_8_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_8.TwentyTwo22TestFile0_8_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_8.TwentyTwo22TestFile0_8_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_8.TwentyTwo22TestFile0_8_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_8.TwentyTwo22TestFile0_8_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_9.TwentyTwo22TestFile0_9_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_9.TwentyTwo22TestFile0_9_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_9.TwentyTwo22TestFile0_9_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_9.TwentyTwo22TestFile0_9_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_9.TwentyTwo22TestFile0_9_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_9.TwentyTwo22TestFile0_9_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_9.TwentyTwo22TestFile0_9_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_9.TwentyTwo22TestFile0_9_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_9.TwentyTwo22TestFile0_9_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_9.TwentyTwo22TestFile0_9_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_0.TwentyTwo22TestFile1_0_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_0.TwentyTwo22TestFile1_0_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_0.TwentyTwo22TestFile1_0_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_0.TwentyTwo22TestFile1_0_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_0.TwentyTwo22TestFile1_0_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_0.TwentyTwo22TestFile1_0_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_0.TwentyTwo22TestFile1_0_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_0.TwentyTwo22TestFile1_0_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_0.TwentyTwo22TestFile1_0_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_0.TwentyTwo22TestFile1_0_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_11.TwentyTwo22TestFile1_11_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_11.TwentyTwo22TestFile1_11_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_11.TwentyTwo22TestFile1_11_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_11.TwentyTwo22TestFile1_11_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_11.TwentyTwo22TestFile1_11_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_11.TwentyTwo22TestFile1_11_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_11.TwentyTwo22TestFile1_11_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_11.TwentyTwo22TestFile1_11_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_11.TwentyTwo22TestFile1_11_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_11.TwentyTwo22TestFile1_11_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_12.TwentyTwo22TestFile1_12_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_12.TwentyTwo22TestFile1_12_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_12.TwentyTwo22TestFile1_12_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_12.TwentyTwo22TestFile1_12_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_12.TwentyTwo22TestFile1_12_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_12.TwentyTwo22TestFile1_12_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_12.TwentyTwo22TestFile1_12_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_12.TwentyTwo22TestFile1_12_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_12.TwentyTwo22TestFile1_12_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_12.TwentyTwo22TestFile1_12_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_13.TwentyTwo22TestFile1_13_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_13.TwentyTwo22TestFile1_13_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_13.TwentyTwo22TestFile1_13_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_13.TwentyTwo22TestFile1_13_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_13.TwentyTwo22TestFile1_13_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_13.TwentyTwo22TestFile1_13_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_13.TwentyTwo22TestFile1_13_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_13.TwentyTwo22TestFile1_13_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_13.TwentyTwo22TestFile1_13_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_13.TwentyTwo22TestFile1_13_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_14.TwentyTwo22TestFile1_14_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_14.TwentyTwo22TestFile1_14_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_14.TwentyTwo22TestFile1_14_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_14.TwentyTwo22TestFile1_14_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_14.TwentyTwo22TestFile1_14_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_14.TwentyTwo22TestFile1_14_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_14.TwentyTwo22TestFile1_14_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_14.TwentyTwo22TestFile1_14_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_14.TwentyTwo22TestFile1_14_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_14.TwentyTwo22TestFile1_14_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_15.TwentyTwo22TestFile1_15_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_15.TwentyTwo22TestFile1_15_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_15.TwentyTwo22TestFile1_15_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_15.TwentyTwo22TestFile1_15_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_15.TwentyTwo22TestFile1_15_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_15.TwentyTwo22TestFile1_15_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_15.TwentyTwo22TestFile1_15_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_15.TwentyTwo22TestFile1_15_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_15.TwentyTwo22TestFile1_15_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_15.TwentyTwo22TestFile1_15_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_16.TwentyTwo22TestFile1_16_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_16.TwentyTwo22TestFile1_16_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_16.TwentyTwo22TestFile1_16_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_16.TwentyTwo22TestFile1_16_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_16.TwentyTwo22TestFile1_16_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_16.TwentyTwo22TestFile1_16_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_16.TwentyTwo22TestFile1_16_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_16.TwentyTwo22TestFile1_16_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_16.TwentyTwo22TestFile1_16_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_16.TwentyTwo22TestFile1_16_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_17.TwentyTwo22TestFile1_17_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_17.TwentyTwo22TestFile1_17_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_17.TwentyTwo22TestFile1_17_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_17.TwentyTwo22TestFile1_17_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_17.TwentyTwo22TestFile1_17_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_17.TwentyTwo22TestFile1_17_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_17.TwentyTwo22TestFile1_17_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_17.TwentyTwo22TestFile1_17_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_17.TwentyTwo22TestFile1_17_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_17.TwentyTwo22TestFile1_17_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_18.TwentyTwo22TestFile1_18_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_18.TwentyTwo22TestFile1_18_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_18.TwentyTwo22TestFile1_18_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_18.TwentyTwo22TestFile1_18_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_18.TwentyTwo22TestFile1_18_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_18.TwentyTwo22TestFile1_18_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_18.TwentyTwo22TestFile1_18_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_18.TwentyTwo22TestFile1_18_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_18.TwentyTwo22TestFile1_18_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_18.TwentyTwo22TestFile1_18_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_19.TwentyTwo22TestFile1_19_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_19.TwentyTwo22TestFile1_19_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_19.TwentyTwo22TestFile1_19_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_19.TwentyTwo22TestFile1_19_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_19.TwentyTwo22TestFile1_19_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_19.TwentyTwo22TestFile1_19_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_19.TwentyTwo22TestFile1_19_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_19.TwentyTwo22TestFile1_19_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_19.TwentyTwo22TestFile1_19_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_19.TwentyTwo22TestFile1_19_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_2.TwentyTwo22TestFile1_2_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_2.TwentyTwo22TestFile1_2_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_2.TwentyTwo22TestFile1_2_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_2.TwentyTwo22TestFile1_2_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_2.TwentyTwo22TestFile1_2_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_2.TwentyTwo22TestFile1_2_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_2.TwentyTwo22TestFile1_2_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_2.TwentyTwo22TestFile1_2_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_2.TwentyTwo22TestFile1_2_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_2.TwentyTwo22TestFile1_2_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_20.TwentyTwo22TestFile1_20_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_20.TwentyTwo22TestFile1_20_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_20.TwentyTwo22TestFile1_20_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_20.TwentyTwo22TestFile1_20_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_20.TwentyTwo22TestFile1_20_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_20.TwentyTwo22TestFile1_20_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_20.TwentyTwo22TestFile1_20_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_20.TwentyTwo22TestFile1_20_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_20.TwentyTwo22TestFile1_20_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_20.TwentyTwo22TestFile1_20_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_21.TwentyTwo22TestFile1_21_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_21.TwentyTwo22TestFile1_21_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_21.TwentyTwo22TestFile1_21_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_21.TwentyTwo22TestFile1_21_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_21.TwentyTwo22TestFile1_21_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_21.TwentyTwo22TestFile1_21_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_21.TwentyTwo22TestFile1_21_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_21.TwentyTwo22TestFile1_21_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_21.TwentyTwo22TestFile1_21_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_21.TwentyTwo22TestFile1_21_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_22.TwentyTwo22TestFile1_22_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_22.TwentyTwo22TestFile1_22_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_22.TwentyTwo22TestFile1_22_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_22.TwentyTwo22TestFile1_22_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_22.TwentyTwo22TestFile1_22_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_22.TwentyTwo22TestFile1_22_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_22.TwentyTwo22TestFile1_22_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_22.TwentyTwo22TestFile1_22_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_22.TwentyTwo22TestFile1_22_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_22.TwentyTwo22TestFile1_22_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_23.TwentyTwo22TestFile1_23_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_23.TwentyTwo22TestFile1_23_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_23.TwentyTwo22TestFile1_23_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_23.TwentyTwo22TestFile1_23_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_23.TwentyTwo22TestFile1_23_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_23.TwentyTwo22TestFile1_23_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_23.TwentyTwo22TestFile1_23_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_23.TwentyTwo22TestFile1_23_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_23.TwentyTwo22TestFile1_23_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_23.TwentyTwo22TestFile1_23_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_24.TwentyTwo22TestFile1_24_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_24.TwentyTwo22TestFile1_24_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_24.TwentyTwo22TestFile1_24_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_24.TwentyTwo22TestFile1_24_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_24.TwentyTwo22TestFile1_24_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_24.TwentyTwo22TestFile1_24_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_24.TwentyTwo22TestFile1_24_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_24.TwentyTwo22TestFile1_24_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_24.TwentyTwo22TestFile1_24_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_24.TwentyTwo22TestFile1_24_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_25.TwentyTwo22TestFile1_25_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_25.TwentyTwo22TestFile1_25_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_25.TwentyTwo22TestFile1_25_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_25.TwentyTwo22TestFile1_25_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_25.TwentyTwo22TestFile1_25_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_25.TwentyTwo22TestFile1_25_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_25.TwentyTwo22TestFile1_25_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_25.TwentyTwo22TestFile1_25_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_25.TwentyTwo22TestFile1_25_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_25.TwentyTwo22TestFile1_25_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_26.TwentyTwo22TestFile1_26_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_26.TwentyTwo22TestFile1_26_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_26.TwentyTwo22TestFile1_26_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_26.TwentyTwo22TestFile1_26_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_26.TwentyTwo22TestFile1_26_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_26.TwentyTwo22TestFile1_26_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_26.TwentyTwo22TestFile1_26_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_26.TwentyTwo22TestFile1_26_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_26.TwentyTwo22TestFile1_26_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_26.TwentyTwo22TestFile1_26_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_27.TwentyTwo22TestFile1_27_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_27.TwentyTwo22TestFile1_27_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_27.TwentyTwo22TestFile1_27_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_27.TwentyTwo22TestFile1_27_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_27.TwentyTwo22TestFile1_27_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_27.TwentyTwo22TestFile1_27_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_27.TwentyTwo22TestFile1_27_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_27.TwentyTwo22TestFile1_27_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_27.TwentyTwo22TestFile1_27_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_27.TwentyTwo22TestFile1_27_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_28.TwentyTwo22TestFile1_28_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_28.TwentyTwo22TestFile1_28_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_28.TwentyTwo22TestFile1_28_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_28.TwentyTwo22TestFile1_28_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_28.TwentyTwo22TestFile1_28_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_28.TwentyTwo22TestFile1_28_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_28.TwentyTwo22TestFile1_28_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_28.TwentyTwo22TestFile1_28_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_28.TwentyTwo22TestFile1_28_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_28.TwentyTwo22TestFile1_28_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_29.TwentyTwo22TestFile1_29_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_29.TwentyTwo22TestFile1_29_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_29.TwentyTwo22TestFile1_29_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_29.TwentyTwo22TestFile1_29_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_29.TwentyTwo22TestFile1_29_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_29.TwentyTwo22TestFile1_29_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_29.TwentyTwo22TestFile1_29_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_29.TwentyTwo22TestFile1_29_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_29.TwentyTwo22TestFile1_29_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_29.TwentyTwo22TestFile1_29_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_3.TwentyTwo22TestFile1_3_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_3.TwentyTwo22TestFile1_3_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_3.TwentyTwo22TestFile1_3_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_3.TwentyTwo22TestFile1_3_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_3.TwentyTwo22TestFile1_3_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_3.TwentyTwo22TestFile1_3_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_3.TwentyTwo22TestFile1_3_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_3.TwentyTwo22TestFile1_3_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_3.TwentyTwo22TestFile1_3_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_3.TwentyTwo22TestFile1_3_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_30.TwentyTwo22TestFile1_30_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_30.TwentyTwo22TestFile1_30_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_30.TwentyTwo22TestFile1_30_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_30.TwentyTwo22TestFile1_30_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_30.TwentyTwo22TestFile1_30_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_30.TwentyTwo22TestFile1_30_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_30.TwentyTwo22TestFile1_30_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_30.TwentyTwo22TestFile1_30_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_30.TwentyTwo22TestFile1_30_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_30.TwentyTwo22TestFile1_30_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_31.TwentyTwo22TestFile1_31_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_31.TwentyTwo22TestFile1_31_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_31.TwentyTwo22TestFile1_31_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_31.TwentyTwo22TestFile1_31_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_31.TwentyTwo22TestFile1_31_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_31.TwentyTwo22TestFile1_31_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_31.TwentyTwo22TestFile1_31_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_31.TwentyTwo22TestFile1_31_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_31.TwentyTwo22TestFile1_31_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_31.TwentyTwo22TestFile1_31_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_32.TwentyTwo22TestFile1_32_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_32.TwentyTwo22TestFile1_32_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_32.TwentyTwo22TestFile1_32_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_32.TwentyTwo22TestFile1_32_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_32.TwentyTwo22TestFile1_32_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_32.TwentyTwo22TestFile1_32_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_32.TwentyTwo22TestFile1_32_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_32.TwentyTwo22TestFile1_32_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_32.TwentyTwo22TestFile1_32_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_32.TwentyTwo22TestFile1_32_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_34.TwentyTwo22TestFile1_34_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_34.TwentyTwo22TestFile1_34_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_34.TwentyTwo22TestFile1_34_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_34.TwentyTwo22TestFile1_34_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_34.TwentyTwo22TestFile1_34_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_34.TwentyTwo22TestFile1_34_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_34.TwentyTwo22TestFile1_34_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_34.TwentyTwo22TestFile1_34_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_34.TwentyTwo22TestFile1_34_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_34.TwentyTwo22TestFile1_34_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_35.TwentyTwo22TestFile1_35_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_35.TwentyTwo22TestFile1_35_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_35.TwentyTwo22TestFile1_35_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_35.TwentyTwo22TestFile1_35_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_35.TwentyTwo22TestFile1_35_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_35.TwentyTwo22TestFile1_35_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_35.TwentyTwo22TestFile1_35_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_35.TwentyTwo22TestFile1_35_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_35.TwentyTwo22TestFile1_35_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_35.TwentyTwo22TestFile1_35_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_36.TwentyTwo22TestFile1_36_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_36.TwentyTwo22TestFile1_36_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_36.TwentyTwo22TestFile1_36_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_36.TwentyTwo22TestFile1_36_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_36.TwentyTwo22TestFile1_36_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_36.TwentyTwo22TestFile1_36_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_36.TwentyTwo22TestFile1_36_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_36.TwentyTwo22TestFile1_36_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_36.TwentyTwo22TestFile1_36_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_36.TwentyTwo22TestFile1_36_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_37.TwentyTwo22TestFile1_37_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_37.TwentyTwo22TestFile1_37_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_37.TwentyTwo22TestFile1_37_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_37.TwentyTwo22TestFile1_37_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_37.TwentyTwo22TestFile1_37_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_37.TwentyTwo22TestFile1_37_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_37.TwentyTwo22TestFile1_37_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_37.TwentyTwo22TestFile1_37_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_37.TwentyTwo22TestFile1_37_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_37.TwentyTwo22TestFile1_37_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_38.TwentyTwo22TestFile1_38_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_38.TwentyTwo22TestFile1_38_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_38.TwentyTwo22TestFile1_38_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_38.TwentyTwo22TestFile1_38_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_38.TwentyTwo22TestFile1_38_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_38.TwentyTwo22TestFile1_38_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_38.TwentyTwo22TestFile1_38_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_38.TwentyTwo22TestFile1_38_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_38.TwentyTwo22TestFile1_38_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_38.TwentyTwo22TestFile1_38_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_39.TwentyTwo22TestFile1_39_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_39.TwentyTwo22TestFile1_39_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_39.TwentyTwo22TestFile1_39_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_39.TwentyTwo22TestFile1_39_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_39.TwentyTwo22TestFile1_39_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_39.TwentyTwo22TestFile1_39_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_39.TwentyTwo22TestFile1_39_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_39.TwentyTwo22TestFile1_39_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_39.TwentyTwo22TestFile1_39_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_39.TwentyTwo22TestFile1_39_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_4.TwentyTwo22TestFile1_4_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_4.TwentyTwo22TestFile1_4_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_4.TwentyTwo22TestFile1_4_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_4.TwentyTwo22TestFile1_4_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_4.TwentyTwo22TestFile1_4_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_4.TwentyTwo22TestFile1_4_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_4.TwentyTwo22TestFile1_4_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_4.TwentyTwo22TestFile1_4_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_4.TwentyTwo22TestFile1_4_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_4.TwentyTwo22TestFile1_4_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_40.TwentyTwo22TestFile1_40_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_40.TwentyTwo22TestFile1_40_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_40.TwentyTwo22TestFile1_40_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_40.TwentyTwo22TestFile1_40_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_40.TwentyTwo22TestFile1_40_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_40.TwentyTwo22TestFile1_40_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_40.TwentyTwo22TestFile1_40_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_40.TwentyTwo22TestFile1_40_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_40.TwentyTwo22TestFile1_40_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_40.TwentyTwo22TestFile1_40_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_41.TwentyTwo22TestFile1_41_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_41.TwentyTwo22TestFile1_41_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_41.TwentyTwo22TestFile1_41_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_41.TwentyTwo22TestFile1_41_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_41.TwentyTwo22TestFile1_41_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_41.TwentyTwo22TestFile1_41_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_41.TwentyTwo22TestFile1_41_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_41.TwentyTwo22TestFile1_41_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_41.TwentyTwo22TestFile1_41_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_41.TwentyTwo22TestFile1_41_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_42.TwentyTwo22TestFile1_42_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_42.TwentyTwo22TestFile1_42_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_42.TwentyTwo22TestFile1_42_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_42.TwentyTwo22TestFile1_42_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_42.TwentyTwo22TestFile1_42_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_42.TwentyTwo22TestFile1_42_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_42.TwentyTwo22TestFile1_42_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_42.TwentyTwo22TestFile1_42_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_42.TwentyTwo22TestFile1_42_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_42.TwentyTwo22TestFile1_42_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_45.TwentyTwo22TestFile1_45_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_45.TwentyTwo22TestFile1_45_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_45.TwentyTwo22TestFile1_45_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_45.TwentyTwo22TestFile1_45_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_45.TwentyTwo22TestFile1_45_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_45.TwentyTwo22TestFile1_45_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_45.TwentyTwo22TestFile1_45_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_45.TwentyTwo22TestFile1_45_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_45.TwentyTwo22TestFile1_45_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_45.TwentyTwo22TestFile1_45_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_46.TwentyTwo22TestFile1_46_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_46.TwentyTwo22TestFile1_46_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_46.TwentyTwo22TestFile1_46_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_46.TwentyTwo22TestFile1_46_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_46.TwentyTwo22TestFile1_46_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_46.TwentyTwo22TestFile1_46_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_46.TwentyTwo22TestFile1_46_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_46.TwentyTwo22TestFile1_46_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_46.TwentyTwo22TestFile1_46_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_46.TwentyTwo22TestFile1_46_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_47.TwentyTwo22TestFile1_47_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_47.TwentyTwo22TestFile1_47_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_47.TwentyTwo22TestFile1_47_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_47.TwentyTwo22TestFile1_47_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_47.TwentyTwo22TestFile1_47_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_47.TwentyTwo22TestFile1_47_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_47.TwentyTwo22TestFile1_47_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_47.TwentyTwo22TestFile1_47_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_47.TwentyTwo22TestFile1_47_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_47.TwentyTwo22TestFile1_47_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_48.TwentyTwo22TestFile1_48_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_48.TwentyTwo22TestFile1_48_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_48.TwentyTwo22TestFile1_48_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_48.TwentyTwo22TestFile1_48_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_48.TwentyTwo22TestFile1_48_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_48.TwentyTwo22TestFile1_48_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_48.TwentyTwo22TestFile1_48_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_48.TwentyTwo22TestFile1_48_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_48.TwentyTwo22TestFile1_48_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_48.TwentyTwo22TestFile1_48_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_49.TwentyTwo22TestFile1_49_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_49.TwentyTwo22TestFile1_49_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_49.TwentyTwo22TestFile1_49_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_49.TwentyTwo22TestFile1_49_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_49.TwentyTwo22TestFile1_49_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_49.TwentyTwo22TestFile1_49_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_49.TwentyTwo22TestFile1_49_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_49.TwentyTwo22TestFile1_49_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_49.TwentyTwo22TestFile1_49_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_49.TwentyTwo22TestFile1_49_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_5.TwentyTwo22TestFile1_5_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_5.TwentyTwo22TestFile1_5_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_5.TwentyTwo22TestFile1_5_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_5.TwentyTwo22TestFile1_5_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_5.TwentyTwo22TestFile1_5_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_5.TwentyTwo22TestFile1_5_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_5.TwentyTwo22TestFile1_5_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_5.TwentyTwo22TestFile1_5_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_5.TwentyTwo22TestFile1_5_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_5.TwentyTwo22TestFile1_5_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_7.TwentyTwo22TestFile1_7_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_7.TwentyTwo22TestFile1_7_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_7.TwentyTwo22TestFile1_7_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_7.TwentyTwo22TestFile1_7_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_7.TwentyTwo22TestFile1_7_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_7.TwentyTwo22TestFile1_7_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_7.TwentyTwo22TestFile1_7_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_7.TwentyTwo22TestFile1_7_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_7.TwentyTwo22TestFile1_7_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_7.TwentyTwo22TestFile1_7_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_0.TwentyTwo22TestFile2_0_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_0.TwentyTwo22TestFile2_0_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_0.TwentyTwo22TestFile2_0_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_0.TwentyTwo22TestFile2_0_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_0.TwentyTwo22TestFile2_0_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_0.TwentyTwo22TestFile2_0_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_0.TwentyTwo22TestFile2_0_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_0.TwentyTwo22TestFile2_0_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_0.TwentyTwo22TestFile2_0_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_0.TwentyTwo22TestFile2_0_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_1.TwentyTwo22TestFile2_1_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_1.TwentyTwo22TestFile2_1_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_1.TwentyTwo22TestFile2_1_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_1.TwentyTwo22TestFile2_1_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_1.TwentyTwo22TestFile2_1_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_1.TwentyTwo22TestFile2_1_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_1.TwentyTwo22TestFile2_1_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_1.TwentyTwo22TestFile2_1_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_1.TwentyTwo22TestFile2_1_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_1.TwentyTwo22TestFile2_1_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_10.TwentyTwo22TestFile2_10_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_10.TwentyTwo22TestFile2_10_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_10.TwentyTwo22TestFile2_10_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_10.TwentyTwo22TestFile2_10_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_10.TwentyTwo22TestFile2_10_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_10.TwentyTwo22TestFile2_10_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_10.TwentyTwo22TestFile2_10_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_10.TwentyTwo22TestFile2_10_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_10.TwentyTwo22TestFile2_10_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_10.TwentyTwo22TestFile2_10_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_11.TwentyTwo22TestFile2_11_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_11.TwentyTwo22TestFile2_11_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_11.TwentyTwo22TestFile2_11_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_11.TwentyTwo22TestFile2_11_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_11.TwentyTwo22TestFile2_11_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_11.TwentyTwo22TestFile2_11_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_11.TwentyTwo22TestFile2_11_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_11.TwentyTwo22TestFile2_11_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_11.TwentyTwo22TestFile2_11_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_11.TwentyTwo22TestFile2_11_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_12.TwentyTwo22TestFile2_12_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_12.TwentyTwo22TestFile2_12_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_12.TwentyTwo22TestFile2_12_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_12.TwentyTwo22TestFile2_12_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_12.TwentyTwo22TestFile2_12_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_12.TwentyTwo22TestFile2_12_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_12.TwentyTwo22TestFile2_12_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_12.TwentyTwo22TestFile2_12_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_12.TwentyTwo22TestFile2_12_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_12.TwentyTwo22TestFile2_12_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_14.TwentyTwo22TestFile2_14_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_14.TwentyTwo22TestFile2_14_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_14.TwentyTwo22TestFile2_14_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_14.TwentyTwo22TestFile2_14_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_14.TwentyTwo22TestFile2_14_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_14.TwentyTwo22TestFile2_14_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_14.TwentyTwo22TestFile2_14_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_14.TwentyTwo22TestFile2_14_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_14.TwentyTwo22TestFile2_14_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_14.TwentyTwo22TestFile2_14_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_15.TwentyTwo22TestFile2_15_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_15.TwentyTwo22TestFile2_15_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_15.TwentyTwo22TestFile2_15_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_15.TwentyTwo22TestFile2_15_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_15.TwentyTwo22TestFile2_15_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_15.TwentyTwo22TestFile2_15_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_15.TwentyTwo22TestFile2_15_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_15.TwentyTwo22TestFile2_15_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_15.TwentyTwo22TestFile2_15_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_15.TwentyTwo22TestFile2_15_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_16.TwentyTwo22TestFile2_16_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_16.TwentyTwo22TestFile2_16_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_16.TwentyTwo22TestFile2_16_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_16.TwentyTwo22TestFile2_16_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_16.TwentyTwo22TestFile2_16_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_16.TwentyTwo22TestFile2_16_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_16.TwentyTwo22TestFile2_16_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_16.TwentyTwo22TestFile2_16_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_16.TwentyTwo22TestFile2_16_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_16.TwentyTwo22TestFile2_16_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_17.TwentyTwo22TestFile2_17_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_17.TwentyTwo22TestFile2_17_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_17.TwentyTwo22TestFile2_17_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_17.TwentyTwo22TestFile2_17_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_17.TwentyTwo22TestFile2_17_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_17.TwentyTwo22TestFile2_17_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_17.TwentyTwo22TestFile2_17_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_17.TwentyTwo22TestFile2_17_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_17.TwentyTwo22TestFile2_17_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_17.TwentyTwo22TestFile2_17_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_18.TwentyTwo22TestFile2_18_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_18.TwentyTwo22TestFile2_18_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_18.TwentyTwo22TestFile2_18_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_18.TwentyTwo22TestFile2_18_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_18.TwentyTwo22TestFile2_18_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_18.TwentyTwo22TestFile2_18_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_18.TwentyTwo22TestFile2_18_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_18.TwentyTwo22TestFile2_18_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_18.TwentyTwo22TestFile2_18_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_18.TwentyTwo22TestFile2_18_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_19.TwentyTwo22TestFile2_19_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_19.TwentyTwo22TestFile2_19_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_19.TwentyTwo22TestFile2_19_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_19.TwentyTwo22TestFile2_19_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_19.TwentyTwo22TestFile2_19_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_19.TwentyTwo22TestFile2_19_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_19.TwentyTwo22TestFile2_19_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_19.TwentyTwo22TestFile2_19_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_19.TwentyTwo22TestFile2_19_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_19.TwentyTwo22TestFile2_19_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_2.TwentyTwo22TestFile2_2_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_2.TwentyTwo22TestFile2_2_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_2.TwentyTwo22TestFile2_2_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_2.TwentyTwo22TestFile2_2_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_2.TwentyTwo22TestFile2_2_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_2.TwentyTwo22TestFile2_2_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_2.TwentyTwo22TestFile2_2_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_2.TwentyTwo22TestFile2_2_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_2.TwentyTwo22TestFile2_2_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_2.TwentyTwo22TestFile2_2_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_20.TwentyTwo22TestFile2_20_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_20.TwentyTwo22TestFile2_20_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_20.TwentyTwo22TestFile2_20_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_20.TwentyTwo22TestFile2_20_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_20.TwentyTwo22TestFile2_20_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_20.TwentyTwo22TestFile2_20_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_20.TwentyTwo22TestFile2_20_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_20.TwentyTwo22TestFile2_20_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_20.TwentyTwo22TestFile2_20_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_20.TwentyTwo22TestFile2_20_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_21.TwentyTwo22TestFile2_21_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_21.TwentyTwo22TestFile2_21_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_21.TwentyTwo22TestFile2_21_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_21.TwentyTwo22TestFile2_21_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_21.TwentyTwo22TestFile2_21_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_21.TwentyTwo22TestFile2_21_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_21.TwentyTwo22TestFile2_21_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_21.TwentyTwo22TestFile2_21_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_21.TwentyTwo22TestFile2_21_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_21.TwentyTwo22TestFile2_21_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_23.TwentyTwo22TestFile2_23_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_23.TwentyTwo22TestFile2_23_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_23.TwentyTwo22TestFile2_23_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_23.TwentyTwo22TestFile2_23_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_23.TwentyTwo22TestFile2_23_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_23.TwentyTwo22TestFile2_23_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_23.TwentyTwo22TestFile2_23_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_23.TwentyTwo22TestFile2_23_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_23.TwentyTwo22TestFile2_23_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_23.TwentyTwo22TestFile2_23_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_24.TwentyTwo22TestFile2_24_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_24.TwentyTwo22TestFile2_24_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_24.TwentyTwo22TestFile2_24_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_24.TwentyTwo22TestFile2_24_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_24.TwentyTwo22TestFile2_24_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_24.TwentyTwo22TestFile2_24_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_24.TwentyTwo22TestFile2_24_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_24.TwentyTwo22TestFile2_24_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_24.TwentyTwo22TestFile2_24_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_24.TwentyTwo22TestFile2_24_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_26.TwentyTwo22TestFile2_26_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_26.TwentyTwo22TestFile2_26_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_26.TwentyTwo22TestFile2_26_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_26.TwentyTwo22TestFile2_26_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_26.TwentyTwo22TestFile2_26_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_26.TwentyTwo22TestFile2_26_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_26.TwentyTwo22TestFile2_26_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_26.TwentyTwo22TestFile2_26_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_26.TwentyTwo22TestFile2_26_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_26.TwentyTwo22TestFile2_26_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_27.TwentyTwo22TestFile2_27_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_27.TwentyTwo22TestFile2_27_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_27.TwentyTwo22TestFile2_27_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_27.TwentyTwo22TestFile2_27_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_27.TwentyTwo22TestFile2_27_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_27.TwentyTwo22TestFile2_27_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_27.TwentyTwo22TestFile2_27_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_27.TwentyTwo22TestFile2_27_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_27.TwentyTwo22TestFile2_27_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_27.TwentyTwo22TestFile2_27_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_28.TwentyTwo22TestFile2_28_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_28.TwentyTwo22TestFile2_28_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_28.TwentyTwo22TestFile2_28_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_28.TwentyTwo22TestFile2_28_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_28.TwentyTwo22TestFile2_28_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_28.TwentyTwo22TestFile2_28_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_28.TwentyTwo22TestFile2_28_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_28.TwentyTwo22TestFile2_28_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_28.TwentyTwo22TestFile2_28_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_28.TwentyTwo22TestFile2_28_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_29.TwentyTwo22TestFile2_29_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_29.TwentyTwo22TestFile2_29_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_29.TwentyTwo22TestFile2_29_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_29.TwentyTwo22TestFile2_29_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_29.TwentyTwo22TestFile2_29_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_29.TwentyTwo22TestFile2_29_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_29.TwentyTwo22TestFile2_29_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_29.TwentyTwo22TestFile2_29_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_29.TwentyTwo22TestFile2_29_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_29.TwentyTwo22TestFile2_29_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_3.TwentyTwo22TestFile2_3_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_3.TwentyTwo22TestFile2_3_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_3.TwentyTwo22TestFile2_3_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_3.TwentyTwo22TestFile2_3_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_3.TwentyTwo22TestFile2_3_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_3.TwentyTwo22TestFile2_3_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_3.TwentyTwo22TestFile2_3_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_3.TwentyTwo22TestFile2_3_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_3.TwentyTwo22TestFile2_3_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_3.TwentyTwo22TestFile2_3_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_30.TwentyTwo22TestFile2_30_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_30.TwentyTwo22TestFile2_30_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_30.TwentyTwo22TestFile2_30_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_30.TwentyTwo22TestFile2_30_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_30.TwentyTwo22TestFile2_30_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_30.TwentyTwo22TestFile2_30_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_30.TwentyTwo22TestFile2_30_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_30.TwentyTwo22TestFile2_30_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_30.TwentyTwo22TestFile2_30_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_30.TwentyTwo22TestFile2_30_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_31.TwentyTwo22TestFile2_31_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_31.TwentyTwo22TestFile2_31_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_31.TwentyTwo22TestFile2_31_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_31.TwentyTwo22TestFile2_31_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_31.TwentyTwo22TestFile2_31_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_31.TwentyTwo22TestFile2_31_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_31.TwentyTwo22TestFile2_31_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_31.TwentyTwo22TestFile2_31_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_31.TwentyTwo22TestFile2_31_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_31.TwentyTwo22TestFile2_31_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_32.TwentyTwo22TestFile2_32_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_32.TwentyTwo22TestFile2_32_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_32.TwentyTwo22TestFile2_32_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_32.TwentyTwo22TestFile2_32_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_32.TwentyTwo22TestFile2_32_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_32.TwentyTwo22TestFile2_32_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_32.TwentyTwo22TestFile2_32_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_32.TwentyTwo22TestFile2_32_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_32.TwentyTwo22TestFile2_32_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_32.TwentyTwo22TestFile2_32_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_33.TwentyTwo22TestFile2_33_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_33.TwentyTwo22TestFile2_33_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_33.TwentyTwo22TestFile2_33_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_33.TwentyTwo22TestFile2_33_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_33.TwentyTwo22TestFile2_33_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_33.TwentyTwo22TestFile2_33_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_33.TwentyTwo22TestFile2_33_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_33.TwentyTwo22TestFile2_33_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_33.TwentyTwo22TestFile2_33_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_33.TwentyTwo22TestFile2_33_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_34.TwentyTwo22TestFile2_34_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_34.TwentyTwo22TestFile2_34_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_34.TwentyTwo22TestFile2_34_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_34.TwentyTwo22TestFile2_34_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_34.TwentyTwo22TestFile2_34_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_34.TwentyTwo22TestFile2_34_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_34.TwentyTwo22TestFile2_34_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_34.TwentyTwo22TestFile2_34_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_34.TwentyTwo22TestFile2_34_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_34.TwentyTwo22TestFile2_34_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_35.TwentyTwo22TestFile2_35_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_35.TwentyTwo22TestFile2_35_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_35.TwentyTwo22TestFile2_35_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_35.TwentyTwo22TestFile2_35_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_35.TwentyTwo22TestFile2_35_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_35.TwentyTwo22TestFile2_35_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_35.TwentyTwo22TestFile2_35_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_35.TwentyTwo22TestFile2_35_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_35.TwentyTwo22TestFile2_35_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_35.TwentyTwo22TestFile2_35_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_36.TwentyTwo22TestFile2_36_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_36.TwentyTwo22TestFile2_36_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_36.TwentyTwo22TestFile2_36_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_36.TwentyTwo22TestFile2_36_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_36.TwentyTwo22TestFile2_36_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_36.TwentyTwo22TestFile2_36_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_36.TwentyTwo22TestFile2_36_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_36.TwentyTwo22TestFile2_36_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_36.TwentyTwo22TestFile2_36_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_36.TwentyTwo22TestFile2_36_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_37.TwentyTwo22TestFile2_37_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_37.TwentyTwo22TestFile2_37_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_37.TwentyTwo22TestFile2_37_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_37.TwentyTwo22TestFile2_37_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_37.TwentyTwo22TestFile2_37_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_37.TwentyTwo22TestFile2_37_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_37.TwentyTwo22TestFile2_37_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_37.TwentyTwo22TestFile2_37_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_37.TwentyTwo22TestFile2_37_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_37.TwentyTwo22TestFile2_37_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_38.TwentyTwo22TestFile2_38_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_38.TwentyTwo22TestFile2_38_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_38.TwentyTwo22TestFile2_38_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_38.TwentyTwo22TestFile2_38_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_38.TwentyTwo22TestFile2_38_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_38.TwentyTwo22TestFile2_38_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_38.TwentyTwo22TestFile2_38_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_38.TwentyTwo22TestFile2_38_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_38.TwentyTwo22TestFile2_38_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_38.TwentyTwo22TestFile2_38_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_39.TwentyTwo22TestFile2_39_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_39.TwentyTwo22TestFile2_39_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_39.TwentyTwo22TestFile2_39_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_39.TwentyTwo22TestFile2_39_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_39.TwentyTwo22TestFile2_39_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_39.TwentyTwo22TestFile2_39_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_39.TwentyTwo22TestFile2_39_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_39.TwentyTwo22TestFile2_39_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_39.TwentyTwo22TestFile2_39_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_39.TwentyTwo22TestFile2_39_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_4.TwentyTwo22TestFile2_4_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_4.TwentyTwo22TestFile2_4_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_4.TwentyTwo22TestFile2_4_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_4.TwentyTwo22TestFile2_4_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_4.TwentyTwo22TestFile2_4_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_4.TwentyTwo22TestFile2_4_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_4.TwentyTwo22TestFile2_4_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_4.TwentyTwo22TestFile2_4_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_4.TwentyTwo22TestFile2_4_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_4.TwentyTwo22TestFile2_4_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_40.TwentyTwo22TestFile2_40_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_40.TwentyTwo22TestFile2_40_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_40.TwentyTwo22TestFile2_40_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_40.TwentyTwo22TestFile2_40_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_40.TwentyTwo22TestFile2_40_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_40.TwentyTwo22TestFile2_40_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_40.TwentyTwo22TestFile2_40_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_40.TwentyTwo22TestFile2_40_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_40.TwentyTwo22TestFile2_40_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_40.TwentyTwo22TestFile2_40_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_41.TwentyTwo22TestFile2_41_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_41.TwentyTwo22TestFile2_41_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_41.TwentyTwo22TestFile2_41_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_41.TwentyTwo22TestFile2_41_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_41.TwentyTwo22TestFile2_41_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_41.TwentyTwo22TestFile2_41_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_41.TwentyTwo22TestFile2_41_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_41.TwentyTwo22TestFile2_41_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_41.TwentyTwo22TestFile2_41_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_41.TwentyTwo22TestFile2_41_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_42.TwentyTwo22TestFile2_42_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_42.TwentyTwo22TestFile2_42_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_42.TwentyTwo22TestFile2_42_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_42.TwentyTwo22TestFile2_42_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_42.TwentyTwo22TestFile2_42_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_42.TwentyTwo22TestFile2_42_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_42.TwentyTwo22TestFile2_42_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_42.TwentyTwo22TestFile2_42_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_42.TwentyTwo22TestFile2_42_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_42.TwentyTwo22TestFile2_42_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_43.TwentyTwo22TestFile2_43_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_43.TwentyTwo22TestFile2_43_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_43.TwentyTwo22TestFile2_43_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_43.TwentyTwo22TestFile2_43_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_43.TwentyTwo22TestFile2_43_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_43.TwentyTwo22TestFile2_43_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_43.TwentyTwo22TestFile2_43_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_43.TwentyTwo22TestFile2_43_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_43.TwentyTwo22TestFile2_43_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_43.TwentyTwo22TestFile2_43_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_44.TwentyTwo22TestFile2_44_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_44.TwentyTwo22TestFile2_44_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_44.TwentyTwo22TestFile2_44_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_44.TwentyTwo22TestFile2_44_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_44.TwentyTwo22TestFile2_44_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_44.TwentyTwo22TestFile2_44_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_44.TwentyTwo22TestFile2_44_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_44.TwentyTwo22TestFile2_44_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_44.TwentyTwo22TestFile2_44_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_44.TwentyTwo22TestFile2_44_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_45.TwentyTwo22TestFile2_45_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_45.TwentyTwo22TestFile2_45_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_45.TwentyTwo22TestFile2_45_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_45.TwentyTwo22TestFile2_45_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_45.TwentyTwo22TestFile2_45_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_45.TwentyTwo22TestFile2_45_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_45.TwentyTwo22TestFile2_45_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_45.TwentyTwo22TestFile2_45_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_45.TwentyTwo22TestFile2_45_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_45.TwentyTwo22TestFile2_45_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_46.TwentyTwo22TestFile2_46_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_46.TwentyTwo22TestFile2_46_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_46.TwentyTwo22TestFile2_46_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_46.TwentyTwo22TestFile2_46_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_46.TwentyTwo22TestFile2_46_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_46.TwentyTwo22TestFile2_46_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_46.TwentyTwo22TestFile2_46_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_46.TwentyTwo22TestFile2_46_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_46.TwentyTwo22TestFile2_46_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_46.TwentyTwo22TestFile2_46_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_48.TwentyTwo22TestFile2_48_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_48.TwentyTwo22TestFile2_48_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_48.TwentyTwo22TestFile2_48_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_48.TwentyTwo22TestFile2_48_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_48.TwentyTwo22TestFile2_48_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_48.TwentyTwo22TestFile2_48_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_48.TwentyTwo22TestFile2_48_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_48.TwentyTwo22TestFile2_48_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_48.TwentyTwo22TestFile2_48_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_48.TwentyTwo22TestFile2_48_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_5.TwentyTwo22TestFile2_5_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_5.TwentyTwo22TestFile2_5_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_5.TwentyTwo22TestFile2_5_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_5.TwentyTwo22TestFile2_5_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_5.TwentyTwo22TestFile2_5_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_5.TwentyTwo22TestFile2_5_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_5.TwentyTwo22TestFile2_5_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_5.TwentyTwo22TestFile2_5_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_5.TwentyTwo22TestFile2_5_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_5.TwentyTwo22TestFile2_5_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_6.TwentyTwo22TestFile2_6_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_6.TwentyTwo22TestFile2_6_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_6.TwentyTwo22TestFile2_6_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_6.TwentyTwo22TestFile2_6_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_6.TwentyTwo22TestFile2_6_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_6.TwentyTwo22TestFile2_6_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_6.TwentyTwo22TestFile2_6_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_6.TwentyTwo22TestFile2_6_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_6.TwentyTwo22TestFile2_6_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_6.TwentyTwo22TestFile2_6_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_7.TwentyTwo22TestFile2_7_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_7.TwentyTwo22TestFile2_7_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_7.TwentyTwo22TestFile2_7_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_7.TwentyTwo22TestFile2_7_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_7.TwentyTwo22TestFile2_7_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_7.TwentyTwo22TestFile2_7_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_7.TwentyTwo22TestFile2_7_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_7.TwentyTwo22TestFile2_7_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_7.TwentyTwo22TestFile2_7_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_7.TwentyTwo22TestFile2_7_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_8.TwentyTwo22TestFile2_8_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_8.TwentyTwo22TestFile2_8_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_8.TwentyTwo22TestFile2_8_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_8.TwentyTwo22TestFile2_8_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_8.TwentyTwo22TestFile2_8_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_8.TwentyTwo22TestFile2_8_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_8.TwentyTwo22TestFile2_8_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_8.TwentyTwo22TestFile2_8_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_8.TwentyTwo22TestFile2_8_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_8.TwentyTwo22TestFile2_8_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_9.TwentyTwo22TestFile2_9_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_9.TwentyTwo22TestFile2_9_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_9.TwentyTwo22TestFile2_9_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_9.TwentyTwo22TestFile2_9_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_9.TwentyTwo22TestFile2_9_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_9.TwentyTwo22TestFile2_9_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_9.TwentyTwo22TestFile2_9_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_9.TwentyTwo22TestFile2_9_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_9.TwentyTwo22TestFile2_9_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_9.TwentyTwo22TestFile2_9_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_1.TwentyTwo22TestFile3_1_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_1.TwentyTwo22TestFile3_1_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_1.TwentyTwo22TestFile3_1_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_1.TwentyTwo22TestFile3_1_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_1.TwentyTwo22TestFile3_1_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_1.TwentyTwo22TestFile3_1_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_1.TwentyTwo22TestFile3_1_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_1.TwentyTwo22TestFile3_1_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_1.TwentyTwo22TestFile3_1_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_1.TwentyTwo22TestFile3_1_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_10.TwentyTwo22TestFile3_10_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_10.TwentyTwo22TestFile3_10_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_10.TwentyTwo22TestFile3_10_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_10.TwentyTwo22TestFile3_10_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_10.TwentyTwo22TestFile3_10_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_10.TwentyTwo22TestFile3_10_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_10.TwentyTwo22TestFile3_10_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_10.TwentyTwo22TestFile3_10_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_10.TwentyTwo22TestFile3_10_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_10.TwentyTwo22TestFile3_10_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_12.TwentyTwo22TestFile3_12_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_12.TwentyTwo22TestFile3_12_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_12.TwentyTwo22TestFile3_12_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_12.TwentyTwo22TestFile3_12_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_12.TwentyTwo22TestFile3_12_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_12.TwentyTwo22TestFile3_12_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_12.TwentyTwo22TestFile3_12_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_12.TwentyTwo22TestFile3_12_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_12.TwentyTwo22TestFile3_12_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_12.TwentyTwo22TestFile3_12_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_13.TwentyTwo22TestFile3_13_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_13.TwentyTwo22TestFile3_13_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_13.TwentyTwo22TestFile3_13_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_13.TwentyTwo22TestFile3_13_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_13.TwentyTwo22TestFile3_13_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_13.TwentyTwo22TestFile3_13_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_13.TwentyTwo22TestFile3_13_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_13.TwentyTwo22TestFile3_13_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_13.TwentyTwo22TestFile3_13_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_13.TwentyTwo22TestFile3_13_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_14.TwentyTwo22TestFile3_14_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_14.TwentyTwo22TestFile3_14_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_14.TwentyTwo22TestFile3_14_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_14.TwentyTwo22TestFile3_14_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_14.TwentyTwo22TestFile3_14_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_14.TwentyTwo22TestFile3_14_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_14.TwentyTwo22TestFile3_14_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_14.TwentyTwo22TestFile3_14_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_14.TwentyTwo22TestFile3_14_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_14.TwentyTwo22TestFile3_14_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_15.TwentyTwo22TestFile3_15_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_15.TwentyTwo22TestFile3_15_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_15.TwentyTwo22TestFile3_15_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_15.TwentyTwo22TestFile3_15_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_15.TwentyTwo22TestFile3_15_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_15.TwentyTwo22TestFile3_15_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_15.TwentyTwo22TestFile3_15_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_15.TwentyTwo22TestFile3_15_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_15.TwentyTwo22TestFile3_15_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_15.TwentyTwo22TestFile3_15_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_17.TwentyTwo22TestFile3_17_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_17.TwentyTwo22TestFile3_17_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_17.TwentyTwo22TestFile3_17_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_17.TwentyTwo22TestFile3_17_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_17.TwentyTwo22TestFile3_17_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_17.TwentyTwo22TestFile3_17_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_17.TwentyTwo22TestFile3_17_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_17.TwentyTwo22TestFile3_17_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_17.TwentyTwo22TestFile3_17_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_17.TwentyTwo22TestFile3_17_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_18.TwentyTwo22TestFile3_18_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_18.TwentyTwo22TestFile3_18_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_18.TwentyTwo22TestFile3_18_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_18.TwentyTwo22TestFile3_18_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_18.TwentyTwo22TestFile3_18_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_18.TwentyTwo22TestFile3_18_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_18.TwentyTwo22TestFile3_18_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_18.TwentyTwo22TestFile3_18_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_18.TwentyTwo22TestFile3_18_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_18.TwentyTwo22TestFile3_18_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_19.TwentyTwo22TestFile3_19_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_19.TwentyTwo22TestFile3_19_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_19.TwentyTwo22TestFile3_19_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_19.TwentyTwo22TestFile3_19_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_19.TwentyTwo22TestFile3_19_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_19.TwentyTwo22TestFile3_19_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_19.TwentyTwo22TestFile3_19_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_19.TwentyTwo22TestFile3_19_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_19.TwentyTwo22TestFile3_19_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_19.TwentyTwo22TestFile3_19_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_2.TwentyTwo22TestFile3_2_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_2.TwentyTwo22TestFile3_2_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_2.TwentyTwo22TestFile3_2_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_2.TwentyTwo22TestFile3_2_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_2.TwentyTwo22TestFile3_2_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_2.TwentyTwo22TestFile3_2_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_2.TwentyTwo22TestFile3_2_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_2.TwentyTwo22TestFile3_2_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_2.TwentyTwo22TestFile3_2_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_2.TwentyTwo22TestFile3_2_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_20.TwentyTwo22TestFile3_20_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_20.TwentyTwo22TestFile3_20_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_20.TwentyTwo22TestFile3_20_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_20.TwentyTwo22TestFile3_20_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_20.TwentyTwo22TestFile3_20_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_20.TwentyTwo22TestFile3_20_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_20.TwentyTwo22TestFile3_20_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_20.TwentyTwo22TestFile3_20_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_20.TwentyTwo22TestFile3_20_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_20.TwentyTwo22TestFile3_20_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_21.TwentyTwo22TestFile3_21_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_21.TwentyTwo22TestFile3_21_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_21.TwentyTwo22TestFile3_21_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_21.TwentyTwo22TestFile3_21_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_21.TwentyTwo22TestFile3_21_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_21.TwentyTwo22TestFile3_21_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_21.TwentyTwo22TestFile3_21_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_21.TwentyTwo22TestFile3_21_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_21.TwentyTwo22TestFile3_21_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_21.TwentyTwo22TestFile3_21_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_22.TwentyTwo22TestFile3_22_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_22.TwentyTwo22TestFile3_22_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_22.TwentyTwo22TestFile3_22_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_22.TwentyTwo22TestFile3_22_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_22.TwentyTwo22TestFile3_22_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_22.TwentyTwo22TestFile3_22_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_22.TwentyTwo22TestFile3_22_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_22.TwentyTwo22TestFile3_22_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_22.TwentyTwo22TestFile3_22_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_22.TwentyTwo22TestFile3_22_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_23.TwentyTwo22TestFile3_23_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_23.TwentyTwo22TestFile3_23_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_23.TwentyTwo22TestFile3_23_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_23.TwentyTwo22TestFile3_23_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_23.TwentyTwo22TestFile3_23_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_23.TwentyTwo22TestFile3_23_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_23.TwentyTwo22TestFile3_23_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_23.TwentyTwo22TestFile3_23_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_23.TwentyTwo22TestFile3_23_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_23.TwentyTwo22TestFile3_23_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_24.TwentyTwo22TestFile3_24_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_24.TwentyTwo22TestFile3_24_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_24.TwentyTwo22TestFile3_24_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_24.TwentyTwo22TestFile3_24_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_24.TwentyTwo22TestFile3_24_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_24.TwentyTwo22TestFile3_24_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_24.TwentyTwo22TestFile3_24_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_24.TwentyTwo22TestFile3_24_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_24.TwentyTwo22TestFile3_24_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_24.TwentyTwo22TestFile3_24_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_25.TwentyTwo22TestFile3_25_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_25.TwentyTwo22TestFile3_25_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_25.TwentyTwo22TestFile3_25_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_25.TwentyTwo22TestFile3_25_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_25.TwentyTwo22TestFile3_25_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_25.TwentyTwo22TestFile3_25_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_25.TwentyTwo22TestFile3_25_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_25.TwentyTwo22TestFile3_25_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_25.TwentyTwo22TestFile3_25_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_25.TwentyTwo22TestFile3_25_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_26.TwentyTwo22TestFile3_26_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_26.TwentyTwo22TestFile3_26_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_26.TwentyTwo22TestFile3_26_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_26.TwentyTwo22TestFile3_26_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_26.TwentyTwo22TestFile3_26_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_26.TwentyTwo22TestFile3_26_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_26.TwentyTwo22TestFile3_26_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_26.TwentyTwo22TestFile3_26_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_26.TwentyTwo22TestFile3_26_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_26.TwentyTwo22TestFile3_26_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_27.TwentyTwo22TestFile3_27_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_27.TwentyTwo22TestFile3_27_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_27.TwentyTwo22TestFile3_27_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_27.TwentyTwo22TestFile3_27_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_27.TwentyTwo22TestFile3_27_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_27.TwentyTwo22TestFile3_27_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_27.TwentyTwo22TestFile3_27_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_27.TwentyTwo22TestFile3_27_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_27.TwentyTwo22TestFile3_27_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_27.TwentyTwo22TestFile3_27_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_28.TwentyTwo22TestFile3_28_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_28.TwentyTwo22TestFile3_28_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_28.TwentyTwo22TestFile3_28_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_28.TwentyTwo22TestFile3_28_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_28.TwentyTwo22TestFile3_28_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_28.TwentyTwo22TestFile3_28_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_28.TwentyTwo22TestFile3_28_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_28.TwentyTwo22TestFile3_28_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_28.TwentyTwo22TestFile3_28_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_28.TwentyTwo22TestFile3_28_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_3.TwentyTwo22TestFile3_3_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_3.TwentyTwo22TestFile3_3_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_3.TwentyTwo22TestFile3_3_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_3.TwentyTwo22TestFile3_3_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_3.TwentyTwo22TestFile3_3_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_3.TwentyTwo22TestFile3_3_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_3.TwentyTwo22TestFile3_3_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_3.TwentyTwo22TestFile3_3_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_3.TwentyTwo22TestFile3_3_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_3.TwentyTwo22TestFile3_3_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_30.TwentyTwo22TestFile3_30_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_30.TwentyTwo22TestFile3_30_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_30.TwentyTwo22TestFile3_30_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_30.TwentyTwo22TestFile3_30_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_30.TwentyTwo22TestFile3_30_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_30.TwentyTwo22TestFile3_30_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_30.TwentyTwo22TestFile3_30_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_30.TwentyTwo22TestFile3_30_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_30.TwentyTwo22TestFile3_30_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_30.TwentyTwo22TestFile3_30_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_31.TwentyTwo22TestFile3_31_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_31.TwentyTwo22TestFile3_31_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_31.TwentyTwo22TestFile3_31_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_31.TwentyTwo22TestFile3_31_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_31.TwentyTwo22TestFile3_31_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_31.TwentyTwo22TestFile3_31_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_31.TwentyTwo22TestFile3_31_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_31.TwentyTwo22TestFile3_31_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_31.TwentyTwo22TestFile3_31_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_31.TwentyTwo22TestFile3_31_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_32.TwentyTwo22TestFile3_32_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_32.TwentyTwo22TestFile3_32_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_32.TwentyTwo22TestFile3_32_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_32.TwentyTwo22TestFile3_32_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_32.TwentyTwo22TestFile3_32_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_32.TwentyTwo22TestFile3_32_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_32.TwentyTwo22TestFile3_32_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_32.TwentyTwo22TestFile3_32_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_32.TwentyTwo22TestFile3_32_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_32.TwentyTwo22TestFile3_32_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_33.TwentyTwo22TestFile3_33_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_33.TwentyTwo22TestFile3_33_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_33.TwentyTwo22TestFile3_33_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_33.TwentyTwo22TestFile3_33_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_33.TwentyTwo22TestFile3_33_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_33.TwentyTwo22TestFile3_33_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_33.TwentyTwo22TestFile3_33_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_33.TwentyTwo22TestFile3_33_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_33.TwentyTwo22TestFile3_33_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_33.TwentyTwo22TestFile3_33_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_34.TwentyTwo22TestFile3_34_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_34.TwentyTwo22TestFile3_34_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_34.TwentyTwo22TestFile3_34_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_34.TwentyTwo22TestFile3_34_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_34.TwentyTwo22TestFile3_34_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_34.TwentyTwo22TestFile3_34_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_34.TwentyTwo22TestFile3_34_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_34.TwentyTwo22TestFile3_34_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_34.TwentyTwo22TestFile3_34_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_34.TwentyTwo22TestFile3_34_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_35.TwentyTwo22TestFile3_35_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_35.TwentyTwo22TestFile3_35_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_35.TwentyTwo22TestFile3_35_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_35.TwentyTwo22TestFile3_35_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_35.TwentyTwo22TestFile3_35_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_35.TwentyTwo22TestFile3_35_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_35.TwentyTwo22TestFile3_35_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_35.TwentyTwo22TestFile3_35_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_35.TwentyTwo22TestFile3_35_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_35.TwentyTwo22TestFile3_35_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_36.TwentyTwo22TestFile3_36_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_36.TwentyTwo22TestFile3_36_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_36.TwentyTwo22TestFile3_36_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_36.TwentyTwo22TestFile3_36_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_36.TwentyTwo22TestFile3_36_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_36.TwentyTwo22TestFile3_36_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_36.TwentyTwo22TestFile3_36_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_36.TwentyTwo22TestFile3_36_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_36.TwentyTwo22TestFile3_36_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_36.TwentyTwo22TestFile3_36_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_37.TwentyTwo22TestFile3_37_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_37.TwentyTwo22TestFile3_37_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_37.TwentyTwo22TestFile3_37_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_37.TwentyTwo22TestFile3_37_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_37.TwentyTwo22TestFile3_37_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_37.TwentyTwo22TestFile3_37_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_37.TwentyTwo22TestFile3_37_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_37.TwentyTwo22TestFile3_37_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_37.TwentyTwo22TestFile3_37_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_37.TwentyTwo22TestFile3_37_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_38.TwentyTwo22TestFile3_38_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_38.TwentyTwo22TestFile3_38_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_38.TwentyTwo22TestFile3_38_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_38.TwentyTwo22TestFile3_38_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_38.TwentyTwo22TestFile3_38_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_38.TwentyTwo22TestFile3_38_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_38.TwentyTwo22TestFile3_38_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_38.TwentyTwo22TestFile3_38_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_38.TwentyTwo22TestFile3_38_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_38.TwentyTwo22TestFile3_38_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_39.TwentyTwo22TestFile3_39_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_39.TwentyTwo22TestFile3_39_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_39.TwentyTwo22TestFile3_39_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_39.TwentyTwo22TestFile3_39_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_39.TwentyTwo22TestFile3_39_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_39.TwentyTwo22TestFile3_39_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_39.TwentyTwo22TestFile3_39_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_39.TwentyTwo22TestFile3_39_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_39.TwentyTwo22TestFile3_39_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_39.TwentyTwo22TestFile3_39_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_4.TwentyTwo22TestFile3_4_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_4.TwentyTwo22TestFile3_4_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_4.TwentyTwo22TestFile3_4_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_4.TwentyTwo22TestFile3_4_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_4.TwentyTwo22TestFile3_4_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_4.TwentyTwo22TestFile3_4_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_4.TwentyTwo22TestFile3_4_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_4.TwentyTwo22TestFile3_4_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_4.TwentyTwo22TestFile3_4_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_4.TwentyTwo22TestFile3_4_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_40.TwentyTwo22TestFile3_40_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_40.TwentyTwo22TestFile3_40_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_40.TwentyTwo22TestFile3_40_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_40.TwentyTwo22TestFile3_40_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_40.TwentyTwo22TestFile3_40_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_40.TwentyTwo22TestFile3_40_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_40.TwentyTwo22TestFile3_40_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_40.TwentyTwo22TestFile3_40_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_40.TwentyTwo22TestFile3_40_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_40.TwentyTwo22TestFile3_40_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_41.TwentyTwo22TestFile3_41_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_41.TwentyTwo22TestFile3_41_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_41.TwentyTwo22TestFile3_41_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_41.TwentyTwo22TestFile3_41_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_41.TwentyTwo22TestFile3_41_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_41.TwentyTwo22TestFile3_41_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_41.TwentyTwo22TestFile3_41_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_41.TwentyTwo22TestFile3_41_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_41.TwentyTwo22TestFile3_41_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_41.TwentyTwo22TestFile3_41_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_42.TwentyTwo22TestFile3_42_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_42.TwentyTwo22TestFile3_42_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_42.TwentyTwo22TestFile3_42_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_42.TwentyTwo22TestFile3_42_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_42.TwentyTwo22TestFile3_42_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_42.TwentyTwo22TestFile3_42_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_42.TwentyTwo22TestFile3_42_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_42.TwentyTwo22TestFile3_42_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_42.TwentyTwo22TestFile3_42_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_42.TwentyTwo22TestFile3_42_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_43.TwentyTwo22TestFile3_43_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_43.TwentyTwo22TestFile3_43_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_43.TwentyTwo22TestFile3_43_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_43.TwentyTwo22TestFile3_43_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_43.TwentyTwo22TestFile3_43_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_43.TwentyTwo22TestFile3_43_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_43.TwentyTwo22TestFile3_43_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_43.TwentyTwo22TestFile3_43_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_43.TwentyTwo22TestFile3_43_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_43.TwentyTwo22TestFile3_43_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_44.TwentyTwo22TestFile3_44_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_44.TwentyTwo22TestFile3_44_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_44.TwentyTwo22TestFile3_44_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_44.TwentyTwo22TestFile3_44_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_44.TwentyTwo22TestFile3_44_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_44.TwentyTwo22TestFile3_44_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_44.TwentyTwo22TestFile3_44_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_44.TwentyTwo22TestFile3_44_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_44.TwentyTwo22TestFile3_44_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_44.TwentyTwo22TestFile3_44_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_45.TwentyTwo22TestFile3_45_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_45.TwentyTwo22TestFile3_45_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_45.TwentyTwo22TestFile3_45_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_45.TwentyTwo22TestFile3_45_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_45.TwentyTwo22TestFile3_45_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_45.TwentyTwo22TestFile3_45_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_45.TwentyTwo22TestFile3_45_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_45.TwentyTwo22TestFile3_45_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_45.TwentyTwo22TestFile3_45_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_45.TwentyTwo22TestFile3_45_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_46.TwentyTwo22TestFile3_46_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_46.TwentyTwo22TestFile3_46_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_46.TwentyTwo22TestFile3_46_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_46.TwentyTwo22TestFile3_46_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_46.TwentyTwo22TestFile3_46_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_46.TwentyTwo22TestFile3_46_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_46.TwentyTwo22TestFile3_46_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_46.TwentyTwo22TestFile3_46_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_46.TwentyTwo22TestFile3_46_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_46.TwentyTwo22TestFile3_46_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_47.TwentyTwo22TestFile3_47_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_47.TwentyTwo22TestFile3_47_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_47.TwentyTwo22TestFile3_47_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_47.TwentyTwo22TestFile3_47_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_47.TwentyTwo22TestFile3_47_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_47.TwentyTwo22TestFile3_47_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_47.TwentyTwo22TestFile3_47_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_47.TwentyTwo22TestFile3_47_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_47.TwentyTwo22TestFile3_47_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_47.TwentyTwo22TestFile3_47_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_48.TwentyTwo22TestFile3_48_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_48.TwentyTwo22TestFile3_48_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_48.TwentyTwo22TestFile3_48_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_48.TwentyTwo22TestFile3_48_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_48.TwentyTwo22TestFile3_48_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_48.TwentyTwo22TestFile3_48_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_48.TwentyTwo22TestFile3_48_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_48.TwentyTwo22TestFile3_48_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_48.TwentyTwo22TestFile3_48_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_48.TwentyTwo22TestFile3_48_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_49.TwentyTwo22TestFile3_49_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_49.TwentyTwo22TestFile3_49_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_49.TwentyTwo22TestFile3_49_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_49.TwentyTwo22TestFile3_49_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_49.TwentyTwo22TestFile3_49_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_49.TwentyTwo22TestFile3_49_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_49.TwentyTwo22TestFile3_49_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_49.TwentyTwo22TestFile3_49_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_49.TwentyTwo22TestFile3_49_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_49.TwentyTwo22TestFile3_49_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_5.TwentyTwo22TestFile3_5_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_5.TwentyTwo22TestFile3_5_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_5.TwentyTwo22TestFile3_5_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_5.TwentyTwo22TestFile3_5_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_5.TwentyTwo22TestFile3_5_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_5.TwentyTwo22TestFile3_5_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_5.TwentyTwo22TestFile3_5_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_5.TwentyTwo22TestFile3_5_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_5.TwentyTwo22TestFile3_5_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_5.TwentyTwo22TestFile3_5_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_6.TwentyTwo22TestFile3_6_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_6.TwentyTwo22TestFile3_6_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_6.TwentyTwo22TestFile3_6_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_6.TwentyTwo22TestFile3_6_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_6.TwentyTwo22TestFile3_6_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_6.TwentyTwo22TestFile3_6_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_6.TwentyTwo22TestFile3_6_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_6.TwentyTwo22TestFile3_6_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_6.TwentyTwo22TestFile3_6_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_6.TwentyTwo22TestFile3_6_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_8.TwentyTwo22TestFile3_8_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_8.TwentyTwo22TestFile3_8_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_8.TwentyTwo22TestFile3_8_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_8.TwentyTwo22TestFile3_8_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_8.TwentyTwo22TestFile3_8_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_8.TwentyTwo22TestFile3_8_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_8.TwentyTwo22TestFile3_8_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_8.TwentyTwo22TestFile3_8_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_8.TwentyTwo22TestFile3_8_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_8.TwentyTwo22TestFile3_8_9;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_9.TwentyTwo22TestFile3_9_0;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_9.TwentyTwo22TestFile3_9_1;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_9.TwentyTwo22TestFile3_9_2;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_9.TwentyTwo22TestFile3_9_3;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_9.TwentyTwo22TestFile3_9_4;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_9.TwentyTwo22TestFile3_9_5;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_9.TwentyTwo22TestFile3_9_6;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_9.TwentyTwo22TestFile3_9_7;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_9.TwentyTwo22TestFile3_9_8;
+import com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_9.TwentyTwo22TestFile3_9_9;
+import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -247,5 +1947,2734 @@ public class TestClassRegistry {
         testClasses.add(TwentyTwo22TestFile0_22_5.class);
         testClasses.add(TwentyTwo22TestFile0_22_2.class);
         testClasses.add(TwentyTwo22TestFile0_22_3.class);
+    }
+
+    /**
+     * Appends 50 classes: all ten files (suffixes 0 to 9) from each of packages 25, 13, 14, 48 and
+     * 46, in that package order. The list keeps duplicates, so a second call adds the same 50
+     * again. For example, calling this twice gives 100 entries with every class listed twice.
+     */
+    private static void registerPrimaryTests() {
+        // Files within a package are not added in suffix order. Anything that reads the list by
+        // position sees exactly this sequence, so moving a line shifts which class sits at which
+        // index. Packages 25, 13 and 46 all use the suffix order 2, 3, 4, 8, 9, 5, 6, 7, 0, 1.
+        testClasses.add(TwentyTwo22TestFile0_25_2.class);
+        testClasses.add(TwentyTwo22TestFile0_25_3.class);
+        testClasses.add(TwentyTwo22TestFile0_25_4.class);
+        testClasses.add(TwentyTwo22TestFile0_25_8.class);
+        testClasses.add(TwentyTwo22TestFile0_25_9.class);
+        testClasses.add(TwentyTwo22TestFile0_25_5.class);
+        testClasses.add(TwentyTwo22TestFile0_25_6.class);
+        testClasses.add(TwentyTwo22TestFile0_25_7.class);
+        testClasses.add(TwentyTwo22TestFile0_25_0.class);
+        testClasses.add(TwentyTwo22TestFile0_25_1.class);
+        testClasses.add(TwentyTwo22TestFile0_13_2.class);
+        testClasses.add(TwentyTwo22TestFile0_13_3.class);
+        testClasses.add(TwentyTwo22TestFile0_13_4.class);
+        testClasses.add(TwentyTwo22TestFile0_13_8.class);
+        testClasses.add(TwentyTwo22TestFile0_13_9.class);
+        testClasses.add(TwentyTwo22TestFile0_13_5.class);
+        testClasses.add(TwentyTwo22TestFile0_13_6.class);
+        testClasses.add(TwentyTwo22TestFile0_13_7.class);
+        testClasses.add(TwentyTwo22TestFile0_13_0.class);
+        testClasses.add(TwentyTwo22TestFile0_13_1.class);
+        // Package 14 uses the suffix order 0, 1, 6, 7, 4, 8, 9, 5, 2, 3, the same order package 41
+        // uses in the secondary method.
+        testClasses.add(TwentyTwo22TestFile0_14_0.class);
+        testClasses.add(TwentyTwo22TestFile0_14_1.class);
+        testClasses.add(TwentyTwo22TestFile0_14_6.class);
+        testClasses.add(TwentyTwo22TestFile0_14_7.class);
+        testClasses.add(TwentyTwo22TestFile0_14_4.class);
+        testClasses.add(TwentyTwo22TestFile0_14_8.class);
+        testClasses.add(TwentyTwo22TestFile0_14_9.class);
+        testClasses.add(TwentyTwo22TestFile0_14_5.class);
+        testClasses.add(TwentyTwo22TestFile0_14_2.class);
+        testClasses.add(TwentyTwo22TestFile0_14_3.class);
+        // Package 48 is the one group whose order matches no other: 3, 2, 5, 9, 8, 4, 7, 6, 1, 0.
+        testClasses.add(TwentyTwo22TestFile0_48_3.class);
+        testClasses.add(TwentyTwo22TestFile0_48_2.class);
+        testClasses.add(TwentyTwo22TestFile0_48_5.class);
+        testClasses.add(TwentyTwo22TestFile0_48_9.class);
+        testClasses.add(TwentyTwo22TestFile0_48_8.class);
+        testClasses.add(TwentyTwo22TestFile0_48_4.class);
+        testClasses.add(TwentyTwo22TestFile0_48_7.class);
+        testClasses.add(TwentyTwo22TestFile0_48_6.class);
+        testClasses.add(TwentyTwo22TestFile0_48_1.class);
+        testClasses.add(TwentyTwo22TestFile0_48_0.class);
+        // Package 46 closes the primary block. With primary run first, 0_46_1 is the last primary
+        // entry at index 49.
+        testClasses.add(TwentyTwo22TestFile0_46_2.class);
+        testClasses.add(TwentyTwo22TestFile0_46_3.class);
+        testClasses.add(TwentyTwo22TestFile0_46_4.class);
+        testClasses.add(TwentyTwo22TestFile0_46_8.class);
+        testClasses.add(TwentyTwo22TestFile0_46_9.class);
+        testClasses.add(TwentyTwo22TestFile0_46_5.class);
+        testClasses.add(TwentyTwo22TestFile0_46_6.class);
+        testClasses.add(TwentyTwo22TestFile0_46_7.class);
+        testClasses.add(TwentyTwo22TestFile0_46_0.class);
+        testClasses.add(TwentyTwo22TestFile0_46_1.class);
+    }
+
+    /**
+     * Appends 50 classes: all ten files from each of packages 41, 15, 12, 24 and 23. No package is
+     * shared with the primary method. Calling each method once therefore gives 100 distinct
+     * classes. When primary runs first, its classes sit at indexes 0 to 49 and these sit at 50 to
+     * 99.
+     */
+    private static void registerSecondaryTests() {
+        // Package 41 opens the secondary block, so with primary run first, 0_41_0 lands at index
+        // 50. Its suffix order matches package 14.
+        testClasses.add(TwentyTwo22TestFile0_41_0.class);
+        testClasses.add(TwentyTwo22TestFile0_41_1.class);
+        testClasses.add(TwentyTwo22TestFile0_41_6.class);
+        testClasses.add(TwentyTwo22TestFile0_41_7.class);
+        testClasses.add(TwentyTwo22TestFile0_41_4.class);
+        testClasses.add(TwentyTwo22TestFile0_41_8.class);
+        testClasses.add(TwentyTwo22TestFile0_41_9.class);
+        testClasses.add(TwentyTwo22TestFile0_41_5.class);
+        testClasses.add(TwentyTwo22TestFile0_41_2.class);
+        testClasses.add(TwentyTwo22TestFile0_41_3.class);
+        // Packages 15 and 23 share the suffix order 8, 4, 5, 9, 2, 3, 0, 1, 6, 7.
+        testClasses.add(TwentyTwo22TestFile0_15_8.class);
+        testClasses.add(TwentyTwo22TestFile0_15_4.class);
+        testClasses.add(TwentyTwo22TestFile0_15_5.class);
+        testClasses.add(TwentyTwo22TestFile0_15_9.class);
+        testClasses.add(TwentyTwo22TestFile0_15_2.class);
+        testClasses.add(TwentyTwo22TestFile0_15_3.class);
+        testClasses.add(TwentyTwo22TestFile0_15_0.class);
+        testClasses.add(TwentyTwo22TestFile0_15_1.class);
+        testClasses.add(TwentyTwo22TestFile0_15_6.class);
+        testClasses.add(TwentyTwo22TestFile0_15_7.class);
+        // Packages 12 and 24 share the suffix order 6, 7, 0, 1, 2, 3, 8, 4, 5, 9.
+        testClasses.add(TwentyTwo22TestFile0_12_6.class);
+        testClasses.add(TwentyTwo22TestFile0_12_7.class);
+        testClasses.add(TwentyTwo22TestFile0_12_0.class);
+        testClasses.add(TwentyTwo22TestFile0_12_1.class);
+        testClasses.add(TwentyTwo22TestFile0_12_2.class);
+        testClasses.add(TwentyTwo22TestFile0_12_3.class);
+        testClasses.add(TwentyTwo22TestFile0_12_8.class);
+        testClasses.add(TwentyTwo22TestFile0_12_4.class);
+        testClasses.add(TwentyTwo22TestFile0_12_5.class);
+        testClasses.add(TwentyTwo22TestFile0_12_9.class);
+        testClasses.add(TwentyTwo22TestFile0_24_6.class);
+        testClasses.add(TwentyTwo22TestFile0_24_7.class);
+        testClasses.add(TwentyTwo22TestFile0_24_0.class);
+        testClasses.add(TwentyTwo22TestFile0_24_1.class);
+        testClasses.add(TwentyTwo22TestFile0_24_2.class);
+        testClasses.add(TwentyTwo22TestFile0_24_3.class);
+        testClasses.add(TwentyTwo22TestFile0_24_8.class);
+        testClasses.add(TwentyTwo22TestFile0_24_4.class);
+        testClasses.add(TwentyTwo22TestFile0_24_5.class);
+        testClasses.add(TwentyTwo22TestFile0_24_9.class);
+        // Package 23 closes the secondary block. With both methods run once, primary first, 0_23_7
+        // is the last entry at index 99.
+        testClasses.add(TwentyTwo22TestFile0_23_8.class);
+        testClasses.add(TwentyTwo22TestFile0_23_4.class);
+        testClasses.add(TwentyTwo22TestFile0_23_5.class);
+        testClasses.add(TwentyTwo22TestFile0_23_9.class);
+        testClasses.add(TwentyTwo22TestFile0_23_2.class);
+        testClasses.add(TwentyTwo22TestFile0_23_3.class);
+        testClasses.add(TwentyTwo22TestFile0_23_0.class);
+        testClasses.add(TwentyTwo22TestFile0_23_1.class);
+        testClasses.add(TwentyTwo22TestFile0_23_6.class);
+        testClasses.add(TwentyTwo22TestFile0_23_7.class);
+    }
+
+   /**
+    * Appends 50 classes, ten from each of the packages twentytwo22Dir0_8, _1, _6, _7 and _0. On an
+    * empty list run first, they take indexes 0 to 49. If registerSecondGroup runs first, they take
+    * 50 to 99 instead. None of these classes is also added by registerSecondGroup, so running both
+    * once gives 100 distinct entries, one per import.
+    */
+   private static void registerFirstGroup() {
+      // The list keeps insertion order, so code that walks it sees these classes in the order
+      // written here, not in the numeric order of their suffixes. Moving a line changes that
+      // order. A class literal does not run the class's static initializers; they run only when
+      // the class is first used.
+      testClasses.add(TwentyTwo22TestFile0_8_9.class);
+      testClasses.add(TwentyTwo22TestFile0_8_5.class);
+      testClasses.add(TwentyTwo22TestFile0_8_4.class);
+      testClasses.add(TwentyTwo22TestFile0_8_8.class);
+      testClasses.add(TwentyTwo22TestFile0_8_3.class);
+      testClasses.add(TwentyTwo22TestFile0_8_2.class);
+      testClasses.add(TwentyTwo22TestFile0_8_1.class);
+      testClasses.add(TwentyTwo22TestFile0_8_0.class);
+      testClasses.add(TwentyTwo22TestFile0_8_7.class);
+      testClasses.add(TwentyTwo22TestFile0_8_6.class);
+      // Ten entries from twentytwo22Dir0_1 at positions 10 to 19 of this group. They follow the
+      // 0_8 block, so directory number does not set position.
+      testClasses.add(TwentyTwo22TestFile0_1_6.class);
+      testClasses.add(TwentyTwo22TestFile0_1_7.class);
+      testClasses.add(TwentyTwo22TestFile0_1_0.class);
+      testClasses.add(TwentyTwo22TestFile0_1_1.class);
+      testClasses.add(TwentyTwo22TestFile0_1_2.class);
+      testClasses.add(TwentyTwo22TestFile0_1_3.class);
+      testClasses.add(TwentyTwo22TestFile0_1_8.class);
+      testClasses.add(TwentyTwo22TestFile0_1_4.class);
+      testClasses.add(TwentyTwo22TestFile0_1_5.class);
+      testClasses.add(TwentyTwo22TestFile0_1_9.class);
+      // Ten entries from twentytwo22Dir0_6 at positions 20 to 29 of this group.
+      testClasses.add(TwentyTwo22TestFile0_6_8.class);
+      testClasses.add(TwentyTwo22TestFile0_6_4.class);
+      testClasses.add(TwentyTwo22TestFile0_6_5.class);
+      testClasses.add(TwentyTwo22TestFile0_6_9.class);
+      testClasses.add(TwentyTwo22TestFile0_6_2.class);
+      testClasses.add(TwentyTwo22TestFile0_6_3.class);
+      testClasses.add(TwentyTwo22TestFile0_6_0.class);
+      testClasses.add(TwentyTwo22TestFile0_6_1.class);
+      testClasses.add(TwentyTwo22TestFile0_6_6.class);
+      testClasses.add(TwentyTwo22TestFile0_6_7.class);
+      // Ten entries from twentytwo22Dir0_7 at positions 30 to 39 of this group.
+      testClasses.add(TwentyTwo22TestFile0_7_0.class);
+      testClasses.add(TwentyTwo22TestFile0_7_1.class);
+      testClasses.add(TwentyTwo22TestFile0_7_6.class);
+      testClasses.add(TwentyTwo22TestFile0_7_7.class);
+      testClasses.add(TwentyTwo22TestFile0_7_4.class);
+      testClasses.add(TwentyTwo22TestFile0_7_8.class);
+      testClasses.add(TwentyTwo22TestFile0_7_9.class);
+      testClasses.add(TwentyTwo22TestFile0_7_5.class);
+      testClasses.add(TwentyTwo22TestFile0_7_2.class);
+      testClasses.add(TwentyTwo22TestFile0_7_3.class);
+      // Ten entries from twentytwo22Dir0_0 at positions 40 to 49. The group ends with suffix 1,
+      // not 9, so code that takes the last element gets TwentyTwo22TestFile0_0_1.
+      testClasses.add(TwentyTwo22TestFile0_0_2.class);
+      testClasses.add(TwentyTwo22TestFile0_0_3.class);
+      testClasses.add(TwentyTwo22TestFile0_0_4.class);
+      testClasses.add(TwentyTwo22TestFile0_0_8.class);
+      testClasses.add(TwentyTwo22TestFile0_0_9.class);
+      testClasses.add(TwentyTwo22TestFile0_0_5.class);
+      testClasses.add(TwentyTwo22TestFile0_0_6.class);
+      testClasses.add(TwentyTwo22TestFile0_0_7.class);
+      testClasses.add(TwentyTwo22TestFile0_0_0.class);
+      testClasses.add(TwentyTwo22TestFile0_0_1.class);
+   }
+
+   /**
+    * Appends 50 classes, ten from each of twentytwo22Dir0_9, _34 and _33, and ten from each of
+    * twentytwo22Dir1_36 and _31, which sit under twentytwo22Dir0. After registerFirstGroup has run
+    * once on an empty list, these take indexes 50 to 99.
+    */
+   private static void registerSecondGroup() {
+      testClasses.add(TwentyTwo22TestFile0_9_1.class);
+      testClasses.add(TwentyTwo22TestFile0_9_0.class);
+      testClasses.add(TwentyTwo22TestFile0_9_7.class);
+      testClasses.add(TwentyTwo22TestFile0_9_6.class);
+      testClasses.add(TwentyTwo22TestFile0_9_5.class);
+      testClasses.add(TwentyTwo22TestFile0_9_9.class);
+      testClasses.add(TwentyTwo22TestFile0_9_8.class);
+      testClasses.add(TwentyTwo22TestFile0_9_4.class);
+      testClasses.add(TwentyTwo22TestFile0_9_3.class);
+      testClasses.add(TwentyTwo22TestFile0_9_2.class);
+      // Ten entries from twentytwo22Dir0_34 at positions 10 to 19 of this group. Directory 34
+      // comes right after directory 9 here, so position follows these lines, not the directory
+      // numbers.
+      testClasses.add(TwentyTwo22TestFile0_34_7.class);
+      testClasses.add(TwentyTwo22TestFile0_34_6.class);
+      testClasses.add(TwentyTwo22TestFile0_34_1.class);
+      testClasses.add(TwentyTwo22TestFile0_34_0.class);
+      testClasses.add(TwentyTwo22TestFile0_34_3.class);
+      testClasses.add(TwentyTwo22TestFile0_34_2.class);
+      testClasses.add(TwentyTwo22TestFile0_34_9.class);
+      testClasses.add(TwentyTwo22TestFile0_34_5.class);
+      testClasses.add(TwentyTwo22TestFile0_34_4.class);
+      testClasses.add(TwentyTwo22TestFile0_34_8.class);
+      // Ten entries from twentytwo22Dir0_33 at positions 20 to 29. They come after 0_34 even
+      // though 33 is the lower number.
+      testClasses.add(TwentyTwo22TestFile0_33_9.class);
+      testClasses.add(TwentyTwo22TestFile0_33_5.class);
+      testClasses.add(TwentyTwo22TestFile0_33_4.class);
+      testClasses.add(TwentyTwo22TestFile0_33_8.class);
+      testClasses.add(TwentyTwo22TestFile0_33_3.class);
+      testClasses.add(TwentyTwo22TestFile0_33_2.class);
+      testClasses.add(TwentyTwo22TestFile0_33_1.class);
+      testClasses.add(TwentyTwo22TestFile0_33_0.class);
+      testClasses.add(TwentyTwo22TestFile0_33_7.class);
+      testClasses.add(TwentyTwo22TestFile0_33_6.class);
+      // Ten entries from the nested twentytwo22Dir1_36 package at positions 30 to 39. Their names
+      // start with 1_ and not 0_, so code that groups by name prefix keeps them apart from the
+      // entries above.
+      testClasses.add(TwentyTwo22TestFile1_36_0.class);
+      testClasses.add(TwentyTwo22TestFile1_36_1.class);
+      testClasses.add(TwentyTwo22TestFile1_36_6.class);
+      testClasses.add(TwentyTwo22TestFile1_36_7.class);
+      testClasses.add(TwentyTwo22TestFile1_36_8.class);
+      testClasses.add(TwentyTwo22TestFile1_36_4.class);
+      testClasses.add(TwentyTwo22TestFile1_36_5.class);
+      testClasses.add(TwentyTwo22TestFile1_36_9.class);
+      testClasses.add(TwentyTwo22TestFile1_36_2.class);
+      testClasses.add(TwentyTwo22TestFile1_36_3.class);
+      // Ten entries from twentytwo22Dir1_31 at positions 40 to 49. The group ends with
+      // TwentyTwo22TestFile1_31_1, which after both groups is the last element at index 99.
+      testClasses.add(TwentyTwo22TestFile1_31_2.class);
+      testClasses.add(TwentyTwo22TestFile1_31_3.class);
+      testClasses.add(TwentyTwo22TestFile1_31_8.class);
+      testClasses.add(TwentyTwo22TestFile1_31_4.class);
+      testClasses.add(TwentyTwo22TestFile1_31_5.class);
+      testClasses.add(TwentyTwo22TestFile1_31_9.class);
+      testClasses.add(TwentyTwo22TestFile1_31_6.class);
+      testClasses.add(TwentyTwo22TestFile1_31_7.class);
+      testClasses.add(TwentyTwo22TestFile1_31_0.class);
+      testClasses.add(TwentyTwo22TestFile1_31_1.class);
+   }
+
+    /**
+     * Appends 50 classes, ten from each of five directories. The directories come in the order 38,
+     * 39, 30, 37, 2, not in numeric order. Each call appends again and never checks what is
+     * already there, and ArrayList keeps duplicates. A second call would leave every class listed
+     * twice, 100 entries in all.
+     */
+    private static void registerTestClasses11() {
+        // twentytwo22Dir0/twentytwo22Dir1/twentytwo22Dir1_38
+        testClasses.add(TwentyTwo22TestFile1_38_1.class);
+        // Within a group, order follows neither the file number nor the import order: here 1 comes
+        // before 0. The list keeps insertion order, so anything that walks it sees the classes in
+        // exactly the sequence written. Moving a line changes that sequence.
+        testClasses.add(TwentyTwo22TestFile1_38_0.class);
+        testClasses.add(TwentyTwo22TestFile1_38_7.class);
+        testClasses.add(TwentyTwo22TestFile1_38_6.class);
+        testClasses.add(TwentyTwo22TestFile1_38_9.class);
+        testClasses.add(TwentyTwo22TestFile1_38_5.class);
+        testClasses.add(TwentyTwo22TestFile1_38_4.class);
+        testClasses.add(TwentyTwo22TestFile1_38_8.class);
+        testClasses.add(TwentyTwo22TestFile1_38_3.class);
+        testClasses.add(TwentyTwo22TestFile1_38_2.class);
+        // twentytwo22Dir0/twentytwo22Dir1/twentytwo22Dir1_39
+        testClasses.add(TwentyTwo22TestFile1_39_5.class);
+        testClasses.add(TwentyTwo22TestFile1_39_9.class);
+        testClasses.add(TwentyTwo22TestFile1_39_8.class);
+        testClasses.add(TwentyTwo22TestFile1_39_4.class);
+        testClasses.add(TwentyTwo22TestFile1_39_3.class);
+        testClasses.add(TwentyTwo22TestFile1_39_2.class);
+        testClasses.add(TwentyTwo22TestFile1_39_1.class);
+        testClasses.add(TwentyTwo22TestFile1_39_0.class);
+        testClasses.add(TwentyTwo22TestFile1_39_7.class);
+        testClasses.add(TwentyTwo22TestFile1_39_6.class);
+        // twentytwo22Dir0/twentytwo22Dir1/twentytwo22Dir1_30
+        testClasses.add(TwentyTwo22TestFile1_30_6.class);
+        testClasses.add(TwentyTwo22TestFile1_30_7.class);
+        testClasses.add(TwentyTwo22TestFile1_30_0.class);
+        testClasses.add(TwentyTwo22TestFile1_30_1.class);
+        testClasses.add(TwentyTwo22TestFile1_30_2.class);
+        testClasses.add(TwentyTwo22TestFile1_30_3.class);
+        testClasses.add(TwentyTwo22TestFile1_30_4.class);
+        testClasses.add(TwentyTwo22TestFile1_30_8.class);
+        testClasses.add(TwentyTwo22TestFile1_30_9.class);
+        testClasses.add(TwentyTwo22TestFile1_30_5.class);
+        // twentytwo22Dir0/twentytwo22Dir1/twentytwo22Dir1_37
+        testClasses.add(TwentyTwo22TestFile1_37_4.class);
+        testClasses.add(TwentyTwo22TestFile1_37_8.class);
+        testClasses.add(TwentyTwo22TestFile1_37_9.class);
+        testClasses.add(TwentyTwo22TestFile1_37_5.class);
+        testClasses.add(TwentyTwo22TestFile1_37_2.class);
+        testClasses.add(TwentyTwo22TestFile1_37_3.class);
+        testClasses.add(TwentyTwo22TestFile1_37_0.class);
+        testClasses.add(TwentyTwo22TestFile1_37_1.class);
+        testClasses.add(TwentyTwo22TestFile1_37_6.class);
+        testClasses.add(TwentyTwo22TestFile1_37_7.class);
+        // twentytwo22Dir0/twentytwo22Dir1/twentytwo22Dir1_2
+        testClasses.add(TwentyTwo22TestFile1_2_3.class);
+        // Each class's index depends only on its position. If the list was empty before the call,
+        // the groups take indexes 0–9, 10–19, 20–29, 30–39 and 40–49. That puts 1_2_3 at 40 and
+        // this 1_2_2 at 41. Adding or removing a line shifts every later index by one.
+        testClasses.add(TwentyTwo22TestFile1_2_2.class);
+        testClasses.add(TwentyTwo22TestFile1_2_5.class);
+        testClasses.add(TwentyTwo22TestFile1_2_9.class);
+        testClasses.add(TwentyTwo22TestFile1_2_8.class);
+        testClasses.add(TwentyTwo22TestFile1_2_4.class);
+        testClasses.add(TwentyTwo22TestFile1_2_7.class);
+        testClasses.add(TwentyTwo22TestFile1_2_6.class);
+        testClasses.add(TwentyTwo22TestFile1_2_1.class);
+        testClasses.add(TwentyTwo22TestFile1_2_0.class);
+    }
+
+    /*
+     * Adds a group of test classes to the registry, in a fixed order.
+     */
+    private static void registerTestClasses12() {
+        // Each add goes onto the end of the list, so classes from an earlier registration call
+        // stay ahead of these. This call adds 50 entries: five groups of ten, with each group's
+        // suffixes 0 through 9 appearing exactly once. Within a group the order does not follow
+        // the numeric suffix. Moving a line changes where that class sits in the list, so keep the
+        // lines as they are unless that position is meant to change.
+        testClasses.add(TwentyTwo22TestFile1_5_1.class);
+        testClasses.add(TwentyTwo22TestFile1_5_0.class);
+        testClasses.add(TwentyTwo22TestFile1_5_7.class);
+        testClasses.add(TwentyTwo22TestFile1_5_6.class);
+        testClasses.add(TwentyTwo22TestFile1_5_5.class);
+        testClasses.add(TwentyTwo22TestFile1_5_9.class);
+        testClasses.add(TwentyTwo22TestFile1_5_8.class);
+        testClasses.add(TwentyTwo22TestFile1_5_4.class);
+        testClasses.add(TwentyTwo22TestFile1_5_3.class);
+        testClasses.add(TwentyTwo22TestFile1_5_2.class);
+        // The 1_4 group starts here, after all ten 1_5 entries, at index 10 of this call's
+        // additions.
+        testClasses.add(TwentyTwo22TestFile1_4_9.class);
+        testClasses.add(TwentyTwo22TestFile1_4_5.class);
+        testClasses.add(TwentyTwo22TestFile1_4_4.class);
+        testClasses.add(TwentyTwo22TestFile1_4_8.class);
+        testClasses.add(TwentyTwo22TestFile1_4_3.class);
+        testClasses.add(TwentyTwo22TestFile1_4_2.class);
+        testClasses.add(TwentyTwo22TestFile1_4_1.class);
+        testClasses.add(TwentyTwo22TestFile1_4_0.class);
+        testClasses.add(TwentyTwo22TestFile1_4_7.class);
+        testClasses.add(TwentyTwo22TestFile1_4_6.class);
+        // The 1_3 group starts here, at index 20 of this call's additions. The three 1_x groups
+        // come from sibling packages under twentytwo22Dir1, and they are added from the highest
+        // number down.
+        testClasses.add(TwentyTwo22TestFile1_3_7.class);
+        testClasses.add(TwentyTwo22TestFile1_3_6.class);
+        testClasses.add(TwentyTwo22TestFile1_3_1.class);
+        testClasses.add(TwentyTwo22TestFile1_3_0.class);
+        testClasses.add(TwentyTwo22TestFile1_3_3.class);
+        testClasses.add(TwentyTwo22TestFile1_3_2.class);
+        testClasses.add(TwentyTwo22TestFile1_3_9.class);
+        testClasses.add(TwentyTwo22TestFile1_3_5.class);
+        testClasses.add(TwentyTwo22TestFile1_3_4.class);
+        testClasses.add(TwentyTwo22TestFile1_3_8.class);
+        // From here the classes come from packages nested one level deeper, under twentytwo22Dir2.
+        // The 2_11 group starts at index 30 of this call's additions.
+        testClasses.add(TwentyTwo22TestFile2_11_7.class);
+        testClasses.add(TwentyTwo22TestFile2_11_6.class);
+        testClasses.add(TwentyTwo22TestFile2_11_1.class);
+        testClasses.add(TwentyTwo22TestFile2_11_0.class);
+        testClasses.add(TwentyTwo22TestFile2_11_3.class);
+        testClasses.add(TwentyTwo22TestFile2_11_2.class);
+        testClasses.add(TwentyTwo22TestFile2_11_5.class);
+        testClasses.add(TwentyTwo22TestFile2_11_9.class);
+        testClasses.add(TwentyTwo22TestFile2_11_8.class);
+        testClasses.add(TwentyTwo22TestFile2_11_4.class);
+        // The 2_16 group is the last ten entries of this call, at indices 40 to 49 of its
+        // additions. A new group added after it would land behind these entries.
+        testClasses.add(TwentyTwo22TestFile2_16_5.class);
+        testClasses.add(TwentyTwo22TestFile2_16_9.class);
+        testClasses.add(TwentyTwo22TestFile2_16_8.class);
+        testClasses.add(TwentyTwo22TestFile2_16_4.class);
+        testClasses.add(TwentyTwo22TestFile2_16_3.class);
+        testClasses.add(TwentyTwo22TestFile2_16_2.class);
+        testClasses.add(TwentyTwo22TestFile2_16_1.class);
+        testClasses.add(TwentyTwo22TestFile2_16_0.class);
+        testClasses.add(TwentyTwo22TestFile2_16_7.class);
+        testClasses.add(TwentyTwo22TestFile2_16_6.class);
+    }
+
+    /**
+     * Appends fifty classes, ten from each of the packages 2_29, 2_20, 2_27, 2_18 and 2_42, in the
+     * order written. Nothing checks whether a class is already present, so a second call leaves
+     * every class in the list twice. Call it once per list lifetime.
+     */
+    private static void registerTestClasses13() {
+        // Within each block the numeric suffixes are not in order. Code that reads by position
+        // sees the classes as written here, not sorted. A class literal only names the class and
+        // does not run its static initializer.
+        testClasses.add(TwentyTwo22TestFile2_29_6.class);
+        testClasses.add(TwentyTwo22TestFile2_29_7.class);
+        testClasses.add(TwentyTwo22TestFile2_29_0.class);
+        testClasses.add(TwentyTwo22TestFile2_29_1.class);
+        testClasses.add(TwentyTwo22TestFile2_29_2.class);
+        testClasses.add(TwentyTwo22TestFile2_29_3.class);
+        testClasses.add(TwentyTwo22TestFile2_29_4.class);
+        testClasses.add(TwentyTwo22TestFile2_29_8.class);
+        testClasses.add(TwentyTwo22TestFile2_29_9.class);
+        testClasses.add(TwentyTwo22TestFile2_29_5.class);
+        // The packages follow one another in blocks of ten. Starting from an empty list, 2_29
+        // fills indices 0 to 9 and 2_20 fills 10 to 19. After that, 2_27 takes 20 to 29, 2_18
+        // takes 30 to 39 and 2_42 takes 40 to 49.
+        testClasses.add(TwentyTwo22TestFile2_20_5.class);
+        testClasses.add(TwentyTwo22TestFile2_20_9.class);
+        testClasses.add(TwentyTwo22TestFile2_20_8.class);
+        testClasses.add(TwentyTwo22TestFile2_20_4.class);
+        testClasses.add(TwentyTwo22TestFile2_20_3.class);
+        testClasses.add(TwentyTwo22TestFile2_20_2.class);
+        testClasses.add(TwentyTwo22TestFile2_20_1.class);
+        testClasses.add(TwentyTwo22TestFile2_20_0.class);
+        testClasses.add(TwentyTwo22TestFile2_20_7.class);
+        testClasses.add(TwentyTwo22TestFile2_20_6.class);
+        testClasses.add(TwentyTwo22TestFile2_27_7.class);
+        testClasses.add(TwentyTwo22TestFile2_27_6.class);
+        testClasses.add(TwentyTwo22TestFile2_27_1.class);
+        testClasses.add(TwentyTwo22TestFile2_27_0.class);
+        testClasses.add(TwentyTwo22TestFile2_27_3.class);
+        testClasses.add(TwentyTwo22TestFile2_27_2.class);
+        testClasses.add(TwentyTwo22TestFile2_27_5.class);
+        testClasses.add(TwentyTwo22TestFile2_27_9.class);
+        testClasses.add(TwentyTwo22TestFile2_27_8.class);
+        testClasses.add(TwentyTwo22TestFile2_27_4.class);
+        testClasses.add(TwentyTwo22TestFile2_18_4.class);
+        testClasses.add(TwentyTwo22TestFile2_18_8.class);
+        testClasses.add(TwentyTwo22TestFile2_18_9.class);
+        testClasses.add(TwentyTwo22TestFile2_18_5.class);
+        testClasses.add(TwentyTwo22TestFile2_18_2.class);
+        testClasses.add(TwentyTwo22TestFile2_18_3.class);
+        testClasses.add(TwentyTwo22TestFile2_18_0.class);
+        testClasses.add(TwentyTwo22TestFile2_18_1.class);
+        testClasses.add(TwentyTwo22TestFile2_18_6.class);
+        testClasses.add(TwentyTwo22TestFile2_18_7.class);
+        testClasses.add(TwentyTwo22TestFile2_42_1.class);
+        testClasses.add(TwentyTwo22TestFile2_42_0.class);
+        testClasses.add(TwentyTwo22TestFile2_42_7.class);
+        testClasses.add(TwentyTwo22TestFile2_42_6.class);
+        testClasses.add(TwentyTwo22TestFile2_42_9.class);
+        testClasses.add(TwentyTwo22TestFile2_42_5.class);
+        testClasses.add(TwentyTwo22TestFile2_42_4.class);
+        testClasses.add(TwentyTwo22TestFile2_42_8.class);
+        testClasses.add(TwentyTwo22TestFile2_42_3.class);
+        testClasses.add(TwentyTwo22TestFile2_42_2.class);
+    }
+
+    /**
+     * 注册测试类
+     */
+    private static void registerTestClasses14() {
+        // Each call appends the same fifty classes, ten from each of five packages, without
+        // clearing the list first. ArrayList keeps duplicates, so a second call leaves every class
+        // listed twice. ArrayList is not synchronized, so a call must not overlap another call or
+        // any read of the list.
+        testClasses.add(TwentyTwo22TestFile2_45_3.class);
+        testClasses.add(TwentyTwo22TestFile2_45_2.class);
+        testClasses.add(TwentyTwo22TestFile2_45_9.class);
+        testClasses.add(TwentyTwo22TestFile2_45_5.class);
+        testClasses.add(TwentyTwo22TestFile2_45_4.class);
+        testClasses.add(TwentyTwo22TestFile2_45_8.class);
+        testClasses.add(TwentyTwo22TestFile2_45_7.class);
+        testClasses.add(TwentyTwo22TestFile2_45_6.class);
+        testClasses.add(TwentyTwo22TestFile2_45_1.class);
+        testClasses.add(TwentyTwo22TestFile2_45_0.class);
+        // Insertion order is iteration order, so anything walking the list sees the ten 2_45
+        // classes first and this 2_26 group second. Within a group the order follows these lines
+        // rather than the numeric suffix, and moving a line moves that class.
+        testClasses.add(TwentyTwo22TestFile2_26_3.class);
+        testClasses.add(TwentyTwo22TestFile2_26_2.class);
+        testClasses.add(TwentyTwo22TestFile2_26_9.class);
+        testClasses.add(TwentyTwo22TestFile2_26_5.class);
+        testClasses.add(TwentyTwo22TestFile2_26_4.class);
+        testClasses.add(TwentyTwo22TestFile2_26_8.class);
+        testClasses.add(TwentyTwo22TestFile2_26_7.class);
+        testClasses.add(TwentyTwo22TestFile2_26_6.class);
+        testClasses.add(TwentyTwo22TestFile2_26_1.class);
+        testClasses.add(TwentyTwo22TestFile2_26_0.class);
+        // The groups are not in numeric order either: 2_19 comes before 2_21, and 2_17 comes last.
+        // If the list was empty before the call, this first 2_19 entry lands at index 20, after
+        // the ten 2_45 and ten 2_26 entries.
+        testClasses.add(TwentyTwo22TestFile2_19_0.class);
+        testClasses.add(TwentyTwo22TestFile2_19_1.class);
+        testClasses.add(TwentyTwo22TestFile2_19_6.class);
+        testClasses.add(TwentyTwo22TestFile2_19_7.class);
+        testClasses.add(TwentyTwo22TestFile2_19_8.class);
+        testClasses.add(TwentyTwo22TestFile2_19_4.class);
+        testClasses.add(TwentyTwo22TestFile2_19_5.class);
+        testClasses.add(TwentyTwo22TestFile2_19_9.class);
+        testClasses.add(TwentyTwo22TestFile2_19_2.class);
+        testClasses.add(TwentyTwo22TestFile2_19_3.class);
+        testClasses.add(TwentyTwo22TestFile2_21_1.class);
+        testClasses.add(TwentyTwo22TestFile2_21_0.class);
+        testClasses.add(TwentyTwo22TestFile2_21_7.class);
+        testClasses.add(TwentyTwo22TestFile2_21_6.class);
+        testClasses.add(TwentyTwo22TestFile2_21_9.class);
+        testClasses.add(TwentyTwo22TestFile2_21_5.class);
+        testClasses.add(TwentyTwo22TestFile2_21_4.class);
+        testClasses.add(TwentyTwo22TestFile2_21_8.class);
+        testClasses.add(TwentyTwo22TestFile2_21_3.class);
+        testClasses.add(TwentyTwo22TestFile2_21_2.class);
+        // This last group fills indexes 40 to 49 when the call starts on an empty list. That
+        // leaves a size of 50, with 2_17_2 as the final entry.
+        testClasses.add(TwentyTwo22TestFile2_17_1.class);
+        testClasses.add(TwentyTwo22TestFile2_17_0.class);
+        testClasses.add(TwentyTwo22TestFile2_17_7.class);
+        testClasses.add(TwentyTwo22TestFile2_17_6.class);
+        testClasses.add(TwentyTwo22TestFile2_17_9.class);
+        testClasses.add(TwentyTwo22TestFile2_17_5.class);
+        testClasses.add(TwentyTwo22TestFile2_17_4.class);
+        testClasses.add(TwentyTwo22TestFile2_17_8.class);
+        testClasses.add(TwentyTwo22TestFile2_17_3.class);
+        testClasses.add(TwentyTwo22TestFile2_17_2.class);
+    }
+
+    /**
+     * Appends exactly 50 classes: ten from each of five packages, in a fixed hand-written order.
+     * Nothing here clears the list or checks what it already holds, and ArrayList keeps
+     * duplicates, so every further call adds the same 50 classes again.
+     */
+    private static void registerTestClasses15() {
+        // Within each block of ten the numeric suffixes are out of order (here 2, 3, 8, 4, 5, 9
+        // ...). The list keeps exactly this sequence, so sorting these lines changes the order by
+        // index, not just the look of the source.
+        testClasses.add(TwentyTwo22TestFile2_28_2.class);
+        testClasses.add(TwentyTwo22TestFile2_28_3.class);
+        testClasses.add(TwentyTwo22TestFile2_28_8.class);
+        testClasses.add(TwentyTwo22TestFile2_28_4.class);
+        testClasses.add(TwentyTwo22TestFile2_28_5.class);
+        testClasses.add(TwentyTwo22TestFile2_28_9.class);
+        testClasses.add(TwentyTwo22TestFile2_28_6.class);
+        testClasses.add(TwentyTwo22TestFile2_28_7.class);
+        testClasses.add(TwentyTwo22TestFile2_28_0.class);
+        testClasses.add(TwentyTwo22TestFile2_28_1.class);
+        // Each block holds suffixes 0 to 9 exactly once, all from one package. Moving or deleting
+        // lines one at a time can drop or repeat a class, and the total of 50 no longer holds.
+        testClasses.add(TwentyTwo22TestFile2_10_3.class);
+        testClasses.add(TwentyTwo22TestFile2_10_2.class);
+        testClasses.add(TwentyTwo22TestFile2_10_9.class);
+        testClasses.add(TwentyTwo22TestFile2_10_5.class);
+        testClasses.add(TwentyTwo22TestFile2_10_4.class);
+        testClasses.add(TwentyTwo22TestFile2_10_8.class);
+        testClasses.add(TwentyTwo22TestFile2_10_7.class);
+        testClasses.add(TwentyTwo22TestFile2_10_6.class);
+        testClasses.add(TwentyTwo22TestFile2_10_1.class);
+        testClasses.add(TwentyTwo22TestFile2_10_0.class);
+        testClasses.add(TwentyTwo22TestFile2_44_7.class);
+        testClasses.add(TwentyTwo22TestFile2_44_6.class);
+        testClasses.add(TwentyTwo22TestFile2_44_1.class);
+        testClasses.add(TwentyTwo22TestFile2_44_0.class);
+        testClasses.add(TwentyTwo22TestFile2_44_3.class);
+        testClasses.add(TwentyTwo22TestFile2_44_2.class);
+        testClasses.add(TwentyTwo22TestFile2_44_5.class);
+        testClasses.add(TwentyTwo22TestFile2_44_9.class);
+        testClasses.add(TwentyTwo22TestFile2_44_8.class);
+        testClasses.add(TwentyTwo22TestFile2_44_4.class);
+        testClasses.add(TwentyTwo22TestFile2_43_5.class);
+        testClasses.add(TwentyTwo22TestFile2_43_9.class);
+        testClasses.add(TwentyTwo22TestFile2_43_8.class);
+        testClasses.add(TwentyTwo22TestFile2_43_4.class);
+        testClasses.add(TwentyTwo22TestFile2_43_3.class);
+        testClasses.add(TwentyTwo22TestFile2_43_2.class);
+        testClasses.add(TwentyTwo22TestFile2_43_1.class);
+        testClasses.add(TwentyTwo22TestFile2_43_0.class);
+        testClasses.add(TwentyTwo22TestFile2_43_7.class);
+        testClasses.add(TwentyTwo22TestFile2_43_6.class);
+        // This package sits one directory level deeper than the four blocks above, yet it is added
+        // last. Position in the list follows the order of the calls, not package depth or name.
+        testClasses.add(TwentyTwo22TestFile3_26_9.class);
+        testClasses.add(TwentyTwo22TestFile3_26_5.class);
+        testClasses.add(TwentyTwo22TestFile3_26_4.class);
+        testClasses.add(TwentyTwo22TestFile3_26_8.class);
+        testClasses.add(TwentyTwo22TestFile3_26_3.class);
+        testClasses.add(TwentyTwo22TestFile3_26_2.class);
+        testClasses.add(TwentyTwo22TestFile3_26_1.class);
+        testClasses.add(TwentyTwo22TestFile3_26_0.class);
+        testClasses.add(TwentyTwo22TestFile3_26_7.class);
+        testClasses.add(TwentyTwo22TestFile3_26_6.class);
+    }
+
+    /**
+     * Appends fifty classes, ten from each of five packages, and adds each imported class exactly
+     * once per call. Nothing clears the list first, so a second call appends the same fifty again
+     * and the size goes from 50 to 100. Taking a class literal does not run that class's static
+     * initializers; those run only on first active use, such as instantiation or a static member
+     * access.
+     */
+    private static void registerTestFiles2() {
+        // Entries 0 to 9 of each call come from the 3_19 package. Within this group and the others
+        // the suffixes are not in numeric order (6, 7, 0, 1, 2, ...), and the list keeps exactly
+        // this sequence. Anything that needs sorted order must sort for itself, and anything that
+        // depends on position relies on the order written here.
+        testClasses.add(TwentyTwo22TestFile3_19_6.class);
+        testClasses.add(TwentyTwo22TestFile3_19_7.class);
+        testClasses.add(TwentyTwo22TestFile3_19_0.class);
+        testClasses.add(TwentyTwo22TestFile3_19_1.class);
+        testClasses.add(TwentyTwo22TestFile3_19_2.class);
+        testClasses.add(TwentyTwo22TestFile3_19_3.class);
+        testClasses.add(TwentyTwo22TestFile3_19_8.class);
+        testClasses.add(TwentyTwo22TestFile3_19_4.class);
+        testClasses.add(TwentyTwo22TestFile3_19_5.class);
+        testClasses.add(TwentyTwo22TestFile3_19_9.class);
+        // Entries 10 to 19 come from the 3_21 package, again in the written order rather than by
+        // suffix.
+        testClasses.add(TwentyTwo22TestFile3_21_7.class);
+        testClasses.add(TwentyTwo22TestFile3_21_6.class);
+        testClasses.add(TwentyTwo22TestFile3_21_1.class);
+        testClasses.add(TwentyTwo22TestFile3_21_0.class);
+        testClasses.add(TwentyTwo22TestFile3_21_3.class);
+        testClasses.add(TwentyTwo22TestFile3_21_2.class);
+        testClasses.add(TwentyTwo22TestFile3_21_9.class);
+        testClasses.add(TwentyTwo22TestFile3_21_5.class);
+        testClasses.add(TwentyTwo22TestFile3_21_4.class);
+        testClasses.add(TwentyTwo22TestFile3_21_8.class);
+        // Entries 20 to 29 come from the 3_8 package. On a second call these land at 70 to 79,
+        // because each call appends after what is already there.
+        testClasses.add(TwentyTwo22TestFile3_8_0.class);
+        testClasses.add(TwentyTwo22TestFile3_8_1.class);
+        testClasses.add(TwentyTwo22TestFile3_8_6.class);
+        testClasses.add(TwentyTwo22TestFile3_8_7.class);
+        testClasses.add(TwentyTwo22TestFile3_8_8.class);
+        testClasses.add(TwentyTwo22TestFile3_8_4.class);
+        testClasses.add(TwentyTwo22TestFile3_8_5.class);
+        testClasses.add(TwentyTwo22TestFile3_8_9.class);
+        testClasses.add(TwentyTwo22TestFile3_8_2.class);
+        testClasses.add(TwentyTwo22TestFile3_8_3.class);
+        // Entries 30 to 39 come from the 3_17 package.
+        testClasses.add(TwentyTwo22TestFile3_17_7.class);
+        testClasses.add(TwentyTwo22TestFile3_17_6.class);
+        testClasses.add(TwentyTwo22TestFile3_17_1.class);
+        testClasses.add(TwentyTwo22TestFile3_17_0.class);
+        testClasses.add(TwentyTwo22TestFile3_17_3.class);
+        testClasses.add(TwentyTwo22TestFile3_17_2.class);
+        testClasses.add(TwentyTwo22TestFile3_17_9.class);
+        testClasses.add(TwentyTwo22TestFile3_17_5.class);
+        testClasses.add(TwentyTwo22TestFile3_17_4.class);
+        testClasses.add(TwentyTwo22TestFile3_17_8.class);
+        // Entries 40 to 49 come from the 3_1 package, ending with suffix 0. After one call the
+        // last element, at index 49, is TwentyTwo22TestFile3_1_0.
+        testClasses.add(TwentyTwo22TestFile3_1_3.class);
+        testClasses.add(TwentyTwo22TestFile3_1_2.class);
+        testClasses.add(TwentyTwo22TestFile3_1_9.class);
+        testClasses.add(TwentyTwo22TestFile3_1_5.class);
+        testClasses.add(TwentyTwo22TestFile3_1_4.class);
+        testClasses.add(TwentyTwo22TestFile3_1_8.class);
+        testClasses.add(TwentyTwo22TestFile3_1_7.class);
+        testClasses.add(TwentyTwo22TestFile3_1_6.class);
+        testClasses.add(TwentyTwo22TestFile3_1_1.class);
+        testClasses.add(TwentyTwo22TestFile3_1_0.class);
+    }
+
+    /**
+     * Appends fifty classes to the shared list, ten from each of five packages. It never clears
+     * the list and never checks for entries already present, so a second call leaves every class
+     * in it twice, for 100 entries. A .class literal loads the class but does not run its static
+     * initializers.
+     */
+    private static void registerTestClasses16() {
+        // Within each package the suffixes are not in numeric order (8, 4, 5, 9, ...). The list
+        // keeps this order as written, so reordering these lines changes the order in which any
+        // reader walks the list.
+        testClasses.add(TwentyTwo22TestFile3_28_8.class);
+        testClasses.add(TwentyTwo22TestFile3_28_4.class);
+        testClasses.add(TwentyTwo22TestFile3_28_5.class);
+        testClasses.add(TwentyTwo22TestFile3_28_9.class);
+        testClasses.add(TwentyTwo22TestFile3_28_2.class);
+        testClasses.add(TwentyTwo22TestFile3_28_3.class);
+        testClasses.add(TwentyTwo22TestFile3_28_0.class);
+        testClasses.add(TwentyTwo22TestFile3_28_1.class);
+        testClasses.add(TwentyTwo22TestFile3_28_6.class);
+        testClasses.add(TwentyTwo22TestFile3_28_7.class);
+        // The second group of ten starts here, from the 3_6 package. The groups follow one another
+        // with no separator, so after one call on an empty list these classes sit at indices 10 to
+        // 19.
+        testClasses.add(TwentyTwo22TestFile3_6_1.class);
+        testClasses.add(TwentyTwo22TestFile3_6_0.class);
+        testClasses.add(TwentyTwo22TestFile3_6_7.class);
+        testClasses.add(TwentyTwo22TestFile3_6_6.class);
+        testClasses.add(TwentyTwo22TestFile3_6_9.class);
+        testClasses.add(TwentyTwo22TestFile3_6_5.class);
+        testClasses.add(TwentyTwo22TestFile3_6_4.class);
+        testClasses.add(TwentyTwo22TestFile3_6_8.class);
+        testClasses.add(TwentyTwo22TestFile3_6_3.class);
+        testClasses.add(TwentyTwo22TestFile3_6_2.class);
+        // The third group, from the 3_10 package, fills indices 20 to 29 under the same condition.
+        testClasses.add(TwentyTwo22TestFile3_10_9.class);
+        testClasses.add(TwentyTwo22TestFile3_10_5.class);
+        testClasses.add(TwentyTwo22TestFile3_10_4.class);
+        testClasses.add(TwentyTwo22TestFile3_10_8.class);
+        testClasses.add(TwentyTwo22TestFile3_10_3.class);
+        testClasses.add(TwentyTwo22TestFile3_10_2.class);
+        testClasses.add(TwentyTwo22TestFile3_10_1.class);
+        testClasses.add(TwentyTwo22TestFile3_10_0.class);
+        testClasses.add(TwentyTwo22TestFile3_10_7.class);
+        testClasses.add(TwentyTwo22TestFile3_10_6.class);
+        // The fourth group, from the 3_44 package, fills indices 30 to 39.
+        testClasses.add(TwentyTwo22TestFile3_44_1.class);
+        testClasses.add(TwentyTwo22TestFile3_44_0.class);
+        testClasses.add(TwentyTwo22TestFile3_44_7.class);
+        testClasses.add(TwentyTwo22TestFile3_44_6.class);
+        testClasses.add(TwentyTwo22TestFile3_44_5.class);
+        testClasses.add(TwentyTwo22TestFile3_44_9.class);
+        testClasses.add(TwentyTwo22TestFile3_44_8.class);
+        testClasses.add(TwentyTwo22TestFile3_44_4.class);
+        testClasses.add(TwentyTwo22TestFile3_44_3.class);
+        testClasses.add(TwentyTwo22TestFile3_44_2.class);
+        // This is the last group, from the 3_43 package. After one call on an empty list it fills
+        // indices 40 to 49, and the list holds 50 entries in total.
+        testClasses.add(TwentyTwo22TestFile3_43_3.class);
+        testClasses.add(TwentyTwo22TestFile3_43_2.class);
+        testClasses.add(TwentyTwo22TestFile3_43_5.class);
+        testClasses.add(TwentyTwo22TestFile3_43_9.class);
+        testClasses.add(TwentyTwo22TestFile3_43_8.class);
+        testClasses.add(TwentyTwo22TestFile3_43_4.class);
+        testClasses.add(TwentyTwo22TestFile3_43_7.class);
+        testClasses.add(TwentyTwo22TestFile3_43_6.class);
+        testClasses.add(TwentyTwo22TestFile3_43_1.class);
+        testClasses.add(TwentyTwo22TestFile3_43_0.class);
+    }
+
+    /**
+     * Each call appends all fifty entries again without clearing the list. A second call would
+     * leave every class in the list twice, so anything that counts or runs entries would see
+     * doubles. The groups are added as 3_11, 3_7, 3_0, 3_16, 3_29, not in numeric order. Within
+     * each group the suffixes are also not ascending, so code that reads entries by position gets
+     * exactly this order.
+     */
+    private static void registerTestClasses17() {
+        // Register TwentyTwo22TestFile3_11
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_11.TwentyTwo22TestFile3_11_1.class);
+        // The entry above (3_11_1) takes index 0, so 3_11_0 lands at index 1. The same kind of
+        // shift applies wherever a suffix is out of order.
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_11.TwentyTwo22TestFile3_11_0.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_11.TwentyTwo22TestFile3_11_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_11.TwentyTwo22TestFile3_11_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_11.TwentyTwo22TestFile3_11_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_11.TwentyTwo22TestFile3_11_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_11.TwentyTwo22TestFile3_11_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_11.TwentyTwo22TestFile3_11_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_11.TwentyTwo22TestFile3_11_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_11.TwentyTwo22TestFile3_11_2.class);
+        // Register TwentyTwo22TestFile3_7
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_7.TwentyTwo22TestFile3_7_5.class);
+        // Each group has ten classes with suffixes 0 to 9, each used once. The 3_7 group therefore
+        // starts at index 10 with 3_7_5, and this entry is index 11.
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_7.TwentyTwo22TestFile3_7_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_7.TwentyTwo22TestFile3_7_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_7.TwentyTwo22TestFile3_7_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_7.TwentyTwo22TestFile3_7_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_7.TwentyTwo22TestFile3_7_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_7.TwentyTwo22TestFile3_7_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_7.TwentyTwo22TestFile3_7_0.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_7.TwentyTwo22TestFile3_7_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_7.TwentyTwo22TestFile3_7_6.class);
+        // Register TwentyTwo22TestFile3_0
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_0.TwentyTwo22TestFile3_0_7.class);
+        // The 3_0 group fills indexes 20 to 29. Adding or removing a class in an earlier group
+        // moves every later index by the same amount.
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_0.TwentyTwo22TestFile3_0_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_0.TwentyTwo22TestFile3_0_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_0.TwentyTwo22TestFile3_0_0.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_0.TwentyTwo22TestFile3_0_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_0.TwentyTwo22TestFile3_0_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_0.TwentyTwo22TestFile3_0_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_0.TwentyTwo22TestFile3_0_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_0.TwentyTwo22TestFile3_0_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_0.TwentyTwo22TestFile3_0_4.class);
+        // Register TwentyTwo22TestFile3_16
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_16.TwentyTwo22TestFile3_16_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_16.TwentyTwo22TestFile3_16_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_16.TwentyTwo22TestFile3_16_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_16.TwentyTwo22TestFile3_16_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_16.TwentyTwo22TestFile3_16_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_16.TwentyTwo22TestFile3_16_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_16.TwentyTwo22TestFile3_16_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_16.TwentyTwo22TestFile3_16_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_16.TwentyTwo22TestFile3_16_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_16.TwentyTwo22TestFile3_16_0.class);
+        // Register TwentyTwo22TestFile3_29
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_29.TwentyTwo22TestFile3_29_0.class);
+        // This is the last group. It fills indexes 40 to 49, so one call leaves the list holding
+        // fifty entries when it started empty.
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_29.TwentyTwo22TestFile3_29_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_29.TwentyTwo22TestFile3_29_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_29.TwentyTwo22TestFile3_29_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_29.TwentyTwo22TestFile3_29_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_29.TwentyTwo22TestFile3_29_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_29.TwentyTwo22TestFile3_29_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_29.TwentyTwo22TestFile3_29_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_29.TwentyTwo22TestFile3_29_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir3.twentytwo22Dir3_29.TwentyTwo22TestFile3_29_3.class);
+    }
+
+    /**
+     * Appends fifty classes: ten from each of the packages 3_20, 3_9, 3_27, 3_18 and 3_42, in that
+     * group order. Nothing here clears the list or checks for entries already present, so a second
+     * call adds all fifty again and leaves 100 entries. ArrayList keeps insertion order, so
+     * anything that walks the list sees the classes in exactly the order written below.
+     */
+    private static void registerTestFiles3() {
+        // Using a class literal loads the class but does not run its static initializers. Those
+        // run only when the class is first actively used, for example when it is instantiated or
+        // one of its static methods is called.
+        testClasses.add(TwentyTwo22TestFile3_20_3.class);
+        testClasses.add(TwentyTwo22TestFile3_20_2.class);
+        testClasses.add(TwentyTwo22TestFile3_20_5.class);
+        testClasses.add(TwentyTwo22TestFile3_20_9.class);
+        testClasses.add(TwentyTwo22TestFile3_20_8.class);
+        testClasses.add(TwentyTwo22TestFile3_20_4.class);
+        testClasses.add(TwentyTwo22TestFile3_20_7.class);
+        testClasses.add(TwentyTwo22TestFile3_20_6.class);
+        testClasses.add(TwentyTwo22TestFile3_20_1.class);
+        testClasses.add(TwentyTwo22TestFile3_20_0.class);
+        // Second group. Within each group the suffixes 0 to 9 are added out of numeric order, and
+        // that written order is the order kept in the list. Sorting these lines would change the
+        // iteration order seen by readers of the list.
+        testClasses.add(TwentyTwo22TestFile3_9_4.class);
+        testClasses.add(TwentyTwo22TestFile3_9_8.class);
+        testClasses.add(TwentyTwo22TestFile3_9_9.class);
+        testClasses.add(TwentyTwo22TestFile3_9_5.class);
+        testClasses.add(TwentyTwo22TestFile3_9_2.class);
+        testClasses.add(TwentyTwo22TestFile3_9_3.class);
+        testClasses.add(TwentyTwo22TestFile3_9_0.class);
+        testClasses.add(TwentyTwo22TestFile3_9_1.class);
+        testClasses.add(TwentyTwo22TestFile3_9_6.class);
+        testClasses.add(TwentyTwo22TestFile3_9_7.class);
+        // Third group, 3_27. It starts at list index 20, since two groups of ten come before it.
+        testClasses.add(TwentyTwo22TestFile3_27_1.class);
+        testClasses.add(TwentyTwo22TestFile3_27_0.class);
+        testClasses.add(TwentyTwo22TestFile3_27_7.class);
+        testClasses.add(TwentyTwo22TestFile3_27_6.class);
+        testClasses.add(TwentyTwo22TestFile3_27_5.class);
+        testClasses.add(TwentyTwo22TestFile3_27_9.class);
+        testClasses.add(TwentyTwo22TestFile3_27_8.class);
+        testClasses.add(TwentyTwo22TestFile3_27_4.class);
+        testClasses.add(TwentyTwo22TestFile3_27_3.class);
+        testClasses.add(TwentyTwo22TestFile3_27_2.class);
+        // Fourth group, 3_18. It starts at list index 30.
+        testClasses.add(TwentyTwo22TestFile3_18_2.class);
+        testClasses.add(TwentyTwo22TestFile3_18_3.class);
+        testClasses.add(TwentyTwo22TestFile3_18_4.class);
+        testClasses.add(TwentyTwo22TestFile3_18_8.class);
+        testClasses.add(TwentyTwo22TestFile3_18_9.class);
+        testClasses.add(TwentyTwo22TestFile3_18_5.class);
+        testClasses.add(TwentyTwo22TestFile3_18_6.class);
+        testClasses.add(TwentyTwo22TestFile3_18_7.class);
+        testClasses.add(TwentyTwo22TestFile3_18_0.class);
+        testClasses.add(TwentyTwo22TestFile3_18_1.class);
+        // Last group, 3_42. It fills indexes 40 to 49 when the list was empty before the call.
+        testClasses.add(TwentyTwo22TestFile3_42_7.class);
+        testClasses.add(TwentyTwo22TestFile3_42_6.class);
+        testClasses.add(TwentyTwo22TestFile3_42_1.class);
+        testClasses.add(TwentyTwo22TestFile3_42_0.class);
+        testClasses.add(TwentyTwo22TestFile3_42_3.class);
+        testClasses.add(TwentyTwo22TestFile3_42_2.class);
+        testClasses.add(TwentyTwo22TestFile3_42_9.class);
+        testClasses.add(TwentyTwo22TestFile3_42_5.class);
+        testClasses.add(TwentyTwo22TestFile3_42_4.class);
+        testClasses.add(TwentyTwo22TestFile3_42_8.class);
+    }
+
+    // Adds the test classes of the 3_32 to 3_35 and 3_45 folders to the list.
+    private static void registerTestClasses18() {
+        // The list keeps insertion order, so these calls fix the order callers read back. That
+        // order follows neither folder nor file number: folders go 3_45, 3_34, 3_33, 3_32, 3_35.
+        // Reordering the calls changes the sequence seen by anything that walks the list. Each
+        // folder adds its files 0 to 9 exactly once, giving 50 entries per call.
+        testClasses.add(TwentyTwo22TestFile3_45_9.class);
+        testClasses.add(TwentyTwo22TestFile3_45_5.class);
+        testClasses.add(TwentyTwo22TestFile3_45_4.class);
+        testClasses.add(TwentyTwo22TestFile3_45_8.class);
+        testClasses.add(TwentyTwo22TestFile3_45_3.class);
+        testClasses.add(TwentyTwo22TestFile3_45_2.class);
+        testClasses.add(TwentyTwo22TestFile3_45_1.class);
+        testClasses.add(TwentyTwo22TestFile3_45_0.class);
+        testClasses.add(TwentyTwo22TestFile3_45_7.class);
+        testClasses.add(TwentyTwo22TestFile3_45_6.class);
+        // Files of folder 3_34, all ten. They follow the same file order as the 3_45 group: 9, 5,
+        // 4, 8, 3, 2, 1, 0, 7, 6.
+        testClasses.add(TwentyTwo22TestFile3_34_9.class);
+        testClasses.add(TwentyTwo22TestFile3_34_5.class);
+        testClasses.add(TwentyTwo22TestFile3_34_4.class);
+        testClasses.add(TwentyTwo22TestFile3_34_8.class);
+        testClasses.add(TwentyTwo22TestFile3_34_3.class);
+        testClasses.add(TwentyTwo22TestFile3_34_2.class);
+        testClasses.add(TwentyTwo22TestFile3_34_1.class);
+        testClasses.add(TwentyTwo22TestFile3_34_0.class);
+        testClasses.add(TwentyTwo22TestFile3_34_7.class);
+        testClasses.add(TwentyTwo22TestFile3_34_6.class);
+        // Files of folder 3_33, all ten, in their own order that differs from the groups above.
+        testClasses.add(TwentyTwo22TestFile3_33_7.class);
+        testClasses.add(TwentyTwo22TestFile3_33_6.class);
+        testClasses.add(TwentyTwo22TestFile3_33_1.class);
+        testClasses.add(TwentyTwo22TestFile3_33_0.class);
+        testClasses.add(TwentyTwo22TestFile3_33_3.class);
+        testClasses.add(TwentyTwo22TestFile3_33_2.class);
+        testClasses.add(TwentyTwo22TestFile3_33_9.class);
+        testClasses.add(TwentyTwo22TestFile3_33_5.class);
+        testClasses.add(TwentyTwo22TestFile3_33_4.class);
+        testClasses.add(TwentyTwo22TestFile3_33_8.class);
+        // Files of folder 3_32, all ten. This folder comes after 3_33 even though its number is
+        // lower.
+        testClasses.add(TwentyTwo22TestFile3_32_3.class);
+        testClasses.add(TwentyTwo22TestFile3_32_2.class);
+        testClasses.add(TwentyTwo22TestFile3_32_5.class);
+        testClasses.add(TwentyTwo22TestFile3_32_9.class);
+        testClasses.add(TwentyTwo22TestFile3_32_8.class);
+        testClasses.add(TwentyTwo22TestFile3_32_4.class);
+        testClasses.add(TwentyTwo22TestFile3_32_7.class);
+        testClasses.add(TwentyTwo22TestFile3_32_6.class);
+        testClasses.add(TwentyTwo22TestFile3_32_1.class);
+        testClasses.add(TwentyTwo22TestFile3_32_0.class);
+        // Files of folder 3_35, all ten, added last. After this line the list has grown by exactly
+        // 50 since the method began.
+        testClasses.add(TwentyTwo22TestFile3_35_1.class);
+        testClasses.add(TwentyTwo22TestFile3_35_0.class);
+        testClasses.add(TwentyTwo22TestFile3_35_7.class);
+        testClasses.add(TwentyTwo22TestFile3_35_6.class);
+        testClasses.add(TwentyTwo22TestFile3_35_5.class);
+        testClasses.add(TwentyTwo22TestFile3_35_9.class);
+        testClasses.add(TwentyTwo22TestFile3_35_8.class);
+        testClasses.add(TwentyTwo22TestFile3_35_4.class);
+        testClasses.add(TwentyTwo22TestFile3_35_3.class);
+        testClasses.add(TwentyTwo22TestFile3_35_2.class);
+    }
+
+    /**
+     * Appends fifty entries: five subpackages (22, 25, 40, 47, 49) times ten classes (_0 to _9).
+     * Nothing clears the list first and ArrayList keeps duplicates, so a second call leaves 100
+     * entries with each class twice. A class literal loads the class but does not run its static
+     * initializer, so registering a class runs none of that class's own code. Every listed class
+     * must exist at compile time because of the imports, so dropping one means removing both its
+     * import and its add line.
+     */
+    private static void registerClasses() {
+        // 注册测试类
+        testClasses.add(TwentyTwo22TestFile3_40_6.class);
+        // List order is insertion order, not numeric order. The 40 group comes first with 6 and 7
+        // ahead of 0, so index 0 holds TwentyTwo22TestFile3_40_6. Anything that iterates or
+        // indexes the list sees exactly this order.
+        testClasses.add(TwentyTwo22TestFile3_40_7.class);
+        testClasses.add(TwentyTwo22TestFile3_40_0.class);
+        testClasses.add(TwentyTwo22TestFile3_40_1.class);
+        testClasses.add(TwentyTwo22TestFile3_40_2.class);
+        testClasses.add(TwentyTwo22TestFile3_40_3.class);
+        testClasses.add(TwentyTwo22TestFile3_40_8.class);
+        testClasses.add(TwentyTwo22TestFile3_40_4.class);
+        testClasses.add(TwentyTwo22TestFile3_40_5.class);
+        testClasses.add(TwentyTwo22TestFile3_40_9.class);
+        // Indices 10 to 19 hold the 47 group, again shuffled by suffix.
+        testClasses.add(TwentyTwo22TestFile3_47_8.class);
+        testClasses.add(TwentyTwo22TestFile3_47_4.class);
+        testClasses.add(TwentyTwo22TestFile3_47_5.class);
+        testClasses.add(TwentyTwo22TestFile3_47_9.class);
+        testClasses.add(TwentyTwo22TestFile3_47_2.class);
+        testClasses.add(TwentyTwo22TestFile3_47_3.class);
+        testClasses.add(TwentyTwo22TestFile3_47_0.class);
+        testClasses.add(TwentyTwo22TestFile3_47_1.class);
+        testClasses.add(TwentyTwo22TestFile3_47_6.class);
+        testClasses.add(TwentyTwo22TestFile3_47_7.class);
+        // Indices 20 to 29 hold the 49 group, starting with suffix 9.
+        testClasses.add(TwentyTwo22TestFile3_49_9.class);
+        testClasses.add(TwentyTwo22TestFile3_49_5.class);
+        testClasses.add(TwentyTwo22TestFile3_49_4.class);
+        testClasses.add(TwentyTwo22TestFile3_49_8.class);
+        testClasses.add(TwentyTwo22TestFile3_49_3.class);
+        testClasses.add(TwentyTwo22TestFile3_49_2.class);
+        testClasses.add(TwentyTwo22TestFile3_49_1.class);
+        testClasses.add(TwentyTwo22TestFile3_49_0.class);
+        testClasses.add(TwentyTwo22TestFile3_49_7.class);
+        testClasses.add(TwentyTwo22TestFile3_49_6.class);
+        // Indices 30 to 39 hold the 22 group, even though 22 is the lowest subpackage number, so
+        // the groups are not sorted either.
+        testClasses.add(TwentyTwo22TestFile3_22_2.class);
+        testClasses.add(TwentyTwo22TestFile3_22_3.class);
+        testClasses.add(TwentyTwo22TestFile3_22_4.class);
+        testClasses.add(TwentyTwo22TestFile3_22_8.class);
+        testClasses.add(TwentyTwo22TestFile3_22_9.class);
+        testClasses.add(TwentyTwo22TestFile3_22_5.class);
+        testClasses.add(TwentyTwo22TestFile3_22_6.class);
+        testClasses.add(TwentyTwo22TestFile3_22_7.class);
+        testClasses.add(TwentyTwo22TestFile3_22_0.class);
+        testClasses.add(TwentyTwo22TestFile3_22_1.class);
+        // Indices 40 to 49 hold the 25 group, and TwentyTwo22TestFile3_25_3 ends up last at index
+        // 49.
+        testClasses.add(TwentyTwo22TestFile3_25_0.class);
+        testClasses.add(TwentyTwo22TestFile3_25_1.class);
+        testClasses.add(TwentyTwo22TestFile3_25_6.class);
+        testClasses.add(TwentyTwo22TestFile3_25_7.class);
+        testClasses.add(TwentyTwo22TestFile3_25_4.class);
+        testClasses.add(TwentyTwo22TestFile3_25_8.class);
+        testClasses.add(TwentyTwo22TestFile3_25_9.class);
+        testClasses.add(TwentyTwo22TestFile3_25_5.class);
+        testClasses.add(TwentyTwo22TestFile3_25_2.class);
+        testClasses.add(TwentyTwo22TestFile3_25_3.class);
+    }
+    /**
+     * Appends 50 classes, ten from each of the 3_5, 3_13, 3_14, 3_2 and 3_48 packages. ArrayList
+     * keeps duplicates, so each further call appends the same 50 again. After two calls the list
+     * holds 100 entries, with every class present twice.
+     */
+    private static void registerTestClasses19() {
+        // The order of these calls is the order in which readers of the list see the classes,
+        // since ArrayList keeps insertion order. Within each group the suffixes are not sorted
+        // (this group runs 4, 8, 9, 5, 2, ...), so re-sorting these lines changes what readers
+        // see.
+        testClasses.add(TwentyTwo22TestFile3_5_4.class);
+        testClasses.add(TwentyTwo22TestFile3_5_8.class);
+        testClasses.add(TwentyTwo22TestFile3_5_9.class);
+        testClasses.add(TwentyTwo22TestFile3_5_5.class);
+        testClasses.add(TwentyTwo22TestFile3_5_2.class);
+        testClasses.add(TwentyTwo22TestFile3_5_3.class);
+        testClasses.add(TwentyTwo22TestFile3_5_0.class);
+        testClasses.add(TwentyTwo22TestFile3_5_1.class);
+        testClasses.add(TwentyTwo22TestFile3_5_6.class);
+        testClasses.add(TwentyTwo22TestFile3_5_7.class);
+        // Every group lists suffixes 0 through 9 exactly once. A new entry also needs its import,
+        // because each class is named by its simple name.
+        testClasses.add(TwentyTwo22TestFile3_13_0.class);
+        testClasses.add(TwentyTwo22TestFile3_13_1.class);
+        testClasses.add(TwentyTwo22TestFile3_13_6.class);
+        testClasses.add(TwentyTwo22TestFile3_13_7.class);
+        testClasses.add(TwentyTwo22TestFile3_13_4.class);
+        testClasses.add(TwentyTwo22TestFile3_13_8.class);
+        testClasses.add(TwentyTwo22TestFile3_13_9.class);
+        testClasses.add(TwentyTwo22TestFile3_13_5.class);
+        testClasses.add(TwentyTwo22TestFile3_13_2.class);
+        testClasses.add(TwentyTwo22TestFile3_13_3.class);
+        testClasses.add(TwentyTwo22TestFile3_14_2.class);
+        testClasses.add(TwentyTwo22TestFile3_14_3.class);
+        testClasses.add(TwentyTwo22TestFile3_14_4.class);
+        testClasses.add(TwentyTwo22TestFile3_14_8.class);
+        testClasses.add(TwentyTwo22TestFile3_14_9.class);
+        testClasses.add(TwentyTwo22TestFile3_14_5.class);
+        testClasses.add(TwentyTwo22TestFile3_14_6.class);
+        testClasses.add(TwentyTwo22TestFile3_14_7.class);
+        testClasses.add(TwentyTwo22TestFile3_14_0.class);
+        testClasses.add(TwentyTwo22TestFile3_14_1.class);
+        testClasses.add(TwentyTwo22TestFile3_2_6.class);
+        testClasses.add(TwentyTwo22TestFile3_2_7.class);
+        testClasses.add(TwentyTwo22TestFile3_2_0.class);
+        testClasses.add(TwentyTwo22TestFile3_2_1.class);
+        testClasses.add(TwentyTwo22TestFile3_2_2.class);
+        testClasses.add(TwentyTwo22TestFile3_2_3.class);
+        testClasses.add(TwentyTwo22TestFile3_2_4.class);
+        testClasses.add(TwentyTwo22TestFile3_2_8.class);
+        testClasses.add(TwentyTwo22TestFile3_2_9.class);
+        testClasses.add(TwentyTwo22TestFile3_2_5.class);
+        testClasses.add(TwentyTwo22TestFile3_48_1.class);
+        testClasses.add(TwentyTwo22TestFile3_48_0.class);
+        testClasses.add(TwentyTwo22TestFile3_48_7.class);
+        testClasses.add(TwentyTwo22TestFile3_48_6.class);
+        testClasses.add(TwentyTwo22TestFile3_48_5.class);
+        testClasses.add(TwentyTwo22TestFile3_48_9.class);
+        testClasses.add(TwentyTwo22TestFile3_48_8.class);
+        testClasses.add(TwentyTwo22TestFile3_48_4.class);
+        testClasses.add(TwentyTwo22TestFile3_48_3.class);
+        testClasses.add(TwentyTwo22TestFile3_48_2.class);
+    }
+
+    /**
+     * Appends fifty classes, ten from each of five packages, in the fixed order below. Nothing
+     * here checks whether an entry is already present. A second call therefore lists every class
+     * twice and leaves 100 entries, so callers that expect one entry per class must run it only
+     * once.
+     */
+    private static void registerTestClasses20() {
+        // Within each group the numeric suffixes are out of order, and the list keeps exactly the
+        // order of these calls. Anything that reads testClasses by index or iterates over it sees
+        // this sequence, so sorting or regrouping these lines changes what it sees.
+        testClasses.add(TwentyTwo22TestFile3_46_0.class);
+        testClasses.add(TwentyTwo22TestFile3_46_1.class);
+        testClasses.add(TwentyTwo22TestFile3_46_6.class);
+        testClasses.add(TwentyTwo22TestFile3_46_7.class);
+        testClasses.add(TwentyTwo22TestFile3_46_4.class);
+        testClasses.add(TwentyTwo22TestFile3_46_8.class);
+        testClasses.add(TwentyTwo22TestFile3_46_9.class);
+        testClasses.add(TwentyTwo22TestFile3_46_5.class);
+        testClasses.add(TwentyTwo22TestFile3_46_2.class);
+        testClasses.add(TwentyTwo22TestFile3_46_3.class);
+        testClasses.add(TwentyTwo22TestFile3_41_2.class);
+        testClasses.add(TwentyTwo22TestFile3_41_3.class);
+        testClasses.add(TwentyTwo22TestFile3_41_4.class);
+        testClasses.add(TwentyTwo22TestFile3_41_8.class);
+        testClasses.add(TwentyTwo22TestFile3_41_9.class);
+        testClasses.add(TwentyTwo22TestFile3_41_5.class);
+        testClasses.add(TwentyTwo22TestFile3_41_6.class);
+        testClasses.add(TwentyTwo22TestFile3_41_7.class);
+        testClasses.add(TwentyTwo22TestFile3_41_0.class);
+        testClasses.add(TwentyTwo22TestFile3_41_1.class);
+        testClasses.add(TwentyTwo22TestFile3_3_2.class);
+        testClasses.add(TwentyTwo22TestFile3_3_3.class);
+        testClasses.add(TwentyTwo22TestFile3_3_8.class);
+        testClasses.add(TwentyTwo22TestFile3_3_4.class);
+        testClasses.add(TwentyTwo22TestFile3_3_5.class);
+        testClasses.add(TwentyTwo22TestFile3_3_9.class);
+        testClasses.add(TwentyTwo22TestFile3_3_6.class);
+        testClasses.add(TwentyTwo22TestFile3_3_7.class);
+        testClasses.add(TwentyTwo22TestFile3_3_0.class);
+        testClasses.add(TwentyTwo22TestFile3_3_1.class);
+        testClasses.add(TwentyTwo22TestFile3_15_6.class);
+        testClasses.add(TwentyTwo22TestFile3_15_7.class);
+        testClasses.add(TwentyTwo22TestFile3_15_0.class);
+        testClasses.add(TwentyTwo22TestFile3_15_1.class);
+        testClasses.add(TwentyTwo22TestFile3_15_2.class);
+        testClasses.add(TwentyTwo22TestFile3_15_3.class);
+        testClasses.add(TwentyTwo22TestFile3_15_8.class);
+        testClasses.add(TwentyTwo22TestFile3_15_4.class);
+        testClasses.add(TwentyTwo22TestFile3_15_5.class);
+        testClasses.add(TwentyTwo22TestFile3_15_9.class);
+        // Last block of ten. After a single call the list holds 5 groups × 10 = 50 entries, with
+        // the 3_46 classes first and the 3_12 classes last.
+        testClasses.add(TwentyTwo22TestFile3_12_8.class);
+        testClasses.add(TwentyTwo22TestFile3_12_4.class);
+        testClasses.add(TwentyTwo22TestFile3_12_5.class);
+        testClasses.add(TwentyTwo22TestFile3_12_9.class);
+        testClasses.add(TwentyTwo22TestFile3_12_2.class);
+        testClasses.add(TwentyTwo22TestFile3_12_3.class);
+        testClasses.add(TwentyTwo22TestFile3_12_0.class);
+        testClasses.add(TwentyTwo22TestFile3_12_1.class);
+        testClasses.add(TwentyTwo22TestFile3_12_6.class);
+        testClasses.add(TwentyTwo22TestFile3_12_7.class);
+    }
+
+    /**
+     * 按固定顺序将测试类注册到 testClasses 列表中
+     */
+    private static void registerTestClasses21() {
+        // An entry's index comes from the order of these calls, not from its numeric suffix. The
+        // groups run 3_4, 3_24, 3_23, 3_39, 3_30, and the suffixes inside each group are out of
+        // order. Sorting, regrouping or inserting a line shifts the index of every entry after it.
+        // The first call puts this group at indices 0 to 9.
+        testClasses.add(TwentyTwo22TestFile3_4_0.class);
+        testClasses.add(TwentyTwo22TestFile3_4_1.class);
+        testClasses.add(TwentyTwo22TestFile3_4_6.class);
+        testClasses.add(TwentyTwo22TestFile3_4_7.class);
+        testClasses.add(TwentyTwo22TestFile3_4_8.class);
+        testClasses.add(TwentyTwo22TestFile3_4_4.class);
+        testClasses.add(TwentyTwo22TestFile3_4_5.class);
+        testClasses.add(TwentyTwo22TestFile3_4_9.class);
+        testClasses.add(TwentyTwo22TestFile3_4_2.class);
+        testClasses.add(TwentyTwo22TestFile3_4_3.class);
+        // The first call puts the 3_24 group at indices 10 to 19, starting with suffix 8. For
+        // example, 3_24_0 lands at index 16.
+        testClasses.add(TwentyTwo22TestFile3_24_8.class);
+        testClasses.add(TwentyTwo22TestFile3_24_4.class);
+        testClasses.add(TwentyTwo22TestFile3_24_5.class);
+        testClasses.add(TwentyTwo22TestFile3_24_9.class);
+        testClasses.add(TwentyTwo22TestFile3_24_2.class);
+        testClasses.add(TwentyTwo22TestFile3_24_3.class);
+        testClasses.add(TwentyTwo22TestFile3_24_0.class);
+        testClasses.add(TwentyTwo22TestFile3_24_1.class);
+        testClasses.add(TwentyTwo22TestFile3_24_6.class);
+        testClasses.add(TwentyTwo22TestFile3_24_7.class);
+        // The first call puts the 3_23 group at indices 20 to 29. Suffixes 6 and 7 come first, so
+        // 3_23_0 lands at index 22.
+        testClasses.add(TwentyTwo22TestFile3_23_6.class);
+        testClasses.add(TwentyTwo22TestFile3_23_7.class);
+        testClasses.add(TwentyTwo22TestFile3_23_0.class);
+        testClasses.add(TwentyTwo22TestFile3_23_1.class);
+        testClasses.add(TwentyTwo22TestFile3_23_2.class);
+        testClasses.add(TwentyTwo22TestFile3_23_3.class);
+        testClasses.add(TwentyTwo22TestFile3_23_8.class);
+        testClasses.add(TwentyTwo22TestFile3_23_4.class);
+        testClasses.add(TwentyTwo22TestFile3_23_5.class);
+        testClasses.add(TwentyTwo22TestFile3_23_9.class);
+        // The first call puts the 3_39 group at indices 30 to 39, in mostly descending order with
+        // 1 before 0.
+        testClasses.add(TwentyTwo22TestFile3_39_1.class);
+        testClasses.add(TwentyTwo22TestFile3_39_0.class);
+        testClasses.add(TwentyTwo22TestFile3_39_7.class);
+        testClasses.add(TwentyTwo22TestFile3_39_6.class);
+        testClasses.add(TwentyTwo22TestFile3_39_5.class);
+        testClasses.add(TwentyTwo22TestFile3_39_9.class);
+        testClasses.add(TwentyTwo22TestFile3_39_8.class);
+        testClasses.add(TwentyTwo22TestFile3_39_4.class);
+        testClasses.add(TwentyTwo22TestFile3_39_3.class);
+        testClasses.add(TwentyTwo22TestFile3_39_2.class);
+        // The first call puts the 3_30 group at indices 40 to 49. It starts at suffix 2, and
+        // 3_30_1 is the last entry, at index 49.
+        testClasses.add(TwentyTwo22TestFile3_30_2.class);
+        testClasses.add(TwentyTwo22TestFile3_30_3.class);
+        testClasses.add(TwentyTwo22TestFile3_30_4.class);
+        testClasses.add(TwentyTwo22TestFile3_30_8.class);
+        testClasses.add(TwentyTwo22TestFile3_30_9.class);
+        testClasses.add(TwentyTwo22TestFile3_30_5.class);
+        testClasses.add(TwentyTwo22TestFile3_30_6.class);
+        testClasses.add(TwentyTwo22TestFile3_30_7.class);
+        testClasses.add(TwentyTwo22TestFile3_30_0.class);
+        // After one call the list holds exactly 50 classes, ten from each of the five groups.
+        testClasses.add(TwentyTwo22TestFile3_30_1.class);
+    }
+
+    /**
+     * Appends fifty classes, ten from each of the five imported packages, in the fixed order
+     * below. Nothing here clears the list or checks for entries already present, so a second call
+     * adds all fifty again and leaves every class in the list twice.
+     */
+    private static void registerTestClasses22() {
+
+        // Entries keep the order of these calls, not the numeric order of the names. The first ten
+        // come from twentytwo22Dir3_37, so 3_37_0 lands at index 0 and 3_37_6 at index 2.
+        testClasses.add(TwentyTwo22TestFile3_37_0.class);
+
+        testClasses.add(TwentyTwo22TestFile3_37_1.class);
+
+        testClasses.add(TwentyTwo22TestFile3_37_6.class);
+
+        testClasses.add(TwentyTwo22TestFile3_37_7.class);
+
+        testClasses.add(TwentyTwo22TestFile3_37_4.class);
+
+        testClasses.add(TwentyTwo22TestFile3_37_8.class);
+
+        testClasses.add(TwentyTwo22TestFile3_37_9.class);
+
+        testClasses.add(TwentyTwo22TestFile3_37_5.class);
+
+        testClasses.add(TwentyTwo22TestFile3_37_2.class);
+
+        testClasses.add(TwentyTwo22TestFile3_37_3.class);
+
+        // The twentytwo22Dir3_36 block takes indexes 10 to 19 on a first call. Moving, adding or
+        // dropping a line in any block shifts the index of every later entry by one.
+        testClasses.add(TwentyTwo22TestFile3_36_8.class);
+
+        testClasses.add(TwentyTwo22TestFile3_36_4.class);
+
+        testClasses.add(TwentyTwo22TestFile3_36_5.class);
+
+        testClasses.add(TwentyTwo22TestFile3_36_9.class);
+
+        testClasses.add(TwentyTwo22TestFile3_36_2.class);
+
+        testClasses.add(TwentyTwo22TestFile3_36_3.class);
+
+        testClasses.add(TwentyTwo22TestFile3_36_0.class);
+
+        testClasses.add(TwentyTwo22TestFile3_36_1.class);
+
+        testClasses.add(TwentyTwo22TestFile3_36_6.class);
+
+        testClasses.add(TwentyTwo22TestFile3_36_7.class);
+
+        // The twentytwo22Dir3_31 block takes indexes 20 to 29 on a first call.
+        testClasses.add(TwentyTwo22TestFile3_31_6.class);
+
+        testClasses.add(TwentyTwo22TestFile3_31_7.class);
+
+        testClasses.add(TwentyTwo22TestFile3_31_0.class);
+
+        testClasses.add(TwentyTwo22TestFile3_31_1.class);
+
+        testClasses.add(TwentyTwo22TestFile3_31_2.class);
+
+        testClasses.add(TwentyTwo22TestFile3_31_3.class);
+
+        testClasses.add(TwentyTwo22TestFile3_31_8.class);
+
+        testClasses.add(TwentyTwo22TestFile3_31_4.class);
+
+        testClasses.add(TwentyTwo22TestFile3_31_5.class);
+
+        testClasses.add(TwentyTwo22TestFile3_31_9.class);
+
+        // The twentytwo22Dir3_38 block takes indexes 30 to 39 on a first call.
+        testClasses.add(TwentyTwo22TestFile3_38_9.class);
+
+        testClasses.add(TwentyTwo22TestFile3_38_5.class);
+
+        testClasses.add(TwentyTwo22TestFile3_38_4.class);
+
+        testClasses.add(TwentyTwo22TestFile3_38_8.class);
+
+        testClasses.add(TwentyTwo22TestFile3_38_3.class);
+
+        testClasses.add(TwentyTwo22TestFile3_38_2.class);
+
+        testClasses.add(TwentyTwo22TestFile3_38_1.class);
+
+        testClasses.add(TwentyTwo22TestFile3_38_0.class);
+
+        testClasses.add(TwentyTwo22TestFile3_38_7.class);
+
+        testClasses.add(TwentyTwo22TestFile3_38_6.class);
+
+        // The twentytwo22Dir2_32 block is the only one whose package sits directly under
+        // twentytwo22Dir2 rather than under twentytwo22Dir3. It takes indexes 40 to 49, so one
+        // call on an empty list leaves a size of 50.
+        testClasses.add(TwentyTwo22TestFile2_32_5.class);
+
+        testClasses.add(TwentyTwo22TestFile2_32_9.class);
+
+        testClasses.add(TwentyTwo22TestFile2_32_8.class);
+
+        testClasses.add(TwentyTwo22TestFile2_32_4.class);
+
+        testClasses.add(TwentyTwo22TestFile2_32_3.class);
+
+        testClasses.add(TwentyTwo22TestFile2_32_2.class);
+
+        testClasses.add(TwentyTwo22TestFile2_32_1.class);
+
+        testClasses.add(TwentyTwo22TestFile2_32_0.class);
+
+        testClasses.add(TwentyTwo22TestFile2_32_7.class);
+
+        testClasses.add(TwentyTwo22TestFile2_32_6.class);
+
+    }
+    /**
+     * 注册一批测试文件
+     */
+    private static void registerTestFiles4() {
+        // Each add appends, and ArrayList keeps insertion order. One call on an empty list leaves
+        // 50 entries: ten per group, in the groups 2_2, 2_5, 2_35, 2_34, 2_4, in that sequence.
+        // Nothing checks for duplicates, so a second call appends all 50 again and every class
+        // then appears twice. Within a group the order is not numeric: here 2_2_6 takes index 0
+        // and 2_2_5 takes index 9. Moving a line changes which index each class holds.
+        testClasses.add(TwentyTwo22TestFile2_2_6.class);
+        testClasses.add(TwentyTwo22TestFile2_2_7.class);
+        testClasses.add(TwentyTwo22TestFile2_2_0.class);
+        testClasses.add(TwentyTwo22TestFile2_2_1.class);
+        testClasses.add(TwentyTwo22TestFile2_2_2.class);
+        testClasses.add(TwentyTwo22TestFile2_2_3.class);
+        testClasses.add(TwentyTwo22TestFile2_2_4.class);
+        testClasses.add(TwentyTwo22TestFile2_2_8.class);
+        testClasses.add(TwentyTwo22TestFile2_2_9.class);
+        testClasses.add(TwentyTwo22TestFile2_2_5.class);
+    
+        // The 2_5 group follows 2_2, taking indices 10 to 19 after one call on an empty list. It
+        // starts at 2_5_4, not at 2_5_0.
+        testClasses.add(TwentyTwo22TestFile2_5_4.class);
+        testClasses.add(TwentyTwo22TestFile2_5_8.class);
+        testClasses.add(TwentyTwo22TestFile2_5_9.class);
+        testClasses.add(TwentyTwo22TestFile2_5_5.class);
+        testClasses.add(TwentyTwo22TestFile2_5_2.class);
+        testClasses.add(TwentyTwo22TestFile2_5_3.class);
+        testClasses.add(TwentyTwo22TestFile2_5_0.class);
+        testClasses.add(TwentyTwo22TestFile2_5_1.class);
+        testClasses.add(TwentyTwo22TestFile2_5_6.class);
+        testClasses.add(TwentyTwo22TestFile2_5_7.class);
+    
+        // The 2_35 group takes indices 20 to 29. It is registered before 2_34, which is the
+        // reverse of the import order, so sorting these blocks by name would change every later
+        // index.
+        testClasses.add(TwentyTwo22TestFile2_35_7.class);
+        testClasses.add(TwentyTwo22TestFile2_35_6.class);
+        testClasses.add(TwentyTwo22TestFile2_35_1.class);
+        testClasses.add(TwentyTwo22TestFile2_35_0.class);
+        testClasses.add(TwentyTwo22TestFile2_35_3.class);
+        testClasses.add(TwentyTwo22TestFile2_35_2.class);
+        testClasses.add(TwentyTwo22TestFile2_35_5.class);
+        testClasses.add(TwentyTwo22TestFile2_35_9.class);
+        testClasses.add(TwentyTwo22TestFile2_35_8.class);
+        testClasses.add(TwentyTwo22TestFile2_35_4.class);
+    
+        // The 2_34 group takes indices 30 to 39. It starts at 2_34_3 and ends at 2_34_0.
+        testClasses.add(TwentyTwo22TestFile2_34_3.class);
+        testClasses.add(TwentyTwo22TestFile2_34_2.class);
+        testClasses.add(TwentyTwo22TestFile2_34_9.class);
+        testClasses.add(TwentyTwo22TestFile2_34_5.class);
+        testClasses.add(TwentyTwo22TestFile2_34_4.class);
+        testClasses.add(TwentyTwo22TestFile2_34_8.class);
+        testClasses.add(TwentyTwo22TestFile2_34_7.class);
+        testClasses.add(TwentyTwo22TestFile2_34_6.class);
+        testClasses.add(TwentyTwo22TestFile2_34_1.class);
+        testClasses.add(TwentyTwo22TestFile2_34_0.class);
+    
+        // The 2_4 group is last, taking indices 40 to 49. 2_4_0 lands at index 40 and 2_4_3 at
+        // index 49.
+        testClasses.add(TwentyTwo22TestFile2_4_0.class);
+        testClasses.add(TwentyTwo22TestFile2_4_1.class);
+        testClasses.add(TwentyTwo22TestFile2_4_6.class);
+        testClasses.add(TwentyTwo22TestFile2_4_7.class);
+        testClasses.add(TwentyTwo22TestFile2_4_8.class);
+        testClasses.add(TwentyTwo22TestFile2_4_4.class);
+        testClasses.add(TwentyTwo22TestFile2_4_5.class);
+        testClasses.add(TwentyTwo22TestFile2_4_9.class);
+        testClasses.add(TwentyTwo22TestFile2_4_2.class);
+        testClasses.add(TwentyTwo22TestFile2_4_3.class);
+    }
+    /**
+     * Appends fifty classes: ten from each of the 2_3, 2_33, 2_48, 2_46 and 2_41 packages, in that
+     * group order. Nothing clears the list or checks for duplicates, so a second call adds all
+     * fifty again and the size becomes 100. Within each group the suffixes are deliberately not in
+     * ascending order. Anyone iterating the list sees exactly this line order, so moving a line
+     * changes the sequence.
+     */
+    private static void registerTestClasses23(){
+		// A class literal loads the class but does not run its static initializers, so registering
+		// an entry here executes none of its code. Any static setup happens only when the class is
+		// first used elsewhere.
+		testClasses.add(TwentyTwo22TestFile2_3_2.class);
+		testClasses.add(TwentyTwo22TestFile2_3_3.class);
+		testClasses.add(TwentyTwo22TestFile2_3_8.class);
+		testClasses.add(TwentyTwo22TestFile2_3_4.class);
+		testClasses.add(TwentyTwo22TestFile2_3_5.class);
+		testClasses.add(TwentyTwo22TestFile2_3_9.class);
+		testClasses.add(TwentyTwo22TestFile2_3_6.class);
+		testClasses.add(TwentyTwo22TestFile2_3_7.class);
+		testClasses.add(TwentyTwo22TestFile2_3_0.class);
+		testClasses.add(TwentyTwo22TestFile2_3_1.class);
+		// The 2_33 group starts here, after all ten 2_3 entries. The first ten positions in the
+		// list always belong to 2_3.
+		testClasses.add(TwentyTwo22TestFile2_33_1.class);
+		testClasses.add(TwentyTwo22TestFile2_33_0.class);
+		testClasses.add(TwentyTwo22TestFile2_33_7.class);
+		testClasses.add(TwentyTwo22TestFile2_33_6.class);
+		testClasses.add(TwentyTwo22TestFile2_33_9.class);
+		testClasses.add(TwentyTwo22TestFile2_33_5.class);
+		testClasses.add(TwentyTwo22TestFile2_33_4.class);
+		testClasses.add(TwentyTwo22TestFile2_33_8.class);
+		testClasses.add(TwentyTwo22TestFile2_33_3.class);
+		testClasses.add(TwentyTwo22TestFile2_33_2.class);
+		// The 2_48 group is registered before 2_46 and 2_41. Group order follows these lines, not
+		// the package numbers, so sorting the lines would change iteration order.
+		testClasses.add(TwentyTwo22TestFile2_48_7.class);
+		testClasses.add(TwentyTwo22TestFile2_48_6.class);
+		testClasses.add(TwentyTwo22TestFile2_48_1.class);
+		testClasses.add(TwentyTwo22TestFile2_48_0.class);
+		testClasses.add(TwentyTwo22TestFile2_48_3.class);
+		testClasses.add(TwentyTwo22TestFile2_48_2.class);
+		testClasses.add(TwentyTwo22TestFile2_48_5.class);
+		testClasses.add(TwentyTwo22TestFile2_48_9.class);
+		testClasses.add(TwentyTwo22TestFile2_48_8.class);
+		testClasses.add(TwentyTwo22TestFile2_48_4.class);
+		// The 2_46 group fills positions 30 to 39, counting from zero, when the list starts empty.
+		testClasses.add(TwentyTwo22TestFile2_46_6.class);
+		testClasses.add(TwentyTwo22TestFile2_46_7.class);
+		testClasses.add(TwentyTwo22TestFile2_46_0.class);
+		testClasses.add(TwentyTwo22TestFile2_46_1.class);
+		testClasses.add(TwentyTwo22TestFile2_46_2.class);
+		testClasses.add(TwentyTwo22TestFile2_46_3.class);
+		testClasses.add(TwentyTwo22TestFile2_46_4.class);
+		testClasses.add(TwentyTwo22TestFile2_46_8.class);
+		testClasses.add(TwentyTwo22TestFile2_46_9.class);
+		testClasses.add(TwentyTwo22TestFile2_46_5.class);
+		// The 2_41 group comes last and fills positions 40 to 49 when the list starts empty.
+		testClasses.add(TwentyTwo22TestFile2_41_4.class);
+		testClasses.add(TwentyTwo22TestFile2_41_8.class);
+		testClasses.add(TwentyTwo22TestFile2_41_9.class);
+		testClasses.add(TwentyTwo22TestFile2_41_5.class);
+		testClasses.add(TwentyTwo22TestFile2_41_2.class);
+		testClasses.add(TwentyTwo22TestFile2_41_3.class);
+		testClasses.add(TwentyTwo22TestFile2_41_0.class);
+		testClasses.add(TwentyTwo22TestFile2_41_1.class);
+		testClasses.add(TwentyTwo22TestFile2_41_6.class);
+		testClasses.add(TwentyTwo22TestFile2_41_7.class);
+    }
+    
+    // Registers a fixed batch of test classes into the shared list.
+    private static void registerTestClasses24() {
+        // This batch appends 50 entries: five groups of ten, one group per package, in the order
+        // 2_15, 2_12, 2_24, 2_23, 2_40. Each entry lands at its offset in the batch plus the
+        // list's size before the call. So this first one is at index 0 only if the list started
+        // empty. Anything that reads the list by position depends on this order, and moving a line
+        // changes which index each class gets.
+        testClasses.add(TwentyTwo22TestFile2_15_0.class);
+        testClasses.add(TwentyTwo22TestFile2_15_1.class);
+        testClasses.add(TwentyTwo22TestFile2_15_6.class);
+        testClasses.add(TwentyTwo22TestFile2_15_7.class);
+        testClasses.add(TwentyTwo22TestFile2_15_8.class);
+        testClasses.add(TwentyTwo22TestFile2_15_4.class);
+        testClasses.add(TwentyTwo22TestFile2_15_5.class);
+        testClasses.add(TwentyTwo22TestFile2_15_9.class);
+        testClasses.add(TwentyTwo22TestFile2_15_2.class);
+        testClasses.add(TwentyTwo22TestFile2_15_3.class);
+        // Offset 10 begins the 2_12 group. Its suffixes run 2,3,8,4,5,9,6,7,0,1 rather than in
+        // numeric order. Sorting them would shift the index of every class in the group.
+        testClasses.add(TwentyTwo22TestFile2_12_2.class);
+        testClasses.add(TwentyTwo22TestFile2_12_3.class);
+        testClasses.add(TwentyTwo22TestFile2_12_8.class);
+        testClasses.add(TwentyTwo22TestFile2_12_4.class);
+        testClasses.add(TwentyTwo22TestFile2_12_5.class);
+        testClasses.add(TwentyTwo22TestFile2_12_9.class);
+        testClasses.add(TwentyTwo22TestFile2_12_6.class);
+        testClasses.add(TwentyTwo22TestFile2_12_7.class);
+        testClasses.add(TwentyTwo22TestFile2_12_0.class);
+        testClasses.add(TwentyTwo22TestFile2_12_1.class);
+        // Offset 20 begins the 2_24 group. It repeats the 2,3,8,4,5,9,6,7,0,1 suffix order used
+        // for 2_12.
+        testClasses.add(TwentyTwo22TestFile2_24_2.class);
+        testClasses.add(TwentyTwo22TestFile2_24_3.class);
+        testClasses.add(TwentyTwo22TestFile2_24_8.class);
+        testClasses.add(TwentyTwo22TestFile2_24_4.class);
+        testClasses.add(TwentyTwo22TestFile2_24_5.class);
+        testClasses.add(TwentyTwo22TestFile2_24_9.class);
+        testClasses.add(TwentyTwo22TestFile2_24_6.class);
+        testClasses.add(TwentyTwo22TestFile2_24_7.class);
+        testClasses.add(TwentyTwo22TestFile2_24_0.class);
+        testClasses.add(TwentyTwo22TestFile2_24_1.class);
+        // Offset 30 begins the 2_23 group. It uses the same 0,1,6,7,8,4,5,9,2,3 suffix order as
+        // 2_15 above.
+        testClasses.add(TwentyTwo22TestFile2_23_0.class);
+        testClasses.add(TwentyTwo22TestFile2_23_1.class);
+        testClasses.add(TwentyTwo22TestFile2_23_6.class);
+        testClasses.add(TwentyTwo22TestFile2_23_7.class);
+        testClasses.add(TwentyTwo22TestFile2_23_8.class);
+        testClasses.add(TwentyTwo22TestFile2_23_4.class);
+        testClasses.add(TwentyTwo22TestFile2_23_5.class);
+        testClasses.add(TwentyTwo22TestFile2_23_9.class);
+        testClasses.add(TwentyTwo22TestFile2_23_2.class);
+        testClasses.add(TwentyTwo22TestFile2_23_3.class);
+        // Offset 40 begins the 2_40 group, also in the 0,1,6,7,8,4,5,9,2,3 order. Its last entry,
+        // 2_40_3, is at offset 49. Adding a class anywhere before it moves it and every later
+        // entry up by one.
+        testClasses.add(TwentyTwo22TestFile2_40_0.class);
+        testClasses.add(TwentyTwo22TestFile2_40_1.class);
+        testClasses.add(TwentyTwo22TestFile2_40_6.class);
+        testClasses.add(TwentyTwo22TestFile2_40_7.class);
+        testClasses.add(TwentyTwo22TestFile2_40_8.class);
+        testClasses.add(TwentyTwo22TestFile2_40_4.class);
+        testClasses.add(TwentyTwo22TestFile2_40_5.class);
+        testClasses.add(TwentyTwo22TestFile2_40_9.class);
+        testClasses.add(TwentyTwo22TestFile2_40_2.class);
+        testClasses.add(TwentyTwo22TestFile2_40_3.class);
+    }
+
+    /**
+     * Appends exactly 50 entries, ten from each of five packages, growing the list by 50 per call.
+     * Nothing here checks for earlier registration, so a second call adds the same 50 classes
+     * again as duplicates. The list order is the order of these calls, not the numeric order of
+     * the class-name suffixes. A class literal loads the class without running its static
+     * initializers.
+     */
+    private static void registerTestClasses25() {
+        // Package 2_47: suffixes 0 through 9 each appear once, in the order 2, 3, 8, 4, 5, 9, 6,
+        // 7, 0, 1. Keep this order if anything depends on list positions.
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_47.TwentyTwo22TestFile2_47_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_47.TwentyTwo22TestFile2_47_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_47.TwentyTwo22TestFile2_47_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_47.TwentyTwo22TestFile2_47_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_47.TwentyTwo22TestFile2_47_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_47.TwentyTwo22TestFile2_47_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_47.TwentyTwo22TestFile2_47_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_47.TwentyTwo22TestFile2_47_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_47.TwentyTwo22TestFile2_47_0.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_47.TwentyTwo22TestFile2_47_1.class);
+        // Package 2_49: suffixes 0 through 9 each appear once, starting with 3 and ending with 0.
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_49.TwentyTwo22TestFile2_49_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_49.TwentyTwo22TestFile2_49_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_49.TwentyTwo22TestFile2_49_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_49.TwentyTwo22TestFile2_49_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_49.TwentyTwo22TestFile2_49_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_49.TwentyTwo22TestFile2_49_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_49.TwentyTwo22TestFile2_49_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_49.TwentyTwo22TestFile2_49_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_49.TwentyTwo22TestFile2_49_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_49.TwentyTwo22TestFile2_49_0.class);
+        // Package 2_22: suffixes 0 through 9 each appear once, starting with 4.
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_22.TwentyTwo22TestFile2_22_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_22.TwentyTwo22TestFile2_22_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_22.TwentyTwo22TestFile2_22_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_22.TwentyTwo22TestFile2_22_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_22.TwentyTwo22TestFile2_22_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_22.TwentyTwo22TestFile2_22_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_22.TwentyTwo22TestFile2_22_0.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_22.TwentyTwo22TestFile2_22_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_22.TwentyTwo22TestFile2_22_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_22.TwentyTwo22TestFile2_22_7.class);
+        // Package 2_25: suffixes 0 through 9 each appear once, starting with 6 and ending with 5.
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_25.TwentyTwo22TestFile2_25_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_25.TwentyTwo22TestFile2_25_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_25.TwentyTwo22TestFile2_25_0.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_25.TwentyTwo22TestFile2_25_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_25.TwentyTwo22TestFile2_25_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_25.TwentyTwo22TestFile2_25_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_25.TwentyTwo22TestFile2_25_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_25.TwentyTwo22TestFile2_25_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_25.TwentyTwo22TestFile2_25_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_25.TwentyTwo22TestFile2_25_5.class);
+        // Package 2_13: the same suffix order as package 2_25, with 6 first and 5 last. This is
+        // the last group, so positions 40 through 49 of this call's entries come from here.
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_13.TwentyTwo22TestFile2_13_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_13.TwentyTwo22TestFile2_13_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_13.TwentyTwo22TestFile2_13_0.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_13.TwentyTwo22TestFile2_13_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_13.TwentyTwo22TestFile2_13_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_13.TwentyTwo22TestFile2_13_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_13.TwentyTwo22TestFile2_13_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_13.TwentyTwo22TestFile2_13_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_13.TwentyTwo22TestFile2_13_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir2.twentytwo22Dir2_13.TwentyTwo22TestFile2_13_5.class);
+    }
+
+    /**
+     * Appends rather than replaces. Nothing here clears the list, so a second call adds every
+     * class again and ArrayList keeps the duplicates, leaving each one in the list twice. Run it
+     * once, or clear the list first.
+     */
+    private static void registerTestClasses() {
+        // Naming a class literal loads the class but does not run its static initializers; those
+        // run only when the class is first used. Registration therefore has no side effects from
+        // the test classes themselves.
+        testClasses.add(TwentyTwo22TestFile2_14_4.class);
+        testClasses.add(TwentyTwo22TestFile2_14_8.class);
+        testClasses.add(TwentyTwo22TestFile2_14_9.class);
+        testClasses.add(TwentyTwo22TestFile2_14_5.class);
+        testClasses.add(TwentyTwo22TestFile2_14_2.class);
+        testClasses.add(TwentyTwo22TestFile2_14_3.class);
+        testClasses.add(TwentyTwo22TestFile2_14_0.class);
+        testClasses.add(TwentyTwo22TestFile2_14_1.class);
+        testClasses.add(TwentyTwo22TestFile2_14_6.class);
+        testClasses.add(TwentyTwo22TestFile2_14_7.class);
+        // Second group: all ten classes from twentytwo22Dir2_36, suffixes 0 to 9, each exactly
+        // once. The order is not numeric, and reordering these calls changes iteration order.
+        testClasses.add(TwentyTwo22TestFile2_36_2.class);
+        testClasses.add(TwentyTwo22TestFile2_36_3.class);
+        testClasses.add(TwentyTwo22TestFile2_36_8.class);
+        testClasses.add(TwentyTwo22TestFile2_36_4.class);
+        testClasses.add(TwentyTwo22TestFile2_36_5.class);
+        testClasses.add(TwentyTwo22TestFile2_36_9.class);
+        testClasses.add(TwentyTwo22TestFile2_36_6.class);
+        testClasses.add(TwentyTwo22TestFile2_36_7.class);
+        testClasses.add(TwentyTwo22TestFile2_36_0.class);
+        testClasses.add(TwentyTwo22TestFile2_36_1.class);
+        // Third group: all ten from twentytwo22Dir2_6, again in the written rather than numeric
+        // order.
+        testClasses.add(TwentyTwo22TestFile2_6_1.class);
+        testClasses.add(TwentyTwo22TestFile2_6_0.class);
+        testClasses.add(TwentyTwo22TestFile2_6_7.class);
+        testClasses.add(TwentyTwo22TestFile2_6_6.class);
+        testClasses.add(TwentyTwo22TestFile2_6_9.class);
+        testClasses.add(TwentyTwo22TestFile2_6_5.class);
+        testClasses.add(TwentyTwo22TestFile2_6_4.class);
+        testClasses.add(TwentyTwo22TestFile2_6_8.class);
+        testClasses.add(TwentyTwo22TestFile2_6_3.class);
+        testClasses.add(TwentyTwo22TestFile2_6_2.class);
+        // Fourth group: all ten from twentytwo22Dir2_1. This brings the running count to forty
+        // entries.
+        testClasses.add(TwentyTwo22TestFile2_1_3.class);
+        testClasses.add(TwentyTwo22TestFile2_1_2.class);
+        testClasses.add(TwentyTwo22TestFile2_1_9.class);
+        testClasses.add(TwentyTwo22TestFile2_1_5.class);
+        testClasses.add(TwentyTwo22TestFile2_1_4.class);
+        testClasses.add(TwentyTwo22TestFile2_1_8.class);
+        testClasses.add(TwentyTwo22TestFile2_1_7.class);
+        testClasses.add(TwentyTwo22TestFile2_1_6.class);
+        testClasses.add(TwentyTwo22TestFile2_1_1.class);
+        testClasses.add(TwentyTwo22TestFile2_1_0.class);
+        // Last group: all ten from twentytwo22Dir2_31, giving fifty entries in total, five
+        // packages of ten.
+        testClasses.add(TwentyTwo22TestFile2_31_0.class);
+        testClasses.add(TwentyTwo22TestFile2_31_1.class);
+        testClasses.add(TwentyTwo22TestFile2_31_6.class);
+        testClasses.add(TwentyTwo22TestFile2_31_7.class);
+        testClasses.add(TwentyTwo22TestFile2_31_8.class);
+        testClasses.add(TwentyTwo22TestFile2_31_4.class);
+        testClasses.add(TwentyTwo22TestFile2_31_5.class);
+        testClasses.add(TwentyTwo22TestFile2_31_9.class);
+        testClasses.add(TwentyTwo22TestFile2_31_2.class);
+        testClasses.add(TwentyTwo22TestFile2_31_3.class);
+    }
+
+    /**
+     * Appends fifty entries, ten from each of five packages, in a fixed order that is neither
+     * numeric nor by package. Starting from an empty list the size becomes 50, with indices 0 to 9
+     * from 2_38, 10 to 19 from 2_8, 20 to 29 from 2_9, 30 to 39 from 2_39 and 40 to 49 from 2_30.
+     * Nothing here checks whether a class is already present, so a second call appends all fifty
+     * again and the list then holds each class twice.
+     */
+    private static void registerTestClasses2() {
+        // Within each block of ten the suffixes are shuffled, for example 2_38_3 comes first and
+        // 2_38_0 last. Moving or sorting these lines changes every later index, not just the lines
+        // that were moved.
+        testClasses.add(TwentyTwo22TestFile2_38_3.class);
+
+        testClasses.add(TwentyTwo22TestFile2_38_2.class);
+
+        testClasses.add(TwentyTwo22TestFile2_38_9.class);
+
+        testClasses.add(TwentyTwo22TestFile2_38_5.class);
+
+        testClasses.add(TwentyTwo22TestFile2_38_4.class);
+
+        testClasses.add(TwentyTwo22TestFile2_38_8.class);
+
+        testClasses.add(TwentyTwo22TestFile2_38_7.class);
+
+        testClasses.add(TwentyTwo22TestFile2_38_6.class);
+
+        testClasses.add(TwentyTwo22TestFile2_38_1.class);
+
+        testClasses.add(TwentyTwo22TestFile2_38_0.class);
+
+        // The 2_8 block begins at index 10, so it comes before 2_9 and 2_39 even though its
+        // package number is smaller than 2_38's.
+        testClasses.add(TwentyTwo22TestFile2_8_0.class);
+
+        testClasses.add(TwentyTwo22TestFile2_8_1.class);
+
+        testClasses.add(TwentyTwo22TestFile2_8_6.class);
+
+        testClasses.add(TwentyTwo22TestFile2_8_7.class);
+
+        testClasses.add(TwentyTwo22TestFile2_8_8.class);
+
+        testClasses.add(TwentyTwo22TestFile2_8_4.class);
+
+        testClasses.add(TwentyTwo22TestFile2_8_5.class);
+
+        testClasses.add(TwentyTwo22TestFile2_8_9.class);
+
+        testClasses.add(TwentyTwo22TestFile2_8_2.class);
+
+        testClasses.add(TwentyTwo22TestFile2_8_3.class);
+
+        // The 2_9 block fills indices 20 to 29, starting with suffix 4 rather than 0.
+        testClasses.add(TwentyTwo22TestFile2_9_4.class);
+
+        testClasses.add(TwentyTwo22TestFile2_9_8.class);
+
+        testClasses.add(TwentyTwo22TestFile2_9_9.class);
+
+        testClasses.add(TwentyTwo22TestFile2_9_5.class);
+
+        testClasses.add(TwentyTwo22TestFile2_9_2.class);
+
+        testClasses.add(TwentyTwo22TestFile2_9_3.class);
+
+        testClasses.add(TwentyTwo22TestFile2_9_0.class);
+
+        testClasses.add(TwentyTwo22TestFile2_9_1.class);
+
+        testClasses.add(TwentyTwo22TestFile2_9_6.class);
+
+        testClasses.add(TwentyTwo22TestFile2_9_7.class);
+
+        // The 2_39 block fills indices 30 to 39. Suffixes 7 and 6 come first, so the block's order
+        // does not follow the suffixes.
+        testClasses.add(TwentyTwo22TestFile2_39_7.class);
+
+        testClasses.add(TwentyTwo22TestFile2_39_6.class);
+
+        testClasses.add(TwentyTwo22TestFile2_39_1.class);
+
+        testClasses.add(TwentyTwo22TestFile2_39_0.class);
+
+        testClasses.add(TwentyTwo22TestFile2_39_3.class);
+
+        testClasses.add(TwentyTwo22TestFile2_39_2.class);
+
+        testClasses.add(TwentyTwo22TestFile2_39_5.class);
+
+        testClasses.add(TwentyTwo22TestFile2_39_9.class);
+
+        testClasses.add(TwentyTwo22TestFile2_39_8.class);
+
+        testClasses.add(TwentyTwo22TestFile2_39_4.class);
+
+        // The 2_30 block is added last, at indices 40 to 49, even though its package number falls
+        // between 2_9 and 2_38. Adding a new class after the last call puts it at index 50 and
+        // leaves every earlier index as it was.
+        testClasses.add(TwentyTwo22TestFile2_30_4.class);
+
+        testClasses.add(TwentyTwo22TestFile2_30_8.class);
+
+        testClasses.add(TwentyTwo22TestFile2_30_9.class);
+
+        testClasses.add(TwentyTwo22TestFile2_30_5.class);
+
+        testClasses.add(TwentyTwo22TestFile2_30_2.class);
+
+        testClasses.add(TwentyTwo22TestFile2_30_3.class);
+
+        testClasses.add(TwentyTwo22TestFile2_30_0.class);
+
+        testClasses.add(TwentyTwo22TestFile2_30_1.class);
+
+        testClasses.add(TwentyTwo22TestFile2_30_6.class);
+
+        testClasses.add(TwentyTwo22TestFile2_30_7.class);
+
+    }
+
+    /**
+     * Appends fifty classes in five groups of ten, one group per package. Within a group the order
+     * is not numeric and stays as written, because anything walking the list sees the classes in
+     * exactly this order. Naming a class literal loads the class but does not run its static
+     * initializers, so no test code runs here.
+     */
+    private static void registerTestClasses3() {
+    // This group comes from twentytwo22Dir2_0, with each suffix 0 through 9 added once. On a first
+    // call it takes indices 0 to 9.
+    testClasses.add(TwentyTwo22TestFile2_0_7.class);
+    testClasses.add(TwentyTwo22TestFile2_0_6.class);
+    testClasses.add(TwentyTwo22TestFile2_0_1.class);
+    testClasses.add(TwentyTwo22TestFile2_0_0.class);
+    testClasses.add(TwentyTwo22TestFile2_0_3.class);
+    testClasses.add(TwentyTwo22TestFile2_0_2.class);
+    testClasses.add(TwentyTwo22TestFile2_0_5.class);
+    testClasses.add(TwentyTwo22TestFile2_0_9.class);
+    testClasses.add(TwentyTwo22TestFile2_0_8.class);
+    testClasses.add(TwentyTwo22TestFile2_0_4.class);
+    // This group comes from twentytwo22Dir2_7. Its entries always follow all ten twentytwo22Dir2_0
+    // classes and take indices 10 to 19 on a first call.
+    testClasses.add(TwentyTwo22TestFile2_7_5.class);
+    testClasses.add(TwentyTwo22TestFile2_7_9.class);
+    testClasses.add(TwentyTwo22TestFile2_7_8.class);
+    testClasses.add(TwentyTwo22TestFile2_7_4.class);
+    testClasses.add(TwentyTwo22TestFile2_7_3.class);
+    testClasses.add(TwentyTwo22TestFile2_7_2.class);
+    testClasses.add(TwentyTwo22TestFile2_7_1.class);
+    testClasses.add(TwentyTwo22TestFile2_7_0.class);
+    testClasses.add(TwentyTwo22TestFile2_7_7.class);
+    testClasses.add(TwentyTwo22TestFile2_7_6.class);
+    // This group comes from twentytwo22Dir2_37 and takes indices 20 to 29 on a first call.
+    testClasses.add(TwentyTwo22TestFile2_37_6.class);
+    testClasses.add(TwentyTwo22TestFile2_37_7.class);
+    testClasses.add(TwentyTwo22TestFile2_37_0.class);
+    testClasses.add(TwentyTwo22TestFile2_37_1.class);
+    testClasses.add(TwentyTwo22TestFile2_37_2.class);
+    testClasses.add(TwentyTwo22TestFile2_37_3.class);
+    testClasses.add(TwentyTwo22TestFile2_37_4.class);
+    testClasses.add(TwentyTwo22TestFile2_37_8.class);
+    testClasses.add(TwentyTwo22TestFile2_37_9.class);
+    testClasses.add(TwentyTwo22TestFile2_37_5.class);
+    // This group comes from twentytwo22Dir1_48. It is added before twentytwo22Dir1_46, even though
+    // the imports list 46 first, and takes indices 30 to 39.
+    testClasses.add(TwentyTwo22TestFile1_48_5.class);
+    testClasses.add(TwentyTwo22TestFile1_48_9.class);
+    testClasses.add(TwentyTwo22TestFile1_48_8.class);
+    testClasses.add(TwentyTwo22TestFile1_48_4.class);
+    testClasses.add(TwentyTwo22TestFile1_48_3.class);
+    testClasses.add(TwentyTwo22TestFile1_48_2.class);
+    testClasses.add(TwentyTwo22TestFile1_48_1.class);
+    testClasses.add(TwentyTwo22TestFile1_48_0.class);
+    testClasses.add(TwentyTwo22TestFile1_48_7.class);
+    testClasses.add(TwentyTwo22TestFile1_48_6.class);
+    // The twentytwo22Dir1_46 group closes the list. Its last entry lands at index 49 on a first
+    // call, or at 99 on a second.
+    testClasses.add(TwentyTwo22TestFile1_46_4.class);
+    testClasses.add(TwentyTwo22TestFile1_46_8.class);
+    testClasses.add(TwentyTwo22TestFile1_46_9.class);
+    testClasses.add(TwentyTwo22TestFile1_46_5.class);
+    testClasses.add(TwentyTwo22TestFile1_46_2.class);
+    testClasses.add(TwentyTwo22TestFile1_46_3.class);
+    testClasses.add(TwentyTwo22TestFile1_46_0.class);
+    testClasses.add(TwentyTwo22TestFile1_46_1.class);
+    testClasses.add(TwentyTwo22TestFile1_46_6.class);
+    testClasses.add(TwentyTwo22TestFile1_46_7.class);
+    }
+
+    /**
+     * Adds this group of test classes to the registered list.
+     */
+    private static void registerTestClasses4(){
+        // Each block adds all ten classes, suffixes 0 to 9, of one package exactly once, but not
+        // in numeric order. The list keeps the order written here, so anything that reads it by
+        // position sees this sequence. Starting from an empty list, 1_41_6 lands at index 0 and
+        // 1_41_5 at index 9.
+        testClasses.add(TwentyTwo22TestFile1_41_6.class);
+        testClasses.add(TwentyTwo22TestFile1_41_7.class);
+        testClasses.add(TwentyTwo22TestFile1_41_0.class);
+        testClasses.add(TwentyTwo22TestFile1_41_1.class);
+        testClasses.add(TwentyTwo22TestFile1_41_2.class);
+        testClasses.add(TwentyTwo22TestFile1_41_3.class);
+        testClasses.add(TwentyTwo22TestFile1_41_4.class);
+        testClasses.add(TwentyTwo22TestFile1_41_8.class);
+        testClasses.add(TwentyTwo22TestFile1_41_9.class);
+        testClasses.add(TwentyTwo22TestFile1_41_5.class);
+
+        // The package blocks run 41, 15, 12, 24, 23 rather than sorted, and that order carries
+        // into the list. Starting from an empty list, this block fills indices 10 to 19, from
+        // 1_15_2 to 1_15_1.
+        testClasses.add(TwentyTwo22TestFile1_15_2.class);
+        testClasses.add(TwentyTwo22TestFile1_15_3.class);
+        testClasses.add(TwentyTwo22TestFile1_15_8.class);
+        testClasses.add(TwentyTwo22TestFile1_15_4.class);
+        testClasses.add(TwentyTwo22TestFile1_15_5.class);
+        testClasses.add(TwentyTwo22TestFile1_15_9.class);
+        testClasses.add(TwentyTwo22TestFile1_15_6.class);
+        testClasses.add(TwentyTwo22TestFile1_15_7.class);
+        testClasses.add(TwentyTwo22TestFile1_15_0.class);
+        testClasses.add(TwentyTwo22TestFile1_15_1.class);
+
+        // Starting from an empty list, this block fills indices 20 to 29, from 1_12_0 to 1_12_3.
+        testClasses.add(TwentyTwo22TestFile1_12_0.class);
+        testClasses.add(TwentyTwo22TestFile1_12_1.class);
+        testClasses.add(TwentyTwo22TestFile1_12_6.class);
+        testClasses.add(TwentyTwo22TestFile1_12_7.class);
+        testClasses.add(TwentyTwo22TestFile1_12_8.class);
+        testClasses.add(TwentyTwo22TestFile1_12_4.class);
+        testClasses.add(TwentyTwo22TestFile1_12_5.class);
+        testClasses.add(TwentyTwo22TestFile1_12_9.class);
+        testClasses.add(TwentyTwo22TestFile1_12_2.class);
+        testClasses.add(TwentyTwo22TestFile1_12_3.class);
+
+        // Starting from an empty list, this block fills indices 30 to 39, from 1_24_0 to 1_24_3.
+        // Its order within the package matches the 1_12 block above.
+        testClasses.add(TwentyTwo22TestFile1_24_0.class);
+        testClasses.add(TwentyTwo22TestFile1_24_1.class);
+        testClasses.add(TwentyTwo22TestFile1_24_6.class);
+        testClasses.add(TwentyTwo22TestFile1_24_7.class);
+        testClasses.add(TwentyTwo22TestFile1_24_8.class);
+        testClasses.add(TwentyTwo22TestFile1_24_4.class);
+        testClasses.add(TwentyTwo22TestFile1_24_5.class);
+        testClasses.add(TwentyTwo22TestFile1_24_9.class);
+        testClasses.add(TwentyTwo22TestFile1_24_2.class);
+        testClasses.add(TwentyTwo22TestFile1_24_3.class);
+
+        // Last block. Starting from an empty list, it fills indices 40 to 49 and ends with 1_23_1
+        // at index 49, so one call grows the list by 50. Its order within the package matches the
+        // 1_15 block.
+        testClasses.add(TwentyTwo22TestFile1_23_2.class);
+        testClasses.add(TwentyTwo22TestFile1_23_3.class);
+        testClasses.add(TwentyTwo22TestFile1_23_8.class);
+        testClasses.add(TwentyTwo22TestFile1_23_4.class);
+        testClasses.add(TwentyTwo22TestFile1_23_5.class);
+        testClasses.add(TwentyTwo22TestFile1_23_9.class);
+        testClasses.add(TwentyTwo22TestFile1_23_6.class);
+        testClasses.add(TwentyTwo22TestFile1_23_7.class);
+        testClasses.add(TwentyTwo22TestFile1_23_0.class);
+        testClasses.add(TwentyTwo22TestFile1_23_1.class);
+    }
+
+    // Registers the test classes of the 40, 47, 49, 22 and 25 groups.
+    private static void registerTestClasses5() {
+        // Entries are appended in exactly the call order below, not in numeric suffix order, so a
+        // reader going by index sees 40_2 first and 25_7 last. Moving these lines changes that
+        // index order. The add call does not check for duplicates, so a second call to this method
+        // adds all fifty classes again. One call grows the list from n to n + 50 entries. Starting
+        // from an empty list, this group fills indices 0 to 9.
+        testClasses.add(TwentyTwo22TestFile1_40_2.class);
+        testClasses.add(TwentyTwo22TestFile1_40_3.class);
+        testClasses.add(TwentyTwo22TestFile1_40_8.class);
+        testClasses.add(TwentyTwo22TestFile1_40_4.class);
+        testClasses.add(TwentyTwo22TestFile1_40_5.class);
+        testClasses.add(TwentyTwo22TestFile1_40_9.class);
+        testClasses.add(TwentyTwo22TestFile1_40_6.class);
+        testClasses.add(TwentyTwo22TestFile1_40_7.class);
+        testClasses.add(TwentyTwo22TestFile1_40_0.class);
+        testClasses.add(TwentyTwo22TestFile1_40_1.class);
+
+        // Group 47 starts at index 10 when the list was empty before the call.
+        testClasses.add(TwentyTwo22TestFile1_47_0.class);
+        testClasses.add(TwentyTwo22TestFile1_47_1.class);
+        testClasses.add(TwentyTwo22TestFile1_47_6.class);
+        testClasses.add(TwentyTwo22TestFile1_47_7.class);
+        testClasses.add(TwentyTwo22TestFile1_47_8.class);
+        testClasses.add(TwentyTwo22TestFile1_47_4.class);
+        testClasses.add(TwentyTwo22TestFile1_47_5.class);
+        testClasses.add(TwentyTwo22TestFile1_47_9.class);
+        testClasses.add(TwentyTwo22TestFile1_47_2.class);
+        testClasses.add(TwentyTwo22TestFile1_47_3.class);
+
+        // Group 49 fills indices 20 to 29 of an initially empty list. Like the other groups, it
+        // starts at its listed entry rather than at suffix 0.
+        testClasses.add(TwentyTwo22TestFile1_49_1.class);
+        testClasses.add(TwentyTwo22TestFile1_49_0.class);
+        testClasses.add(TwentyTwo22TestFile1_49_7.class);
+        testClasses.add(TwentyTwo22TestFile1_49_6.class);
+        testClasses.add(TwentyTwo22TestFile1_49_9.class);
+        testClasses.add(TwentyTwo22TestFile1_49_5.class);
+        testClasses.add(TwentyTwo22TestFile1_49_4.class);
+        testClasses.add(TwentyTwo22TestFile1_49_8.class);
+        testClasses.add(TwentyTwo22TestFile1_49_3.class);
+        testClasses.add(TwentyTwo22TestFile1_49_2.class);
+
+        // Group 22 comes fourth even though its package name sorts first. It takes indices 30 to
+        // 39 when the list started empty.
+        testClasses.add(TwentyTwo22TestFile1_22_6.class);
+        testClasses.add(TwentyTwo22TestFile1_22_7.class);
+        testClasses.add(TwentyTwo22TestFile1_22_0.class);
+        testClasses.add(TwentyTwo22TestFile1_22_1.class);
+        testClasses.add(TwentyTwo22TestFile1_22_2.class);
+        testClasses.add(TwentyTwo22TestFile1_22_3.class);
+        testClasses.add(TwentyTwo22TestFile1_22_4.class);
+        testClasses.add(TwentyTwo22TestFile1_22_8.class);
+        testClasses.add(TwentyTwo22TestFile1_22_9.class);
+        testClasses.add(TwentyTwo22TestFile1_22_5.class);
+
+        // Group 25 is last, at indices 40 to 49 of an initially empty list. Its final entry is
+        // 25_7, not 25_9.
+        testClasses.add(TwentyTwo22TestFile1_25_4.class);
+        testClasses.add(TwentyTwo22TestFile1_25_8.class);
+        testClasses.add(TwentyTwo22TestFile1_25_9.class);
+        testClasses.add(TwentyTwo22TestFile1_25_5.class);
+        testClasses.add(TwentyTwo22TestFile1_25_2.class);
+        testClasses.add(TwentyTwo22TestFile1_25_3.class);
+        testClasses.add(TwentyTwo22TestFile1_25_0.class);
+        testClasses.add(TwentyTwo22TestFile1_25_1.class);
+        testClasses.add(TwentyTwo22TestFile1_25_6.class);
+        testClasses.add(TwentyTwo22TestFile1_25_7.class);
+
+    }
+    /**
+     * Appends exactly 50 classes, ten from each of five packages, with no duplicate check. One
+     * call grows the list by 50, and a second call adds the same 50 again, for 100 entries.
+     * Nothing in this method depends on what the list already holds, so it can run before or after
+     * other registrations. It only changes the position at which its own entries start.
+     */
+    private static void registerTestClasses6() {
+        // Positions 0 to 9 of this batch hold the 1_13 classes. Their suffix order here is 4, 8,
+        // 9, 5, 2, 3, 0, 1, 6, 7, so a class's index cannot be worked out from its suffix.
+        testClasses.add(TwentyTwo22TestFile1_13_4.class);
+        testClasses.add(TwentyTwo22TestFile1_13_8.class);
+        testClasses.add(TwentyTwo22TestFile1_13_9.class);
+        testClasses.add(TwentyTwo22TestFile1_13_5.class);
+        testClasses.add(TwentyTwo22TestFile1_13_2.class);
+        testClasses.add(TwentyTwo22TestFile1_13_3.class);
+        testClasses.add(TwentyTwo22TestFile1_13_0.class);
+        testClasses.add(TwentyTwo22TestFile1_13_1.class);
+        testClasses.add(TwentyTwo22TestFile1_13_6.class);
+        testClasses.add(TwentyTwo22TestFile1_13_7.class);
+        // Positions 10 to 19 of this batch hold the 1_14 classes, again in a non-numeric suffix
+        // order.
+        testClasses.add(TwentyTwo22TestFile1_14_6.class);
+        testClasses.add(TwentyTwo22TestFile1_14_7.class);
+        testClasses.add(TwentyTwo22TestFile1_14_0.class);
+        testClasses.add(TwentyTwo22TestFile1_14_1.class);
+        testClasses.add(TwentyTwo22TestFile1_14_2.class);
+        testClasses.add(TwentyTwo22TestFile1_14_3.class);
+        testClasses.add(TwentyTwo22TestFile1_14_4.class);
+        testClasses.add(TwentyTwo22TestFile1_14_8.class);
+        testClasses.add(TwentyTwo22TestFile1_14_9.class);
+        testClasses.add(TwentyTwo22TestFile1_14_5.class);
+        // Positions 20 to 29 of this batch hold the 1_32 classes.
+        testClasses.add(TwentyTwo22TestFile1_32_7.class);
+        testClasses.add(TwentyTwo22TestFile1_32_6.class);
+        testClasses.add(TwentyTwo22TestFile1_32_1.class);
+        testClasses.add(TwentyTwo22TestFile1_32_0.class);
+        testClasses.add(TwentyTwo22TestFile1_32_3.class);
+        testClasses.add(TwentyTwo22TestFile1_32_2.class);
+        testClasses.add(TwentyTwo22TestFile1_32_5.class);
+        testClasses.add(TwentyTwo22TestFile1_32_9.class);
+        testClasses.add(TwentyTwo22TestFile1_32_8.class);
+        testClasses.add(TwentyTwo22TestFile1_32_4.class);
+        // Positions 30 to 39 of this batch hold the 1_35 classes. This group is added before 1_34,
+        // so the batch is not in package-number order either.
+        testClasses.add(TwentyTwo22TestFile1_35_5.class);
+        testClasses.add(TwentyTwo22TestFile1_35_9.class);
+        testClasses.add(TwentyTwo22TestFile1_35_8.class);
+        testClasses.add(TwentyTwo22TestFile1_35_4.class);
+        testClasses.add(TwentyTwo22TestFile1_35_3.class);
+        testClasses.add(TwentyTwo22TestFile1_35_2.class);
+        testClasses.add(TwentyTwo22TestFile1_35_1.class);
+        testClasses.add(TwentyTwo22TestFile1_35_0.class);
+        testClasses.add(TwentyTwo22TestFile1_35_7.class);
+        testClasses.add(TwentyTwo22TestFile1_35_6.class);
+        // Positions 40 to 49 of this batch hold the 1_34 classes, and this group closes the batch.
+        // With an empty list beforehand, the last add leaves a size of 50.
+        testClasses.add(TwentyTwo22TestFile1_34_1.class);
+        testClasses.add(TwentyTwo22TestFile1_34_0.class);
+        testClasses.add(TwentyTwo22TestFile1_34_7.class);
+        testClasses.add(TwentyTwo22TestFile1_34_6.class);
+        testClasses.add(TwentyTwo22TestFile1_34_9.class);
+        testClasses.add(TwentyTwo22TestFile1_34_5.class);
+        testClasses.add(TwentyTwo22TestFile1_34_4.class);
+        testClasses.add(TwentyTwo22TestFile1_34_8.class);
+        testClasses.add(TwentyTwo22TestFile1_34_3.class);
+        testClasses.add(TwentyTwo22TestFile1_34_2.class);
+    }
+
+    /**
+     * Appends fifty classes, ten from each of five subpackages, in the order written. Each call
+     * appends again, so calling it twice leaves every class listed twice (100 entries). Naming a
+     * class with .class loads it but does not run its static initializers.
+     */
+    private static void registerTestClasses7() {
+        // Entries keep the order written here, not numeric order: within this package the suffixes
+        // run 3, 2, 9, 5, 4, 8, 7, 6, 1, 0. Anyone reading the list by index gets this order.
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_33.TwentyTwo22TestFile1_33_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_33.TwentyTwo22TestFile1_33_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_33.TwentyTwo22TestFile1_33_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_33.TwentyTwo22TestFile1_33_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_33.TwentyTwo22TestFile1_33_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_33.TwentyTwo22TestFile1_33_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_33.TwentyTwo22TestFile1_33_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_33.TwentyTwo22TestFile1_33_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_33.TwentyTwo22TestFile1_33_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_33.TwentyTwo22TestFile1_33_0.class);
+        // Second group of ten. Class literals are checked at compile time, so renaming or removing
+        // a class in any group stops this file compiling.
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_6.TwentyTwo22TestFile1_6_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_6.TwentyTwo22TestFile1_6_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_6.TwentyTwo22TestFile1_6_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_6.TwentyTwo22TestFile1_6_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_6.TwentyTwo22TestFile1_6_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_6.TwentyTwo22TestFile1_6_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_6.TwentyTwo22TestFile1_6_0.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_6.TwentyTwo22TestFile1_6_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_6.TwentyTwo22TestFile1_6_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_6.TwentyTwo22TestFile1_6_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_1.TwentyTwo22TestFile1_1_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_1.TwentyTwo22TestFile1_1_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_1.TwentyTwo22TestFile1_1_0.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_1.TwentyTwo22TestFile1_1_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_1.TwentyTwo22TestFile1_1_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_1.TwentyTwo22TestFile1_1_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_1.TwentyTwo22TestFile1_1_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_1.TwentyTwo22TestFile1_1_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_1.TwentyTwo22TestFile1_1_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_1.TwentyTwo22TestFile1_1_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_8.TwentyTwo22TestFile1_8_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_8.TwentyTwo22TestFile1_8_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_8.TwentyTwo22TestFile1_8_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_8.TwentyTwo22TestFile1_8_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_8.TwentyTwo22TestFile1_8_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_8.TwentyTwo22TestFile1_8_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_8.TwentyTwo22TestFile1_8_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_8.TwentyTwo22TestFile1_8_0.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_8.TwentyTwo22TestFile1_8_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_8.TwentyTwo22TestFile1_8_6.class);
+        // Last group. With it the list has grown by exactly fifty since the method started.
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_9.TwentyTwo22TestFile1_9_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_9.TwentyTwo22TestFile1_9_0.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_9.TwentyTwo22TestFile1_9_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_9.TwentyTwo22TestFile1_9_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_9.TwentyTwo22TestFile1_9_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_9.TwentyTwo22TestFile1_9_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_9.TwentyTwo22TestFile1_9_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_9.TwentyTwo22TestFile1_9_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_9.TwentyTwo22TestFile1_9_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_9.TwentyTwo22TestFile1_9_2.class);
+    }
+
+    /**
+     * Appends the five groups 0, 7, 11, 29 and 16 in that fixed order, ten classes each, so one
+     * call grows the list by exactly 50. Nothing checks for entries already present, and ArrayList
+     * keeps duplicates, so a second call would list every class twice, at indexes 50 to 99.
+     */
+    private static void registerTestClasses8() {
+        // Within each group the classes are added in a hand-picked order, not by their numeric
+        // suffix. After one call on an empty list, index 0 holds TwentyTwo22TestFile1_0_2, and
+        // TwentyTwo22TestFile1_0_0 sits at index 8.
+        testClasses.add(TwentyTwo22TestFile1_0_2.class);
+        testClasses.add(TwentyTwo22TestFile1_0_3.class);
+        testClasses.add(TwentyTwo22TestFile1_0_4.class);
+        testClasses.add(TwentyTwo22TestFile1_0_8.class);
+        testClasses.add(TwentyTwo22TestFile1_0_9.class);
+        testClasses.add(TwentyTwo22TestFile1_0_5.class);
+        testClasses.add(TwentyTwo22TestFile1_0_6.class);
+        testClasses.add(TwentyTwo22TestFile1_0_7.class);
+        testClasses.add(TwentyTwo22TestFile1_0_0.class);
+        testClasses.add(TwentyTwo22TestFile1_0_1.class);
+        // Group 7 occupies indexes 10 to 19 when filling starts from an empty list, so moving any
+        // line shifts every later index by one.
+        testClasses.add(TwentyTwo22TestFile1_7_0.class);
+        testClasses.add(TwentyTwo22TestFile1_7_1.class);
+        testClasses.add(TwentyTwo22TestFile1_7_6.class);
+        testClasses.add(TwentyTwo22TestFile1_7_7.class);
+        testClasses.add(TwentyTwo22TestFile1_7_4.class);
+        testClasses.add(TwentyTwo22TestFile1_7_8.class);
+        testClasses.add(TwentyTwo22TestFile1_7_9.class);
+        testClasses.add(TwentyTwo22TestFile1_7_5.class);
+        testClasses.add(TwentyTwo22TestFile1_7_2.class);
+        testClasses.add(TwentyTwo22TestFile1_7_3.class);
+        // Group 11 fills indexes 20 to 29 on an empty list, starting with suffix 5 rather than 0.
+        testClasses.add(TwentyTwo22TestFile1_11_5.class);
+        testClasses.add(TwentyTwo22TestFile1_11_9.class);
+        testClasses.add(TwentyTwo22TestFile1_11_8.class);
+        testClasses.add(TwentyTwo22TestFile1_11_4.class);
+        testClasses.add(TwentyTwo22TestFile1_11_3.class);
+        testClasses.add(TwentyTwo22TestFile1_11_2.class);
+        testClasses.add(TwentyTwo22TestFile1_11_1.class);
+        testClasses.add(TwentyTwo22TestFile1_11_0.class);
+        testClasses.add(TwentyTwo22TestFile1_11_7.class);
+        testClasses.add(TwentyTwo22TestFile1_11_6.class);
+        // Group 29 is added before group 16, against numeric order. On an empty list its first
+        // entry, TwentyTwo22TestFile1_29_4, lands at index 30, and group 16 then fills indexes 40
+        // to 49.
+        testClasses.add(TwentyTwo22TestFile1_29_4.class);
+        testClasses.add(TwentyTwo22TestFile1_29_8.class);
+        testClasses.add(TwentyTwo22TestFile1_29_9.class);
+        testClasses.add(TwentyTwo22TestFile1_29_5.class);
+        testClasses.add(TwentyTwo22TestFile1_29_2.class);
+        testClasses.add(TwentyTwo22TestFile1_29_3.class);
+        testClasses.add(TwentyTwo22TestFile1_29_0.class);
+        testClasses.add(TwentyTwo22TestFile1_29_1.class);
+        testClasses.add(TwentyTwo22TestFile1_29_6.class);
+        testClasses.add(TwentyTwo22TestFile1_29_7.class);
+        // The last group ends with TwentyTwo22TestFile1_16_4, which becomes the final element, at
+        // index 49 after a single call on an empty list.
+        testClasses.add(TwentyTwo22TestFile1_16_7.class);
+        testClasses.add(TwentyTwo22TestFile1_16_6.class);
+        testClasses.add(TwentyTwo22TestFile1_16_1.class);
+        testClasses.add(TwentyTwo22TestFile1_16_0.class);
+        testClasses.add(TwentyTwo22TestFile1_16_3.class);
+        testClasses.add(TwentyTwo22TestFile1_16_2.class);
+        testClasses.add(TwentyTwo22TestFile1_16_5.class);
+        testClasses.add(TwentyTwo22TestFile1_16_9.class);
+        testClasses.add(TwentyTwo22TestFile1_16_8.class);
+        testClasses.add(TwentyTwo22TestFile1_16_4.class);
+    }
+
+    // Adds the test classes of directories 20, 18, 27, 42 and 45 to the shared list.
+    private static void registerTestClasses9() {
+        // If the list starts empty, this method adds exactly 50 entries in five blocks of ten, one
+        // block per directory. Each block holds every suffix from 0 to 9 once. Within a block the
+        // suffixes are deliberately out of numeric order. A consumer that iterates the list sees
+        // them in the order written here, so reordering these lines changes run order. A class
+        // literal only loads the class. It does not run that class's static initializers.
+        testClasses.add(TwentyTwo22TestFile1_20_7.class);
+        testClasses.add(TwentyTwo22TestFile1_20_6.class);
+        testClasses.add(TwentyTwo22TestFile1_20_1.class);
+        testClasses.add(TwentyTwo22TestFile1_20_0.class);
+        testClasses.add(TwentyTwo22TestFile1_20_3.class);
+        testClasses.add(TwentyTwo22TestFile1_20_2.class);
+        testClasses.add(TwentyTwo22TestFile1_20_5.class);
+        testClasses.add(TwentyTwo22TestFile1_20_9.class);
+        testClasses.add(TwentyTwo22TestFile1_20_8.class);
+        testClasses.add(TwentyTwo22TestFile1_20_4.class);
+        // Directory 18 comes after directory 20, even though 18 is the smaller number. Starting
+        // from an empty list, this block fills indexes 10 to 19.
+        testClasses.add(TwentyTwo22TestFile1_18_6.class);
+        testClasses.add(TwentyTwo22TestFile1_18_7.class);
+        testClasses.add(TwentyTwo22TestFile1_18_0.class);
+        testClasses.add(TwentyTwo22TestFile1_18_1.class);
+        testClasses.add(TwentyTwo22TestFile1_18_2.class);
+        testClasses.add(TwentyTwo22TestFile1_18_3.class);
+        testClasses.add(TwentyTwo22TestFile1_18_4.class);
+        testClasses.add(TwentyTwo22TestFile1_18_8.class);
+        testClasses.add(TwentyTwo22TestFile1_18_9.class);
+        testClasses.add(TwentyTwo22TestFile1_18_5.class);
+        // Starting from an empty list, the directory 27 block fills indexes 20 to 29.
+        testClasses.add(TwentyTwo22TestFile1_27_5.class);
+        testClasses.add(TwentyTwo22TestFile1_27_9.class);
+        testClasses.add(TwentyTwo22TestFile1_27_8.class);
+        testClasses.add(TwentyTwo22TestFile1_27_4.class);
+        testClasses.add(TwentyTwo22TestFile1_27_3.class);
+        testClasses.add(TwentyTwo22TestFile1_27_2.class);
+        testClasses.add(TwentyTwo22TestFile1_27_1.class);
+        testClasses.add(TwentyTwo22TestFile1_27_0.class);
+        testClasses.add(TwentyTwo22TestFile1_27_7.class);
+        testClasses.add(TwentyTwo22TestFile1_27_6.class);
+        // Starting from an empty list, the directory 42 block fills indexes 30 to 39.
+        testClasses.add(TwentyTwo22TestFile1_42_3.class);
+        testClasses.add(TwentyTwo22TestFile1_42_2.class);
+        testClasses.add(TwentyTwo22TestFile1_42_9.class);
+        testClasses.add(TwentyTwo22TestFile1_42_5.class);
+        testClasses.add(TwentyTwo22TestFile1_42_4.class);
+        testClasses.add(TwentyTwo22TestFile1_42_8.class);
+        testClasses.add(TwentyTwo22TestFile1_42_7.class);
+        testClasses.add(TwentyTwo22TestFile1_42_6.class);
+        testClasses.add(TwentyTwo22TestFile1_42_1.class);
+        testClasses.add(TwentyTwo22TestFile1_42_0.class);
+        // Starting from an empty list, the directory 45 block fills indexes 40 to 49. That makes
+        // 45_2, the last add, entry 49 and brings the list size to 50.
+        testClasses.add(TwentyTwo22TestFile1_45_1.class);
+        testClasses.add(TwentyTwo22TestFile1_45_0.class);
+        testClasses.add(TwentyTwo22TestFile1_45_7.class);
+        testClasses.add(TwentyTwo22TestFile1_45_6.class);
+        testClasses.add(TwentyTwo22TestFile1_45_9.class);
+        testClasses.add(TwentyTwo22TestFile1_45_5.class);
+        testClasses.add(TwentyTwo22TestFile1_45_4.class);
+        testClasses.add(TwentyTwo22TestFile1_45_8.class);
+        testClasses.add(TwentyTwo22TestFile1_45_3.class);
+        testClasses.add(TwentyTwo22TestFile1_45_2.class);
+    }
+
+    /**
+     * Each call appends all fifty classes again, because an ArrayList keeps duplicates; calling
+     * this twice leaves every class listed twice, one hundred entries from this method alone.
+     * Nothing here clears the list first, so entries added by other calls keep their places before
+     * or after these, depending on which runs first.
+     */
+    private static void registerTestClasses10() {
+        // The list keeps insertion order, so code that reads it by index sees the groups in the
+        // order written here: 19, 26, 21, 28, then 17. Within each group the suffixes are not in
+        // numeric order either. Moving a line changes the index of every entry after it. If the
+        // list was empty before the call, this first group fills indexes 0 to 9.
+        testClasses.add(TwentyTwo22TestFile1_19_2.class);
+        testClasses.add(TwentyTwo22TestFile1_19_3.class);
+        testClasses.add(TwentyTwo22TestFile1_19_8.class);
+        testClasses.add(TwentyTwo22TestFile1_19_4.class);
+        testClasses.add(TwentyTwo22TestFile1_19_5.class);
+        testClasses.add(TwentyTwo22TestFile1_19_9.class);
+        testClasses.add(TwentyTwo22TestFile1_19_6.class);
+        testClasses.add(TwentyTwo22TestFile1_19_7.class);
+        testClasses.add(TwentyTwo22TestFile1_19_0.class);
+        testClasses.add(TwentyTwo22TestFile1_19_1.class);
+        // The 26 group starts ten entries in, at index 10 when the list started empty, and takes
+        // indexes 10 to 19.
+        testClasses.add(TwentyTwo22TestFile1_26_1.class);
+        testClasses.add(TwentyTwo22TestFile1_26_0.class);
+        testClasses.add(TwentyTwo22TestFile1_26_7.class);
+        testClasses.add(TwentyTwo22TestFile1_26_6.class);
+        testClasses.add(TwentyTwo22TestFile1_26_9.class);
+        testClasses.add(TwentyTwo22TestFile1_26_5.class);
+        testClasses.add(TwentyTwo22TestFile1_26_4.class);
+        testClasses.add(TwentyTwo22TestFile1_26_8.class);
+        testClasses.add(TwentyTwo22TestFile1_26_3.class);
+        testClasses.add(TwentyTwo22TestFile1_26_2.class);
+        // The 21 group follows at index 20 on an empty start and fills indexes 20 to 29.
+        testClasses.add(TwentyTwo22TestFile1_21_3.class);
+        testClasses.add(TwentyTwo22TestFile1_21_2.class);
+        testClasses.add(TwentyTwo22TestFile1_21_9.class);
+        testClasses.add(TwentyTwo22TestFile1_21_5.class);
+        testClasses.add(TwentyTwo22TestFile1_21_4.class);
+        testClasses.add(TwentyTwo22TestFile1_21_8.class);
+        testClasses.add(TwentyTwo22TestFile1_21_7.class);
+        testClasses.add(TwentyTwo22TestFile1_21_6.class);
+        testClasses.add(TwentyTwo22TestFile1_21_1.class);
+        testClasses.add(TwentyTwo22TestFile1_21_0.class);
+        // The 28 group follows at index 30 on an empty start and fills indexes 30 to 39.
+        testClasses.add(TwentyTwo22TestFile1_28_0.class);
+        testClasses.add(TwentyTwo22TestFile1_28_1.class);
+        testClasses.add(TwentyTwo22TestFile1_28_6.class);
+        testClasses.add(TwentyTwo22TestFile1_28_7.class);
+        testClasses.add(TwentyTwo22TestFile1_28_8.class);
+        testClasses.add(TwentyTwo22TestFile1_28_4.class);
+        testClasses.add(TwentyTwo22TestFile1_28_5.class);
+        testClasses.add(TwentyTwo22TestFile1_28_9.class);
+        testClasses.add(TwentyTwo22TestFile1_28_2.class);
+        testClasses.add(TwentyTwo22TestFile1_28_3.class);
+        // The 17 group comes last even though its package sorts first, filling indexes 40 to 49 on
+        // an empty start. After this line the list has grown by exactly fifty, ten from each of
+        // the five imported packages.
+        testClasses.add(TwentyTwo22TestFile1_17_3.class);
+        testClasses.add(TwentyTwo22TestFile1_17_2.class);
+        testClasses.add(TwentyTwo22TestFile1_17_9.class);
+        testClasses.add(TwentyTwo22TestFile1_17_5.class);
+        testClasses.add(TwentyTwo22TestFile1_17_4.class);
+        testClasses.add(TwentyTwo22TestFile1_17_8.class);
+        testClasses.add(TwentyTwo22TestFile1_17_7.class);
+        testClasses.add(TwentyTwo22TestFile1_17_6.class);
+        testClasses.add(TwentyTwo22TestFile1_17_1.class);
+        testClasses.add(TwentyTwo22TestFile1_17_0.class);
+    }
+
+    // Adds one fixed group of test classes to the registry.
+    private static void registerTestFiles() {
+        // Entries land in the list in the order written here, which is not numeric within a group
+        // (1, 0, 7, 6, ...). Anything reading the list by index sees this order, so reordering
+        // these lines changes what it gets. If a listed class is missing at runtime,
+        // NoClassDefFoundError is thrown and the list may hold only the entries before it.
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_10.TwentyTwo22TestFile1_10_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_10.TwentyTwo22TestFile1_10_0.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_10.TwentyTwo22TestFile1_10_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_10.TwentyTwo22TestFile1_10_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_10.TwentyTwo22TestFile1_10_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_10.TwentyTwo22TestFile1_10_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_10.TwentyTwo22TestFile1_10_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_10.TwentyTwo22TestFile1_10_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_10.TwentyTwo22TestFile1_10_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_10.TwentyTwo22TestFile1_10_2.class);
+        // The groups follow one another as 1_10, 1_44, 1_43, 0_32 and 0_35, with ten classes each,
+        // so one call leaves 50 entries.
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_44.TwentyTwo22TestFile1_44_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_44.TwentyTwo22TestFile1_44_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_44.TwentyTwo22TestFile1_44_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_44.TwentyTwo22TestFile1_44_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_44.TwentyTwo22TestFile1_44_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_44.TwentyTwo22TestFile1_44_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_44.TwentyTwo22TestFile1_44_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_44.TwentyTwo22TestFile1_44_0.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_44.TwentyTwo22TestFile1_44_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_44.TwentyTwo22TestFile1_44_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_43.TwentyTwo22TestFile1_43_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_43.TwentyTwo22TestFile1_43_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_43.TwentyTwo22TestFile1_43_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_43.TwentyTwo22TestFile1_43_0.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_43.TwentyTwo22TestFile1_43_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_43.TwentyTwo22TestFile1_43_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_43.TwentyTwo22TestFile1_43_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_43.TwentyTwo22TestFile1_43_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_43.TwentyTwo22TestFile1_43_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir1.twentytwo22Dir1_43.TwentyTwo22TestFile1_43_4.class);
+        // These two groups sit one package level higher than the groups above, directly under
+        // twentytwo22Dir0 rather than under twentytwo22Dir1.
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_32.TwentyTwo22TestFile0_32_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_32.TwentyTwo22TestFile0_32_0.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_32.TwentyTwo22TestFile0_32_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_32.TwentyTwo22TestFile0_32_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_32.TwentyTwo22TestFile0_32_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_32.TwentyTwo22TestFile0_32_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_32.TwentyTwo22TestFile0_32_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_32.TwentyTwo22TestFile0_32_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_32.TwentyTwo22TestFile0_32_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_32.TwentyTwo22TestFile0_32_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_35.TwentyTwo22TestFile0_35_3.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_35.TwentyTwo22TestFile0_35_2.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_35.TwentyTwo22TestFile0_35_5.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_35.TwentyTwo22TestFile0_35_9.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_35.TwentyTwo22TestFile0_35_8.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_35.TwentyTwo22TestFile0_35_4.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_35.TwentyTwo22TestFile0_35_7.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_35.TwentyTwo22TestFile0_35_6.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_35.TwentyTwo22TestFile0_35_1.class);
+        testClasses.add(com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_35.TwentyTwo22TestFile0_35_0.class);
+    }
+
+    /**
+     * Appends fifty classes, ten from each of directories 19, 26, 21, 28 and 17, with suffixes 0
+     * to 9 appearing once per directory. No class here also appears in batch two, so running each
+     * batch once gives 100 distinct entries. Within a directory the entries are not in numeric
+     * order. Anything that reads the list by index sees exactly the order written here.
+     */
+    private static void registerBatchOne() {
+        // Referencing a class with a class literal resolves it but does not initialize it, so no
+        // static initializer in these test classes runs while a batch is being registered.
+        // Initialization happens later, when something uses or instantiates the class.
+        testClasses.add(TwentyTwo22TestFile0_19_8.class);
+        testClasses.add(TwentyTwo22TestFile0_19_4.class);
+        testClasses.add(TwentyTwo22TestFile0_19_5.class);
+        testClasses.add(TwentyTwo22TestFile0_19_9.class);
+        testClasses.add(TwentyTwo22TestFile0_19_2.class);
+        testClasses.add(TwentyTwo22TestFile0_19_3.class);
+        testClasses.add(TwentyTwo22TestFile0_19_0.class);
+        testClasses.add(TwentyTwo22TestFile0_19_1.class);
+        testClasses.add(TwentyTwo22TestFile0_19_6.class);
+        testClasses.add(TwentyTwo22TestFile0_19_7.class);
+        // The directory 26 group starts at offset 10 in this batch. Each group holds exactly ten
+        // entries, so adding or removing one here shifts the offset of every later entry.
+        testClasses.add(TwentyTwo22TestFile0_26_7.class);
+        testClasses.add(TwentyTwo22TestFile0_26_6.class);
+        testClasses.add(TwentyTwo22TestFile0_26_1.class);
+        testClasses.add(TwentyTwo22TestFile0_26_0.class);
+        testClasses.add(TwentyTwo22TestFile0_26_3.class);
+        testClasses.add(TwentyTwo22TestFile0_26_2.class);
+        testClasses.add(TwentyTwo22TestFile0_26_9.class);
+        testClasses.add(TwentyTwo22TestFile0_26_5.class);
+        testClasses.add(TwentyTwo22TestFile0_26_4.class);
+        testClasses.add(TwentyTwo22TestFile0_26_8.class);
+        // The directory 21 group starts at offset 20. Its suffix order matches the directory 17
+        // group at the end of this batch.
+        testClasses.add(TwentyTwo22TestFile0_21_9.class);
+        testClasses.add(TwentyTwo22TestFile0_21_5.class);
+        testClasses.add(TwentyTwo22TestFile0_21_4.class);
+        testClasses.add(TwentyTwo22TestFile0_21_8.class);
+        testClasses.add(TwentyTwo22TestFile0_21_3.class);
+        testClasses.add(TwentyTwo22TestFile0_21_2.class);
+        testClasses.add(TwentyTwo22TestFile0_21_1.class);
+        testClasses.add(TwentyTwo22TestFile0_21_0.class);
+        testClasses.add(TwentyTwo22TestFile0_21_7.class);
+        testClasses.add(TwentyTwo22TestFile0_21_6.class);
+        // The directory 28 group starts at offset 30.
+        testClasses.add(TwentyTwo22TestFile0_28_6.class);
+        testClasses.add(TwentyTwo22TestFile0_28_7.class);
+        testClasses.add(TwentyTwo22TestFile0_28_0.class);
+        testClasses.add(TwentyTwo22TestFile0_28_1.class);
+        testClasses.add(TwentyTwo22TestFile0_28_2.class);
+        testClasses.add(TwentyTwo22TestFile0_28_3.class);
+        testClasses.add(TwentyTwo22TestFile0_28_8.class);
+        testClasses.add(TwentyTwo22TestFile0_28_4.class);
+        testClasses.add(TwentyTwo22TestFile0_28_5.class);
+        testClasses.add(TwentyTwo22TestFile0_28_9.class);
+        // The directory 17 group is the last in this batch and occupies offsets 40 to 49, which
+        // makes fifty additions per call.
+        testClasses.add(TwentyTwo22TestFile0_17_9.class);
+        testClasses.add(TwentyTwo22TestFile0_17_5.class);
+        testClasses.add(TwentyTwo22TestFile0_17_4.class);
+        testClasses.add(TwentyTwo22TestFile0_17_8.class);
+        testClasses.add(TwentyTwo22TestFile0_17_3.class);
+        testClasses.add(TwentyTwo22TestFile0_17_2.class);
+        testClasses.add(TwentyTwo22TestFile0_17_1.class);
+        testClasses.add(TwentyTwo22TestFile0_17_0.class);
+        testClasses.add(TwentyTwo22TestFile0_17_7.class);
+        testClasses.add(TwentyTwo22TestFile0_17_6.class);
+    }
+
+    /**
+     * Appends the other fifty classes, ten from each of directories 10, 44, 43, 11 and 29, again
+     * with suffixes 0 to 9 once per directory. Where these land depends on which batch runs first.
+     * Run after batch one, they occupy indices 50 to 99; run first, they take 0 to 49 and push
+     * batch one's entries back by fifty.
+     */
+    private static void registerBatchTwo() {
+        testClasses.add(TwentyTwo22TestFile0_10_7.class);
+        testClasses.add(TwentyTwo22TestFile0_10_6.class);
+        testClasses.add(TwentyTwo22TestFile0_10_1.class);
+        testClasses.add(TwentyTwo22TestFile0_10_0.class);
+        testClasses.add(TwentyTwo22TestFile0_10_3.class);
+        testClasses.add(TwentyTwo22TestFile0_10_2.class);
+        testClasses.add(TwentyTwo22TestFile0_10_9.class);
+        testClasses.add(TwentyTwo22TestFile0_10_5.class);
+        testClasses.add(TwentyTwo22TestFile0_10_4.class);
+        testClasses.add(TwentyTwo22TestFile0_10_8.class);
+        // The directory 44 group starts at offset 10 in this batch. Its suffix order is the same
+        // as the directory 11 group below.
+        testClasses.add(TwentyTwo22TestFile0_44_3.class);
+        testClasses.add(TwentyTwo22TestFile0_44_2.class);
+        testClasses.add(TwentyTwo22TestFile0_44_5.class);
+        testClasses.add(TwentyTwo22TestFile0_44_9.class);
+        testClasses.add(TwentyTwo22TestFile0_44_8.class);
+        testClasses.add(TwentyTwo22TestFile0_44_4.class);
+        testClasses.add(TwentyTwo22TestFile0_44_7.class);
+        testClasses.add(TwentyTwo22TestFile0_44_6.class);
+        testClasses.add(TwentyTwo22TestFile0_44_1.class);
+        testClasses.add(TwentyTwo22TestFile0_44_0.class);
+        // The directory 43 group starts at offset 20.
+        testClasses.add(TwentyTwo22TestFile0_43_1.class);
+        testClasses.add(TwentyTwo22TestFile0_43_0.class);
+        testClasses.add(TwentyTwo22TestFile0_43_7.class);
+        testClasses.add(TwentyTwo22TestFile0_43_6.class);
+        testClasses.add(TwentyTwo22TestFile0_43_5.class);
+        testClasses.add(TwentyTwo22TestFile0_43_9.class);
+        testClasses.add(TwentyTwo22TestFile0_43_8.class);
+        testClasses.add(TwentyTwo22TestFile0_43_4.class);
+        testClasses.add(TwentyTwo22TestFile0_43_3.class);
+        testClasses.add(TwentyTwo22TestFile0_43_2.class);
+        // The directory 11 group starts at offset 30.
+        testClasses.add(TwentyTwo22TestFile0_11_3.class);
+        testClasses.add(TwentyTwo22TestFile0_11_2.class);
+        testClasses.add(TwentyTwo22TestFile0_11_5.class);
+        testClasses.add(TwentyTwo22TestFile0_11_9.class);
+        testClasses.add(TwentyTwo22TestFile0_11_8.class);
+        testClasses.add(TwentyTwo22TestFile0_11_4.class);
+        testClasses.add(TwentyTwo22TestFile0_11_7.class);
+        testClasses.add(TwentyTwo22TestFile0_11_6.class);
+        testClasses.add(TwentyTwo22TestFile0_11_1.class);
+        testClasses.add(TwentyTwo22TestFile0_11_0.class);
+        // The directory 29 group is the last in this batch and occupies offsets 40 to 49. After
+        // both batches have run once, the list holds 100 entries, and each of the hundred imported
+        // classes appears exactly once.
+        testClasses.add(TwentyTwo22TestFile0_29_2.class);
+        testClasses.add(TwentyTwo22TestFile0_29_3.class);
+        testClasses.add(TwentyTwo22TestFile0_29_4.class);
+        testClasses.add(TwentyTwo22TestFile0_29_8.class);
+        testClasses.add(TwentyTwo22TestFile0_29_9.class);
+        testClasses.add(TwentyTwo22TestFile0_29_5.class);
+        testClasses.add(TwentyTwo22TestFile0_29_6.class);
+        testClasses.add(TwentyTwo22TestFile0_29_7.class);
+        testClasses.add(TwentyTwo22TestFile0_29_0.class);
+        testClasses.add(TwentyTwo22TestFile0_29_1.class);
+    }
+
+    /**
+     * Appends 50 classes: ten each from the _16, _20, _18, _27 and _42 packages, in that package
+     * order. The order within each package is not numeric, and the log keeps exactly this
+     * insertion order. There is no duplicate check, so calling this more than once adds the same
+     * classes again.
+     */
+    private static void registerGroupOne() {
+        // A class literal loads the class without running its static initializers, so registering
+        // a class here executes none of its code.
+        testClasses.add(TwentyTwo22TestFile0_16_1.class);
+        testClasses.add(TwentyTwo22TestFile0_16_0.class);
+        testClasses.add(TwentyTwo22TestFile0_16_7.class);
+        testClasses.add(TwentyTwo22TestFile0_16_6.class);
+        testClasses.add(TwentyTwo22TestFile0_16_5.class);
+        testClasses.add(TwentyTwo22TestFile0_16_9.class);
+        testClasses.add(TwentyTwo22TestFile0_16_8.class);
+        testClasses.add(TwentyTwo22TestFile0_16_4.class);
+        testClasses.add(TwentyTwo22TestFile0_16_3.class);
+        testClasses.add(TwentyTwo22TestFile0_16_2.class);
+        testClasses.add(TwentyTwo22TestFile0_20_1.class);
+        testClasses.add(TwentyTwo22TestFile0_20_0.class);
+        testClasses.add(TwentyTwo22TestFile0_20_7.class);
+        testClasses.add(TwentyTwo22TestFile0_20_6.class);
+        testClasses.add(TwentyTwo22TestFile0_20_5.class);
+        testClasses.add(TwentyTwo22TestFile0_20_9.class);
+        testClasses.add(TwentyTwo22TestFile0_20_8.class);
+        testClasses.add(TwentyTwo22TestFile0_20_4.class);
+        testClasses.add(TwentyTwo22TestFile0_20_3.class);
+        testClasses.add(TwentyTwo22TestFile0_20_2.class);
+        testClasses.add(TwentyTwo22TestFile0_18_0.class);
+        testClasses.add(TwentyTwo22TestFile0_18_1.class);
+        testClasses.add(TwentyTwo22TestFile0_18_6.class);
+        testClasses.add(TwentyTwo22TestFile0_18_7.class);
+        testClasses.add(TwentyTwo22TestFile0_18_4.class);
+        testClasses.add(TwentyTwo22TestFile0_18_8.class);
+        testClasses.add(TwentyTwo22TestFile0_18_9.class);
+        testClasses.add(TwentyTwo22TestFile0_18_5.class);
+        testClasses.add(TwentyTwo22TestFile0_18_2.class);
+        testClasses.add(TwentyTwo22TestFile0_18_3.class);
+        testClasses.add(TwentyTwo22TestFile0_27_3.class);
+        testClasses.add(TwentyTwo22TestFile0_27_2.class);
+        testClasses.add(TwentyTwo22TestFile0_27_5.class);
+        testClasses.add(TwentyTwo22TestFile0_27_9.class);
+        testClasses.add(TwentyTwo22TestFile0_27_8.class);
+        testClasses.add(TwentyTwo22TestFile0_27_4.class);
+        testClasses.add(TwentyTwo22TestFile0_27_7.class);
+        testClasses.add(TwentyTwo22TestFile0_27_6.class);
+        testClasses.add(TwentyTwo22TestFile0_27_1.class);
+        testClasses.add(TwentyTwo22TestFile0_27_0.class);
+        testClasses.add(TwentyTwo22TestFile0_42_9.class);
+        testClasses.add(TwentyTwo22TestFile0_42_5.class);
+        testClasses.add(TwentyTwo22TestFile0_42_4.class);
+        testClasses.add(TwentyTwo22TestFile0_42_8.class);
+        testClasses.add(TwentyTwo22TestFile0_42_3.class);
+        testClasses.add(TwentyTwo22TestFile0_42_2.class);
+        testClasses.add(TwentyTwo22TestFile0_42_1.class);
+        testClasses.add(TwentyTwo22TestFile0_42_0.class);
+        testClasses.add(TwentyTwo22TestFile0_42_7.class);
+        testClasses.add(TwentyTwo22TestFile0_42_6.class);
+    }
+
+    /**
+     * Appends 50 classes: ten each from the _45, _5, _2, _3 and _4 packages, in that package
+     * order. As in registerGroupOne, the order within a package is not numeric and no duplicate
+     * check is made. Together the two groups contribute 100 entries.
+     */
+    private static void registerGroupTwo() {
+        // Listed by hand rather than found by scanning packages. Every class named here must be
+        // imported above and must exist at compile time, or the build fails.
+        testClasses.add(TwentyTwo22TestFile0_45_7.class);
+        testClasses.add(TwentyTwo22TestFile0_45_6.class);
+        testClasses.add(TwentyTwo22TestFile0_45_1.class);
+        testClasses.add(TwentyTwo22TestFile0_45_0.class);
+        testClasses.add(TwentyTwo22TestFile0_45_3.class);
+        testClasses.add(TwentyTwo22TestFile0_45_2.class);
+        testClasses.add(TwentyTwo22TestFile0_45_9.class);
+        testClasses.add(TwentyTwo22TestFile0_45_5.class);
+        testClasses.add(TwentyTwo22TestFile0_45_4.class);
+        testClasses.add(TwentyTwo22TestFile0_45_8.class);
+        testClasses.add(TwentyTwo22TestFile0_5_1.class);
+        testClasses.add(TwentyTwo22TestFile0_5_0.class);
+        testClasses.add(TwentyTwo22TestFile0_5_7.class);
+        testClasses.add(TwentyTwo22TestFile0_5_6.class);
+        testClasses.add(TwentyTwo22TestFile0_5_5.class);
+        testClasses.add(TwentyTwo22TestFile0_5_9.class);
+        testClasses.add(TwentyTwo22TestFile0_5_8.class);
+        testClasses.add(TwentyTwo22TestFile0_5_4.class);
+        testClasses.add(TwentyTwo22TestFile0_5_3.class);
+        testClasses.add(TwentyTwo22TestFile0_5_2.class);
+        testClasses.add(TwentyTwo22TestFile0_2_3.class);
+        testClasses.add(TwentyTwo22TestFile0_2_2.class);
+        testClasses.add(TwentyTwo22TestFile0_2_5.class);
+        testClasses.add(TwentyTwo22TestFile0_2_9.class);
+        testClasses.add(TwentyTwo22TestFile0_2_8.class);
+        testClasses.add(TwentyTwo22TestFile0_2_4.class);
+        testClasses.add(TwentyTwo22TestFile0_2_7.class);
+        testClasses.add(TwentyTwo22TestFile0_2_6.class);
+        testClasses.add(TwentyTwo22TestFile0_2_1.class);
+        testClasses.add(TwentyTwo22TestFile0_2_0.class);
+        testClasses.add(TwentyTwo22TestFile0_3_7.class);
+        testClasses.add(TwentyTwo22TestFile0_3_6.class);
+        testClasses.add(TwentyTwo22TestFile0_3_1.class);
+        testClasses.add(TwentyTwo22TestFile0_3_0.class);
+        testClasses.add(TwentyTwo22TestFile0_3_3.class);
+        testClasses.add(TwentyTwo22TestFile0_3_2.class);
+        testClasses.add(TwentyTwo22TestFile0_3_9.class);
+        testClasses.add(TwentyTwo22TestFile0_3_5.class);
+        testClasses.add(TwentyTwo22TestFile0_3_4.class);
+        testClasses.add(TwentyTwo22TestFile0_3_8.class);
+        testClasses.add(TwentyTwo22TestFile0_4_9.class);
+        testClasses.add(TwentyTwo22TestFile0_4_5.class);
+        testClasses.add(TwentyTwo22TestFile0_4_4.class);
+        testClasses.add(TwentyTwo22TestFile0_4_8.class);
+        testClasses.add(TwentyTwo22TestFile0_4_3.class);
+        testClasses.add(TwentyTwo22TestFile0_4_2.class);
+        testClasses.add(TwentyTwo22TestFile0_4_1.class);
+        testClasses.add(TwentyTwo22TestFile0_4_0.class);
+        testClasses.add(TwentyTwo22TestFile0_4_7.class);
+        testClasses.add(TwentyTwo22TestFile0_4_6.class);
+    }
+
+    // Fills the list from every registration group, then logs each class name.
+    public static void logTestClassNames() {
+        // The call order below fixes the order of the log lines. Entries added by an earlier call
+        // are logged before those added by a later one.
+        registerGroupOne2();
+        registerGroupTwo2();
+        registerPrimaryTests();
+        registerSecondaryTests();
+        registerFirstGroup();
+        registerSecondGroup();
+        registerTestClasses11();
+        registerTestClasses12();
+        registerTestClasses13();
+        registerTestClasses14();
+        registerTestClasses15();
+        registerTestFiles2();
+        registerTestClasses16();
+        registerTestClasses17();
+        registerTestFiles3();
+        registerTestClasses18();
+        registerClasses();
+        registerTestClasses19();
+        registerTestClasses20();
+        registerTestClasses21();
+        registerTestClasses22();
+        registerTestFiles4();
+        registerTestClasses23();
+        registerTestClasses24();
+        registerTestClasses25();
+        registerTestClasses();
+        registerTestClasses2();
+        registerTestClasses3();
+        registerTestClasses4();
+        registerTestClasses5();
+        registerTestClasses6();
+        registerTestClasses7();
+        registerTestClasses8();
+        registerTestClasses9();
+        registerTestClasses10();
+        registerTestFiles();
+        registerBatchOne();
+        registerBatchTwo();
+        // These two groups run last, so their 100 names are the final 100 lines of the log. Moving
+        // these calls moves those lines in the output.
+        registerGroupOne();
+        registerGroupTwo();
+        // The list must not be changed while this loop runs. ArrayList's iterator throws
+        // ConcurrentModificationException if another add happens meanwhile. An empty list simply
+        // produces no output.
+        for (Class testClass : testClasses) {
+            try {
+                // getName returns the binary name, for example
+                // "com.peltelin.driver.twentytwo.twentytwo22Dir0.twentytwo22Dir0_16.TwentyTwo22TestFile0_16_1".
+                // Like the class literal, it does not initialize the class. Each name is logged at
+                // error level under one fixed tag, so all entries can be filtered together.
+                Log.e("twentytwo22LogTest", testClass.getName());
+            } catch (Exception e) {
+                // The catch sits inside the loop, so an exception for one class is printed and
+                // logging goes on with the next entry instead of ending the run.
+                e.printStackTrace();
+            }
+        }
     }
 }

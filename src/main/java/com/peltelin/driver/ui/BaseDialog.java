@@ -15,7 +15,7 @@ import com.peltelin.driver.util.ScreenAdapter;
  * Subclasses supply the layout, the views and the listeners; onCreate calls them in that order, so
  * views exist before listeners bind to them.
  */
-abstract class BaseDialog extends Dialog{
+public abstract class BaseDialog extends Dialog{
 
     protected DialogCallback listener;
 

@@ -54,7 +54,7 @@ public class NotificationHelper {
         builder.a(R.drawable.ic_launcher);
         builder.g(showProgress);
         builder.d(!showProgress);
-        builder.a(TimeUtil.currentTimeMillis());
+        builder.a(TimeUtil.nowMillis());
 
         Notification notification = builder.d();
         // Non-progress notifications are made ongoing and not clearable, and the flags replace any

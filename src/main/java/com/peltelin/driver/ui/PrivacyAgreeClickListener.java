@@ -13,7 +13,7 @@ class PrivacyAgreeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This is the agree choice; the dialog itself is left showing.
         if (dialog.listener != null) {
-            dialog.listener.onPositiveClick();
+            dialog.listener.onConfirm();
         }
     }
 }

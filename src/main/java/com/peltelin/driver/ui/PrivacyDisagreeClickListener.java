@@ -13,7 +13,7 @@ class PrivacyDisagreeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This is the disagree choice; the dialog itself is left showing.
         if (dialog.listener != null) {
-            dialog.listener.onNegativeClick();
+            dialog.listener.onCancel();
         }
     }
 }

@@ -13,7 +13,7 @@ class RetainExitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This is the exit choice; it is ignored when no callback is set.
         if (dialog.listener != null) {
-            dialog.listener.onNegativeClick();
+            dialog.listener.onCancel();
         }
     }
 }

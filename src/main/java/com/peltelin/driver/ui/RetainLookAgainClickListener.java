@@ -12,7 +12,7 @@ class RetainLookAgainClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Nothing happens when no callback is set; the dialog is not dismissed here.
         if (dialog.listener != null) {
-            dialog.listener.onPositiveClick();
+            dialog.listener.onConfirm();
         }
     }
 }

@@ -157,7 +157,7 @@ public class RippleViewGroup extends RelativeLayout {
     private void registerLifecycle() {
         Context context = getContext();
         if (context instanceof LifecycleOwner) {
-            ((LifecycleOwner) context).getLifecycle().a(new LifecycleEventObserver() {
+            ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                     // Only a ripple that was started with startRipple is paused and resumed; the

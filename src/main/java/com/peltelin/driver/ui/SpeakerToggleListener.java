@@ -21,14 +21,14 @@ class SpeakerToggleListener implements View.OnClickListener {
             this.speaker.setBackgroundDrawable(this.speaker.speakerAnimation);
             this.speaker.speakerAnimation.start();
             if (this.speaker.listener != null) {
-                this.speaker.listener.onEvent();
+                this.speaker.listener.onSpeakStart();
             }
         } else {
             this.speaker.speaking = false;
             this.speaker.speakerAnimation.stop();
             this.speaker.setBackgroundDrawable(this.speaker.idleDrawable);
             if (this.speaker.listener != null) {
-                this.speaker.listener.onStop();
+                this.speaker.listener.onSpeakStop();
             }
         }
     }

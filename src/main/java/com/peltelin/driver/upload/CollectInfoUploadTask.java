@@ -163,10 +163,10 @@ public class CollectInfoUploadTask extends UploadTask {
         if (orderInfo == null) {
             return;
         }
-        if (!StringUtils.isEmpty(orderInfo.orderId)) {
-            billing = (orderInfo.status == 4);
-            trackId = orderInfo.orderId;
-            orderStatus = orderInfo.status;
+        if (!StringUtils.isEmpty(orderInfo.trackId)) {
+            billing = (orderInfo.orderStatus == 4);
+            trackId = orderInfo.trackId;
+            orderStatus = orderInfo.orderStatus;
         }
     }
 
@@ -221,9 +221,9 @@ public class CollectInfoUploadTask extends UploadTask {
             if (orderInfo == null) {
                 continue;
             }
-            if (trackId == null && !StringUtils.isEmpty(orderInfo.orderId)) {
+            if (trackId == null && !StringUtils.isEmpty(orderInfo.trackId)) {
                 break;
-            } else if (trackId != null && !trackId.equals(orderInfo.orderId)) {
+            } else if (trackId != null && !trackId.equals(orderInfo.trackId)) {
                 break;
             }
             // Updated even when toLocationInfo drops the record, so the delete bound also covers
@@ -253,15 +253,15 @@ public class CollectInfoUploadTask extends UploadTask {
                 .accuracy(trackEntity.point.accuracy)
                 .direction(trackEntity.point.direction)
                 .speed(trackEntity.point.speed)
-                .acceleratedSpeedX(trackEntity.sensor.accelX)
-                .acceleratedSpeedY(trackEntity.sensor.accelY)
-                .acceleratedSpeedZ(trackEntity.sensor.accelZ)
-                .includedAngleYaw(trackEntity.sensor.yaw)
-                .includedAngleRoll(trackEntity.sensor.roll)
-                .includedAnglePitch(trackEntity.sensor.pitch)
-                .timestamp((int) (trackEntity.point.time / 1000))//s
-                .locType(toLocationType(trackEntity.point.locType))
-                .mapExtraPointData(trackEntity.extraPointData)
+                .acceleratedSpeedX(trackEntity.sensor.accelerometerX)
+                .acceleratedSpeedY(trackEntity.sensor.accelerometerY)
+                .acceleratedSpeedZ(trackEntity.sensor.accelerometerZ)
+                .includedAngleYaw(trackEntity.sensor.orientationYaw)
+                .includedAngleRoll(trackEntity.sensor.orientationRoll)
+                .includedAnglePitch(trackEntity.sensor.orientationPitch)
+                .timestamp((int) (trackEntity.point.timestamp / 1000))//s
+                .locType(toLocationType(trackEntity.point.provider))
+                .mapExtraPointData(trackEntity.mapExtraPointData)
                 .build();
     }
 

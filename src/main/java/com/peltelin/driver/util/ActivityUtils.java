@@ -8,8 +8,8 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.annotation.ah;
-import androidx.annotation.am;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import com.peltelin.driver.sdk.DriverApplication;
 import com.peltelin.driver.sdk.log.AppLogger;
@@ -27,8 +27,8 @@ public final class ActivityUtils {
     /**
      * 检查activity是否是前台
      */
-    @am(b = Build.VERSION_CODES.Q)
-    public static boolean isActivityVisible(@ah String activityClassName) {
+    @RequiresApi(api = Build.VERSION_CODES.Q)
+    public static boolean isActivityVisible(@NonNull String activityClassName) {
         if (TextUtils.isEmpty(activityClassName)) {
             return false;
         }

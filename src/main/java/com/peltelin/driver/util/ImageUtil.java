@@ -688,7 +688,7 @@ public final class ImageUtil {
     }
 
     public static Drawable loadAppDrawable(int resId) {
-        return AppContext.getContext().getResources().getDrawable(resId);
+        return AppContext.getApplication().getResources().getDrawable(resId);
     }
 
     public static byte[] toPngBytes(Bitmap bitmap) {

@@ -3,7 +3,7 @@ package com.peltelin.driver.util;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import java.util.Stack;
 
@@ -11,7 +11,7 @@ public class ViewFinder {
 
     private final View view;
 
-    public ViewFinder(@ah View root) {
+    public ViewFinder(@NonNull View root) {
         if (root == null) {
             throw new IllegalArgumentException("view is null");
         }
@@ -19,7 +19,7 @@ public class ViewFinder {
         this.view = root;
     }
 
-    public <T extends View> T findViewByClass(@ah Class<T> clazz) {
+    public <T extends View> T findViewByClass(@NonNull Class<T> clazz) {
         if (clazz == null) {
             return null;
         }

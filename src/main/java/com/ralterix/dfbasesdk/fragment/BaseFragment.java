@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.q;
+import androidx.annotation.DrawableRes;
 import androidx.fragment.app.Fragment;
 
 import com.ralterix.dfbasesdk.utils.EventBus;
@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
         return false;
     }
 
-    @q
+    @DrawableRes
     protected int getBackgroundRes() {
         return 0;
     }

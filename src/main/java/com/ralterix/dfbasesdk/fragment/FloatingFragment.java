@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.q;
-import androidx.fragment.app.v;
+import androidx.annotation.DrawableRes;
+import androidx.fragment.app.FragmentManager;
 
 import com.ralterix.dfbasesdk.R;
 import com.ralterix.dfbasesdk.utils.FragmentUtils;
@@ -41,7 +41,7 @@ public abstract class FloatingFragment extends BaseFragment {
     protected abstract int getContentLayoutId();
 
     @Override
-    @q
+    @DrawableRes
     protected int getBackgroundRes() {
         return R.color.df_ralterix_floating_fragment_bg_color;
     }
@@ -49,7 +49,7 @@ public abstract class FloatingFragment extends BaseFragment {
     /**
      * Shows this fragment with a slide-up enter animation and a slide-down exit animation.
      */
-    public void show(v fm) {
+    public void show(FragmentManager fm) {
         FragmentUtils.showFragment(fm, this,
                 R.anim.df_base_view_anim_slide_up, R.anim.df_base_view_anim_slide_down);
     }

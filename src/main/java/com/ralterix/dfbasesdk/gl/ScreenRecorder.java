@@ -6,9 +6,9 @@ import android.opengl.Matrix;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.annotation.am;
+import androidx.annotation.RequiresApi;
 
-@am(b = Build.VERSION_CODES.JELLY_BEAN)
+@RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
 public class ScreenRecorder {
 
     private MediaEncoder encoder;

@@ -39,8 +39,8 @@ public abstract class BaseResultCallback<T extends BaseInnerResult> implements C
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        if (response.d()) {
-            NewBaseResult result = (NewBaseResult) JsonUtils.fromJson(response.h().g(),
+        if (response.isSuccessful()) {
+            NewBaseResult result = (NewBaseResult) JsonUtils.fromJson(response.body().string(),
                     wrapType(NewBaseResult.class,
                     ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]));
             ThreadUtils.post(new SuccessRunnable(this, result));

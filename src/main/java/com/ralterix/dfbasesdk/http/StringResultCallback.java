@@ -25,10 +25,10 @@ public abstract class StringResultCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        if (response.d()) {
+        if (response.isSuccessful()) {
             // The body is read here, before posting, so onSuccess receives an already-built
             // string.
-            String body = response.h().g();
+            String body = response.body().string();
             ThreadUtils.post(new StringSuccessRunnable(this, body));
         } else {
             ThreadUtils.post(new StringServerErrorRunnable(this));

@@ -7,11 +7,10 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.weltetor.speech.aidl.SpeechService;
 import com.weltetor.speech.download.DownloadError;
 import com.weltetor.speech.download.DownloadListener;
 import com.weltetor.speech.download.FileDownloader;
-import com.weltetor.speech.ipc.IDownloadCallback;
-import com.weltetor.speech.ipc.IDownloadService;
 
 import java.io.File;
 
@@ -44,14 +43,15 @@ public class SpeechDownLoadService extends Service {
 
     class ServiceDownloadListener implements DownloadListener {
 
-        private IDownloadCallback clientCallback;
+        private com.weltetor.speech.aidl.DownloadListener clientCallback;
+        private String modelId;
 
         @Override
-        public void onDownloadFinished(String url, String fileName) {
+        public void onSuccess(String fileName, String url) {
             SpeechDownLoadService.this.downloading = false;
             if (clientCallback != null) {
                 try {
-                    clientCallback.onResult(url, fileName);
+                    clientCallback.onComplete(fileName, modelId);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -60,11 +60,11 @@ public class SpeechDownLoadService extends Service {
 
         @SuppressLint("LongLogTag")
         @Override
-        public void onDownloadError(Exception e, DownloadError error) {
+        public void onFailure(Exception e, DownloadError error) {
             try {
                 SpeechDownLoadService.this.downloading = false;
                 if (clientCallback != null) {
-                    clientCallback.onResult(e.getMessage(), error.getErrorInfo());
+                    clientCallback.onError(e.getMessage(), error.getCode());
                 }
             } catch (RemoteException e1) {
                 e1.printStackTrace();
@@ -72,7 +72,7 @@ public class SpeechDownLoadService extends Service {
         }
 
         @Override
-        public void onDownloadProgress(long downloaded, long total) {
+        public void onProgress(long downloaded, long total) {
             try {
                 if (clientCallback != null) {
                     clientCallback.onProgress(downloaded, total);
@@ -82,21 +82,21 @@ public class SpeechDownLoadService extends Service {
             }
         }
 
-        public void setClientCallback(IDownloadCallback callback) {
+        public void setClientCallback(com.weltetor.speech.aidl.DownloadListener callback) {
             this.clientCallback = callback;
         }
     }
 
 
-    class DownloadBinder extends IDownloadService.Stub {
+    class DownloadBinder extends SpeechService.Stub {
 
         @Override
-        public void setCallback(IDownloadCallback callback) throws RemoteException {
+        public void registerListener(com.weltetor.speech.aidl.DownloadListener callback) throws RemoteException {
             downloadListener.setClientCallback(callback);
         }
 
         @Override
-        public void removeCallback() throws RemoteException {
+        public void release() throws RemoteException {
             downloadListener.setClientCallback(null);
         }
 
@@ -107,6 +107,7 @@ public class SpeechDownLoadService extends Service {
             // 下载执行中时，后续的下载请求会被丢弃
 
             if (!downloading) {
+                downloadListener.modelId = extra;
                 FileDownloader downloadHandler = new FileDownloader(getApplicationContext());
                 downloadHandler.download(url, new File(dir), fileName, downloadListener);
             }

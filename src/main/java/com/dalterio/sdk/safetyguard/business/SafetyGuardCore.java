@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.collection.n;
+import androidx.collection.LruCache;
 
 import com.dalterio.sdk.safetyguard.net.BaseDashBoardResponse;
 import com.dalterio.sdk.safetyguard.net.RetrofitWrapperNode;
@@ -19,7 +19,7 @@ public final class SafetyGuardCore {
     /**
      * 请求Dashboard config cache
      */
-    private n<String, BaseDashBoardResponse> mDashboardResponseCache = new n<>(10);
+    private LruCache<String, BaseDashBoardResponse> mDashboardResponseCache = new LruCache<>(10);
     /**
      * 网络请求基地址
      */
@@ -99,7 +99,7 @@ public final class SafetyGuardCore {
         if (TextUtils.isEmpty(key)) {
             return null;
         }
-        return mDashboardResponseCache.a(key);
+        return mDashboardResponseCache.get(key);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class SafetyGuardCore {
         if (key == null || response == null) {
             return;
         }
-        mDashboardResponseCache.a(key, response);
+        mDashboardResponseCache.put(key, response);
     }
 
     public void setHost(String url) {

@@ -4,9 +4,9 @@ package com.didi.flp.v2.fusion;
  * Runs target.reset() when executed; it holds its target and keeps no other state.
  */
 class CallbackRunnable implements Runnable {
-    final MatchWorker target;
+    final GpsFusion target;
 
-    CallbackRunnable(MatchWorker t) {
+    CallbackRunnable(GpsFusion t) {
         this.target = t;
     }
 

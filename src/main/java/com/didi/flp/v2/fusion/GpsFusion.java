@@ -8,7 +8,7 @@ import com.didi.flp.data_structure.GPSInternalWrapper;
 import com.didi.flp.data_structure.LinkBrief;
 import com.didi.flp.data_structure.LinkProjection;
 import com.didi.flp.data_structure.NetLocation;
-import com.didi.flp.data_structure.RoadLink;
+import com.didi.flp.data_structure.LinkCandidate;
 import com.didi.flp.util.ExtendInfoCodec;
 import com.didi.flp.util.GeoMath;
 import com.didi.flp.util.ValueComparator;
@@ -34,7 +34,7 @@ public class GpsFusion {
 
     private LinkMatcher linkMatcher = null;
 
-    private Map<String, RoadLink> linkMap = null;
+    private Map<String, LinkCandidate> linkMap = null;
 
     private List<NetLocation> netLocations = null;
 
@@ -77,7 +77,7 @@ public class GpsFusion {
     private GpsFusion() {
         gpsBuffer = new CopyOnWriteArrayList<GPSInternalWrapper>();
         linkMatcher = new LinkMatcher();
-        linkMap = new ConcurrentHashMap<String, RoadLink>();
+        linkMap = new ConcurrentHashMap<String, LinkCandidate>();
         netLocations = new CopyOnWriteArrayList<NetLocation>();
         locationMatcher = new PathTracker();
 
@@ -787,9 +787,9 @@ public class GpsFusion {
         } else {
             //当前gps点
             GPSInternalWrapper latestGpsWrapper = gpsBuffer.get(gpsBuffer.size() - 1);
-            NetLocation locationInfo = locationMatcher.selectReferenceLocation(netLocations);
+            NetLocation locationInfo = locationMatcher.selectEarliest(netLocations);
             if (locationInfo != null && linkMap.size() > 0) {
-                locationMatcher.matchWithReference(gpsBuffer, linkMap, locationInfo);
+                locationMatcher.runFromTime(gpsBuffer, linkMap, locationInfo);
             }
 
             //gpsBuffer中至少有两个点
@@ -797,12 +797,12 @@ public class GpsFusion {
                 //previous是gps消息的前一个点，由于在上面我们已经进过一次把当前点放入缓冲区的过程，所以在这里前一个点指的是gpsBuffer[idx-1]
                 GPSInternalWrapper previous = gpsBuffer.get(lastGpsWrapperIdx - 1);
                 //originLinkSet：相对前一gps点60秒内的路段；currentLinkSet：与当前gps点时间差60秒内的路段
-                Map<String, RoadLink> originLinkSet = new HashMap<>();
-                Map<String, RoadLink> currentLinkSet = new HashMap<>();
+                Map<String, LinkCandidate> originLinkSet = new HashMap<>();
+                Map<String, LinkCandidate> currentLinkSet = new HashMap<>();
                 // A link enters the origin set when its time lies at or before the previous point
                 // and less than 60 units earlier, and enters the current set when it is within 60
                 // units of the current point on either side.
-                for (Map.Entry<String, RoadLink> entry : linkMap.entrySet()) {
+                for (Map.Entry<String, LinkCandidate> entry : linkMap.entrySet()) {
                     //路段时间在前一点之前60秒内，则加入originLinkSet
                     if (previous != null
                             && previous.timeStamp - entry.getValue().timeStamp >= 0
@@ -850,7 +850,7 @@ public class GpsFusion {
                 latestGpsWrapper.fusion_lon = latestGpsWrapper.lon;
                 latestGpsWrapper.fusion_lat = latestGpsWrapper.lat;
             } else {
-                RoadLink bestLink = linkMap.get(bestlLnkId);
+                LinkCandidate bestLink = linkMap.get(bestlLnkId);
                 //在这里，为matchLink赋值为bestLink，同时设置smoothLink和fused的值
                 latestGpsWrapper.matchLink = bestLink;
                 newPoint = GeoMath.matchedPoint(latestGpsWrapper, linkMap.get(bestlLnkId));
@@ -867,7 +867,7 @@ public class GpsFusion {
                 //1. viterbi check
                 //previous：前一gps点，matchLinkBef：前一点的匹配道路
                 GPSInternalWrapper previous = null;
-                RoadLink matchLinkBef = null;
+                LinkCandidate matchLinkBef = null;
                 if (lastGpsWrapperIdx >= 1) {
                     previous = gpsBuffer.get(lastGpsWrapperIdx - 1);
                     matchLinkBef = previous.matchLink;
@@ -907,15 +907,15 @@ public class GpsFusion {
 
                     if ((dist2 < 40) && (dist1 >= 70)) {
                         if (!(latestGpsWrapper.matchLink.linkId.equals(previous.matchLink.linkId))
-                                && latestGpsWrapper.matchLink.startVertex.getTimeStamp()
-                                == previous.matchLink.startVertex.getTimeStamp()) {
+                                && latestGpsWrapper.matchLink.start.getTimeStamp()
+                                == previous.matchLink.start.getTimeStamp()) {
                             latestGpsWrapper.fused = false;//不同道路但起点时刻相同，匹配点跳跃过大时不融合
                         }
                     }
                 }
                 //4. stable check
 
-                double dAngle1 = GeoMath.angleDiff(latestGpsWrapper.matchLink.direction, latestGpsWrapper.bearing);
+                double dAngle1 = GeoMath.angleDiff(latestGpsWrapper.matchLink.bearing, latestGpsWrapper.bearing);
 
                 // This check runs after the ones above and can turn fusion back on when the link
                 // agrees with the bearing within 20 degrees, speed is above 3 and the observation
@@ -927,10 +927,10 @@ public class GpsFusion {
 
                 //5.virtual link check
                 long linkTimestamp = 0;
-                if (latestGpsWrapper.matchLink.endVertex.tsIsValid()) {
-                    linkTimestamp = latestGpsWrapper.matchLink.endVertex.getTimeStamp();
+                if (latestGpsWrapper.matchLink.end.tsIsValid()) {
+                    linkTimestamp = latestGpsWrapper.matchLink.end.getTimeStamp();
                 } else {
-                    linkTimestamp = latestGpsWrapper.matchLink.startVertex.getTimeStamp();
+                    linkTimestamp = latestGpsWrapper.matchLink.start.getTimeStamp();
                 }
 
                 // The link's time is its end vertex time when valid, otherwise its start; a link
@@ -976,10 +976,10 @@ public class GpsFusion {
                         if (gpsBuffer.get(r).matchLink != null
                                 && !gpsBuffer.get(r).matchLink.linkId.equals("")) {
                             long bufferTs = 0;
-                            if (gpsBuffer.get(r).matchLink.endVertex.tsIsValid()) {
-                                bufferTs = gpsBuffer.get(r).matchLink.endVertex.getTimeStamp();
+                            if (gpsBuffer.get(r).matchLink.end.tsIsValid()) {
+                                bufferTs = gpsBuffer.get(r).matchLink.end.getTimeStamp();
                             } else {
-                                bufferTs = gpsBuffer.get(r).matchLink.startVertex.getTimeStamp();
+                                bufferTs = gpsBuffer.get(r).matchLink.start.getTimeStamp();
                             }
                             if (bufferTs > linkTimestamp) {
                                 lastLinkIdx++;
@@ -1041,8 +1041,8 @@ public class GpsFusion {
     //SmoothCount：缓冲点计数，用于fusion，通过判断原始gps点是否进行过fusion操作，来对这些非fusion点进行计数
     private void smoothFusion(GPSInternalWrapper latestGpsWrapper, GPSInternalWrapper previous, double[] newPoint) {
 
-        RoadLink matchLinkCur = latestGpsWrapper.matchLink;
-        RoadLink matchLinkBef = previous.matchLink;
+        LinkCandidate matchLinkCur = latestGpsWrapper.matchLink;
+        LinkCandidate matchLinkBef = previous.matchLink;
 
         if (latestGpsWrapper.fused) {
 
@@ -1056,8 +1056,8 @@ public class GpsFusion {
                 double curLoc2Fused = GeoMath.distance(latestGpsWrapper.lon, latestGpsWrapper.lat, latestGpsWrapper.fusion_lon, latestGpsWrapper.fusion_lat);
 
                 //计算当前和之前的&&定位点的角度和道路角度之间的差距
-                double curLoc2LnkAng = GeoMath.angleDiff(matchLinkCur.direction, latestGpsWrapper.bearing);
-                double preLoc2LnkAng = GeoMath.angleDiff(matchLinkBef.direction, previous.bearing);
+                double curLoc2LnkAng = GeoMath.angleDiff(matchLinkCur.bearing, latestGpsWrapper.bearing);
+                double preLoc2LnkAng = GeoMath.angleDiff(matchLinkBef.bearing, previous.bearing);
 
                 //当前点偏离更大时，按比例缩小融合偏移
                 if (curLoc2Fused > preLoc2Fused && previous.obsMatrix.get(matchLinkCur.linkId) < latestGpsWrapper.obsMatrix.get(matchLinkCur.linkId)) {

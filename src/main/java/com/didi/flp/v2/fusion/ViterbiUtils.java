@@ -215,13 +215,13 @@ public class ViterbiUtils {
             currentWrapper.viterbi_ = currentWrapper.obsMatrix_;
         }else {
             /** Iterate through the current transition states */
-            for (Map.Entry<String, ? extends Map<String, Float>> curEntry : currentWrapper.transMatrix_
+            for (Map.Entry<Long, ? extends Map<Long, Float>> curEntry : currentWrapper.transMatrix_
                     .entrySet()) {
                 // Holds the lowest cost found so far; it stays at MAX_VALUE when no earlier state
                 // has a score.
                 float minIndex = Float.MAX_VALUE;
                 /** Iterate through the previous states leading to this one */
-                for (Map.Entry<String, Float> prevEntry : curEntry.getValue()
+                for (Map.Entry<Long, Float> prevEntry : curEntry.getValue()
                         .entrySet()) {
                     // 如果从上一个状态不能成功转移到当前状态，那么会跳过这个转移项
                     if (null != previousWrapper) {

@@ -1,6 +1,6 @@
 package com.didi.greatwall.frame.scene;
 
-import com.didi.greatwall.api.FinishCallback;
+import com.didi.greatwall.protocol.FinishCallback;
 import com.didi.greatwall.frame.http.StatisticsReporter;
 
 import java.util.HashMap;

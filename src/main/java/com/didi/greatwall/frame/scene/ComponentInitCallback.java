@@ -2,8 +2,8 @@ package com.didi.greatwall.frame.scene;
 
 import android.os.Bundle;
 
-import com.didi.greatwall.api.Component;
-import com.didi.greatwall.api.FinishCallback;
+import com.didi.greatwall.protocol.Component;
+import com.didi.greatwall.protocol.FinishCallback;
 import com.didi.greatwall.frame.component.processor.BundleProcessor;
 import com.didi.greatwall.frame.http.ComponentInitResponse;
 import com.didi.greatwall.frame.http.StatisticsReporter;
@@ -86,7 +86,7 @@ class ComponentInitCallback implements ComponentCallback {
 
         // The processor can replace the whole bundle, and its return value is what onCreate
         // receives.
-        if (dataProvider != null) params = dataProvider.process(params);
+        if (dataProvider != null) params = dataProvider.convert(params);
 
         paramsMap.put("code", 100000);
         StatisticsReporter.report(paramsMap);

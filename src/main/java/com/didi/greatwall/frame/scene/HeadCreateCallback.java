@@ -79,7 +79,7 @@ class HeadCreateCallback implements ComponentFlow.InitCallback {
         // A processor registered under this subCompId can rewrite the whole scene bundle.
         BundleProcessor processor = ServiceLoader.load(BundleProcessor.class, subCompId).first();
         if (processor != null) {
-            sceneBundle = processor.process(sceneBundle);
+            sceneBundle = processor.convert(sceneBundle);
         }
 
         step.flow.logger.info("onCreate params = " + sceneBundle);

@@ -1,20 +1,20 @@
 package com.didi.greatwall.frame.scene;
 
+import com.didichuxing.foundation.rpc.RpcService;
 import android.os.Bundle;
 
-import com.didi.greatwall.api.FinishCallback;
+import com.didi.greatwall.protocol.FinishCallback;
 import com.didi.greatwall.frame.http.GreatWallHttp;
 import com.didi.greatwall.frame.http.GreatWallResponse;
 import com.didi.greatwall.frame.http.StartSceneResponseData;
 import com.didi.greatwall.frame.http.StatisticsReporter;
-import com.didichuxing.foundation.rpc.callback.MatchWorker;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class InitSceneCallback implements MatchWorker {
+class InitSceneCallback implements RpcService.Callback {
     final ComponentManager session;
     final FinishCallback callback;
     final Bundle extras;

@@ -1,7 +1,7 @@
 package com.didi.greatwall.frame.scene;
 
 import com.didi.greatwall.frame.component.act.SceneRouter;
-import com.didi.greatwall.frame.component.state.SceneState;
+import com.didi.greatwall.frame.component.common.SceneState;
 import com.didi.greatwall.frame.report.ReportManager;
 import com.didi.greatwall.protocol.FinishCallback;
 
@@ -15,8 +15,8 @@ public class SceneLauncher {
     public static void launch(SceneParams sceneParams, FinishCallback finishCallback) {
         // Parameters go into static state that the routed screen reads, so only one scene is held
         // at a time.
-        SceneState.sceneParams = sceneParams;
-        SceneState.finishCallback = finishCallback;
+        SceneState.sFlowCallback = sceneParams;
+        SceneState.sResultCallback = finishCallback;
 
         // Reports the launch before routing.
         ReportManager.getInstance().report(sceneParams.getContext(), sceneParams);

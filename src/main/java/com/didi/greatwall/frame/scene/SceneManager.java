@@ -3,9 +3,9 @@ package com.didi.greatwall.frame.scene;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.didi.greatwall.api.Component;
-import com.didi.greatwall.api.FinishCallback;
-import com.didi.greatwall.api.PausableComponent;
+import com.didi.greatwall.protocol.Component;
+import com.didi.greatwall.protocol.FinishCallback;
+import com.didi.greatwall.protocol.PausableComponent;
 import com.didi.greatwall.frame.component.processor.BundleProcessor;
 import com.didi.greatwall.frame.http.ComponentData;
 import com.didi.greatwall.frame.http.ComponentInitResponse;
@@ -129,7 +129,7 @@ class SceneManager {
 
         BundleProcessor bundleProcessor = ServiceLoader.load(BundleProcessor.class, subCompId).first();
         if (bundleProcessor != null) {
-            Map<String, Object> data = bundleProcessor.buildParams(params);
+            Map<String, Object> data = bundleProcessor.toMap(params);
             if (data != null) extraParams.putAll(data);
         }
 

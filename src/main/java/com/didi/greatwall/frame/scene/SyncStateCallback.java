@@ -1,8 +1,8 @@
 package com.didi.greatwall.frame.scene;
 
+import com.didichuxing.foundation.rpc.RpcService;
 import com.didi.greatwall.frame.http.BaseData;
 import com.didi.greatwall.frame.http.StatisticsReporter;
-import com.didichuxing.foundation.rpc.callback.MatchWorker;
 
 import java.io.IOException;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SyncStateCallback implements MatchWorker {
+class SyncStateCallback implements RpcService.Callback {
     final SceneManager.ComponentRunner parent;
     final Map params;
     final JSONObject responseObject;

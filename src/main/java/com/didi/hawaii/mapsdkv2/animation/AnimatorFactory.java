@@ -58,7 +58,7 @@ public final class AnimatorFactory {
         final long duration = setOption.getDuration();
         // The share-interpolator flag decides whether the set's interpolator replaces each child's
         // own.
-        final boolean orderly = setOption.isShareInterpolator();
+        final boolean orderly = setOption.onFinish();
         final Interpolator interpolator = setOption.getInterpolator();
         animatorSet.setDuration(duration > 0 ? duration : DEFAULT_DURATION);
         if (orderly) {
@@ -68,7 +68,7 @@ public final class AnimatorFactory {
 
         Animator animator;
         // Children are added with play() only, so they all start together rather than in sequence.
-        for (AnimationOption option1 : setOption.getAnimations()) {
+        for (AnimationOption option1 : setOption.onStart()) {
             animator = createAnimator(option1);
             if (orderly) {
                 // Clearing the child interpolator lets the set's shared one apply; an unsupported
@@ -83,8 +83,8 @@ public final class AnimatorFactory {
     @NonNull
     private static Animator createPosition(AnimationOption option) {
         TranslateAnimationOption translateOption = (TranslateAnimationOption) option;
-        final LatLng from = translateOption.getFromPosition();
-        final LatLng to = translateOption.getToPosition();
+        final LatLng from = translateOption.onStart();
+        final LatLng to = translateOption.onFinish();
 
         return position(from, to,
                 option.getDuration(),
@@ -94,10 +94,10 @@ public final class AnimatorFactory {
     @NonNull
     private static Animator createScale(AnimationOption option) {
         ScaleAnimationOption scaleOption = (ScaleAnimationOption) option;
-        final float fromScaleX = scaleOption.getFromX();
-        final float toScaleX = scaleOption.getToX();
-        final float fromScaleY = scaleOption.getFromY();
-        final float toScaleY = scaleOption.getToY();
+        final float fromScaleX = scaleOption.onStart();
+        final float toScaleX = scaleOption.onFinish();
+        final float fromScaleY = scaleOption.onStart();
+        final float toScaleY = scaleOption.onFinish();
 
         return scale(fromScaleX, toScaleX, fromScaleY, toScaleY,
                 option.getDuration(),
@@ -107,8 +107,8 @@ public final class AnimatorFactory {
     @NonNull
     private static Animator createAngle(AnimationOption option) {
         RotateAnimationOption rotateOption = (RotateAnimationOption) option;
-        final float fromAngle = rotateOption.getFromAngle();
-        final float toAngle = rotateOption.getToAngle();
+        final float fromAngle = rotateOption.onStart();
+        final float toAngle = rotateOption.onFinish();
 
         return angle(fromAngle, toAngle,
                 option.getDuration(),
@@ -118,8 +118,8 @@ public final class AnimatorFactory {
     @NonNull
     private static Animator createAlpha(AnimationOption option) {
         AlphaAnimationOption alphaOption = (AlphaAnimationOption) option;
-        final float from = alphaOption.getFromAlpha();
-        final float to = alphaOption.getToAlpha();
+        final float from = alphaOption.onStart();
+        final float to = alphaOption.onFinish();
         return alpha(from, to,
                 option.getDuration(),
                 option.getInterpolator());

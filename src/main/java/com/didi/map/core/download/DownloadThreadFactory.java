@@ -1,6 +1,6 @@
 package com.didi.map.core.download;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -18,7 +18,7 @@ class DownloadThreadFactory implements ThreadFactory {
     }
 
     @Override
-    public Thread newThread(@ah Runnable r) {
+    public Thread newThread(@NonNull Runnable r) {
 
         // Every download thread gets the same name, which identifies the pool in thread dumps.
         return new Thread(r, "HAWAII SDK MapDownloadManager Downloadpool");

@@ -1,6 +1,6 @@
 package com.didi.map.core.download;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -18,7 +18,7 @@ class WriteThreadFactory implements ThreadFactory {
     }
 
     @Override
-    public Thread newThread(@ah Runnable r) {
+    public Thread newThread(@NonNull Runnable r) {
 
         // The single write thread is named for the write pool.
         return new Thread(r, "HAWAII SDK MapDownloadManager WritePool");

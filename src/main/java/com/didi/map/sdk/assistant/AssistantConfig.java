@@ -1,18 +1,18 @@
 package com.didi.map.sdk.assistant;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 /**
  * Request credentials copied into every action and common request.
  */
 public class AssistantConfig {
 
-    @ah
+    @NonNull
     public String productId;
 
-    @ah
+    @NonNull
     public String accKey;
 
-    @ah
+    @NonNull
     public String requesterType;
 }

@@ -9,8 +9,8 @@ import android.os.Binder;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.annotation.ah;
-import androidx.core.content.d;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.didi.map.sdk.assistant.log.AssistantLogger;
 
@@ -58,9 +58,9 @@ public class PermissionChecker {
         try {
 			int pkOption = PackageManager.PERMISSION_GRANTED;
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				pkOption = d.b(context.getApplicationContext(), permission);
+				pkOption = ContextCompat.checkSelfPermission(context.getApplicationContext(), permission);
 			} else {
-				pkOption = androidx.core.content.h.a(context.getApplicationContext(), permission);
+				pkOption = androidx.core.content.PermissionChecker.checkSelfPermission(context.getApplicationContext(), permission);
 			}
 			checkPk = (pkOption == PackageManager.PERMISSION_GRANTED);
         } catch (Exception e) {
@@ -121,7 +121,7 @@ public class PermissionChecker {
     }
 
 	@TargetApi(19)
-	@ah
+	@NonNull
 	private static String toAppOpsFieldName(String permission) {
 		String ops = null;
 		switch (permission) {
@@ -158,7 +158,7 @@ public class PermissionChecker {
 	}
 
 	@TargetApi(23)
-	@ah
+	@NonNull
 	private static String toAppOpsOpString(String permission) {
 		String ops = null;
 		switch (permission) {

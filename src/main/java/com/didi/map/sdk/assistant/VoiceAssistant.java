@@ -475,7 +475,7 @@ public class VoiceAssistant implements VoiceAssistantApi {
     public String getGuideTip() {
         String tip = "在呢";
         final Toggle exp = ToggleProvider.getToggle("map_navi_hmi_didi_assistant");
-        if (exp.isOn()) {
+        if (exp.allow()) {
             String tips = (String) exp.getExperiment().getParam("guide_tip", "");
             if (!TextUtils.isEmpty(tips)) {
                 String[] tipStrs = tips.split("\\|");

@@ -3,14 +3,14 @@ package com.didi.map.sug.base;
 import android.content.Context;
 
 import com.didi.map.sug.business.model.PoiService;
-import com.didichuxing.foundation.rpc.m;
-import com.didichuxing.foundation.rpc.n;
+import com.didichuxing.foundation.rpc.RpcService;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 
 /**
- * Base for RPC-backed models; each instance owns one n built from the given context.
+ * Base for RPC-backed models; each instance owns one RpcServiceFactory built from the given context.
  */
 public class BaseModel implements PoiService.RpcServiceMarker {
-    protected n rpc = null;
+    protected RpcServiceFactory rpc = null;
 
     /**
      * A null context is rejected here so that rpc is never null for objects built through this
@@ -20,17 +20,17 @@ public class BaseModel implements PoiService.RpcServiceMarker {
         if (context == null) {
             throw new IllegalArgumentException("baseModel:context空");
         }
-        rpc = new n(context);
+        rpc = new RpcServiceFactory(context);
     }
 
-    public <T extends m> T createService(Class<T> cls, String str) {
-        return rpc.a(cls, str);
+    public <T extends RpcService> T createService(Class<T> cls, String str) {
+        return rpc.newRpcService(cls, str);
     }
 
     public Context getContext() {
         if (rpc == null) {
             return null;
         }
-        return rpc.a();
+        return rpc.getContext();
     }
 }

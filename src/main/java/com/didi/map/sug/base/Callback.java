@@ -1,6 +1,6 @@
 package com.didi.map.sug.base;
 
-import com.didichuxing.foundation.rpc.m;
+import com.didichuxing.foundation.rpc.RpcService;
 
 import java.io.IOException;
 
@@ -8,7 +8,7 @@ import java.io.IOException;
  * Adapts the RPC callback to two abstract hooks, so subclasses handle results without touching the
  * RPC interface.
  */
-public abstract class Callback<T> implements m.a_2<T> {
+public abstract class Callback<T> implements RpcService.Callback<T> {
     @Override
     public void onSuccess(T result) {
         handleSuccess(result);

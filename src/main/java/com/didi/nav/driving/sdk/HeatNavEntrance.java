@@ -1,6 +1,6 @@
 package com.didi.nav.driving.sdk;
 
-import androidx.annotation.ab;
+import androidx.annotation.Keep;
 import androidx.fragment.app.FragmentActivity;
 
 import com.didi.common.map.model.LatLng;
@@ -10,7 +10,7 @@ import com.didichuxing.map.maprouter.sdk.base.HeatNavState;
 import com.didichuxing.map.maprouter.sdk.base.IHeatNavEntrance;
 import com.didichuxing.map.maprouter.sdk.base.MapRouterDriverInfo;
 
-@ab
+@Keep
 public class HeatNavEntrance implements IHeatNavEntrance {
     @Override
     public void openHeatNav(FragmentActivity activity, LatLng departure, LatLng destination, String destinationName,

@@ -1,6 +1,6 @@
 package com.didi.nav.sdk.driver;
 
-import com.didichuxing.foundation.service.annotation.ServiceContract;
+import com.didichuxing.foundation.factory.annotation.ServiceContract;
 
 /**
  * Declared as a service contract so implementations can be discovered through the service

@@ -2,7 +2,7 @@ package com.didi.nav.sdk.driver;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.map.outer.map.BaseMap;
 import com.didi.map.outer.model.LatLng;
@@ -21,18 +21,18 @@ import java.util.List;
  */
 public class DriverNavigation extends DiDiNavigation implements DriverNavigationApi {
 
-    public DriverNavigation(@ah Context context, @ah BaseMap baseMap,
-            RouteRequester.RouteInfo2 routeInfo2, @ah MarkerLayer markerLayer) {
+    public DriverNavigation(@NonNull Context context, @NonNull BaseMap baseMap,
+            RouteRequester.RouteInfo2 routeInfo2, @NonNull MarkerLayer markerLayer) {
         super(context, baseMap, routeInfo2, markerLayer);
     }
 
-    public DriverNavigation(@ah Context context, @ah BaseMap baseMap,
+    public DriverNavigation(@NonNull Context context, @NonNull BaseMap baseMap,
             RouteRequester.RouteInfo2 routeInfo2) {
         super(context, baseMap, routeInfo2);
     }
 
     @Override
-    public void searchDriverRoute(@ah LatLng from, @ah LatLng to, RouteRequester.RouteFailureCallback callback) {
+    public void searchDriverRoute(@NonNull LatLng from, @NonNull LatLng to, RouteRequester.RouteFailureCallback callback) {
         // With no adapter the callback is never invoked, so the caller gets no success, failure or
         // cancel.
         if (navigationAdapter == null) {
@@ -44,7 +44,7 @@ public class DriverNavigation extends DiDiNavigation implements DriverNavigation
     }
 
     @Override
-    public void searchPassengerRoute(@ah LatLng from, @ah LatLng to, RouteRequester.RouteFailureCallback callback) {
+    public void searchPassengerRoute(@NonNull LatLng from, @NonNull LatLng to, RouteRequester.RouteFailureCallback callback) {
         if (navigationAdapter == null) {
             return;
         }

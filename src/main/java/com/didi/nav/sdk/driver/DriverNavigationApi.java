@@ -1,6 +1,6 @@
 package com.didi.nav.sdk.driver;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.map.outer.model.LatLng;
 import com.didi.nav.sdk.common.callback.NavView;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface DriverNavigationApi extends NavView.NavViewDelegate {
 
-    void searchDriverRoute(@ah LatLng start, @ah LatLng end, RouteRequester.RouteFailureCallback callback);
+    void searchDriverRoute(@NonNull LatLng start, @NonNull LatLng end, RouteRequester.RouteFailureCallback callback);
 
     /**
      * Despite the name, this starts a sync-passenger route search and reports through callback.
@@ -37,5 +37,5 @@ public interface DriverNavigationApi extends NavView.NavViewDelegate {
 
     List<LatLng> getRoutePoints();
 
-    void searchPassengerRoute(@ah LatLng start, @ah LatLng end, RouteRequester.RouteFailureCallback localCallback);
+    void searchPassengerRoute(@NonNull LatLng start, @NonNull LatLng end, RouteRequester.RouteFailureCallback localCallback);
 }

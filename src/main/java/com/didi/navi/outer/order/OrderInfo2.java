@@ -1,6 +1,6 @@
 package com.didi.navi.outer.order;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.map.outer.model.LatLng;
 import com.didi.navi.outer.navigation.NavLocation;
@@ -239,7 +239,7 @@ public class OrderInfo2 {
             return this;
         }
 
-        @ah
+        @NonNull
         public OrderInfo2 build() {
             return new OrderInfo2(this);
         }

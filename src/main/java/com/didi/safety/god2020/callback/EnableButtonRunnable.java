@@ -11,7 +11,7 @@ import java.io.File;
  */
 class EnableButtonRunnable implements Runnable {
 	
-	final com.didichuxing.foundation.rpc.model.RpcEntity rpcEntity;
+	final com.didichuxing.foundation.rpc.RpcService.Callback rpcEntity;
 	final CollectResultPresenter presenter;
 	final Button button;
 	final CaptureResult mainResult;
@@ -19,7 +19,7 @@ class EnableButtonRunnable implements Runnable {
 	final CaptureResult extraResult;
 	final File captureFile;
 	
-	EnableButtonRunnable(CollectResultPresenter presenter, Button button, CaptureResult mainResult, CaptureResult subResult, CaptureResult extraResult, File captureFile, com.didichuxing.foundation.rpc.model.RpcEntity rpcEntity) {
+	EnableButtonRunnable(CollectResultPresenter presenter, Button button, CaptureResult mainResult, CaptureResult subResult, CaptureResult extraResult, File captureFile, com.didichuxing.foundation.rpc.RpcService.Callback rpcEntity) {
 		this.presenter = presenter;
 		this.button = button;
 		this.mainResult = mainResult;

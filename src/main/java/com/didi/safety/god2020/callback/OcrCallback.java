@@ -1,5 +1,6 @@
 package com.didi.safety.god2020.callback;
 
+import com.didichuxing.foundation.rpc.RpcService;
 import java.io.IOException;
 import java.util.Map;
 
@@ -9,13 +10,12 @@ import org.json.JSONObject;
 import com.didi.safety.god.core.GodTracker;
 import com.didi.safety.god.util.GodLogger;
 import com.didi.safety.god.http.ResultReporter;
-import com.didichuxing.foundation.rpc.callback.RpcCallback;
 
 /**
  * Handles the OCR response, always recording cost time and a result code in params before
  * reporting.
  */
-class OcrCallback implements RpcCallback {
+class OcrCallback implements RpcService.Callback {
 
     final CollectResultPresenter host;
 

@@ -11,14 +11,14 @@ import java.io.File;
  */
 class SubmitClickListener implements View.OnClickListener {
 	
-	final com.didichuxing.foundation.rpc.model.RpcEntity rpcEntity;
+	final com.didichuxing.foundation.rpc.RpcService.Callback rpcEntity;
 	final CollectResultPresenter presenter;
 	final CaptureResult mainResult;
 	final CaptureResult subResult;
 	final CaptureResult extraResult;
 	final File captureFile;
 	
-	SubmitClickListener(CollectResultPresenter presenter, CaptureResult mainResult, CaptureResult subResult, CaptureResult extraResult, File captureFile, com.didichuxing.foundation.rpc.model.RpcEntity rpcEntity) {
+	SubmitClickListener(CollectResultPresenter presenter, CaptureResult mainResult, CaptureResult subResult, CaptureResult extraResult, File captureFile, com.didichuxing.foundation.rpc.RpcService.Callback rpcEntity) {
 		this.presenter = presenter;
 		this.mainResult = mainResult;
 		this.subResult = subResult;

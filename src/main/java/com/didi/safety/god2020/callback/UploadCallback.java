@@ -1,5 +1,6 @@
 package com.didi.safety.god2020.callback;
 
+import com.didichuxing.foundation.rpc.RpcService;
 import androidx.fragment.app.DialogFragment;
 
 import com.didi.safety.god.core.GodTracker;
@@ -7,7 +8,6 @@ import com.didi.safety.god.util.GodLogger;
 import com.didi.safety.god.http.ResultReporter;
 import com.didi.safety.god.http.SafetyHttp;
 import com.didi.safety.god.http.UploadResp2;
-import com.didichuxing.foundation.rpc.callback.RpcCallback;
 
 import java.io.IOException;
 import java.util.Map;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the upload response: success hands data to nextCallback, or else quits, switches screen,
  * retries, or gives up.
  */
-class UploadCallback implements RpcCallback {
+class UploadCallback implements RpcService.Callback {
 
     final CollectResultPresenter host;
 
@@ -28,11 +28,11 @@ class UploadCallback implements RpcCallback {
 
     final DialogFragment progressDialog;
 
-    final RpcCallback nextCallback;
+    final RpcService.Callback nextCallback;
 
     final Map uploadParams;
 
-    UploadCallback(CollectResultPresenter presenter, Map params, long startTime, DialogFragment dialog, RpcCallback callback, Map uploadParams) {
+    UploadCallback(CollectResultPresenter presenter, Map params, long startTime, DialogFragment dialog, RpcService.Callback callback, Map uploadParams) {
         this.host = presenter;
         this.params = params;
         this.startTime = startTime;

@@ -1,5 +1,6 @@
 package com.didi.safety.god2020.callback;
 
+import com.didichuxing.foundation.rpc.RpcService;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import com.didi.safety.god.http.UploadResp2;
 import com.didi.safety.god.ui.capture.CaptureCallback;
 import com.didi.safety.god.ui.capture.CaptureResult;
 import com.didichuxing.dfbasesdk.utils.JsonUtils;
-import com.didichuxing.foundation.rpc.callback.RpcCallback;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Renders the upload outcome on the result page, picking a layout from the response code.
  */
-class UploadResponseCallback implements RpcCallback {
+class UploadResponseCallback implements RpcService.Callback {
 
     final CollectResultPresenter host;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ai;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -200,7 +200,7 @@ public class ConfirmPage extends MatchWorker {
      * Recording is stopped first, and the canvas size is stored before any early return.
      */
     @Override
-    public void onRecordFinished(CameraController.CaptureResult picInfo, @ai CameraController.CaptureResult picInfo2, @ai CameraController.CaptureResult picInfo3, final CameraController.CaptureCallback videoInfo, ImageDetector.DetectionResult result, boolean needDetectVideo, int canvasWidth, int canvasHeight) {
+    public void onRecordFinished(CameraController.CaptureResult picInfo, @Nullable CameraController.CaptureResult picInfo2, @Nullable CameraController.CaptureResult picInfo3, final CameraController.CaptureCallback videoInfo, ImageDetector.DetectionResult result, boolean needDetectVideo, int canvasWidth, int canvasHeight) {
         super.onRecordFinished(picInfo, picInfo2, picInfo3, videoInfo, result, needDetectVideo, canvasWidth, canvasHeight);
         GodLogger.info("record finish, result = " + result + ", picInfo=" + picInfo + ", videoInfo=" + videoInfo);
         stopRecording();

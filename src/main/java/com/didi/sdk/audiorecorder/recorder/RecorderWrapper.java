@@ -2,7 +2,7 @@ package com.didi.sdk.audiorecorder.recorder;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.audiorecorder.helper.recorder.RecorderApi;
 import com.didi.sdk.audiorecorder.helper.recorder.RecorderCallbacks;
@@ -17,7 +17,7 @@ public class RecorderWrapper implements RecorderFacade {
 
     private RecorderFacade delegate;
 
-    public RecorderWrapper(@ah Context context) {
+    public RecorderWrapper(@NonNull Context context) {
         int mode = MODE_ACE;
         delegate = new RecorderFactory().create(context, mode);
     }

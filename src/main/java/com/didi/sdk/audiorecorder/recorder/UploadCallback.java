@@ -2,14 +2,14 @@ package com.didi.sdk.audiorecorder.recorder;
 
 import com.didi.sdk.audiorecorder.model.UploadResponse;
 import com.didi.sdk.audiorecorder.utils.LogUtil;
-import com.didichuxing.foundation.rpc.m;
+import com.didichuxing.foundation.rpc.RpcService;
 
 import java.io.IOException;
 
 /**
  * 敏感词上传回调
  */
-class UploadCallback implements m.a_2<UploadResponse> {
+class UploadCallback implements RpcService.Callback<UploadResponse> {
 
     /**
      * The uploader is held but never read in this class.

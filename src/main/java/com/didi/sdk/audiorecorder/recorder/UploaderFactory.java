@@ -1,6 +1,6 @@
 package com.didi.sdk.audiorecorder.recorder;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.audiorecorder.RecordContext;
 
@@ -12,7 +12,7 @@ class UploaderFactory {
     /**
      * Each call builds a new uploader with its own empty service cache.
      */
-    public WordsSink create(@ah RecordContext recordContext) {
+    public WordsSink create(@NonNull RecordContext recordContext) {
         return new SensitiveWordsUploader(recordContext);
     }
 }

@@ -1,6 +1,6 @@
 package com.didi.sdk.audiorecorder.recorder;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.audiorecorder.RecordContext;
 import com.didi.sdk.audiorecorder.helper.recorder.RecorderCallbacks;
@@ -13,7 +13,7 @@ public class WordsForwarder implements RecorderCallbacks.TextListener {
 
     WordsSink uploader;
 
-    public WordsForwarder(@ah RecordContext recordContext) {
+    public WordsForwarder(@NonNull RecordContext recordContext) {
         uploader = new UploaderFactory().create(recordContext);
     }
 

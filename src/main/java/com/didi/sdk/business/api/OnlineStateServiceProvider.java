@@ -8,7 +8,7 @@ import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.didichuxing.foundation.service.annotation.ServiceContract;
+import com.didichuxing.foundation.factory.annotation.ServiceContract;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.didi.sdk.business.api.serving.state.ServingOrderInfo;
-import com.didichuxing.foundation.service.annotation.ServiceContract;
+import com.didichuxing.foundation.factory.annotation.ServiceContract;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;

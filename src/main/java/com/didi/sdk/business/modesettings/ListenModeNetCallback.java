@@ -10,14 +10,14 @@ final class ListenModeNetCallback
     }
 
     @Override
-    public void onReceiveError(String url, BaseNetResponse baseNetRes) {
+    public void onFailure(String url, BaseNetResponse baseNetRes) {
         // A network error clears configSaved, so the settings UI stays blocked until a later
         // successful fetch.
         ModeSettingsHelper.configSaved = false;
     }
 
     @Override
-    public void onReceiveResponse(String url, ListenModeResponse response) {
+    public void onSuccess(String url, ListenModeResponse response) {
         // A fetch counts as saved only with errno 0 and non-null data.
         ModeSettingsHelper.configSaved = (response != null && response.errno == 0
                 && response.data != null);

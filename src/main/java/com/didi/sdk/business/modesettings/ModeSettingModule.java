@@ -17,7 +17,7 @@ import com.didichuxing.foundation.factory.annotation.ProviderName;
 /**
  * Registered as the ModeSettingServiceProvider implementation through the ProviderName annotation.
  */
-@ProviderName(service = ModeSettingServiceProvider.class)
+@ProviderName(value = ModeSettingServiceProvider.class)
 public class ModeSettingModule implements ModuleServiceProvider.Module, ModeSettingServiceProvider {
     private final ModeSettingServiceProvider.ConfigProvider configProvider = new ModeSettingConfigProvider();
     private final PageServiceProvider.PageNameProvider pageNameProvider = new PageNameResolver();
@@ -36,17 +36,17 @@ public class ModeSettingModule implements ModuleServiceProvider.Module, ModeSett
 
     @Override
     public boolean isConfigSaved() {
-        return ModeSettingHelper.isConfigSaved();
+        return ModeSettingsHelper.isConfigSaved();
     }
 
     @Override
     public void requestConfig() {
-        ModeSettingHelper.requestConfig();
+        ModeSettingsHelper.requestConfig();
     }
 
     @Override
     public boolean isModeEnabled() {
-        return ModeSettingHelper.isModeEnabled();
+        return ModeSettingsHelper.isModeEnabled();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ModeSettingModule implements ModuleServiceProvider.Module, ModeSett
             return;
         }
         // The cast throws if the activity passed in is not a FragmentActivity.
-        ModeSettingHelper.showSettings((FragmentActivity) activity);
+        ModeSettingsHelper.showSettings((FragmentActivity) activity);
     }
 
     @Override
@@ -70,9 +70,9 @@ public class ModeSettingModule implements ModuleServiceProvider.Module, ModeSett
         // If the top activity is valid and alive, the settings are shown in place. Otherwise
         // openSettings receives that same activity, which may be null or invalid.
         if (EventTracker.isValidActivity(activity) && !ActivityUtils.isDestroyed(activity)) {
-            ModeSettingHelper.showSettings(activity);
+            ModeSettingsHelper.showSettings(activity);
         } else {
-            ModeSettingHelper.openSettings(activity);
+            ModeSettingsHelper.openSettings(activity);
         }
     }
 

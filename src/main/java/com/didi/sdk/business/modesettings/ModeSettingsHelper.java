@@ -49,10 +49,10 @@ public final class ModeSettingsHelper {
         EventTracker.log(LOG_TAG + "showOrderSettings");
 
         // The fragment is added with the "dialog" tag and slide animations, then committed.
-        activity.getSupportFragmentManager().b()
-                .a(ModeSettingFragment.newInstance(), "dialog")
-                .a(R.anim.slider_from_left_bottom, 0, 0, R.anim.slider_from_right_top)
-                .h();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(ModeSettingFragment.newInstance(), "dialog")
+                .setCustomAnimations(R.anim.slider_from_left_bottom, 0, 0, R.anim.slider_from_right_top)
+                .commitAllowingStateLoss();
 
         ModeSettingsOmegaUtil.trackPageShown("mode_settings");
     }

@@ -28,7 +28,7 @@ class ModeSettingsOmegaUtil {
         }
 
         @JvmStatic
-        fun kf_orderFilter_orderFilter_close_ck() {
+        fun trackOrderFilterCloseClick() {
             EventTracker.trackEvent(
                 "kf_orderFilter_orderFilter_close_ck",
                 mapOf("page" to PAGE_TYPE_MODE_SETTINGS)
@@ -36,12 +36,12 @@ class ModeSettingsOmegaUtil {
         }
 
         @JvmStatic
-        fun kf_orderfilter_date_input_invalid_sw() {
+        fun trackDateInputInvalid() {
             EventTracker.trackEvent("kf_orderfilter_date_input_invalid_sw")
         }
 
         @JvmStatic
-        fun kf_orderFilter_switch_ck(switch_id: String, switch_type: String) {
+        fun trackSwitchClick(switch_id: String, switch_type: String) {
             EventTracker.trackEvent(
                 "kf_orderFilter_switch_ck",
                 mapOf("page" to PAGE_TYPE_MODE_SETTINGS, "switch_id" to switch_id, "switch_type" to switch_type)
@@ -56,7 +56,7 @@ class ModeSettingsOmegaUtil {
         }
 
         @JvmStatic
-        fun kf_orderFilter_save_ck(listenModeResponseRequest: Any?) {
+        fun trackSaveSubmit(listenModeResponseRequest: Any?) {
             EventTracker.trackEvent(
                 "kf_orderFilter_save_ck",
                 mapOf("page" to PAGE_TYPE_MODE_SETTINGS, "submit_setting" to Gson().toJson(listenModeResponseRequest))
@@ -64,7 +64,7 @@ class ModeSettingsOmegaUtil {
         }
 
         @JvmStatic
-        fun kf_orderfilter_date_input_ck() {
+        fun trackDateInputClick() {
             EventTracker.trackEvent("kf_orderfilter_date_input_ck")
         }
 

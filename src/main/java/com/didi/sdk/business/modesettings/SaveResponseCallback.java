@@ -19,25 +19,25 @@ final class SaveResponseCallback
   }
 
   @Override
-  public void onReceiveError(String url, BaseNetResponse baseNetRes) {
+  public void onFailure(String url, BaseNetResponse baseNetRes) {
     // The loading indicator is hidden on every path, and a failure is reported with a null
     // response.
     EventTracker.hideLoading();
     EventTracker.showToast(R.string.driver_sdk_local_err_network);
-    EventTracker.log("ModeSettingsHelper -> saveListenMode -> onReceiveError");
+    EventTracker.log("ModeSettingsHelper -> saveListenMode -> onFailure");
     if (callback != null) {
       callback.onSaveFailure(null);
     }
   }
 
   @Override
-  public void onReceiveResponse(String url, ListenModeResponse response) {
+  public void onSuccess(String url, ListenModeResponse response) {
 
     EventTracker.hideLoading();
 
     // A null body is treated like a network error.
     if (response == null) {
-      onReceiveError(url, (BaseNetResponse) null);
+      onFailure(url, (BaseNetResponse) null);
       return;
     } else {
       ModeSettingsHelper.handleSaveResponse(this.response, response, callback);

@@ -72,7 +72,7 @@ public class ServiceRegistry {
 
             // Creation runs while holding the serviceClasses lock, so concurrent first requests
             // for one name do not build two instances.
-            ServiceFunction service = InstanceLoader.loadInstance(null, serviceClass.getName(), ServiceFunction.class);
+            ServiceFunction service = (ServiceFunction) InstanceLoader.loadInstance(null, serviceClass.getName(), ServiceFunction.class);
             if (null == service) {
                 return null;
             }

@@ -9,7 +9,7 @@ import com.didi.sdk.business.api.ApolloService;
 /**
  * The annotation registers this class as the ApolloService implementation.
  */
-@com.didichuxing.foundation.b.a.a_2(a = ApolloService.class)
+@com.didichuxing.foundation.factory.annotation.ServiceProvider(ApolloService.class)
 public class ApolloServiceImpl implements ApolloService {
 
     /**
@@ -18,14 +18,14 @@ public class ApolloServiceImpl implements ApolloService {
      */
     @Override
     public void init(@NonNull Context context) {
-        com.didichuxing.apollo.sdk.a_2.b(context.getApplicationContext());
-        com.didichuxing.apollo.sdk.a_2.d("https://config.example/");
-        com.didichuxing.apollo.sdk.a_2.a(ApolloConfig.getReqHandler());
+        com.didichuxing.apollo.sdk.Apollo.init(context.getApplicationContext());
+        com.didichuxing.apollo.sdk.Apollo.setServerUrl("https://config.example/");
+        com.didichuxing.apollo.sdk.Apollo.setRequestHandler(ApolloConfig.getReqHandler());
     }
 
     @Override
     public Toggle getToggle(@NonNull String k) {
-        return new Toggle(com.didichuxing.apollo.sdk.a_2.a(k));
+        return new Toggle(com.didichuxing.apollo.sdk.Apollo.getToggle(k));
     }
 
     /**
@@ -33,7 +33,7 @@ public class ApolloServiceImpl implements ApolloService {
      */
     @Override
     public Toggle getToggle(@NonNull String k, boolean b) {
-        return new Toggle(com.didichuxing.apollo.sdk.a_2.a(k, b));
+        return new Toggle(com.didichuxing.apollo.sdk.Apollo.getToggle(k, b));
     }
 
     /**
@@ -42,11 +42,11 @@ public class ApolloServiceImpl implements ApolloService {
      */
     @Override
     public ObservableToggle getToggle(@NonNull String k, @NonNull ToggleListener listener) {
-        return new ObservableToggle(com.didichuxing.apollo.sdk.a_2.a(k), listener);
+        return new ObservableToggle(com.didichuxing.apollo.sdk.Apollo.getToggle(k), listener);
     }
 
     @Override
     public ObservableToggle getToggle(@NonNull String k, boolean b, @NonNull ToggleListener listener) {
-        return new ObservableToggle(com.didichuxing.apollo.sdk.a_2.a(k, b), listener);
+        return new ObservableToggle(com.didichuxing.apollo.sdk.Apollo.getToggle(k, b), listener);
     }
 }

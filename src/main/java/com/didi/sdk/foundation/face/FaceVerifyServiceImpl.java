@@ -13,7 +13,7 @@ import com.didi.sdk.business.api.Tracker;
 /**
  * The annotation registers this class as the FaceVerifyService implementation.
  */
-@com.didichuxing.foundation.b.a.a_2(a = FaceVerifyService.class)
+@com.didichuxing.foundation.factory.annotation.ServiceProvider(FaceVerifyService.class)
 public class FaceVerifyServiceImpl implements FaceVerifyService {
 
     private static final String LOG_TAG = "FaceVerifyServiceImpl -> ";

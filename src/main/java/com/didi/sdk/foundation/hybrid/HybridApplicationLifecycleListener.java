@@ -7,7 +7,7 @@ import com.didi.sdk.business.api.ApplicationLifecycleListener;
 /**
  * <p>Hybrid Application Lifecycle Listener.</p>
  */
-@com.didichuxing.foundation.b.a.a_2(a = ApplicationLifecycleListener.class)
+@com.didichuxing.foundation.factory.annotation.ServiceProvider(ApplicationLifecycleListener.class)
 public class HybridApplicationLifecycleListener extends AbstractApplicationLifecycleListener {
 
     /**

@@ -1,10 +1,10 @@
 package com.didi.sdk.foundation.msg_audio_player;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.business.api.AudioPlayService;
 import com.didi.sdk.business.api.TtsApi;
-import com.didichuxing.foundation.provider.annotation.ServiceProvider;
+import com.didichuxing.foundation.factory.annotation.ServiceProvider;
 
 /**
  * Registered as the AudioPlayService provider. Each play call builds a fresh requester and
@@ -13,7 +13,7 @@ import com.didichuxing.foundation.provider.annotation.ServiceProvider;
 @ServiceProvider(value = AudioPlayService.class)
 public class AudioServiceImpl implements AudioPlayService {
     @Override
-    public void play(@ah String localKey, @TtsApi.TtsType int type, String url, String pathPrefix) {
+    public void play(@NonNull String localKey, @TtsApi.TtsType int type, String url, String pathPrefix) {
         AudioDataCallback dispatcher = new AudioDataForwarder(this);
         AudioRequester requester = new AudioRequester(dispatcher);
         requester.requestAudio(url, localKey, type, pathPrefix);

@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.msg_audio_player;
 
 import android.text.TextUtils;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.foundation.net.NetCallback;
 import com.didi.sdk.tools.utils.Schedulers;
@@ -17,7 +17,7 @@ public class AudioUrlFetcher {
     /**
      * Empty keys are dropped before any task is built.
      */
-    public void fetch(NetCallback<byte[]> callback, @ah String ext) {
+    public void fetch(NetCallback<byte[]> callback, @NonNull String ext) {
         if (TextUtils.isEmpty(ext)) {
             return;
         }

@@ -26,7 +26,7 @@ import com.didichuxing.omega.sdk.Omega;
 import com.didichuxing.omega.sdk.common.OmegaConfig;
 import com.didichuxing.omega.sdk.common.utils.CommonUtil;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
-import com.didichuxing.swarm.launcher.h;
+import com.didichuxing.swarm.launcher.Launcher;
 import com.didichuxing.swarm.launcher.hotpatch.HotpatchInfo;
 
 import java.util.Map;
@@ -208,7 +208,7 @@ public abstract class OmegaTrackerBase implements OmegaApi {
     }
 
     private static int getDefaultCityId() {
-        return LocationService.getInstance().getCityId();
+        return toCityId(LocationService.getInstance().getCityId());
     }
 
     private static String getChannel() {
@@ -253,7 +253,7 @@ public abstract class OmegaTrackerBase implements OmegaApi {
 
     protected void setupHotpatchVersion() {
         try {
-            Class.forName("com.didichuxing.swarm.launcher.h");
+            Class.forName("com.didichuxing.swarm.launcher.Launcher");
         } catch (Exception e){
             return;
         }
@@ -262,7 +262,7 @@ public abstract class OmegaTrackerBase implements OmegaApi {
 
     private static long getHotpatchVersion() {
         long hotpatchVersion = -1;
-        BundleContext context = h.getInstance().getFramework().getBundleContext();
+        BundleContext context = Launcher.getInstance().getFramework().getBundleContext();
         if (context != null) {
             ServiceReference<HotpatchInfo> ref = context.getServiceReference(HotpatchInfo.class);
             if (ref != null) {
@@ -306,10 +306,19 @@ public abstract class OmegaTrackerBase implements OmegaApi {
         return com.didi.sdk.business.api.UserInfoManager.getInstance().getUid();
     }
 
+    /** The location's city id as a number; 0 while it is unknown. */
+    private static int toCityId(String cityId) {
+        try {
+            return Integer.parseInt(cityId);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private static int getCityId() {
         int cityId = UserInfoManager.getInstance().getCityId();
         if(cityId <= 0){
-            cityId = LocationService.getInstance().getCityId();
+            cityId = toCityId(LocationService.getInstance().getCityId());
         }
         return cityId;
     }

@@ -12,7 +12,7 @@ class TrackConstants {
          */
         const val OMEGA_VIRTUAL_PACKAGE_NAME: String = "com.saasvendor.driver.fictitious"
         @JvmStatic
-        fun getGetTuiCid(context: Context): String? {
+        fun getTuiCid(context: Context): String? {
             return null
         }
     }

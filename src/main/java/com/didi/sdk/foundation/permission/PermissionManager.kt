@@ -68,7 +68,7 @@ object PermissionManager {
             activity != null -> {
                 // Handlers are keyed by the permission's checker class, so a Permission whose
                 // checker is not registered here throws instead of returning.
-                requestHandler[permission.checkerClz]?.requestPermission(activity, permission, callback)
+                requestHandler[permission.checkerClz]?.request(activity, permission, callback)
                         ?: throw NullPointerException("No permission request handler was found.")
             }
             // Without an activity only debug mode fails
@@ -87,7 +87,7 @@ object PermissionManager {
         when {
             // Only request from activity currently
             activity != null -> {
-                requestHandler[permission.checkerClz]?.checkPermissionAsync(activity, permission, needPreHandle, callback)
+                requestHandler[permission.checkerClz]?.checkAsync(activity, permission, needPreHandle, callback)
                         ?: throw NullPointerException("No permission checker was found.")
             }
             // Without an activity only debug mode fails
@@ -107,7 +107,7 @@ object PermissionManager {
         return when {
             // Only request from activity currently
             activity != null -> {
-                requestHandler[permission.checkerClz]?.checkPermissionSync(activity, permission, needPreHandle)
+                requestHandler[permission.checkerClz]?.checkSync(activity, permission, needPreHandle)
                         ?: throw NullPointerException("No permission checker was found.")
             }
             // Without an activity only debug mode fails
@@ -124,7 +124,7 @@ object PermissionManager {
             storage.putBoolean(permission.key, true)
 
     fun isPermissionHasDenied(permission: PermissionServiceProvider.Permission) =
-            storage.getBoolean(permission.key)
+            storage.getBoolean(permission.key, false)
 
     @JvmStatic
     fun gotoAppSettingPage(context: Context, permissionDesc: String) {

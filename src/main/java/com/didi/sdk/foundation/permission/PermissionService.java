@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.didi.sdk.business.api.PermissionHelper;
+import com.didi.sdk.business.api.PermissionServiceProvider;
 import com.didi.sdk.foundation.permission.model.CameraPermission;
 import com.didi.sdk.foundation.permission.model.LocationPermission;
 import com.didi.sdk.foundation.permission.model.PhoneInfoPermission;
@@ -13,20 +13,20 @@ import com.didi.sdk.foundation.permission.model.RecordPermission;
 import com.didi.sdk.foundation.permission.model.SdCardPermission;
 import com.didichuxing.foundation.factory.annotation.ProviderName;
 
-@ProviderName(value = PermissionHelper.class)
-public class PermissionService implements PermissionHelper {
+@ProviderName(value = PermissionServiceProvider.class)
+public class PermissionService implements PermissionServiceProvider {
     @Override
-    public int requestPermission(@NonNull PermissionItem item, @Nullable PermissionCallback cb) {
+    public int requestPermission(@NonNull Permission item, @Nullable RequestCallback cb) {
         return PermissionManager.requestPermission(item, cb);
     }
 
     @Override
-    public void checkPermissionAsync(@NonNull PermissionItem item, boolean shouldRequest, @Nullable PermissionCheckListener listener) {
+    public void checkPermissionAsync(@NonNull Permission item, boolean shouldRequest, @Nullable CheckCallback listener) {
         PermissionManager.checkPermissionAsync(item, shouldRequest, listener);
     }
 
     @Override
-    public boolean checkPermissionSync(@NonNull PermissionItem item, boolean shouldRequest) {
+    public boolean checkPermissionSync(@NonNull Permission item, boolean shouldRequest) {
         return PermissionManager.checkPermissionSync(item, shouldRequest);
     }
 
@@ -37,31 +37,31 @@ public class PermissionService implements PermissionHelper {
 
     @Override
     public @NonNull
-    Camera getCameraPermission() {
-        return CameraPermission.getInstance();
+    PermissionServiceProvider.CameraPermission getCameraPermission() {
+        return com.didi.sdk.foundation.permission.model.CameraPermission.get();
     }
 
     @Override
     public @NonNull
-    Location getLocationPermission() {
-        return LocationPermission.getInstance();
+    PermissionServiceProvider.LocationPermission getLocationPermission() {
+        return com.didi.sdk.foundation.permission.model.LocationPermission.get();
     }
 
     @Override
     public @NonNull
-    PhoneInfo getPhoneInfoPermission() {
-        return PhoneInfoPermission.getInstance();
+    PermissionServiceProvider.PhoneInfoPermission getPhoneInfoPermission() {
+        return com.didi.sdk.foundation.permission.model.PhoneInfoPermission.get();
     }
 
     @Override
     public @NonNull
-    Record getRecordPermission() {
-        return RecordPermission.getInstance();
+    PermissionServiceProvider.RecordPermission getRecordPermission() {
+        return com.didi.sdk.foundation.permission.model.RecordPermission.get();
     }
 
     @Override
     public @NonNull
-    SdCard getSdCardPermission() {
-        return SdCardPermission.getInstance();
+    PermissionServiceProvider.SdCardPermission getSdCardPermission() {
+        return com.didi.sdk.foundation.permission.model.SdCardPermission.get();
     }
 }

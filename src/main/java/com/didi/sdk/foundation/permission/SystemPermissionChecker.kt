@@ -10,7 +10,7 @@ import android.hardware.Camera
 import android.os.Binder
 import android.os.Build
 import android.util.SparseArray
-import androidx.annotation.ai
+import androidx.annotation.Nullable
 import androidx.core.app.ActivityCompat
 import androidx.core.util.forEach
 import androidx.fragment.app.Fragment
@@ -33,7 +33,7 @@ class SystemPermissionChecker {
 
         @JvmStatic
         @JvmOverloads
-        fun checkSelfPermission(@ai context: Context? = null, permission: String): Boolean {
+        fun checkSelfPermission(@Nullable context: Context? = null, permission: String): Boolean {
             val ctx: Context = context ?: ContextProviderService.getInstance().appContext
             // Below M permissions are granted at install time, so the check returns true. On M and
             // later an app with targetSdk below M is granted at install too, yet the user can
@@ -51,7 +51,7 @@ class SystemPermissionChecker {
 
         @JvmStatic
         @JvmOverloads
-        private fun checkSelfRuntimePermission(@ai context: Context? = null, permission: String): Boolean {
+        private fun checkSelfRuntimePermission(@Nullable context: Context? = null, permission: String): Boolean {
             // Permissions with no app-op mapping are treated as granted. So is a missing
             // AppOpsManager service, through the trailing "?: true".
             val opsName = convertPermissionToOpsFieldName(permission)
@@ -230,7 +230,7 @@ class SystemPermissionChecker {
             callbacks.append(reqCode, callback)
             // Permissions flagged isCheckOnPageStart are also queued for the onStart recheck. This
             // queue entry is dropped once the permission is granted.
-            if (per.isCheckOnPageStart) {
+            if (per.checkOnPageStarted()) {
                 permissionsToCheckOnStart.append(reqCode, per)
                 callbacksToCheckOnStart.append(reqCode, callback)
             }

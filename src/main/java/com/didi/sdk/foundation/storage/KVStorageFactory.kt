@@ -15,10 +15,10 @@ open class KVStorageFactory : KVStorageFactoryI {
     * backends.
     */
    override fun create(name: String): KVStorage {
-      return if (StorageSwitch.isMmkvEnabled()) {
+      return if (Toggles.shouldSwitchToMMKV()) {
          MmkvStorage(name, mContext)
       } else {
-         DefaultKVStorage(name, mContext)
+         SharedPreferencesStorage(name, mContext)
       }
    }
 

@@ -28,10 +28,10 @@ class MmkvStorage(name: String, context: Context) : KVStorage {
 
     // Import SharedPreferences data to MMKV
     private fun importFromOldCache(newStorage: MMKV, name: String, context: Context) {
-        val preference = PreferenceKVStorage(name, context)
+        val preference = SharedPreferencesStorage(name, context)
         // Must run before release() below, because it reads through the preference object's
         // SharedPreferences.
-        newStorage.importFromSharedPreferences(preference.sharedPreferences())
+        newStorage.importFromSharedPreferences(preference.preferences)
         preference.release()
     }
 
@@ -147,7 +147,7 @@ class MmkvStorage(name: String, context: Context) : KVStorage {
         } catch (e: Exception) {
             SpiDepsApi.logWarning("MmkvStorage Failed to getObject(\$key)", e)
         } finally {
-            closeQuietly(ois)
+            ois.closeQuietly()
         }
         return defValue
     }
@@ -171,8 +171,8 @@ class MmkvStorage(name: String, context: Context) : KVStorage {
         } catch (e: Exception) {
             SpiDepsApi.logWarning("MmkvStorage Failed to putObject(\$key)", e)
         } finally {
-            closeQuietly(bos)
-            closeQuietly(oos)
+            bos.closeQuietly()
+            oos.closeQuietly()
         }
     }
 
@@ -194,8 +194,8 @@ class MmkvStorage(name: String, context: Context) : KVStorage {
         } catch (e: Exception) {
             SpiDepsApi.logWarning("MmkvStorage Failed to setObject(\$key)", e)
         } finally {
-            closeQuietly(bos)
-            closeQuietly(oos)
+            bos.closeQuietly()
+            oos.closeQuietly()
         }
         return this
     }

@@ -30,6 +30,6 @@ class PreferenceKVStorageFactory : KVStorageFactoryI {
     override fun create(name: String): KVStorage {
         // Uses the SharedPreferences-backed storage, and needs init() to have run first so
         // mContext is set.
-        return PreferenceKVStorage(name, mContext)
+        return SharedPreferencesStorage(name, mContext)
     }
 }

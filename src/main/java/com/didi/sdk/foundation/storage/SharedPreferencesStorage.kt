@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.util.Base64
 import com.didi.sdk.tools.utils.Schedulers
-import com.didi.sdk.tools.utils.Utils
+import com.didi.sdk.tools.utils.closeQuietly
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
@@ -165,7 +165,7 @@ internal class SharedPreferencesStorage(private val mName: String, private val c
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            Utils.closeQuietly(ois)
+            ois.closeQuietly()
         }
         // Reached after any read or deserialisation exception, which is printed and then
         // swallowed.
@@ -192,8 +192,8 @@ internal class SharedPreferencesStorage(private val mName: String, private val c
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            Utils.closeQuietly(oos)
-            Utils.closeQuietly(baos)
+            oos.closeQuietly()
+            baos.closeQuietly()
         }
     }
 
@@ -214,8 +214,8 @@ internal class SharedPreferencesStorage(private val mName: String, private val c
             // for chaining.
             SpiDepsApi.logWarning("SharedPreferencesStorage failed to setObject", e)
         } finally {
-            Utils.closeQuietly(oos)
-            Utils.closeQuietly(baos)
+            oos.closeQuietly()
+            baos.closeQuietly()
         }
         return this
     }
@@ -240,6 +240,13 @@ internal class SharedPreferencesStorage(private val mName: String, private val c
     }
 
     // Shared editor that collects set* calls until commit(callback) is called.
+    /** Drops the pending set* edits; the store is not used after this. */
+    internal fun release() {
+        synchronized(mutex) {
+            pendingEditor = null
+        }
+    }
+
     private fun getEditor(): SharedPreferences.Editor {
         synchronized(mutex) {
             // Read and create under the mutex, so set* calls from several threads add to the same
@@ -251,7 +258,7 @@ internal class SharedPreferencesStorage(private val mName: String, private val c
     companion object {
         // Applies on the calling thread unless asynchronous commits are switched on.
         private fun commit(editor: SharedPreferences.Editor, callback: KVStorage.Callback? = null) {
-            if (!Toggles.isAsyncCommitEnabled()) {
+            if (!Toggles.shouldOptimizeSharedPreferences()) {
                 try {
                     editor.apply()
                 } finally {

@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.storage
 
-import com.didichuxing.apollo.sdk.a_2
+import com.didichuxing.apollo.sdk.Apollo
 
 /**
 * apollo 开关
@@ -13,12 +13,12 @@ internal class Toggles {
         /**
          * A null result from the lookup counts as off, and the lookup's own default is also false.
          */
-        internal fun shouldSwitchToMMKV(): Boolean = a_2.a(KFDRIVER_STORAGE_SWITCH_TO_MMKV, false)?.b() ?: false
+        internal fun shouldSwitchToMMKV(): Boolean = Apollo.getToggle(KFDRIVER_STORAGE_SWITCH_TO_MMKV, false)?.allow() ?: false
 
         /**
          * Same rule: the optimization stays off unless the toggle resolves to true.
          */
         internal fun shouldOptimizeSharedPreferences(): Boolean =
-            a_2.a(KFDRIVER_PREFERENCES_OPTIMIZATION, false)?.b() ?: false
+            Apollo.getToggle(KFDRIVER_PREFERENCES_OPTIMIZATION, false)?.allow() ?: false
     }
 }

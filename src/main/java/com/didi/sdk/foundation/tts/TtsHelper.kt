@@ -18,7 +18,7 @@ import java.util.ArrayList
 import java.util.LinkedList
 import java.util.concurrent.CopyOnWriteArrayList
 
-import kotlin.collections.r
+
 
 /**
  * 语音播放支持的主入口
@@ -74,7 +74,7 @@ class TtsHelper private constructor() {
                 is Array<*> -> {
                     // The original priority, not finalPriority, is passed on; the recursive call
                     // applies the same PUSH_MSG default when it is null.
-                    return play(r.d(data), priority, listener, eventId, businessType, extInfo)
+                    return play(data.toList(), priority, listener, eventId, businessType, extInfo)
                 }
                 else -> null
             }

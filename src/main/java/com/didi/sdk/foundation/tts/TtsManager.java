@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.didi.sdk.business.api.LoginServiceProvider;
 import com.didi.sdk.business.api.TtsService;
 import com.didi.sdk.foundation.tts.queue.Priority;
-import com.didichuxing.foundation.spi.annotation.ServiceProvider;
+import com.didichuxing.foundation.factory.annotation.ServiceProvider;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.keyreport.R;
 import com.didi.sdk.keyreport.tools.CommonUtil;
@@ -54,7 +54,7 @@ public class MapVerifyDialog extends Dialog implements DialogInterface.OnDismiss
     TextView leftButton = null;
     private CountDownTimer countDownTimer;
 
-    public MapVerifyDialog(@ah Activity context, @ah VerificationEventParam param) {
+    public MapVerifyDialog(@NonNull Activity context, @NonNull VerificationEventParam param) {
         super(context, R.style.verifyDialog);
         activity = context;
         this.param = param;

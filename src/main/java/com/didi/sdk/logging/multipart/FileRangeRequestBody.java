@@ -19,7 +19,7 @@ public class FileRangeRequestBody extends RequestBody {
     /**
      * Default type for the create overloads that take no MediaType.
      */
-    private static final MediaType FORM_DATA_TYPE = MediaType.b("multipart/form-data");
+    private static final MediaType FORM_DATA_TYPE = MediaType.parse("multipart/form-data");
     private final MediaType contentType;
     private final File file;
     private final long offset;

@@ -18,13 +18,13 @@ public abstract class AbstractDnsSource implements NetParamProvider {
     public boolean isEnabled(Context context) { return true; }
 
     @Override
-    public abstract int getAppId();
+    public abstract int getBizId();
 
     @Override
-    public abstract String getUserId();
+    public abstract String getUid();
 
     @Override
-    public abstract String getToken();
+    public String getToken() { return null; }
 
     /**
      * Null means no DNS config is provided unless a subclass overrides this.

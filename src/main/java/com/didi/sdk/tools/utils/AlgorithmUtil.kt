@@ -162,8 +162,8 @@ abstract class AlgorithmUtil {
                     result = String(Base64.encode(resultBytes, Base64.DEFAULT), StandardCharsets.UTF_8)
                 } catch (ignore: Exception) {
                 } finally {
-                    `in`?.let { closeQuietly(it) }
-                    out?.let { closeQuietly(it) }
+                    `in`?.closeQuietly()
+                    out?.closeQuietly()
                 }
             }
             return result
@@ -200,8 +200,8 @@ abstract class AlgorithmUtil {
                     result = String(resultBytes, StandardCharsets.UTF_8)
                 } catch (ignore: Exception) {
                 } finally {
-                    `in`?.let { closeQuietly(it) }
-                    out?.let { closeQuietly(it) }
+                    `in`?.closeQuietly()
+                    out?.closeQuietly()
                 }
             }
             return result

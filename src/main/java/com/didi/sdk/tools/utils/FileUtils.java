@@ -104,7 +104,7 @@ public abstract class FileUtils {
   /**
    * 动态调整文件size的单位
    */
-  public static @androidx.annotation.ah String formatFileSize(long size) {
+  public static @androidx.annotation.NonNull String formatFileSize(long size) {
     // Zero and negative sizes both give "0B". The "#.00" pattern gives 1536 bytes as "1.50KB" and
     // 512 bytes as "512.00B".
     if (size <= 0) {

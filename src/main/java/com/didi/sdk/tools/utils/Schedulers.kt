@@ -39,9 +39,9 @@ class Schedulers {
          * Lazy, so the main Looper is looked up only on first use rather than when the companion
          * loads.
          */
-        private val mainThread: Handler by lazy { Handler(Looper.getMainLooper()) }
+        internal val mainThread: Handler by lazy { Handler(Looper.getMainLooper()) }
 
-        private val sequence by lazy {
+        internal val sequenceExecutor by lazy {
             // One thread runs tasks in submission order; the counter grows only if the executor
             // replaces a thread that died from a thrown task.
             Executors.newSingleThreadExecutor(ThreadFactory { r -> Thread(r, "$SEQUENCE_TAG-${sequenceThreadCount.getAndIncrement()}") })
@@ -51,11 +51,11 @@ class Schedulers {
          * The cast holds because newFixedThreadPool returns a ThreadPoolExecutor, which gives
          * callers queue and pool-size access.
          */
-        private val executor: ThreadPoolExecutor by lazy {
+        internal val executor: ThreadPoolExecutor by lazy {
             Executors.newFixedThreadPool(NCPU, ThreadFactory { r -> Thread(r, "$EXECUTOR_TAG-${executorThreadCount.getAndIncrement()}") }) as ThreadPoolExecutor
         }
 
-        private val diskIoExecutor: ThreadPoolExecutor by lazy {
+        internal val diskIoExecutor: ThreadPoolExecutor by lazy {
             Executors.newFixedThreadPool(MAX_POOL_SIZE, ThreadFactory { r -> Thread(r, "$IO_TAG-${diskIoThreadCount.getAndIncrement()}") }) as ThreadPoolExecutor
         }
 
@@ -63,7 +63,7 @@ class Schedulers {
          * Core size equals the processor count; a ScheduledThreadPoolExecutor never grows past its
          * core size, so delayed tasks beyond that wait.
          */
-        private val scheduled: ScheduledThreadPoolExecutor by lazy {
+        internal val scheduledExecutor: ScheduledThreadPoolExecutor by lazy {
             ScheduledThreadPoolExecutor(NCPU, ThreadFactory { r -> Thread(r, "$SCHEDULED_TAG-${scheduledThreadCount.getAndIncrement()}") })
         }
 
@@ -78,7 +78,7 @@ class Schedulers {
          * The runnable executes as FIFO
          */
         @JvmStatic
-        internal fun sequence() = sequence
+        internal fun sequence() = sequenceExecutor
 
         /**
          * Return general thread pool. Don't care about the execute order
@@ -96,18 +96,18 @@ class Schedulers {
          * Schedule thread pool. Don't care about the execute order
          */
         @JvmStatic
-        internal fun scheduledExecutor(): ScheduledThreadPoolExecutor = scheduled
+        internal fun scheduledExecutor(): ScheduledThreadPoolExecutor = scheduledExecutor
 
         /**
          * Delegates to runInExecutor, whose body is not in this class; the nullable Unit result
          * comes from it, and the caller cannot tell whether the task was accepted.
          */
         @JvmStatic
-        fun execute(r: Runnable): Unit? = runInExecutor(r)
+        fun execute(r: Runnable): Unit? = r.execute()
 
         @JvmStatic
         fun execute(block: () -> Unit) {
-            runInExecutor(block)
+            block.execute()
         }
 
         /**
@@ -115,11 +115,11 @@ class Schedulers {
          */
         @JvmStatic
         @JvmOverloads
-        fun executeOnMainThread(r: Runnable): Boolean? = postToMainThread(r, 0L)
+        fun executeOnMainThread(r: Runnable): Boolean? = r.executeOnMainThread(0L)
 
         @JvmStatic
         @JvmOverloads
-        fun executeOnMainThread(block: () -> Unit): Boolean = postToMainThread(block, 0L)
+        fun executeOnMainThread(block: () -> Unit): Boolean = block.executeOnMainThread(0L)
 
         /**
          * A null delay is passed on to postToMainThread unchanged; the default of 0 applies only
@@ -127,49 +127,74 @@ class Schedulers {
          */
         @JvmStatic
         @JvmOverloads
-        fun executeOnMainThreadDelay(r: Runnable, delay: Long? = 0L): Boolean? = postToMainThread(r, delay)
+        fun executeOnMainThreadDelay(r: Runnable, delay: Long? = 0L): Boolean? = r.executeOnMainThread(delay)
 
         @JvmStatic
         @JvmOverloads
-        fun executeOnMainThreadDelay(block: () -> Unit, delay: Long? = 0L): Boolean = postToMainThread(block, delay)
+        fun executeOnMainThreadDelay(block: () -> Unit, delay: Long? = 0L): Boolean = block.executeOnMainThread(delay)
 
         /**
          * "Once" variants post through postOnceToMainThread rather than postToMainThread.
          */
         @JvmStatic
         @JvmOverloads
-        fun executeOnceOnMainThread(r: Runnable): Boolean? = postOnceToMainThread(r, 0L)
+        fun executeOnceOnMainThread(r: Runnable): Boolean? = r.executeOnceOnMainThread(0L)
 
         @JvmStatic
         @JvmOverloads
-        fun executeOnceOnMainThread(block: () -> Unit): Boolean? = postOnceToMainThread(block, 0L)
+        fun executeOnceOnMainThread(block: () -> Unit): Boolean? = block.executeOnceOnMainThread(0L)
 
         @JvmStatic
         @JvmOverloads
-        fun executeOnceOnMainThreadDelay(r: Runnable, delay: Long? = 0L): Boolean? = postOnceToMainThread(r, delay)
+        fun executeOnceOnMainThreadDelay(r: Runnable, delay: Long? = 0L): Boolean? = r.executeOnceOnMainThread(delay)
 
         @JvmStatic
         @JvmOverloads
-        fun executeOnceOnMainThreadDelay(block: () -> Unit, delay: Long? = 0L): Boolean? = postOnceToMainThread(block, delay)
+        fun executeOnceOnMainThreadDelay(block: () -> Unit, delay: Long? = 0L): Boolean? = block.executeOnceOnMainThread(delay)
 
         @JvmStatic
-        fun executeOnDiskIO(r: Runnable): Unit? = runOnDiskIO(r)
+        fun executeOnDiskIO(r: Runnable): Unit? = r.executeOnDiskIO()
 
         @JvmStatic
         fun executeOnDiskIO(block: () -> Unit) {
-            runOnDiskIO(block)
+            block.executeOnDiskIO()
         }
+
+        /**
+         * Callers hand their disk and network work over under this name: the task runs on the
+         * disk IO pool, like executeOnDiskIO.
+         */
+        @JvmStatic
+        fun removeTaskFromDiskIO(r: Runnable): Unit? = r.executeOnDiskIO()
+
+        @JvmStatic
+        fun removeTaskFromDiskIO(block: () -> Unit) {
+            block.executeOnDiskIO()
+        }
+
+        /**
+         * Runs the task on the disk IO pool once the delay has passed.
+         */
+        @JvmStatic
+        fun executeOnDiskIODelay(r: Runnable, delayInMillis: Long) =
+            scheduledExecutor.schedule({ diskIoExecutor.execute(r) }, delayInMillis, TimeUnit.MILLISECONDS)
+
+        /**
+         * Runs the block on the main thread.
+         */
+        @JvmStatic
+        fun post(block: () -> Unit): Boolean = block.executeOnMainThread(0L)
 
         /**
          * Run in a single thread Sequence Executor, Just for general use.
          * Don't execute lang time operation, otherwise it will block some other normal thread task, although you can remove it any time.
          */
         @JvmStatic
-        fun executeSequencely(r: Runnable): Unit? = runInSequence(r)
+        fun executeSequencely(r: Runnable): Unit? = r.executeSequencely()
 
         @JvmStatic
         fun executeSequencely(block: () -> Unit) {
-            runInSequence(block)
+            block.executeSequencely()
         }
 
         /**
@@ -177,35 +202,35 @@ class Schedulers {
          * same general pool.
          */
         @JvmStatic
-        fun submit(r: Runnable): Future<*>? = submitToExecutor(r)
+        fun submit(r: Runnable): Future<*>? = r.submit()
 
         @JvmStatic
-        fun submit(block: () -> Unit) = submitToExecutor(block)
+        fun submit(block: () -> Unit) = block.submit()
 
         @JvmStatic
-        fun <T> submit(c: Callable<T>): Future<T>? = submitToExecutor(c)
+        fun <T> submit(c: Callable<T>): Future<T>? = c.submit()
 
         /**
          * Submitted tasks run one at a time after earlier sequence tasks, and the Future can
          * cancel one not yet started.
          */
         @JvmStatic
-        fun submitSequencely(r: Runnable): Future<*>? = submitInSequence(r)
+        fun submitSequencely(r: Runnable): Future<*>? = r.submitSequencely()
 
         @JvmStatic
-        fun submitSequencely(block: () -> Unit) = submitInSequence(block)
+        fun submitSequencely(block: () -> Unit) = block.submitSequencely()
 
         @JvmStatic
-        fun <T> submitSequencely(c: Callable<T>): Future<T>? = submitInSequence(c)
+        fun <T> submitSequencely(c: Callable<T>): Future<T>? = c.submitSequencely()
 
         @JvmStatic
-        fun submitOnDiskIO(r: Runnable): Future<*>? = submitToDiskIO(r)
+        fun submitOnDiskIO(r: Runnable): Future<*>? = r.submitOnDiskIO()
 
         @JvmStatic
-        fun submitOnDiskIO(block: () -> Unit) = submitToDiskIO(block)
+        fun submitOnDiskIO(block: () -> Unit) = block.submitOnDiskIO()
 
         @JvmStatic
-        fun <T> submitOnDiskIO(c: Callable<T>): Future<T>? = submitToDiskIO(c)
+        fun <T> submitOnDiskIO(c: Callable<T>): Future<T>? = c.submitOnDiskIO()
 
         /**
          * Removal only affects callbacks still pending on the main Handler; one already running is
@@ -213,7 +238,7 @@ class Schedulers {
          */
         @JvmStatic
         @JvmOverloads
-        fun removeTaskFromMainThread(r: Runnable): Unit? = removeFromMainThread(r)
+        fun removeTaskFromMainThread(r: Runnable): Unit? = r.removeFromMainThread()
 
         /**
          * A lambda is removed only if the same instance given to post is passed here; a new lambda
@@ -222,7 +247,7 @@ class Schedulers {
         @JvmStatic
         @JvmOverloads
         fun removeTaskFromMainThread(block: () -> Unit) {
-            removeFromMainThread(block)
+            block.removeFromMainThread()
         }
 
         /**
@@ -231,29 +256,29 @@ class Schedulers {
          */
         @JvmStatic
         fun scheduleWithDelay(runnable: Runnable, delayInMillis: Long) =
-            scheduled.schedule(runnable, delayInMillis, TimeUnit.MILLISECONDS)
+            scheduledExecutor.schedule(runnable, delayInMillis, TimeUnit.MILLISECONDS)
 
         @JvmStatic
         fun <V> scheduleWithDelay(callable: Callable<V>, delayInMillis: Long) =
-            scheduled.schedule(callable, delayInMillis, TimeUnit.MILLISECONDS)
+            scheduledExecutor.schedule(callable, delayInMillis, TimeUnit.MILLISECONDS)
 
         /**
          * The lambda's return value becomes the Future's result through Callable.
          */
         @JvmStatic
         fun <V> scheduleWithDelay(command: () -> V, delayInMillis: Long) =
-            scheduled.schedule(Callable(command), delayInMillis, TimeUnit.MILLISECONDS)
+            scheduledExecutor.schedule(Callable(command), delayInMillis, TimeUnit.MILLISECONDS)
 
         /**
          * Periods are measured start to start; if a run throws, later runs are suppressed.
          */
         @JvmStatic
         fun scheduleAtFixedRate(runnable: Runnable, initialDelayInMillis: Long, periodInMillis: Long) =
-            scheduled.scheduleAtFixedRate(runnable, initialDelayInMillis, periodInMillis, TimeUnit.MILLISECONDS)
+            scheduledExecutor.scheduleAtFixedRate(runnable, initialDelayInMillis, periodInMillis, TimeUnit.MILLISECONDS)
 
         @JvmStatic
         fun scheduleAtFixedRate(command: () -> Unit, initialDelayInMillis: Long, periodInMillis: Long) =
-            scheduled.scheduleAtFixedRate(command, initialDelayInMillis, periodInMillis, TimeUnit.MILLISECONDS)
+            scheduledExecutor.scheduleAtFixedRate(command, initialDelayInMillis, periodInMillis, TimeUnit.MILLISECONDS)
 
         /**
          * The delay counts from the end of one run to the start of the next, so slow runs push
@@ -261,10 +286,10 @@ class Schedulers {
          */
         @JvmStatic
         fun scheduleWithFixedDelay(runnable: Runnable, initialDelayInMillis: Long, delayInMillis: Long) =
-            scheduled.scheduleWithFixedDelay(runnable, initialDelayInMillis, delayInMillis, TimeUnit.MILLISECONDS)
+            scheduledExecutor.scheduleWithFixedDelay(runnable, initialDelayInMillis, delayInMillis, TimeUnit.MILLISECONDS)
 
         @JvmStatic
         fun scheduleWithFixedDelay(command: () -> Unit, initialDelayInMillis: Long, delayInMillis: Long) =
-            scheduled.scheduleWithFixedDelay(command, initialDelayInMillis, delayInMillis, TimeUnit.MILLISECONDS)
+            scheduledExecutor.scheduleWithFixedDelay(command, initialDelayInMillis, delayInMillis, TimeUnit.MILLISECONDS)
     }
 }

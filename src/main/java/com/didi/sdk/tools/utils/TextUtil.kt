@@ -27,6 +27,13 @@ class TextUtil {
         @JvmStatic
         fun htmlText(src: String?, colorHex: String?): CharSequence? = htmlFormat(src, colorHex, false)
 
+        /**
+         * The text's HTML rendered; the server's highlight markers take the default highlight
+         * colour. The context is the one the text is shown in.
+         */
+        @JvmStatic
+        fun htmlText(src: String?, context: android.content.Context?): CharSequence? = htmlFormat(src, null, false)
+
         @JvmStatic
         fun htmlFormat(src: String?, colorHex: String?, isBold: Boolean): CharSequence? {
             // Empty input is returned as is, so blank or "null" text never goes through

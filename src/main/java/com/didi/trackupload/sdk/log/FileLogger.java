@@ -3,7 +3,6 @@ package com.didi.trackupload.sdk.log;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.didi.sdk.logging.HeaderType;
 import com.didi.sdk.logging.Level;
 import com.didi.sdk.logging.Logger;
 import com.didi.trackupload.sdk.AppInfo;
@@ -16,8 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Only the overloads that TrackLogger calls (d, e, g, i) write anything; every other Logger method
- * does nothing.
+ * Only the overloads that TrackLogger calls (info, warn, error) write anything; debug does nothing.
  */
 class FileLogger implements Logger {
 
@@ -68,90 +66,30 @@ class FileLogger implements Logger {
     }
 
     @Override
-    public String a() {
-        return "TrackFileLogger";
+    public void debug(String s, Object... objects) {
     }
 
     @Override
-    public void a(HeaderType headerType) {
-
+    public void info(String s, Object... objects) {
+        if (handler != null && logDir != null) {
+            String line = formatLine(Level.INFO, s, objects);
+            enqueueWrite(line);
+        }
     }
 
     @Override
-    public void a(String s) {
-
-    }
-
-    @Override
-    public void a(String s, Object... objects) {
-
-    }
-
-    @Override
-    public void a(String s, Map<?, ?> map) {
-
-    }
-
-    @Override
-    public void a(String s, Throwable throwable) {
-
-    }
-
-    @Override
-    public void a(byte[] bytes) {
-
-    }
-
-    @Override
-    public void b(String s) {
-
-    }
-
-    @Override
-    public void b(String s, Object... objects) {
-
-    }
-
-    @Override
-    public void b(String s, Map<?, ?> map) {
-
-    }
-
-    @Override
-    public void b(String s, Throwable throwable) {
-
-    }
-
-    @Override
-    public void c(String s, Object... objects) {
-
-    }
-
-    @Override
-    public void c(String s, Map<?, ?> map) {
-
-    }
-
-    @Override
-    public void c(String s, Throwable throwable) {
-
-    }
-
-    @Override
-    public void d(String s, Object... objects) {
-
-    }
-
-    @Override
-    public void d(String s, Map<?, ?> map) {
-
+    public void warn(String s, Object... objects) {
+        if (handler != null && logDir != null) {
+            String line = formatLine(Level.WARN, s, objects);
+            enqueueWrite(line);
+        }
     }
 
     /**
      * The throwable is not written; only the formatted message reaches the file.
      */
     @Override
-    public void d(String message, Throwable throwable) {
+    public void warn(String message, Throwable throwable) {
         if (handler != null && logDir != null) {
             String line = formatLine(Level.WARN, message);
             enqueueWrite(line);
@@ -159,38 +97,7 @@ class FileLogger implements Logger {
     }
 
     @Override
-    public void e(String s, Map<?, ?> map) {
-
-    }
-
-    @Override
-    public void e(String s, Throwable throwable) {
-        if (handler != null && logDir != null) {
-            String line = formatLine(Level.ERROR, s);
-            enqueueWrite(line);
-        }
-    }
-
-    @Override
-    public void f(String s, Object... objects) {
-
-    }
-
-    @Override
-    public void g(String s, Object... objects) {
-        if (handler != null && logDir != null) {
-            String line = formatLine(Level.WARN, s, objects);
-            enqueueWrite(line);
-        }
-    }
-
-    @Override
-    public void h(String s, Object... objects) {
-
-    }
-
-    @Override
-    public void i(String s, Object... objects) {
+    public void error(String s, Object... objects) {
         if (handler != null && logDir != null) {
             String line = formatLine(Level.ERROR, s, objects);
             enqueueWrite(line);
@@ -198,44 +105,9 @@ class FileLogger implements Logger {
     }
 
     @Override
-    public void j(String s, Object... objects) {
-
-    }
-
-    @Override
-    public boolean b() {
-        return true;
-    }
-
-    @Override
-    public boolean c() {
-        return false;
-    }
-
-    @Override
-    public boolean d() {
-        return true;
-    }
-
-    @Override
-    public boolean e() {
-        return true;
-    }
-
-    @Override
-    public boolean f() {
-        return true;
-    }
-
-    @Override
-    public HeaderType g() {
-        return null;
-    }
-
-    @Override
-    public void e(String s, Object... objects) {
+    public void error(String s, Throwable throwable) {
         if (handler != null && logDir != null) {
-            String line = formatLine(Level.INFO, s, objects);
+            String line = formatLine(Level.ERROR, s);
             enqueueWrite(line);
         }
     }

@@ -52,9 +52,9 @@ class TrackLogger {
     static {
         try {
             if (useNamedLogger) {
-                logger = LoggerFactory.a(TAG, FILE_PREFIX);
+                logger = LoggerFactory.getLogger(TAG, FILE_PREFIX);
             } else {
-                logger = LoggerFactory.a(TAG);
+                logger = LoggerFactory.getLogger(TAG);
             }
         } catch (Throwable ex) {
             // ignore
@@ -172,24 +172,23 @@ class TrackLogger {
 
         String fileLogTag = entry.tag;
 
-        // The level letter in the file comes from the FileLogger method chosen: e gives INFO, g or
-        // d gives WARN, i or e with a throwable gives ERROR.
+        // The level letter in the file comes from the FileLogger method chosen.
         switch (prio) {
             case Log.INFO:
-                logger.e("%s %s", fileLogTag, message);
+                logger.info("%s %s", fileLogTag, message);
                 break;
             case Log.WARN:
                 if (e == null) {
-                    logger.g("%s %s", fileLogTag, message);
+                    logger.warn("%s %s", fileLogTag, message);
                 } else {
-                    logger.d(String.format("%s %s", fileLogTag, message), e);
+                    logger.warn(String.format("%s %s", fileLogTag, message), e);
                 }
                 break;
             case Log.ERROR:
                 if (e == null) {
-                    logger.i("%s %s", fileLogTag, message);
+                    logger.error("%s %s", fileLogTag, message);
                 } else {
-                    logger.e(String.format("%s %s", fileLogTag, message), e);
+                    logger.error(String.format("%s %s", fileLogTag, message), e);
                 }
                 break;
         }

@@ -1,6 +1,6 @@
 package com.didi.unifylogin.base.login;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.unifylogin.base.log.LogHelper;
 import com.didi.unifylogin.base.net.NetEnvironment;
@@ -29,7 +29,7 @@ public class LoginInitializer {
      * 应用配置上下文
      * @param loginContext 配置上下文
      */
-    public void applyConfig(@ah LoginContext loginContext) {
+    public void applyConfig(@NonNull LoginContext loginContext) {
         // Copies each field as it stands, so null fields in the context also replace any earlier
         // registry values with null.
         NetRegistry.setNetConfig(loginContext.netConfig);

@@ -65,8 +65,7 @@ import com.didi.unifylogin.base.net.pojo.response.SignInByCodeResponse;
 import com.didi.unifylogin.base.net.pojo.response.SignInByFaceResponse;
 import com.didi.unifylogin.base.net.pojo.response.VerifyCodeResponse;
 import com.didi.unifylogin.base.net.pojo.response.VerifyPersonInfoResponse;
-import com.didichuxing.foundation.rpc.m;
-import com.didichuxing.foundation.rpc.n;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 
 import java.util.Map;
 
@@ -90,7 +89,7 @@ public class LoginNetService implements LoginApi {
         this.appContext = context.getApplicationContext();
         // The base URL is read once here, so a later environment change only affects services
         // created afterwards.
-        rpcService = new n(context).a(RpcService.class, NetEnvironment.getInstance().getBaseUrl());
+        rpcService = new RpcServiceFactory(context).newRpcService(RpcService.class, NetEnvironment.getInstance().getBaseUrl());
     }
 
     /**
@@ -98,55 +97,55 @@ public class LoginNetService implements LoginApi {
      * unchanged to the RPC proxy; results arrive only through the callback.
      */
     @Override
-    public void getCountryList(CountryRequseParam countryRequseParam, m.a_2<CountryListResponse> callback) {
+    public void getCountryList(CountryRequseParam countryRequseParam, com.didichuxing.foundation.rpc.RpcService.Callback<CountryListResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "getCountryList");
         rpcService.getCountryList(countryRequseParam, callback);
     }
 
     @Override
-    public void gateKeeper(GateKeeperParam gateKeeperParam, m.a_2<GateKeeperResponse> callback) {
+    public void gateKeeper(GateKeeperParam gateKeeperParam, com.didichuxing.foundation.rpc.RpcService.Callback<GateKeeperResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "gatekeeper");
         rpcService.gateKeeper(gateKeeperParam, callback);
     }
 
     @Override
-    public void sendCodeMt(CodeMtParam codeMtParam, m.a_2<CodeMtResponse> callback) {
+    public void sendCodeMt(CodeMtParam codeMtParam, com.didichuxing.foundation.rpc.RpcService.Callback<CodeMtResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "codeMt");
         rpcService.sendCodeMt(codeMtParam, callback);
     }
 
     @Override
-    public void verifyCode(VerifyCodeParam verifyCodeParam, m.a_2<VerifyCodeResponse> callback) {
+    public void verifyCode(VerifyCodeParam verifyCodeParam, com.didichuxing.foundation.rpc.RpcService.Callback<VerifyCodeResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "verifyCode");
         rpcService.verifyCode(verifyCodeParam, callback);
     }
 
     @Override
-    public void signInByCode(SignInByCodeParam signInByCodeParam, m.a_2<SignInByCodeResponse> callback) {
+    public void signInByCode(SignInByCodeParam signInByCodeParam, com.didichuxing.foundation.rpc.RpcService.Callback<SignInByCodeResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "signInByCode");
         rpcService.signInByCode(signInByCodeParam, callback);
     }
 
     @Override
-    public void signInByPassword(SignInByPasswordParam signInByPasswordParam, m.a_2<BaseLoginSuccessResponse> callback) {
+    public void signInByPassword(SignInByPasswordParam signInByPasswordParam, com.didichuxing.foundation.rpc.RpcService.Callback<BaseLoginSuccessResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "signInByPassword");
         rpcService.signInByPassword(signInByPasswordParam, callback);
     }
 
     @Override
-    public void signOff(SignOffParam signOffParam, m.a_2<BaseResponse> callback) {
+    public void signOff(SignOffParam signOffParam, com.didichuxing.foundation.rpc.RpcService.Callback<BaseResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "signOff");
         rpcService.signOff(signOffParam, callback);
     }
 
     @Override
-    public void getRut(RutParam rutParam, m.a_2<RutResponse> callback) {
+    public void getRut(RutParam rutParam, com.didichuxing.foundation.rpc.RpcService.Callback<RutResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "rut");
         rpcService.getRut(rutParam, callback);
     }
 
     @Override
-    public void wander(WanderParam wanderParam, m.a_2<BaseResponse> callback) {
+    public void wander(WanderParam wanderParam, com.didichuxing.foundation.rpc.RpcService.Callback<BaseResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "wander");
         rpcService.wander(wanderParam, callback);
     }
@@ -155,25 +154,25 @@ public class LoginNetService implements LoginApi {
      * Takes a raw string map rather than a typed parameter object.
      */
     @Override
-    public void validate(Map<String, String> validateParam, m.a_2<BaseResponse> callback) {
+    public void validate(Map<String, String> validateParam, com.didichuxing.foundation.rpc.RpcService.Callback<BaseResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "validate");
         rpcService.validate(validateParam, callback);
     }
 
     @Override
-    public void getEmailInfo(SimpleParam param, m.a_2<GetEmailInfoResponse> callback) {
+    public void getEmailInfo(SimpleParam param, com.didichuxing.foundation.rpc.RpcService.Callback<GetEmailInfoResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "getEmailInfo");
         rpcService.getEmailInfo(param, callback);
     }
 
     @Override
-    public void activateEmail(SimpleParam param, m.a_2<BaseResponse> callback) {
+    public void activateEmail(SimpleParam param, com.didichuxing.foundation.rpc.RpcService.Callback<BaseResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "activateEmail");
         rpcService.activateEmail(param, callback);
     }
 
     @Override
-    public void resetEmail(ResetEmailParam param, m.a_2<SetEmailResponse> callback) {
+    public void resetEmail(ResetEmailParam param, com.didichuxing.foundation.rpc.RpcService.Callback<SetEmailResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "resetEmail");
         rpcService.resetEmail(param, callback);
     }
@@ -182,31 +181,31 @@ public class LoginNetService implements LoginApi {
      * Takes a raw map of objects rather than a typed parameter object.
      */
     @Override
-    public void uploadLocation(Map<String, Object> param, m.a_2<BaseResponse> callback) {
+    public void uploadLocation(Map<String, Object> param, com.didichuxing.foundation.rpc.RpcService.Callback<BaseResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "uploadLocation");
         rpcService.uploadLocation(param, callback);
     }
 
     @Override
-    public void signInByCell(AuthParam param, m.a_2<AuthResponse> callback) {
+    public void signInByCell(AuthParam param, com.didichuxing.foundation.rpc.RpcService.Callback<AuthResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "signInByCell");
         rpcService.signInByCell(param, callback);
     }
 
     @Override
-    public void checkPassword(SimpleParam param, m.a_2<CheckPwdResponse> callback) {
+    public void checkPassword(SimpleParam param, com.didichuxing.foundation.rpc.RpcService.Callback<CheckPwdResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "checkPassword");
         rpcService.checkPassword(param, callback);
     }
 
     @Override
-    public void getPostLoginAction(LoginActionParam param, m.a_2<ActionResponse> callback) {
+    public void getPostLoginAction(LoginActionParam param, com.didichuxing.foundation.rpc.RpcService.Callback<ActionResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "getPostLoginAction");
         rpcService.getPostLoginAction(param, callback);
     }
 
     @Override
-    public void getUserIdentityStatus(SimpleParam param, m.a_2<IdentityStatusResponse> callback) {
+    public void getUserIdentityStatus(SimpleParam param, com.didichuxing.foundation.rpc.RpcService.Callback<IdentityStatusResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "getUserIdentityStatus");
         rpcService.getUserIdentityStatus(param, callback);
     }
@@ -215,7 +214,7 @@ public class LoginNetService implements LoginApi {
      * 二维码扫码登录
      */
     @Override
-    public void confirmQRCodeLogin(ConfirmQRParam param, m.a_2<BaseResponse> callback) {
+    public void confirmQRCodeLogin(ConfirmQRParam param, com.didichuxing.foundation.rpc.RpcService.Callback<BaseResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "confirmQRCodeLogin");
         rpcService.confirmQRCodeLogin(param, callback);
     }
@@ -227,13 +226,13 @@ public class LoginNetService implements LoginApi {
      * @param callback 请求回调
      */
     @Override
-    public void checkUserIdentity(CheckIdentityParam param, m.a_2<BaseResponse> callback) {
+    public void checkUserIdentity(CheckIdentityParam param, com.didichuxing.foundation.rpc.RpcService.Callback<BaseResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "checkUserIdentity");
         rpcService.checkUserIdentity(param, callback);
     }
 
     @Override
-    public void getLoginRecommend(LoginRecommendParam param, m.a_2<RecommendResponse> callback) {
+    public void getLoginRecommend(LoginRecommendParam param, com.didichuxing.foundation.rpc.RpcService.Callback<RecommendResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "getLoginRecommend");
         rpcService.getLoginRecommend(param, callback);
     }
@@ -242,19 +241,19 @@ public class LoginNetService implements LoginApi {
      * Logs a plain message without the tag prefix, unlike most methods here.
      */
     @Override
-    public void getAllBizStatus(GetAllBizStatusParam param, m.a_2<AllBizStatusResponse> callback) {
+    public void getAllBizStatus(GetAllBizStatusParam param, com.didichuxing.foundation.rpc.RpcService.Callback<AllBizStatusResponse> callback) {
         LoginInitializer.getInstance().logMessage("call net getAllBizStatus");
         rpcService.getAllBizStatus(param, callback);
     }
 
     @Override
-    public void activeBizAccount(ActiveBizAccountParam param, m.a_2<ActiveBizAccountResponse> callback) {
+    public void activeBizAccount(ActiveBizAccountParam param, com.didichuxing.foundation.rpc.RpcService.Callback<ActiveBizAccountResponse> callback) {
         LoginInitializer.getInstance().logMessage("LoginNetBiz activeBizAccount");
         rpcService.activeBizAccount(param, callback);
     }
 
     @Override
-    public void getNavIdList(NavIdListParam param, m.a_2<NavIdListResponse> callback) {
+    public void getNavIdList(NavIdListParam param, com.didichuxing.foundation.rpc.RpcService.Callback<NavIdListResponse> callback) {
         LoginInitializer.getInstance().logMessage("LoginNetBiz getNavIdList");
         rpcService.getNavIdList(param, callback);
     }
@@ -263,107 +262,107 @@ public class LoginNetService implements LoginApi {
      * This call and the next two forward without writing any log line.
      */
     @Override
-    public void getVerifyInfo(VerifyInfoParam param, m.a_2<GetVerifyInfoResponse> callback) {
+    public void getVerifyInfo(VerifyInfoParam param, com.didichuxing.foundation.rpc.RpcService.Callback<GetVerifyInfoResponse> callback) {
         rpcService.getVerifyInfo(param, callback);
     }
 
     @Override
-    public void verifyPersonInfo(VerifyPersonInfoParam param, m.a_2<VerifyPersonInfoResponse> callback) {
+    public void verifyPersonInfo(VerifyPersonInfoParam param, com.didichuxing.foundation.rpc.RpcService.Callback<VerifyPersonInfoResponse> callback) {
         rpcService.verifyPersonInfo(param, callback);
     }
 
     @Override
-    public void recordLoginStat(LoginStatParam param, m.a_2<BaseResponse> callback) {
+    public void recordLoginStat(LoginStatParam param, com.didichuxing.foundation.rpc.RpcService.Callback<BaseResponse> callback) {
         rpcService.recordLoginStat(param, callback);
     }
 
     @Override
-    public void signInByFace(SignInByFaceParam param, m.a_2<SignInByFaceResponse> callback) {
+    public void signInByFace(SignInByFaceParam param, com.didichuxing.foundation.rpc.RpcService.Callback<SignInByFaceResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "signInByFace");
         rpcService.signInByFace(param, callback);
     }
 
     @Override
-    public void controlAuth(AuthParam param, m.a_2<BaseResponse> callback) {
+    public void controlAuth(AuthParam param, com.didichuxing.foundation.rpc.RpcService.Callback<BaseResponse> callback) {
         // The logged name differs from the method name, so search the logs for "ctrolAuth".
         LoginInitializer.getInstance().logTagged(TAG, "ctrolAuth");
         rpcService.controlAuth(param, callback);
     }
 
     @Override
-    public void signByAuth(AuthParam param, m.a_2<AuthResponse> callback) {
+    public void signByAuth(AuthParam param, com.didichuxing.foundation.rpc.RpcService.Callback<AuthResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "signByAuth");
         rpcService.signByAuth(param, callback);
     }
 
     @Override
-    public void getAuthList(GetAuthListParam param, m.a_2<AuthListResponse> callback) {
+    public void getAuthList(GetAuthListParam param, com.didichuxing.foundation.rpc.RpcService.Callback<AuthListResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "getAuthList");
         rpcService.getAuthList(param, callback);
     }
 
     @Override
-    public void refreshTicket(RefreshTicketParam param, m.a_2<RefreshTicketResponse> callback) {
+    public void refreshTicket(RefreshTicketParam param, com.didichuxing.foundation.rpc.RpcService.Callback<RefreshTicketResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "refreshTicket");
         rpcService.refreshTicket(param, callback);
     }
 
     @Override
-    public void setEmail(SetEmailParam param, m.a_2<SetEmailResponse> callback) {
+    public void setEmail(SetEmailParam param, com.didichuxing.foundation.rpc.RpcService.Callback<SetEmailResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "setEmail");
         rpcService.setEmail(param, callback);
     }
 
     @Override
-    public void setPassword(SetPasswordParam param, m.a_2<BaseResponse> callback) {
+    public void setPassword(SetPasswordParam param, com.didichuxing.foundation.rpc.RpcService.Callback<BaseResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "setPassword");
         rpcService.setPassword(param, callback);
     }
 
     @Override
-    public void resetPassword(ResetPasswordParam param, m.a_2<BaseResponse> callback) {
+    public void resetPassword(ResetPasswordParam param, com.didichuxing.foundation.rpc.RpcService.Callback<BaseResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "resetPassword");
         rpcService.resetPassword(param, callback);
     }
 
     @Override
-    public void forgetPassword(ForgetPasswordParam param, m.a_2<BaseLoginSuccessResponse> callback) {
+    public void forgetPassword(ForgetPasswordParam param, com.didichuxing.foundation.rpc.RpcService.Callback<BaseLoginSuccessResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "forgetPassword");
         rpcService.forgetPassword(param, callback);
     }
 
     @Override
-    public void deleteAccount(DeleteAccountParam param, m.a_2<DeleteAccountResponse> callback) {
+    public void deleteAccount(DeleteAccountParam param, com.didichuxing.foundation.rpc.RpcService.Callback<DeleteAccountResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "deleteAccount");
         rpcService.deleteAccount(param, callback);
     }
 
     @Override
-    public void setCell(SetCellParam param, m.a_2<SetCellResponse> callback) {
+    public void setCell(SetCellParam param, com.didichuxing.foundation.rpc.RpcService.Callback<SetCellResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "setCell");
         rpcService.setCell(param, callback);
     }
 
     @Override
-    public void getIdentity(GetIdentityParam param, m.a_2<BaseResponse> callback) {
+    public void getIdentity(GetIdentityParam param, com.didichuxing.foundation.rpc.RpcService.Callback<BaseResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "getIdentity");
         rpcService.getIdentity(param, callback);
     }
 
     @Override
-    public void getCaptcha(GetCaptchaParam param, m.a_2<GetCaptchaResponse> callback) {
+    public void getCaptcha(GetCaptchaParam param, com.didichuxing.foundation.rpc.RpcService.Callback<GetCaptchaResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "getCaptcha");
         rpcService.getCaptcha(param, callback);
     }
 
     @Override
-    public void verifyCaptcha(VerifyCaptchaParam param, m.a_2<BaseResponse> callback) {
+    public void verifyCaptcha(VerifyCaptchaParam param, com.didichuxing.foundation.rpc.RpcService.Callback<BaseResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "verifyCaptcha");
         rpcService.verifyCaptcha(param, callback);
     }
 
     @Override
-    public void verifyPassword(VerifyPasswordParam param, m.a_2<BaseResponse> callback) {
+    public void verifyPassword(VerifyPasswordParam param, com.didichuxing.foundation.rpc.RpcService.Callback<BaseResponse> callback) {
         LoginInitializer.getInstance().logTagged(TAG, "verifyPassword");
         rpcService.verifyPassword(param, callback);
     }

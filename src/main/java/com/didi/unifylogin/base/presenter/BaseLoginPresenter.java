@@ -3,7 +3,7 @@ package com.didi.unifylogin.base.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.util.ThreadUtil;
 import com.didi.thirdpartylogin.base.ThirdPartyLoginBase;
@@ -11,7 +11,7 @@ import com.didi.thirdpartylogin.base.ThirdPartyLoginCallback;
 import com.didi.thirdpartylogin.base.model.PreLoginResult;
 import com.didi.unifylogin.api.LoginApi;
 import com.didi.unifylogin.base.flow.MatchWorker;
-import com.didi.unifylogin.base.flow.StateNavigator;
+import com.didi.unifylogin.base.state.LoginStateTransformer;
 import com.didi.unifylogin.base.model.FragmentMessenger;
 import com.didi.unifylogin.base.model.NetworkModel;
 import com.didi.unifylogin.base.net.LoginScene;
@@ -61,10 +61,22 @@ public class BaseLoginPresenter<V extends LoginBaseView> implements LoginPresent
     }
 
     /**
+     * Called by the page once, when it has made its presenter.
+     */
+    public void init() {
+    }
+
+    /**
+     * Called by the page once its views are set up.
+     */
+    public void initView() {
+    }
+
+    /**
      * The messenger is taken from the view once, here; a null view leaves the messenger null, and
      * getScene then falls back to SCENE_LOGIN.
      */
-    public BaseLoginPresenter(@ah V view, @ah Context context) {
+    public BaseLoginPresenter(@NonNull V view, @NonNull Context context) {
         logTag = getClass().getSimpleName();
         this.view = view;
         this.context = context;
@@ -106,7 +118,7 @@ public class BaseLoginPresenter<V extends LoginBaseView> implements LoginPresent
     public void showState(LoginState state) {
         // Navigation goes from the view's current state to the new one, so the view must be
         // non-null here.
-        StateNavigator.navigate(view.getLoginState(), state, view);
+        LoginStateTransformer.transform(view.getLoginState(), state, view);
         // Each new page starts out not closeable; handleState turns closing back on only in some
         // cases.
         view.setCloseable(false);
@@ -258,7 +270,7 @@ public class BaseLoginPresenter<V extends LoginBaseView> implements LoginPresent
         private String channel;
         private ThirdPartyLoginBase thirdPartyClient;
 
-        public AuthResponseCallback(@ah LoginBaseView view, String channel, ThirdPartyLoginBase thirdPartyClient, LoginPresenter presenter) {
+        public AuthResponseCallback(@NonNull LoginBaseView view, String channel, ThirdPartyLoginBase thirdPartyClient, LoginPresenter presenter) {
             super(view, presenter, false);
             this.channel = channel;
             this.thirdPartyClient = thirdPartyClient;

@@ -2,12 +2,12 @@ package com.didi.unifylogin.base.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.unifylogin.base.view.contract.ActionLoginView;
 
 public class RetryLoginPresenter<V extends ActionLoginView> extends BaseLoginPresenter<V> implements RetryablePresenter {
-    public RetryLoginPresenter(@ah V view, @ah Context context) {
+    public RetryLoginPresenter(@NonNull V view, @NonNull Context context) {
         super(view, context);
     }
 

@@ -39,4 +39,35 @@ public class LoginResult {
         this.phone = phone;
         return this;
     }
+
+    private String sessionId;
+    private String accessToken;
+    private int scene;
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public LoginResult setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+        return this;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public LoginResult setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+        return this;
+    }
+
+    public int getScene() {
+        return scene;
+    }
+
+    public LoginResult setScene(int scene) {
+        this.scene = scene;
+        return this;
+    }
 }

@@ -3,14 +3,17 @@ package com.didi.unifylogin.presenter.contract;
 import com.didi.unifylogin.base.presenter.LoginPresenter;
 
 /**
- * Password step: back, error display, forgotten password and submit.
+ * Password step: the page set up, back from the captcha, submit, forgotten password and the other
+ * way to sign in.
  */
 public interface PasswordContract extends LoginPresenter {
-    void onPasswordBack();
+    void initView();
 
-    void onPasswordError(String error);
+    void onCaptchaPassed();
 
-    void onPasswordForget();
+    void loginByPassword(String password);
 
-    void submitPassword();
+    void onForgetPassword();
+
+    void onSecondaryTextClick();
 }

@@ -7,4 +7,6 @@ public interface SocialLoginContract extends ThirdPartyLoginContract {
     void onSocialCancel();
 
     void onSocialResult(int result);
+
+    void onLoginClick();
 }

@@ -49,7 +49,7 @@ public abstract class LoginSuccessCallback<T extends BaseLoginSuccessResponse> e
      * checked first.
      */
     @Override
-    public void handleResponse(BaseResponse response) {
+    public void onResponse(BaseResponse response) {
         handleResponse((T) response);
     }
 
@@ -67,7 +67,7 @@ public abstract class LoginSuccessCallback<T extends BaseLoginSuccessResponse> e
         }
         // A super call runs ResponseCallback's body directly and does not loop back through the
         // override above.
-        super.handleResponse(response);
+        super.onResponse(response);
     }
 
     /**

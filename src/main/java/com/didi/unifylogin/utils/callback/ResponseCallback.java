@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.net.pojo.response.BaseResponse;
+import com.didi.unifylogin.base.presenter.LoginPresenter;
 import com.didi.unifylogin.base.view.AbsLoginBaseActivity;
 import com.didi.unifylogin.base.view.contract.LoginBaseView;
 import com.didi.unifylogin.store.UserStore;
@@ -19,12 +20,13 @@ import java.io.IOException;
  */
 public abstract class ResponseCallback<T extends BaseResponse> implements RpcService.Callback {
     /**
-     * Base callback for login requests. Subclasses decide through consumeError whether a non-null
+     * Base callback for login requests. Subclasses decide through handleResponse whether a non-null
      * response has been fully handled; otherwise an error subtitle is shown.
      */
     protected LoginBaseView loginView;
     protected boolean showLoading = true;
     protected Context context;
+    protected LoginPresenter loginPresenter;
 
     /**
      * @param loginBaseView contract需要使用的view
@@ -37,6 +39,11 @@ public abstract class ResponseCallback<T extends BaseResponse> implements RpcSer
         init(loginBaseView, isShowLoading);
     }
 
+    public ResponseCallback(LoginBaseView loginBaseView, LoginPresenter loginPresenter, boolean isShowLoading) {
+        init(loginBaseView, isShowLoading);
+        this.loginPresenter = loginPresenter;
+    }
+
     /**
      * The application context is used when the view has an activity, and UserStore's context
      * otherwise. It is needed to look up the fallback error string.
@@ -44,7 +51,7 @@ public abstract class ResponseCallback<T extends BaseResponse> implements RpcSer
     public void init(LoginBaseView loginBaseView, boolean isShowLoading) {
         this.loginView = loginBaseView;
         this.showLoading = isShowLoading;
-        AbsLoginBaseActivity activity = loginView.getActivity();
+        AbsLoginBaseActivity activity = loginView.getBaseActivity();
         if (activity != null) {
             context = activity.getApplicationContext();
         } else {
@@ -56,7 +63,7 @@ public abstract class ResponseCallback<T extends BaseResponse> implements RpcSer
     /**
      * Progress is hidden only when this callback was created with loading shown.
      */
-    public void handleResponse(T response) {
+    public void onResponse(T response) {
         // 此时显示报错信息
         if (showLoading) {
             loginView.hideProgress();
@@ -66,7 +73,7 @@ public abstract class ResponseCallback<T extends BaseResponse> implements RpcSer
             return;
         }
 
-        if (!consumeError(response)) {
+        if (!handleResponse(response)) {
             // An empty server error text falls back to the generic network error string.
             String error = !TextUtils.isEmpty(response.error) ? response.error :
                     context.getResources().getString(R.string.login_unify_net_error);
@@ -77,7 +84,7 @@ public abstract class ResponseCallback<T extends BaseResponse> implements RpcSer
     @Override
     public void onSuccess(Object result) {
         // Unchecked cast. A result that is not a BaseResponse throws ClassCastException here.
-        handleResponse((T) result);
+        onResponse((T) result);
     }
 
     @Override
@@ -90,6 +97,6 @@ public abstract class ResponseCallback<T extends BaseResponse> implements RpcSer
      * Return true when the response needs no further handling, which suppresses the default
      * subtitle.
      */
-    protected abstract boolean consumeError(T response);
+    protected abstract boolean handleResponse(T response);
 
 }

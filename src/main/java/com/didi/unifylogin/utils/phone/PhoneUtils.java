@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.util.TextUtil;
 import com.didi.unifylogin.base.net.pojo.response.CountryListResponse;
@@ -42,7 +42,7 @@ public class PhoneUtils {
     /**
      * 根据规则进行格式化
      */
-    public static String formatByRule(@ah String phone, CountryListResponse.CountryRule rule) {
+    public static String formatByRule(@NonNull String phone, CountryListResponse.CountryRule rule) {
         // The format string is used only for where its spaces fall; each space there is copied in
         // front of the digit at that position.
         if (TextUtils.isEmpty(phone) || rule == null) return phone;

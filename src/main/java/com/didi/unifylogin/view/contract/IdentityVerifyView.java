@@ -49,4 +49,7 @@ public interface IdentityVerifyView extends LoginBaseView {
     void showTip();
 
     void showRetry();
+
+    /** The code is complete; the page sends it. */
+    void startVerify();
 }

@@ -16,8 +16,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.annotation.ah;
-import androidx.annotation.av;
+import androidx.annotation.NonNull;
+import androidx.annotation.UiThread;
 
 import com.didi.sdk.business.api.OnlineStateDispatcher;
 import com.didi.sdk.business.api.OnlineStateServiceProvider;
@@ -76,7 +76,7 @@ class FloatView extends FrameLayout implements View.OnClickListener, View.OnTouc
     /**
      * 位置回调
      */
-    @ah
+    @NonNull
     final PositionCallback callback;
     /**
      * 状态栏高度
@@ -111,7 +111,7 @@ class FloatView extends FrameLayout implements View.OnClickListener, View.OnTouc
     private final ImageView backgroundView;
     private final ImageView iconView;
 
-    FloatView(@ah Context context, @ah PositionCallback callback) {
+    FloatView(@NonNull Context context, @NonNull PositionCallback callback) {
         super(context);
         this.callback = callback;
         ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
@@ -153,7 +153,7 @@ class FloatView extends FrameLayout implements View.OnClickListener, View.OnTouc
     }
 
     @Override // com.peltelin.driver.assistantwindow.FloatStateTracker.StateListener
-    @av
+    @UiThread
     public void onStateChanged(@FloatStateTracker.StateListener.StateDef int state) {
         Tracker.getInstance().log(LOG_TAG + "onStateChanged: " + state);
         // The state is stored before the UI changes because onClick picks its action from it.

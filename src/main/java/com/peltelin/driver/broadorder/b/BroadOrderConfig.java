@@ -34,7 +34,7 @@ public final class BroadOrderConfig {
     public void recordStriveOrderSuccessTime() {
         // Stored in milliseconds. Note that recordOrderComingTime stores seconds, so the two
         // values cannot be compared directly.
-        store.putLong(LAST_STRIVE_ORDER_SUCCESS_TIME_KEY, System.currentTimeMillis());
+        store.putLong2(LAST_STRIVE_ORDER_SUCCESS_TIME_KEY, System.currentTimeMillis());
     }
 
     /**
@@ -53,7 +53,7 @@ public final class BroadOrderConfig {
      */
     public void recordOrderComingTime() {
         // Whole seconds: for example, 1700000000123 ms is stored as 1700000000.
-        store.putLong("last_order_coming_time", System.currentTimeMillis() / 1000);
+        store.putLong2("last_order_coming_time", System.currentTimeMillis() / 1000);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.peltelin.driver.gsui.api;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.foundation.net.NetCallback;
 import com.peltelin.driver.sdk.a.ScheduleHelper;
@@ -11,7 +11,7 @@ public class AppUpdateApi {
     /**
      * channelId is not passed to the task and does not reach the request.
      */
-    public void fetchAppUpdate(@ah String channelId, NetCallback<NAppUpdateResponse> callback) {
+    public void fetchAppUpdate(@NonNull String channelId, NetCallback<NAppUpdateResponse> callback) {
         ScheduleHelper.getInstance().executeBackground(new AppUpdateTask(this, callback));
     }
 

@@ -1,7 +1,7 @@
 package com.peltelin.driver.gsui.api;
 
-import androidx.annotation.ah;
-import androidx.annotation.ai;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.didi.sdk.foundation.net.NetCallback;
 import com.peltelin.driver.nmodel.NCheckIdStatusResponse;
@@ -13,14 +13,14 @@ public class LoginApi {
     /**
      * Both calls send the token without auth, so they work before a session exists.
      */
-    public void checkIdStatus(@ah String token, NetCallback<NCheckIdStatusResponse> callback) {
+    public void checkIdStatus(@NonNull String token, NetCallback<NCheckIdStatusResponse> callback) {
         ScheduleHelper.getInstance().executeBackground(new CheckIdStatusTask(this, token, callback));
     }
 
     /**
      * idCardNo may be null; LoginTask then sends an empty string instead.
      */
-    public void login(@ah String token, @ai String idCardNo, NetCallback<NLoginResponse> callback) {
+    public void login(@NonNull String token, @Nullable String idCardNo, NetCallback<NLoginResponse> callback) {
         ScheduleHelper.getInstance().executeBackground(new LoginTask(this, token, idCardNo, callback));
     }
 

@@ -13,7 +13,7 @@ import com.didi.sdk.business.api.ApplicationLifecycleListener;
 import com.didi.sdk.business.api.LifecycleContext;
 import com.didi.sdk.business.api.OnlineStateDispatcher;
 import com.didi.sdk.business.api.TtsPlayer;
-import com.didichuxing.foundation.provider.annotation.ProviderName;
+import com.didichuxing.foundation.factory.annotation.ProviderName;
 import com.peltelin.driver.R;
 import com.peltelin.driver.gsui.LogConfig;
 import com.peltelin.driver.gsui.main.ForegroundMonitor;
@@ -74,7 +74,7 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
         initSafetyGuard(app);
         ApplicationInitializer.getInstance().init(app);
         initSafetyGod(app);
-        LogConfig.instance.initLoggerConfig(DriverApplication.getInstance());
+        LogConfig.INSTANCE.initLoggerConfig(DriverApplication.getInstance());
         initAnalytics();
     }
 

@@ -3,6 +3,7 @@ package com.peltelin.driver.gsui.base;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Build;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -70,7 +71,7 @@ public abstract class RawActivity extends BaseRawActivity {
     public static void exitProcess() {
         MsgCacheStore.instance().clearAll();
         TtsPlayer.getInstance().stop();
-        finishAllActivities();
+        finishAll();
         PushNotificationHelper.cancelNotification();
         releaseResources();
         android.os.Process.killProcess(android.os.Process.myPid());
@@ -140,7 +141,7 @@ public abstract class RawActivity extends BaseRawActivity {
                 && !TextUtils.isEmpty(token)
                 && !TextUtils.isEmpty(did)
                 && driverStoreId != -1) {
-            LoginManager.setMapSettingParams(did, phone, token, driverStoreId);
+            LoginManager.setMapSettingParams(did, phone, token, String.valueOf(driverStoreId));
         }
     }
 
@@ -183,6 +184,42 @@ public abstract class RawActivity extends BaseRawActivity {
             }
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    /**
+     * The app's screens that are alive, oldest first.
+     */
+    private static final List<RawActivity> liveActivities = new ArrayList<>();
+
+    /**
+     * Finishes every live screen of the app.
+     */
+    public static void finishAll() {
+        List<RawActivity> activities;
+        synchronized (liveActivities) {
+            activities = new ArrayList<>(liveActivities);
+        }
+        for (RawActivity activity : activities) {
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        synchronized (liveActivities) {
+            liveActivities.add(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        synchronized (liveActivities) {
+            liveActivities.remove(this);
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.peltelin.driver.gsui.main;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.v;
 
 import com.peltelin.driver.home.banner.HomeBanner;
@@ -20,7 +20,7 @@ class BannerHostImpl implements HomeBanner.BannerCallback {
     }
 
     @Override
-    @ah
+    @NonNull
     public Context getContext() {
         return activity;
     }

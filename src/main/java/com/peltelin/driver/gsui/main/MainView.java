@@ -140,7 +140,7 @@ public class MainView extends BaseLayout {
             // home page, so repeated updates do not reload it.
             if (mPendingFirstShow || !mRegShown) {
                 mRegFragment = HybridFragmentFactory.newInstance(response.data.driverInfo.regUrl);
-                mFragmentManager.b().b(mPager.getId(), mRegFragment).h();
+                mFragmentManager.beginTransaction().replace(mPager.getId(), mRegFragment).commitAllowingStateLoss();
             }
 
             mRegShown = true;
@@ -150,7 +150,7 @@ public class MainView extends BaseLayout {
             // otherwise the current one refreshes its menu in place.
             if (mPendingFirstShow || mRegShown) {
                 mHomepageFragment = HomePageFragment.newInstance(response);
-                mFragmentManager.b().b(mPager.getId(), mHomepageFragment).h();
+                mFragmentManager.beginTransaction().replace(mPager.getId(), mHomepageFragment).commitAllowingStateLoss();
             } else {
                 // Relies on mHomepageFragment having been created by an earlier notify in this
                 // view.

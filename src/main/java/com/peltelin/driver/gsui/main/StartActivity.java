@@ -46,7 +46,7 @@ public class StartActivity extends RawActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         AppLogger.getInstance().info("-------------StartActivity onCreate---------------");
-        fullScreen = false;
+        useImmersiveMode = false;
         setContentView(R.layout.activity_start);
 
         // Intent data is parsed first so the later login and push handling sees the current launch
@@ -121,7 +121,7 @@ public class StartActivity extends RawActivity {
      */
     private void showNoGpsDialog() {
         ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.show(getString(R.string.tip_no_gps), null, new StartDialogCallback(this, dialog));
+        dialog.showSimple(getString(R.string.tip_no_gps), null, new StartDialogCallback(this, dialog));
     }
 
     @Override
@@ -135,6 +135,13 @@ public class StartActivity extends RawActivity {
      */
     private void startSplashDelayed() {
         MainThreadUtils.postDelayed(new StartTask(this), SPLASH_DELAY_MS);
+    }
+
+    /**
+     * The step StartTask runs once the splash has had its time: the launch push payload.
+     */
+    void performInitialViewStep(Intent data) {
+        handleThirdPush(data);
     }
 
     /**

@@ -20,12 +20,12 @@ class StartDialogCallback implements DialogCallback {
     @Override
     public void onConfirm() {
         RawActivity.exitProcess();
-        dialog.dismiss();
+        dialog.dismissDialog();
     }
 
     @Override
     public void onCancel() {
         RawActivity.exitProcess();
-        dialog.dismiss();
+        dialog.dismissDialog();
     }
 }

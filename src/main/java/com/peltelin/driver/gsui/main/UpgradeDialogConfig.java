@@ -1,6 +1,6 @@
 package com.peltelin.driver.gsui.main;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didichuxing.upgrade.controller.UpgradeConfig;
 import com.peltelin.driver.R;
@@ -17,25 +17,25 @@ class UpgradeDialogConfig implements UpgradeConfig.HostInfoProvider {
      * These values fill the upgrade dialog's slots: the app name plus "upgrade", the launcher icon
      * and two fixed prompt texts, whatever the method names say.
      */
-    @ah
+    @NonNull
     @Override
     public String getAppName() {
         return activity.getString(R.string.app_name) + "升级";
     }
 
-    @ah
+    @NonNull
     @Override
     public int getAppId() {
         return R.drawable.ic_launcher;
     }
 
-    @ah
+    @NonNull
     @Override
     public String getAppKey() {
         return "检测到新版本";
     }
 
-    @ah
+    @NonNull
     @Override
     public String getAppSecret() {
         return "升级啦";

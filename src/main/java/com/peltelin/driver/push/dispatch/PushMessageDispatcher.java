@@ -16,7 +16,7 @@ public final class PushMessageDispatcher {
     /**
      * 监听存储 key - 错误码
      */
-    private final androidx.collection.a_2<Integer, List<PushCallback>> listeners = new androidx.collection.a_2<>();
+    private final androidx.collection.ArrayMap<Integer, List<PushCallback>> listeners = new androidx.collection.ArrayMap<>();
 
     /**
      * Holder idiom gives lazy, thread-safe creation without locking getInstance.
@@ -83,6 +83,27 @@ public final class PushMessageDispatcher {
         }
         for (@PushErrorCode int errorCode : errorCodes) {
             removeListenerFor(errorCode, listener);
+        }
+    }
+
+    /**
+     * Hands a result to every listener of its code, in the order they were added; a result
+     * without a code reaches nobody.
+     */
+    public void dispatchResult(Object data, PushResult result) {
+        if (result == null || result.code == null) {
+            return;
+        }
+        List<PushCallback> targets;
+        synchronized (this) {
+            List<PushCallback> listenerList = listeners.get(result.code);
+            if (listenerList == null) {
+                return;
+            }
+            targets = new ArrayList<>(listenerList);
+        }
+        for (PushCallback callback : targets) {
+            callback.dispatch(data, result);
         }
     }
 

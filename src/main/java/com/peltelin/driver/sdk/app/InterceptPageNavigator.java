@@ -9,7 +9,7 @@ import com.peltelin.driver.ui.intercept.InterceptState;
 /**
  * 拦截页创建接口
  */
-@com.didichuxing.foundation.b.a.b
+@com.didichuxing.foundation.factory.annotation.ServiceContract
 public interface InterceptPageNavigator {
 
     /**

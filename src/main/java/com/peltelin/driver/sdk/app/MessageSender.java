@@ -2,7 +2,7 @@ package com.peltelin.driver.sdk.app;
 
 import android.content.Context;
 
-@com.didichuxing.foundation.b.a.b
+@com.didichuxing.foundation.factory.annotation.ServiceContract
 public interface MessageSender {
 
     /**

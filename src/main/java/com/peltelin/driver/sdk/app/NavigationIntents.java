@@ -7,7 +7,7 @@ import android.content.Intent;
 /**
  * description : 跳转意图
  */
-@com.didichuxing.foundation.b.a.b
+@com.didichuxing.foundation.factory.annotation.ServiceContract
 public interface NavigationIntents {
 
     /**

@@ -5,7 +5,7 @@ import android.app.Service;
 /**
  * Service interface looked up at runtime through the annotated service loader.
  */
-@com.didichuxing.foundation.b.a.b
+@com.didichuxing.foundation.factory.annotation.ServiceContract
 public interface NotificationServiceProvider {
 
     /**

@@ -8,7 +8,7 @@ import com.peltelin.driver.orderflow.common.net.model.NOrderInfo;
 /**
  * Receives order updates plus free-form messages and commands, each with its own extras.
  */
-@com.didichuxing.foundation.b.a.b
+@com.didichuxing.foundation.factory.annotation.ServiceContract
 public interface OrderEventListener {
 
     /**

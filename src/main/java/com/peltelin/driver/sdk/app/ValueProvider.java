@@ -1,6 +1,6 @@
 package com.peltelin.driver.sdk.app;
 
-@com.didichuxing.foundation.b.a.b
+@com.didichuxing.foundation.factory.annotation.ServiceContract
 public interface ValueProvider {
 
     /**

@@ -1,6 +1,6 @@
 package com.peltelin.driver.sdk.db;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 
 import com.peltelin.driver.ntrack.TrackManager;
@@ -9,9 +9,9 @@ import com.peltelin.driver.ntrack.TrackManager;
  * Room calls this only when the database file is first created, so track migration runs once per
  * fresh database.
  */
-final class DatabaseCreateCallback extends RoomDatabase.b  {
+final class DatabaseCreateCallback extends RoomDatabase.Callback  {
     @Override
-    public void a(@ah androidx.h.a.c db) {
+    public void onCreate(@NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
         TrackManager.migrateTracks();
     }
 }

@@ -1,9 +1,9 @@
 package com.peltelin.driver.sdk.db;
 
 import androidx.room.RoomDatabase;
-import androidx.room.af;
-import androidx.room.c_2;
-import androidx.room.v;
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.TypeConverters;
 
 import com.peltelin.driver.config.ConfigFacade;
 import com.peltelin.driver.ntrack.Converters;
@@ -15,8 +15,8 @@ import com.peltelin.driver.sdk.DriverApplication;
  * The entity list and version number here must stay in step with the generated schema; the version
  * is also the one handed to the open delegate.
  */
-@af(a = {Converters.class})
-@c_2(a = {Track.class}, b = 1, c = false)
+@TypeConverters({Converters.class})
+@Database(entities = {Track.class}, version = 1, exportSchema = false)
 public abstract class DriverDatabase extends RoomDatabase {
     private static final String databaseFileName = "driver.db";
 
@@ -38,10 +38,10 @@ public abstract class DriverDatabase extends RoomDatabase {
                 if (instance == null) {
                     // The second null check inside the lock stops two racing threads from each
                     // building a database on the same file.
-                    instance = v.a(DriverApplication.getInstance(), DriverDatabase.class, databaseFileName)
-                            .a(new DatabaseCreateCallback())
-                            .a(isWalModeEnabled() ? RoomDatabase.JournalMode.AUTOMATIC : RoomDatabase.JournalMode.TRUNCATE)
-                            .c();
+                    instance = Room.databaseBuilder(DriverApplication.getInstance(), DriverDatabase.class, databaseFileName)
+                            .addCallback(new DatabaseCreateCallback())
+                            .setJournalMode(isWalModeEnabled() ? RoomDatabase.JournalMode.AUTOMATIC : RoomDatabase.JournalMode.TRUNCATE)
+                            .build();
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.peltelin.driver.sdk.util.TimeUtil;
 /**
  * Bridges raw locator callbacks to the proxy's LocationListener.
  */
-class LocateProxyListener implements com.didichuxing.bigdata.dp.locsdk.j {
+class LocateProxyListener implements com.didichuxing.bigdata.dp.locsdk.LocationListener {
     final MvpLocateProxy proxy;
 
     LocateProxyListener(MvpLocateProxy proxy) {
@@ -15,7 +15,7 @@ class LocateProxyListener implements com.didichuxing.bigdata.dp.locsdk.j {
     }
 
     @Override
-    public void a(DIDILocation location) {
+    public void onLocationChanged(DIDILocation location) {
         // Saves each non-null fix, subject to the 300 ms throttle.
         MvpLocation mvpLocation = MvpLocateProxy.toMvpLocation(location);
         if (mvpLocation != null) {
@@ -33,12 +33,12 @@ class LocateProxyListener implements com.didichuxing.bigdata.dp.locsdk.j {
     }
 
     @Override
-    public void a(int errorType, com.didichuxing.bigdata.dp.locsdk.l error) {
+    public void onLocationError(int errorType, com.didichuxing.bigdata.dp.locsdk.LocationError error) {
         //do nothing
     }
 
     @Override
-    public void a(String name, int frequency, String message) {
+    public void onStatusUpdate(String name, int frequency, String message) {
         // Frequency changes are logged and passed through without any filtering.
         AppLogger.getInstance().debug("MvpLocateProxy -> LocateFrequency", TimeUtil.currentTimeMillis() + ", " + name + ", " + frequency + ", " + message);
         if (this.proxy.listener != null) {

@@ -22,17 +22,17 @@ public final class MvpLocateProxy implements LocateController {
      * Built from the application context when the class is loaded, and created again in
      * startLocate if it is null.
      */
-    private com.didichuxing.bigdata.dp.locsdk.k locator = com.didichuxing.bigdata.dp.locsdk.k.a(DriverApplication.getInstance().getApplicationContext());
-    private final com.didichuxing.bigdata.dp.locsdk.j callback = new LocateProxyListener(this);
+    private com.didichuxing.bigdata.dp.locsdk.LocationClient locator = com.didichuxing.bigdata.dp.locsdk.LocationClient.getInstance(DriverApplication.getInstance().getApplicationContext());
+    private final com.didichuxing.bigdata.dp.locsdk.LocationListener callback = new LocateProxyListener(this);
     private MvpLocation.CoordinateType coordinateType = ApiUrlConstants.COORDINATE_TYPE;
     LocationListener listener;
     private boolean started = false;
 
     private MvpLocateProxy() {
-        locator.a(PreferenceStore.getWorkDir());
+        locator.setWorkDir(PreferenceStore.getWorkDir());
 
         if (com.didi.sdk.business.api.e.a().d()) {
-            locator.a(true);
+            locator.setDebug(true);
         }
 
     }
@@ -85,19 +85,19 @@ public final class MvpLocateProxy implements LocateController {
     public synchronized void startLocate(IntervalMode mode) {
         AppLogger.getInstance().debug(TAG + "startLocate");
         if (locator == null) {
-            locator = com.didichuxing.bigdata.dp.locsdk.k.a(DriverApplication.getInstance().getApplicationContext());
+            locator = com.didichuxing.bigdata.dp.locsdk.LocationClient.getInstance(DriverApplication.getInstance().getApplicationContext());
         }
         // User and client ids are set before the request so that the update is attributed to the
         // current session.
         String user = com.didi.sdk.business.api.at.a().h();
-        locator.a(user);
-        locator.b(DriverApplication.getInstance().getClientId());
-        locator.c("gs");
+        locator.setUid(user);
+        locator.setClientId(DriverApplication.getInstance().getClientId());
+        locator.setAppTag("gs");
 
         DIDILocationUpdateOption option = this.buildOption(mode);
-        this.locator.a(this.callback, option);
+        this.locator.requestLocationUpdates(this.callback, option);
         // started is set only after the request has been issued.
-        locator.b(true);
+        locator.setLocatingInBackground(true);
         started = true;
     }
 
@@ -108,14 +108,14 @@ public final class MvpLocateProxy implements LocateController {
         }
 
         if (locator != null) {
-            locator.a(callback, LocationConfig.DRIVER_KEY);
+            locator.startLocate(callback, LocationConfig.DRIVER_KEY);
         }
     }
 
     @Override
     public synchronized void stopLocate() {
         AppLogger.getInstance().debug(TAG + "stopLocate");
-        this.locator.a(this.callback);
+        this.locator.removeLocationUpdates(this.callback);
         // Reflection calls removeAllListeners when the client has it; if the method is absent, the
         // error is printed and stopping still completes.
         Class<?> clientClass = this.locator.getClass();
@@ -138,7 +138,7 @@ public final class MvpLocateProxy implements LocateController {
         AppLogger.getInstance().debug(TAG + "updateLocateFrequency: " + mode.a());
         // The user id is set again before every frequency change.
         String user = com.didi.sdk.business.api.at.a().h();
-        locator.a(user);
+        locator.setUid(user);
 
         DIDILocationUpdateOption option = this.buildOption(mode);
         locator.a(callback, option);

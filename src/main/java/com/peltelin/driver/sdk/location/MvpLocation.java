@@ -60,12 +60,12 @@ public class MvpLocation implements br.h {
 
     @Override
     public String i() {
-        return this.didiLocation.f();
+        return this.didiLocation.getProvider();
     }
 
     @Override
     public double c() {
-        return this.didiLocation.d();
+        return this.didiLocation.getLatitude();
     }
 
     @Override
@@ -76,27 +76,27 @@ public class MvpLocation implements br.h {
 
     @Override
     public double b() {
-        return this.didiLocation.e();
+        return this.didiLocation.getLongitude();
     }
 
     @Override
     public double e() {
-        return didiLocation.b();
+        return didiLocation.getAltitude();
     }
 
     @Override
     public float d() {
-        return this.didiLocation.a();
+        return this.didiLocation.getAccuracy();
     }
 
     @Override
     public float k() {
-        return this.didiLocation.c();
+        return this.didiLocation.getBearing();
     }
 
     @Override
     public float f() {
-        return this.didiLocation.g();
+        return this.didiLocation.getSpeed();
     }
 
     public void setFixedTime(Long fixedTime) {
@@ -107,33 +107,33 @@ public class MvpLocation implements br.h {
     public long g() {
         // A positive fixedTime replaces the wrapped time; setting null here would throw on
         // unboxing.
-        return this.fixedTime <= 0L ? this.didiLocation.h() : this.fixedTime;
+        return this.fixedTime <= 0L ? this.didiLocation.getTime() : this.fixedTime;
     }
 
     @Override
     public long h() {
-        return this.didiLocation.n();
+        return this.didiLocation.getLocalTime();
     }
 
     public long getElapsedTime() {
-        return this.didiLocation.i();
+        return this.didiLocation.getElapsedRealtime();
     }
 
     public double getRawLatitude() {
-        return this.didiLocation.c();
+        return this.didiLocation.getBearing();
     }
 
     @Override
     public int j() {
-        return this.didiLocation.j();
+        return this.didiLocation.getCoordinateType();
     }
 
     public int getLocationType() {
-        return this.didiLocation.k();
+        return this.didiLocation.getSource();
     }
 
     public Bundle getExtras() {
-        return didiLocation.r();
+        return didiLocation.getExtra();
     }
 
     public static boolean isGpsProvider(String provider) {
@@ -142,12 +142,12 @@ public class MvpLocation implements br.h {
 
     @Override
     public String l() {
-        return this.didiLocation.q();
+        return this.didiLocation.getProvider();
     }
 
     @Override
     public boolean m() {
-        return isGpsProvider(didiLocation.f());
+        return isGpsProvider(didiLocation.getProvider());
     }
 
     /**
@@ -178,7 +178,7 @@ public class MvpLocation implements br.h {
     }
 
     public MvpLatLng toMvpLatLng() {
-        return new MvpLatLng(didiLocation.d(),didiLocation.e());
+        return new MvpLatLng(didiLocation.getLatitude(),didiLocation.getLongitude());
     }
 
     public DIDILocation getDidiLocation() {
@@ -202,8 +202,8 @@ public class MvpLocation implements br.h {
     }
 
     public double distanceTo(double longitude, double latitude) {
-        // Argument order is longitude first, then latitude, matching DIDILocation.a.
-        return DIDILocation.a(b(), c(), longitude, latitude);
+        // Argument order is longitude first, then latitude, matching DIDILocation.distanceBetween.
+        return DIDILocation.distanceBetween(b(), c(), longitude, latitude);
     }
 
     public static double distanceBetween(MvpLocation location1, MvpLocation location2) {
@@ -211,7 +211,7 @@ public class MvpLocation implements br.h {
     }
 
     public static double distanceBetween(double longitude1, double latitude1, double longitude2, double latitude2) {
-        return DIDILocation.a(longitude1, latitude1, longitude2, latitude2);
+        return DIDILocation.distanceBetween(longitude1, latitude1, longitude2, latitude2);
     }
 
     @Override
@@ -221,17 +221,17 @@ public class MvpLocation implements br.h {
     }
 
     /**
-     * Both branches read the same accessor, so the result is didiLocation.c() whatever the
+     * Both branches read the same accessor, so the result is didiLocation.getBearing() whatever the
      * provider.
      */
     public double getBearing() {
         double bearing = 0.0D;
-        if(ProviderNames.GPS_PROVIDER.equals(didiLocation.f())) {
-            bearing = didiLocation.c();
+        if(ProviderNames.GPS_PROVIDER.equals(didiLocation.getProvider())) {
+            bearing = didiLocation.getBearing();
         }
 
         if(bearing == 0.0D) {
-            bearing = didiLocation.c();
+            bearing = didiLocation.getBearing();
         }
 
         return bearing;

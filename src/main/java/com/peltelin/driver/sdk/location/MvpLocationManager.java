@@ -16,7 +16,7 @@ public class MvpLocationManager {
     private static final String TAG = "MvpLocationManager -> ";
     private static volatile MvpLocationManager instance = null;
     private final Context context;
-    private final com.didichuxing.bigdata.dp.locsdk.k locator;
+    private final com.didichuxing.bigdata.dp.locsdk.LocationClient locator;
     private boolean started = false;
     /**
      * Static fields shared by all callers and not reset by any method here.
@@ -27,8 +27,8 @@ public class MvpLocationManager {
 
     private MvpLocationManager(Context context) {
         this.context = context;
-        locator = com.didichuxing.bigdata.dp.locsdk.k.a(context);
-        String version = locator.a();
+        locator = com.didichuxing.bigdata.dp.locsdk.LocationClient.getInstance(context);
+        String version = locator.getVersion();
         AppLogger.getInstance().debug(TAG + ", version = " + version);
         AppLogger.getInstance().record("MvpLocationManager single instance constructed!!");
     }
@@ -66,29 +66,29 @@ public class MvpLocationManager {
     }
 
     public String getVersion() {
-        return locator.a();
+        return locator.getVersion();
     }
 
     public DIDILocation getLastKnownLocation() {
-        return locator.e();
+        return locator.getLastKnownLocation();
     }
 
     /**
      * A null listener is ignored instead of being passed to the client.
      */
-    public void requestUpdates(com.didichuxing.bigdata.dp.locsdk.j listener, DIDILocationUpdateOption option) {
+    public void requestUpdates(com.didichuxing.bigdata.dp.locsdk.LocationListener listener, DIDILocationUpdateOption option) {
         if (listener == null) {
             return;
         }
         AppLogger.getInstance().debug(TAG + "requestLocationUpdates " + listener + ", " + option);
-        locator.a(listener, option);
+        locator.requestLocationUpdates(listener, option);
     }
 
-    public void removeUpdates(com.didichuxing.bigdata.dp.locsdk.j listener) {
+    public void removeUpdates(com.didichuxing.bigdata.dp.locsdk.LocationListener listener) {
         if (listener == null) {
             return;
         }
-        locator.a(listener);
+        locator.removeLocationUpdates(listener);
     }
 
     public void setMockLocationEnabled(boolean enable) {

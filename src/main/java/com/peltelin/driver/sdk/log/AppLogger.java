@@ -36,6 +36,11 @@ public final class AppLogger {
         return SingletonHolder.INSTANCE;
     }
 
+    /** The same instance, under the name the twentytwo classes call. */
+    public static AppLogger twentytwo22getInstance() {
+        return getInstance();
+    }
+
     /**
      * Private so that getInstance() is the only way to obtain an instance.
      */
@@ -305,4 +310,63 @@ public final class AppLogger {
         // Delegates to XJLog.flushLogs; this class keeps no buffer of its own.
         XJLog.flushLogs();
     }
+
+    /** Logs at info level. */
+    public void log(String message) {
+        info(message);
+    }
+
+    /** Logs at info level under the tag. */
+    public void log(String tag, String message) {
+        info(tag, message);
+    }
+
+    /** Logs the throwable at error level under the tag. */
+    public void log(String tag, String message, Throwable tr) {
+        error(tag, message, tr);
+    }
+
+    // ==================================================================
+    // Other names the callers use for the levels above
+    // ==================================================================
+
+    public void record(String message) { infoAndSave(message); }
+
+    public void trace(String message) { verbose(message); }
+
+    public void write(String message) { infoAndSave(message); }
+
+    public void logInfo(String message) { info(message); }
+
+    public void i(String message) { info(message); }
+
+    public void d(String message) { debug(message); }
+
+    public void d(String tag, String message) { debug(tag, message); }
+
+    public void logDebug(String message) { debug(message); }
+
+    public void logWarn(String message) { warn(message); }
+
+    public void logMessage(String message) { info(message); }
+
+    public void logMessage(String tag, String message) { info(tag, message); }
+
+    public void logWithTag(String tag, String message) { info(tag, message); }
+
+    public void errorWithTag(String tag, String message) { error(tag, message); }
+
+    public void logError(String message) { errorAndSave(message); }
+
+    public void logError(String tag, String message, Throwable tr) { errorAndSave(tag, message, tr); }
+
+    public void logStackTrace(String stackTrace) { errorAndSave(stackTrace); }
+
+    public void logException(Throwable e) { error(XJLog.TAG, String.valueOf(e), e); }
+
+    public void logException(String message, Throwable e) { error(XJLog.TAG, message, e); }
+
+    public void logThrowable(Throwable e) { error(XJLog.TAG, String.valueOf(e), e); }
+
+    public void flush() { flushLogs(); }
 }

@@ -2,7 +2,7 @@ package com.peltelin.driver.sdk.push;
 
 import android.util.Log;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.dpush.DPushListener;
 import com.didi.sdk.dpush.thread.ThreadMode;
@@ -116,7 +116,7 @@ public abstract class PushMessageReceiver extends DPushListener {
     /**
      * Called only when the JSON pushType matches and a non-null "data" object is present.
      */
-    public void onJsonData(@ah JSONObject jsonObject){
+    public void onJsonData(@NonNull JSONObject jsonObject){
 
     }
 

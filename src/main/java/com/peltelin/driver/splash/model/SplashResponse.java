@@ -2,7 +2,7 @@ package com.peltelin.driver.splash.model;
 
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.tools.utils.TextUtil;
-import com.didichuxing.foundation.util.MatchWorker;
+import com.didichuxing.foundation.util.FileUtil;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -70,7 +70,7 @@ public class SplashResponse extends BaseNetResponse implements Serializable {
          * for example "PNG".
          */
         public String getImageType() {
-            return TextUtil.isEmpty((CharSequence) imageUrl) ? "" : MatchWorker.getExtension(imageUrl).toUpperCase();
+            return TextUtil.isEmpty((CharSequence) imageUrl) ? "" : FileUtil.getExtension(imageUrl).toUpperCase();
         }
 
         public boolean isGif() {

@@ -1,7 +1,7 @@
 package com.peltelin.driver.util.helper;
 
-import androidx.annotation.ah;
-import androidx.annotation.q;
+import androidx.annotation.NonNull;
+import androidx.annotation.DrawableRes;
 
 import com.peltelin.driver.R;
 
@@ -27,21 +27,21 @@ public final class BackgroundSwitcher {
          * @param bgNormalRes   常态资源
          * @param bgHighlightRes 高亮资源
          */
-        void setBackgrounds(@q int bgNormalRes,
-                            @q int bgHighlightRes);
+        void setBackgrounds(@DrawableRes int bgNormalRes,
+                            @DrawableRes int bgHighlightRes);
     }
 
-    @q
+    @DrawableRes
     private int backResId;
 
-    @q
+    @DrawableRes
     private int frontResId;
 
     private BackgroundTarget target;
     /**
      * The target must be non-null, because every path through setActive dereferences it.
      */
-    public BackgroundSwitcher(@ah BackgroundTarget target) {
+    public BackgroundSwitcher(@NonNull BackgroundTarget target) {
         this.target = target;
     }
 
@@ -81,7 +81,7 @@ public final class BackgroundSwitcher {
      * setBackgrounds is called only when the pair changes, so repeated refreshes with the same
      * state do not touch the target. Both cached ids start at 0, so the first call always applies.
      */
-    private void applyBackgrounds(BackgroundTarget theTarget, @q int frontResId, @q int backResId) {
+    private void applyBackgrounds(BackgroundTarget theTarget, @DrawableRes int frontResId, @DrawableRes int backResId) {
         if (this.frontResId != frontResId || this.backResId != backResId) {
             this.frontResId = frontResId;
             this.backResId = backResId;

@@ -1,10 +1,10 @@
 package com.ralterix.dfbasesdk.webview.scene;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 public class SceneFactory {
 
-    @ah
+    @NonNull
     public static Scene create(String scene, String action, int entranceSource, String url) {
         // Unknown or null scene names fall through to NoOpScene, so create never returns null.
         if ("scene_appeal".equals(scene)) { // 申诉场景

@@ -1,6 +1,6 @@
 package com.ralterix.dfbasesdk.webview.scene;
 
-import com.ralterix.dfbasesdk.event.SignFaceEvent;
+import com.ralterix.dfbasesdk.model.SignFaceEvent;
 import com.ralterix.dfbasesdk.utils.EventBus;
 import com.ralterix.dfbasesdk.webview.SceneCompletedEvent;
 import com.ralterix.dfbasesdk.webview.SceneMessageBuilder;

@@ -69,7 +69,7 @@ public class EndPointParam extends CommonParam {
      * 请求参数转换
      */
     public Map<String, Object> toFullMap(Context context) {
-        Map<String, Object> map = toCommonMap(context);
+        Map<String, Object> map = getCommonParams(context);
         // Accuracy and both times are always sent, so unset values go out as 0.
         map.put("user_loc_accuracy", userLocAccuracy);
         if (!TextUtils.isEmpty(userLocProvider)) {

@@ -59,7 +59,7 @@ public class ParkLineParam extends CommonParam {
      * 请求参数转换
      */
     public Map<String, Object> toFullMap(Context context) {
-        Map<String, Object> map = toCommonMap(context);
+        Map<String, Object> map = getCommonParams(context);
         map.put("user_loc_accuracy", userLocAccuracy);
         if (!TextUtils.isEmpty(userLocProvider)) {
             map.put("user_loc_provider", userLocProvider);

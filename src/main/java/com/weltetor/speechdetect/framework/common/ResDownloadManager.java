@@ -73,7 +73,7 @@ public class ResDownloadManager {
                 String saveFilePath = new File(MatchWorker.getDownloadDir(),
                         "res_" + version).getAbsolutePath();
 
-                com.weltetor.speech.FileDownloader df = new com.weltetor.speech.FileDownloader(context);
+                com.weltetor.speech.download.FileDownloader df = new com.weltetor.speech.download.FileDownloader(context);
                 df.download(downloadUrl, md5, saveFilePath, fileSizeStr, new DownloadCallback(context, version));
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -1,10 +1,10 @@
 package com.dalterio.sdk.safetyguard.net.driver;
 
-import androidx.annotation.ab;
+import androidx.annotation.Keep;
 
 /**
  * Empty class kept only for its annotation; it declares no members.
  */
-@ab
+@Keep
 public class DrvSafetyGuardInterceptor {
 }

@@ -8,8 +8,8 @@ import android.os.Message;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.annotation.ah;
-import androidx.annotation.ai;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dalterio.sdk.safetyguard.api.ISceneParameters;
 import com.dalterio.sdk.safetyguard.api.SafetyEventListener;
@@ -85,7 +85,7 @@ public abstract class BaseDialogFragment<T> extends AbstractDialogFragment imple
 
     protected void onFailure() {}
 
-    @ah
+    @NonNull
     protected abstract BaseDialogInterface.Presenter createPresenter();
 
     /**
@@ -136,7 +136,7 @@ public abstract class BaseDialogFragment<T> extends AbstractDialogFragment imple
     /**
      * Parameters must not be null; listeners are read from them once here.
      */
-    public void setSafetyGuardViewParameters(@ah SafetyGuardViewParameters safetyGuardViewParameters) {
+    public void setSafetyGuardViewParameters(@NonNull SafetyGuardViewParameters safetyGuardViewParameters) {
         mSafetyGuardViewParameters = safetyGuardViewParameters;
         mSafetyEventListener = safetyGuardViewParameters.getSceneEventListener();
         mSceneParametersCallback = safetyGuardViewParameters.getParametersCallback();
@@ -144,7 +144,7 @@ public abstract class BaseDialogFragment<T> extends AbstractDialogFragment imple
     }
 
     @Override
-    public void onCreate(@ai Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A restored dialog lacks its parameters, so it closes instead of rebuilding and never
         // gets a presenter.

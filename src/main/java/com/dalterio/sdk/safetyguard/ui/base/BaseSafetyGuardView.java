@@ -2,7 +2,7 @@ package com.dalterio.sdk.safetyguard.ui.base;
 
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.dalterio.sdk.safetyguard.api.SafetyGuardView;
 import com.dalterio.sdk.safetyguard.business.SafetyGuardViewInterface;
@@ -21,7 +21,7 @@ public abstract class BaseSafetyGuardView implements SafetyGuardViewProxy {
     /** 是否可拖拽 */
     public boolean              mCanDrag = false;
 
-    public BaseSafetyGuardView(@ah SafetyGuardView safetyGuardView) {
+    public BaseSafetyGuardView(@NonNull SafetyGuardView safetyGuardView) {
         mView = safetyGuardView;
         mContext = safetyGuardView.getContext();
         // getPresenter runs from the base constructor, before subclass fields are set, so it must
@@ -29,7 +29,7 @@ public abstract class BaseSafetyGuardView implements SafetyGuardViewProxy {
         mPresenter = getPresenter();
     }
 
-    @ah
+    @NonNull
     public abstract SafetyGuardViewInterface.Presenter getPresenter();
 
     @Override

@@ -10,9 +10,9 @@ import com.dalterio.sdk.safetyguard.ui.base.BaseDialogInterface;
 import com.dalterio.sdk.safetyguard.util.SgLog;
 import com.dalterio.sdk.safetyguard.util.SgUtil;
 
-import retrofit2.b_2;
-import retrofit2.d;
-import retrofit2.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Presenter for the driver dashboard dialog. It fetches the dashboard config and pushes the result
@@ -45,16 +45,16 @@ public class DrvDialogPresenter implements BaseDialogInterface.Presenter {
         RetrofitWrapperNode.getInstance().getAppService().getDashboardConfig(
                 mParameterCallback.getCommonParameters(),
                 SafetyGuardCore.getInstance().getToken())
-                .a(new d<ApiResult<DrvDashboardResponse>>() {
+                .enqueue(new Callback<ApiResult<DrvDashboardResponse>>() {
 
                     @Override
-                    public void onResponse(b_2<ApiResult<DrvDashboardResponse>> call, u<ApiResult<DrvDashboardResponse>> response) {
-                        SgLog.d(TAG, " onResponse.data=" + call.f().a());
+                    public void onResponse(Call<ApiResult<DrvDashboardResponse>> call, Response<ApiResult<DrvDashboardResponse>> response) {
+                        SgLog.d(TAG, " onResponse.data=" + call.request().url());
                         // A null body or any non-zero errno counts as failure. The view is then
                         // told to show the error state with a null response.
-                        if ((null == response.f()) || (0 != response.f().errno)) {
-                            if (null != response.f()) {
-                                SgLog.e(TAG, "onSuccess error : errno : " + response.f().errno);
+                        if ((null == response.body()) || (0 != response.body().errno)) {
+                            if (null != response.body()) {
+                                SgLog.e(TAG, "onSuccess error : errno : " + response.body().errno);
                             } else {
                                 SgLog.e(TAG, "onSuccess error : body is null ");
                             }
@@ -64,16 +64,16 @@ public class DrvDialogPresenter implements BaseDialogInterface.Presenter {
                         } else {
                             // The cache key is computed from mView before the null check below.
                             // After destroy it is built from a null view.
-                            SafetyGuardCore.getInstance().setDashboardResponseToCache(SgUtil.getCacheKey(mView), response.f().data);
+                            SafetyGuardCore.getInstance().setDashboardResponseToCache(SgUtil.getCacheKey(mView), response.body().data);
                             if (null != mView) {
-                                mView.updateView(response.f(), false);
+                                mView.updateView(response.body(), false);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<ApiResult<DrvDashboardResponse>> call, Throwable t) {
-                        SgLog.e(TAG, " onFailure :" + t + ", url=" + call.f().a());
+                    public void onFailure(Call<ApiResult<DrvDashboardResponse>> call, Throwable t) {
+                        SgLog.e(TAG, " onFailure :" + t + ", url=" + call.request().url());
 
                         // A network failure only shows the error state when nothing is cached for
                         // this view. Otherwise the content already drawn from the cache stays.

@@ -14,10 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ac;
-import androidx.annotation.ah;
-import androidx.annotation.ai;
-import androidx.core.k.al;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -51,7 +51,7 @@ public class DrvMainDialog extends BaseDialogFragment<DrvDashboardResponse>  {
     private View mRightButtonImage;
     private GridLayout mGridLayout;
 
-    @ac
+    @LayoutRes
     @Override
     protected int getContentRes() {
         return R.layout.op_sg_drv_dialog;
@@ -143,7 +143,7 @@ public class DrvMainDialog extends BaseDialogFragment<DrvDashboardResponse>  {
         mContentLayoutStub.setVisibility(View.GONE);
     }
 
-    @ah
+    @NonNull
     @Override
     protected BaseDialogInterface.Presenter createPresenter() {
         return new DrvDialogPresenter(this);
@@ -200,7 +200,7 @@ public class DrvMainDialog extends BaseDialogFragment<DrvDashboardResponse>  {
 
                     // Status badge with a transparent stroke and a fill taken from statusBgColor.
                     // The empty string makes the stroke fall back to the transparent default.
-                    al.a(status, UiUtil.getGradientDrawable(
+                    ViewCompat.setBackground(status, UiUtil.getGradientDrawable(
                             mActivity, 0.5f, 5f,
                             UiUtil.transformColor(mActivity, "", R.color.sg_transparent),
                             UiUtil.transformColor(mActivity, item.statusBgColor, R.color.sg_def_status_bg_color)));
@@ -240,7 +240,7 @@ public class DrvMainDialog extends BaseDialogFragment<DrvDashboardResponse>  {
         }
     }
 
-    private void handleClickEvent(int itemId, @ah View view, final DrvClickBean bean, final String webTitle, final int drawableId) {
+    private void handleClickEvent(int itemId, @NonNull View view, final DrvClickBean bean, final String webTitle, final int drawableId) {
         // Only link types 1 and 2 get a listener and an icon. Type 2 just sets mNeedRefreshData on
         // click, with no navigation.
         if (bean.linkType == 1 || bean.linkType == 2) {
@@ -270,7 +270,7 @@ public class DrvMainDialog extends BaseDialogFragment<DrvDashboardResponse>  {
                 // the subtitle at a fixed 7 by 11 size.
                 Glide.with(mActivity.getApplicationContext()).asBitmap().load(bean.icon).apply(options).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@ah Bitmap resource, @ai Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Drawable drawable = UiUtil.getTextDrawable(mActivity, new BitmapDrawable(view.getResources(), resource),
                                 7, 11);
                         ((TextView) view).setCompoundDrawables(null, null, drawable, null);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.dalterio.sdk.safetyguard.R;
 import com.dalterio.sdk.safetyguard.api.SafetyGuardView;
@@ -34,7 +34,7 @@ public class DrvOpSafetyGuardView extends BaseSafetyGuardView {
     // 1: right border, 2: left border
     private int mDirection = 1;
 
-    public DrvOpSafetyGuardView(@ah SafetyGuardView rootView) {
+    public DrvOpSafetyGuardView(@NonNull SafetyGuardView rootView) {
         super(rootView);
         mRootView = rootView;
         initView(rootView);

@@ -25,13 +25,13 @@ import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.ac;
-import androidx.annotation.ah;
-import androidx.annotation.m;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorRes;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.ao;
-import androidx.fragment.app.c;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.dalterio.sdk.safetyguard.R;
 import com.dalterio.sdk.safetyguard.util.UiUtil;
@@ -40,7 +40,7 @@ import com.dalterio.sdk.safetyguard.util.UiUtil;
  * Base for full-screen dialogs whose content sits at the bottom of the window over a background
  * layer; subclasses supply the layout via getContentRes and bind it in initView.
  */
-public abstract class AbstractDialogFragment extends c implements DialogInterface.OnShowListener,
+public abstract class AbstractDialogFragment extends DialogFragment implements DialogInterface.OnShowListener,
         DialogInterface.OnKeyListener {
 
     protected static final int BOTTOM = 1;
@@ -59,7 +59,7 @@ public abstract class AbstractDialogFragment extends c implements DialogInterfac
      */
     private Handler handler = new Handler(Looper.getMainLooper());
 
-    protected void setMainBGColor(@m int color) {
+    protected void setMainBGColor(@ColorRes int color) {
         mMainbg.setBackgroundResource(color);
     }
 
@@ -80,7 +80,7 @@ public abstract class AbstractDialogFragment extends c implements DialogInterfac
     @SuppressLint("InlinedApi")
     @Override
     public
-    @ah
+    @NonNull
     Dialog onCreateDialog(Bundle savedInstanceState) {
         return initDialog();
     }
@@ -170,7 +170,7 @@ public abstract class AbstractDialogFragment extends c implements DialogInterfac
     }
 
     protected abstract
-    @ac
+    @LayoutRes
     int getContentRes();
 
     /**
@@ -271,7 +271,7 @@ public abstract class AbstractDialogFragment extends c implements DialogInterfac
 
 
     @Override
-    public void show(final v manager, String tag) {
+    public void show(final FragmentManager manager, String tag) {
         // An empty or null tag falls back to a fixed default, so untagged dialogs replace one
         // another.
         final String dialogTag = TextUtils.isEmpty(tag) ? "__didi_dialog" : tag;
@@ -280,23 +280,23 @@ public abstract class AbstractDialogFragment extends c implements DialogInterfac
         handler.removeCallbacksAndMessages(null);
         handler.post(new Runnable() {
             public void run() {
-                if (manager.k()) {
+                if (manager.isStateSaved()) {
                     return;
                 }
 
-                Fragment fragment = manager.a(dialogTag);
+                Fragment fragment = manager.findFragmentByTag(dialogTag);
                 // Already added under this tag, so adding again would be a duplicate.
                 if (fragment == AbstractDialogFragment.this) {
                     return;
                 }
                 // Another dialog with the same tag is dismissed first, so only one stays on screen
                 // per tag.
-                if (fragment != null && fragment instanceof c) {
-                    ((c) fragment).dismissAllowingStateLoss();
+                if (fragment != null && fragment instanceof DialogFragment) {
+                    ((DialogFragment) fragment).dismissAllowingStateLoss();
                 }
-                ao f = manager.b();
-                f.a(AbstractDialogFragment.this, dialogTag);
-                f.h();
+                FragmentTransaction f = manager.beginTransaction();
+                f.add(AbstractDialogFragment.this, dialogTag);
+                f.commitAllowingStateLoss();
             }
         });
     }

@@ -12,7 +12,7 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.core.content.d;
+import androidx.core.content.ContextCompat;
 
 import com.dalterio.sdk.safetyguard.R;
 
@@ -187,11 +187,11 @@ public abstract class BaseExpandTextView extends FrameLayout {
             mTextView.setText(text);
             // Yellow and blue both map to the dark color; other values keep the current color.
             if ("yellow".equals(textColorType)) {
-                mTextView.setTextColor(d.c(getContext(), R.color.sg_textdark_color));
+                mTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.sg_textdark_color));
             } else if ("red".equals(textColorType)) {
-                mTextView.setTextColor(d.c(getContext(), R.color.sg_textred_color));
+                mTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.sg_textred_color));
             } else if ("blue".equals(textColorType)) {
-                mTextView.setTextColor(d.c(getContext(), R.color.sg_textdark_color));
+                mTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.sg_textdark_color));
             }
         }
     }

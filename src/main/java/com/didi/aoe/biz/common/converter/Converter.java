@@ -1,6 +1,6 @@
 package com.didi.aoe.biz.common.converter;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 /**
  * 数据类型转换器
@@ -13,5 +13,5 @@ public interface Converter<T, P> {
      * @param t 被转换类型
      * @return 转换后类型
      */
-    P convert(@ah T t);
+    P convert(@NonNull T t);
 }

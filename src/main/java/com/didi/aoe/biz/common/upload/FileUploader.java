@@ -53,10 +53,10 @@ public class FileUploader {
         // Only the path of the Uri is used, so it must point to a readable local file; its name
         // becomes the multipart filename.
         File file = new File(uri.getPath());
-        MediaType mediaType = MediaType.b("application/zip");
+        MediaType mediaType = MediaType.parse("application/zip");
         // The file goes in the form field "file", with an extra "innerPublic" field set to "true".
         MultipartBody multipartBody = new MultipartBody.Builder()
-                .setType(MultipartBody.e)
+                .setType(MultipartBody.FORM)
                 .addPart(Headers.of("Content-Disposition",
                         "form-data; name=\"file\"; filename=\"" + file.getName() + "\""),
                         RequestBody.create(mediaType, file))
@@ -64,10 +64,10 @@ public class FileUploader {
                 .build();
         Request request = new Request.Builder()
                 .url(UPLOAD_URL)
-                .b("Referer","https://www.company.example")
-                .b("Content-Type","application/zip")
-                .a(multipartBody)
-                .d();
+                .addHeader("Referer","https://www.company.example")
+                .addHeader("Content-Type","application/zip")
+                .post(multipartBody)
+                .build();
         // A new client is built for each upload, and the result arrives on OkHttp's callback
         // thread. UploadCallback passes it on through TaskDispatcher.
         new OkHttpClient().newCall(request).enqueue(new UploadCallback(this,listener));

@@ -25,18 +25,18 @@ class UploadCallback implements Callback{
       public void onFailure(Call call, IOException e) {
           // Transport failures report -1 with the exception message, which may be null.
           Runnable runnable = new ErrorNotifier(this,e.getMessage());
-          com.didi.aoe.biz.common.thread.TaskDispatcher.dispatch(runnable);
+          com.didi.aoe.biz.common.handler.MainHandler.post(runnable);
       }
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
-          String responseStr = response.h().g();
+          String responseStr = response.body().string();
           // With no listener the response is still read, but nothing is parsed or dispatched.
           if (listener != null) {
               FileUploader.UploadResponse2 uploadResponse = JsonUtil.fromJson2(responseStr, FileUploader.UploadResponse2.class);
 
               Runnable runnable = new ResponseHandler(this,uploadResponse,responseStr);
-              com.didi.aoe.biz.common.thread.TaskDispatcher.dispatch(runnable);
+              com.didi.aoe.biz.common.handler.MainHandler.post(runnable);
           }
 
       }

@@ -3,7 +3,7 @@ package com.didi.greatwall.frame.component.common;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.didi.greatwall.api.FinishCallback;
+import com.didi.greatwall.protocol.FinishCallback;
 import com.didi.greatwall.frame.component.protocol.FlowProtocol;
 import com.didi.greatwall.frame.component.protocol.ProcedureLauncher;
 import com.didi.greatwall.frame.http.data.ProcedureResult;

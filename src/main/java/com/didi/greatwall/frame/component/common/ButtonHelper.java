@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.didi.greatwall.api.FinishCallback;
+import com.didi.greatwall.protocol.FinishCallback;
 import com.didi.greatwall.frame.component.protocol.FlowProtocol;
 import com.didi.greatwall.frame.http.data.ProcedureResult;
 import com.didichuxing.dfbasesdk.act.DFBaseAct;

@@ -1,6 +1,6 @@
 package com.didi.greatwall.frame.component.common;
 
-import com.didi.greatwall.api.FinishCallback;
+import com.didi.greatwall.protocol.FinishCallback;
 import com.didi.greatwall.frame.scene.SceneParams;
 
 /**

@@ -3,8 +3,8 @@ package com.didi.greatwall.frame.component.safe;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.didi.greatwall.api.Component;
-import com.didi.greatwall.api.FinishCallback;
+import com.didi.greatwall.protocol.Component;
+import com.didi.greatwall.protocol.FinishCallback;
 import com.didichuxing.foundation.factory.annotation.ProviderName;
 
 import org.json.JSONException;

@@ -1,6 +1,6 @@
 package com.didi.hawaii.mapsdkv2.core.overlay;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.hawaii.mapsdkv2.core.MapContext;
 import com.didi.hawaii.mapsdkv2.core.Overlay;
@@ -11,7 +11,7 @@ abstract class BorderedShape extends Overlay {
 
     private final PolylineOverlay borderOverlay;
 
-    protected BorderedShape(@ah MapContext mapContext, @ah Overlay.OverlayOptions options,
+    protected BorderedShape(@NonNull MapContext mapContext, @NonNull Overlay.OverlayOptions options,
                             LatLng[] points, int colorBorder, float widthBorder) {
         super(mapContext, options);
         // Closes the outline by appending the first point. For example, a triangle A,B,C becomes

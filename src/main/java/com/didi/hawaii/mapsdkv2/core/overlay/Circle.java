@@ -1,6 +1,6 @@
 package com.didi.hawaii.mapsdkv2.core.overlay;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.hawaii.mapsdkv2.common.ColorUtils;
 import com.didi.hawaii.mapsdkv2.core.Annotations;
@@ -21,14 +21,14 @@ public class Circle extends BaseOverlay {
      */
     public static class CircleOptions extends Overlay2.OverlayOptions {
 
-        @ah
+        @NonNull
         private final LatLng center = new LatLng(0, 0);
         private float radius;
         private int color;
         private int style = STROKE_STYLE;
         private float strokeWidth;
 
-        public void setCenter(@ah LatLng center) {
+        public void setCenter(@NonNull LatLng center) {
             // Copies the coordinates into the final center object instead of keeping the caller's
             // LatLng.
             this.center.longitude = center.longitude;
@@ -75,7 +75,7 @@ public class Circle extends BaseOverlay {
     @Annotations.OverlayProperty(name = "width")
     private float strokeWidth;
 
-    public Circle(@ah MapContext mapContext, @ah CircleOptions circleOptions) {
+    public Circle(@NonNull MapContext mapContext, @NonNull CircleOptions circleOptions) {
         super(mapContext, circleOptions);
         radius = circleOptions.radius;
         initialRadius = radius;

@@ -1,6 +1,6 @@
 package com.didi.hawaii.mapsdkv2.core.overlay;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.hawaii.mapsdkv2.core.Annotations;
 import com.didi.hawaii.mapsdkv2.core.MapContext;
@@ -17,7 +17,7 @@ public class Polygon extends BorderedShape {
      * The border child is built in the superclass constructor before the fill child, and both use
      * the same points array.
      */
-    public Polygon(@ah MapContext mapContext, @ah PolygonOptions options) {
+    public Polygon(@NonNull MapContext mapContext, @NonNull PolygonOptions options) {
         super(mapContext, options, options.points, options.borderColor, options.borderWidth);
         PolygonOverlay.PolygonOptions polygonOptions = new PolygonOverlay.PolygonOptions();
         polygonOptions.setColor(options.fillColor);
@@ -35,7 +35,7 @@ public class Polygon extends BorderedShape {
      */
     public static class PolygonOptions extends Overlay.OverlayOptions {
 
-        @ah
+        @NonNull
         private LatLng[] points = new LatLng[0];
 
         private int fillColor;
@@ -46,7 +46,7 @@ public class Polygon extends BorderedShape {
             fillColor = color;
         }
 
-        public void setPoints(@ah LatLng[] points) {
+        public void setPoints(@NonNull LatLng[] points) {
             this.points = points;
         }
 

@@ -2,8 +2,8 @@ package com.didi.hawaii.mapsdkv2.core.overlay;
 
 import android.text.TextUtils;
 
-import androidx.annotation.ah;
-import androidx.annotation.ai;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.didi.hawaii.mapsdkv2.core.Annotations;
 import com.didi.hawaii.mapsdkv2.core.GLDefaults;
@@ -55,40 +55,40 @@ public class Polyline extends Overlay2 {
      */
     public final static class PolylineOptions2 extends Overlay2.OverlayOptions {
 
-        @ah
+        @NonNull
         private LatLng[] originalPoints = new LatLng[0];
 
-        @ai
+        @Nullable
         private LatLng[] points;
         private float width;
         private boolean geodesic;
         private String label;
         private boolean visible = true;
         private boolean gradient = false;
-        @ah
+        @NonNull
         private final ArrowStyle arrowStyle = new ArrowStyle();
         private int style;
 
-        @ai
+        @Nullable
         private int[] colors;
-        @ai
+        @Nullable
         private GLTexture texture;
-        @ai
+        @Nullable
         private int[] colorIndexes;
 
-        @ai
+        @Nullable
         private long routeTime;
-        @ai
+        @Nullable
         private RouteName[] routeNames = null;
 
-        @ah
+        @NonNull
         private boolean repeat;
 
-        public void setOriginalPoints(@ah LatLng[] originalPoints) {
+        public void setOriginalPoints(@NonNull LatLng[] originalPoints) {
             this.originalPoints = originalPoints;
         }
 
-        public void setPoints(@ah LatLng[] points) {
+        public void setPoints(@NonNull LatLng[] points) {
             this.points = points;
         }
 
@@ -113,7 +113,7 @@ public class Polyline extends Overlay2 {
         }
 
 
-        public void setTextureAndColors(@ah int[] colorIndexes, @ah int[] colors, @ai GLTexture texture) {
+        public void setTextureAndColors(@NonNull int[] colorIndexes, @NonNull int[] colors, @Nullable GLTexture texture) {
             this.texture = texture;
             this.colors = colors;
             this.colorIndexes = colorIndexes;
@@ -123,11 +123,11 @@ public class Polyline extends Overlay2 {
             this.style = style;
         }
 
-        public void setRouteNames(@ah RouteName[] routeNames) {
+        public void setRouteNames(@NonNull RouteName[] routeNames) {
             this.routeNames = routeNames;
         }
 
-        public void setRouteTime(@ai long routeTime) {
+        public void setRouteTime(@Nullable long routeTime) {
             this.routeTime = routeTime;
         }
 
@@ -140,10 +140,10 @@ public class Polyline extends Overlay2 {
      * real property, init in constructor of Polyline
      */
     @Annotations.OverlayProperty(name = "points")
-    @ah
+    @NonNull
     private LatLng[] points;
 
-    @ah
+    @NonNull
     final LatLng[] originalPoints;
 
     @Annotations.OverlayProperty(name = "width")
@@ -151,20 +151,20 @@ public class Polyline extends Overlay2 {
     private boolean geodesic;
     private String label;
     private boolean visible;
-    @ah
+    @NonNull
     @Annotations.OverlayProperty(name = "colors")
     private int[] colors;
 
     @Annotations.OverlayProperty(name = "texture")
-    @ah
+    @NonNull
     private GLTexture texture;
 
     @Annotations.OverlayProperty(name = "color_indexes")
-    @ah
+    @NonNull
     private int[] colorIndexes;
 
     private final int style;
-    @ah
+    @NonNull
     private final ArrowStyle arrowStyle;
 
     // for setPointAt with gradient
@@ -183,7 +183,7 @@ public class Polyline extends Overlay2 {
      * options.points cannot change originalPoints. When options.points is null, both fields start
      * from options.originalPoints.
      */
-    public Polyline(@ah MapContext mapContext, @ah PolylineOptions2 polylineOptions2Ex) {
+    public Polyline(@NonNull MapContext mapContext, @NonNull PolylineOptions2 polylineOptions2Ex) {
         super(mapContext, polylineOptions2Ex, LayerKind.LINE, false);
         points = polylineOptions2Ex.originalPoints;
         if (polylineOptions2Ex.points != null) {
@@ -285,7 +285,7 @@ public class Polyline extends Overlay2 {
         });
     }
 
-    public void setPoints(@ah LatLng[] points, @ah final int[] colorIndexes, @ah final int[] colors) {
+    public void setPoints(@NonNull LatLng[] points, @NonNull final int[] colorIndexes, @NonNull final int[] colors) {
         setPointsWithTexture(points, colorIndexes, colors, this.texture);
     }
 
@@ -293,7 +293,7 @@ public class Polyline extends Overlay2 {
      * The color arrays are stored without copying. Defaults replace them when texture,
      * colorIndexes or colors is null, but the render task still sends the arguments as given.
      */
-    public void setPointsWithTexture(@ah LatLng[] points, @ah final int[] colorIndexes, @ah final int[] colors, final GLTexture texture) {
+    public void setPointsWithTexture(@NonNull LatLng[] points, @NonNull final int[] colorIndexes, @NonNull final int[] colors, final GLTexture texture) {
         applyArrays(texture, colorIndexes, colors, false);
         this.points = points;
         postTask(new MapTask2() {
@@ -304,12 +304,12 @@ public class Polyline extends Overlay2 {
         });
     }
 
-    @ah
+    @NonNull
     public LatLng[] getPoints() {
         return points;
     }
 
-    @ah
+    @NonNull
     public LatLng[] getOriginalPoints() {
         return originalPoints;
     }
@@ -395,7 +395,7 @@ public class Polyline extends Overlay2 {
         setArrowStyle(-1, 0, 1);
     }
 
-    public void setColors(@ah int[] colorIndexes, @ah int[] colors) {
+    public void setColors(@NonNull int[] colorIndexes, @NonNull int[] colors) {
         setPoints(this.points, colorIndexes, colors);
     }
 
@@ -411,7 +411,7 @@ public class Polyline extends Overlay2 {
      * routeTime is always updated, but an empty array leaves the stored names unchanged and posts
      * no task.
      */
-    public void setRouteNames(@ah final RouteName[] routeNames, final long routeTime) {
+    public void setRouteNames(@NonNull final RouteName[] routeNames, final long routeTime) {
         this.routeTime = routeTime;
         if (routeNames.length > 0) {
             this.routeNames = routeNames;
@@ -494,7 +494,7 @@ public class Polyline extends Overlay2 {
     }
 
     private void applyArrays(GLTexture texture,
-                             @ah int[] colorIndexes, @ah int[] colors, boolean isAlloc) {
+                             @NonNull int[] colorIndexes, @NonNull int[] colors, boolean isAlloc) {
         // Defaults use one color over indexes {0, points.length-1} with the default texture. For
         // example, 10 points give {0, 9}.
         if (texture == null || colorIndexes == null || colors == null) {
@@ -514,8 +514,8 @@ public class Polyline extends Overlay2 {
         }
     }
 
-    private static void checkTexture(@ah int[] colors, @ah int[] colorIndexes,
-                                     @ah LatLng[] points,  @ah GLTexture texture) {
+    private static void checkTexture(@NonNull int[] colors, @NonNull int[] colorIndexes,
+                                     @NonNull LatLng[] points,  @NonNull GLTexture texture) {
         // parameters are not validated
     }
 }

@@ -1,6 +1,6 @@
 package com.didi.hawaii.mapsdkv2.core.overlay;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.hawaii.mapsdkv2.core.LayerKind;
 import com.didi.hawaii.mapsdkv2.core.MapContext;
@@ -15,7 +15,7 @@ public abstract class RenderableOverlay extends Overlay2 implements RenderEngine
      * Always uses the GENERIC layer and passes true to the Overlay2 constructor, where Polyline
      * passes false.
      */
-    protected RenderableOverlay(@ah MapContext mapContext, @ah OverlayOptions options) {
+    protected RenderableOverlay(@NonNull MapContext mapContext, @NonNull OverlayOptions options) {
         super(mapContext, options, LayerKind.GENERIC, true);
     }
 

@@ -23,7 +23,7 @@ public class AssistantLogger {
 
     private AssistantLogger() {
         // the last registered implementation wins
-        final Iterator iter = com.didichuxing.foundation.b.a_2.a(com.didi.map.sdk.assistant.log.LogSink.class).iterator();
+        final Iterator iter = com.didichuxing.foundation.factory.ServiceLoader.load(com.didi.map.sdk.assistant.log.LogSink.class).iterator();
         while (iter.hasNext()) {
             listener = (com.didi.map.sdk.assistant.log.LogSink) iter.next();
         }

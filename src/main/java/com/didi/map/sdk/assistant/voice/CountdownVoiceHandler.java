@@ -7,8 +7,8 @@ import com.didi.map.sdk.assistant.VoiceAssistant;
 import com.didi.map.sdk.assistant.log.AssistantLogger;
 import com.didi.map.sdk.assistant.net.asr.ASRResult;
 import com.didi.map.sdk.assistant.state.State;
-import com.didichuxing.apollo.sdk.p;
-import com.didichuxing.apollo.sdk.r;
+import com.didichuxing.apollo.sdk.Experiment;
+import com.didichuxing.apollo.sdk.Toggle;
 import com.google.gson.Gson;
 
 /**
@@ -30,13 +30,13 @@ public class CountdownVoiceHandler extends BaseVoiceHandler {
 
         // If the experiment is on, its parameters replace both defaults, falling back to 15 and
         // 10.
-        r nav = com.didichuxing.apollo.sdk.a_2.a("map_navi_hmi_didi_assistant");
-        if (nav.b()) {
-            p experiment = nav.c();
+        Toggle nav = com.didichuxing.apollo.sdk.Apollo.getToggle("map_navi_hmi_didi_assistant");
+        if (nav.allow()) {
+            Experiment experiment = nav.getExperiment();
             // This assumes the parameter is an Integer. Any other type throws ClassCastException
             // here.
-            timeoutSeconds  = (Integer) experiment.a("input_text_timeout", (Object) Integer.valueOf(15));
-            countdownSeconds = (Integer) experiment.a("input_text_timeout_countdown", (Object) Integer.valueOf(10));
+            timeoutSeconds  = (Integer) experiment.getParam("input_text_timeout", (Object) Integer.valueOf(15));
+            countdownSeconds = (Integer) experiment.getParam("input_text_timeout_countdown", (Object) Integer.valueOf(10));
         }
     }
 
@@ -89,7 +89,7 @@ public class CountdownVoiceHandler extends BaseVoiceHandler {
             ASRResult asrResult = new Gson().fromJson(partialResult.toString(), ASRResult.class);
             // A partial result with no candidates is skipped silently. Only the top candidate is
             // shown.
-            if (asrResult == null || asrResult.content == null || com.didi.sdk.util.a.a_2.b(asrResult.content.nbest)) {
+            if (asrResult == null || asrResult.content == null || com.didi.sdk.util.empty.EmptyUtils.isEmpty(asrResult.content.nbest)) {
                 return;
             } else {
                 assistant.setState(State.LISTENING);
@@ -118,7 +118,7 @@ public class CountdownVoiceHandler extends BaseVoiceHandler {
         }
 
         // An empty or unparseable result restarts listening and does not send any text.
-        if(asrResult == null || asrResult.content == null || com.didi.sdk.util.a.a_2.b(asrResult.content.nbest)){
+        if(asrResult == null || asrResult.content == null || com.didi.sdk.util.empty.EmptyUtils.isEmpty(asrResult.content.nbest)){
             AssistantLogger.getInstance().log(tag, "onRecordResult, restart");
             assistant.restart();
             return;

@@ -4,9 +4,9 @@ import com.didi.map.certificateencryption.RootCATransporter;
 import com.didi.map.nettransformation.UrlRpcInterceptorV2;
 import com.didi.map.sug.business.data.ReverseAddress;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
-import com.didichuxing.foundation.rpc.annotation.j;
-import com.didichuxing.foundation.rpc.annotation.k;
-import com.didichuxing.foundation.rpc.annotation.m;
+import com.didichuxing.foundation.rpc.annotation.Serialization;
+import com.didichuxing.foundation.rpc.annotation.TargetThread;
+import com.didichuxing.foundation.rpc.annotation.Transport;
 
 import java.util.HashMap;
 
@@ -14,19 +14,19 @@ import java.util.HashMap;
  * Requests go through RootCATransporter and UrlRpcInterceptorV2; every method path is placed under
  * /poiservice.
  */
-@m(b = RootCATransporter.class)
-@com.didichuxing.foundation.rpc.annotation.e(a = UrlRpcInterceptorV2.class)
-@com.didichuxing.foundation.rpc.annotation.f(a = "/poiservice")
-public interface PoiService extends com.didichuxing.foundation.rpc.m {
+@Transport(RootCATransporter.class)
+@com.didichuxing.foundation.rpc.annotation.Interception(UrlRpcInterceptorV2.class)
+@com.didichuxing.foundation.rpc.annotation.Path("/poiservice")
+public interface PoiService extends com.didichuxing.foundation.rpc.RpcService {
     /**
      * Resolves to /poiservice/reversegeotop on the base URL passed to createService; the callback
      * is delivered on the main thread.
      */
-    @com.didichuxing.foundation.rpc.annotation.f(a = "/reversegeotop")
-    @com.didichuxing.foundation.net.rpc.http.a.b
-    @com.didichuxing.foundation.rpc.annotation.b(a = com.didichuxing.foundation.gson.b.class)
-    @j(a = com.didichuxing.foundation.gson.d.class)
-    void reverseGeo(@com.didichuxing.foundation.rpc.annotation.h(a = "") HashMap<String, Object> params, @k(a = ThreadType.MAIN) com.didichuxing.foundation.rpc.m.a_2<ReverseAddress> callback);
+    @com.didichuxing.foundation.rpc.annotation.Path("/reversegeotop")
+    @com.didichuxing.foundation.net.rpc.http.annotation.Post
+    @com.didichuxing.foundation.rpc.annotation.Deserialization(com.didichuxing.foundation.gson.GsonDeserializer.class)
+    @Serialization(com.didichuxing.foundation.gson.GsonSerializer.class)
+    void reverseGeo(@com.didichuxing.foundation.rpc.annotation.QueryParameter("") HashMap<String, Object> params, @TargetThread(ThreadType.MAIN) com.didichuxing.foundation.rpc.RpcService.Callback<ReverseAddress> callback);
 
     /**
      * Marker interface shared by BaseModel and SugRequester; it declares no methods.

@@ -67,8 +67,8 @@ public class SugRequestModel extends BaseModel implements SugRequester {
         // search runs without it.
         DIDILocation location = LocationUtils.getCurrentLocation(context);
         if (location != null) {
-            params.put("select_lat", location.d());
-            params.put("select_lng", location.e());
+            params.put("select_lat", location.getLatitude());
+            params.put("select_lng", location.getLongitude());
         }
         if (sugDriverInfo != null) {
             params.put("phone", sugDriverInfo.driverPhoneNum);

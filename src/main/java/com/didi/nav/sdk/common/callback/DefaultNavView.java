@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.map.sdk.assistant.ReadyCallback;
 import com.didi.nav.sdk.common.NavigationAdapter;
@@ -61,7 +61,7 @@ public class DefaultNavView extends BaseNavPresenter {
     /**
      * The option is stored and handed to the full view so both apply the same gating.
      */
-    public DefaultNavView(Context context, @ah DefaultNavViewOption option) {
+    public DefaultNavView(Context context, @NonNull DefaultNavViewOption option) {
         super(context);
         navFullView = new NavFullView(context);
         this.option = option;

@@ -1674,7 +1674,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
             return;
         }
 
-        ApolloControl.RoadYawConfig roadYawConfig = ApolloControl.getYawConfig();
+        ApolloControl.YawConfig roadYawConfig = ApolloControl.getYawConfig();
         if (ApolloControl.isTtsToastShown()) {
             NavToast.showText(context, "置信度 = " + yawValue + ", conf1 = "
                     + roadYawConfig.confidence1 + ", conf2 = " + roadYawConfig.confidence2, 1);

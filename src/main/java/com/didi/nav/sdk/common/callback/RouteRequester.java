@@ -1,6 +1,6 @@
 package com.didi.nav.sdk.common.callback;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.hawiinav.v2.request.params.NaviPoi;
 import com.didi.navi.outer.navigation.NaviRoute;
@@ -13,8 +13,8 @@ import java.util.List;
  * the callback that matches the method.
  */
 public interface RouteRequester {
-    void requestRoute(@ah NaviPoi fromPoi, @ah NaviPoi destPoi,List<OrderInfo2.Waypoint> routeWays, RouteCallback callback);
-    void requestRouteWithFallback(@ah NaviPoi fromPoi, @ah NaviPoi destPoi, List<OrderInfo2.Waypoint> routeWays, RouteFailureCallback callback);
+    void requestRoute(@NonNull NaviPoi fromPoi, @NonNull NaviPoi destPoi,List<OrderInfo2.Waypoint> routeWays, RouteCallback callback);
+    void requestRouteWithFallback(@NonNull NaviPoi fromPoi, @NonNull NaviPoi destPoi, List<OrderInfo2.Waypoint> routeWays, RouteFailureCallback callback);
 
     /**
      * onRoutes delivers the list of candidate routes; onError carries a summary text.

@@ -1,6 +1,6 @@
 package com.didi.nav.sdk.common.callback;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.hawiinav.v2.request.params.NaviPoi;
 import com.didi.nav.sdk.common.NavigationAdapter;
@@ -19,7 +19,7 @@ class RouteSearchBridge implements RouteRequester {
     }
 
     @Override
-    public void requestRoute(@ah NaviPoi start, @ah NaviPoi end, List<OrderInfo2.Waypoint> waypoints, RouteRequester.RouteCallback routeCallback) {
+    public void requestRoute(@NonNull NaviPoi start, @NonNull NaviPoi end, List<OrderInfo2.Waypoint> waypoints, RouteRequester.RouteCallback routeCallback) {
         // A null adapter drops the request without calling the callback, so callers get neither a
         // result nor an error.
         if (navigation.navigationAdapter == null) {
@@ -30,7 +30,7 @@ class RouteSearchBridge implements RouteRequester {
     }
 
     @Override
-    public void requestRouteWithFallback(@ah NaviPoi start, @ah NaviPoi end, List<OrderInfo2.Waypoint> waypoints, RouteRequester.RouteFailureCallback failureCallback) {
+    public void requestRouteWithFallback(@NonNull NaviPoi start, @NonNull NaviPoi end, List<OrderInfo2.Waypoint> waypoints, RouteRequester.RouteFailureCallback failureCallback) {
         // The failure callback is wrapped so only the first route is given to it.
         requestRoute(start, end, waypoints, new RouteResultCallback(this, failureCallback));
     }

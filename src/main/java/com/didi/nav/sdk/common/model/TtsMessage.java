@@ -1,6 +1,6 @@
 package com.didi.nav.sdk.common.model;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 /**
  * Speech request; a text-only message leaves type, voiceType at 0 and path, eventId at null.
@@ -63,7 +63,7 @@ public class TtsMessage {
     }
 
     @Override
-    @ah
+    @NonNull
     public String toString() {
         return "(type:" + type + ", text:" + text
                 + ", path:" + path + ", eventId:" + eventId + ", voiceType:" + voiceType + ")";

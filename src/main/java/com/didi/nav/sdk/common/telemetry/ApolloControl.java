@@ -1,8 +1,8 @@
 package com.didi.nav.sdk.common.telemetry;
 
-import com.didichuxing.apollo.sdk.a_2;
-import com.didichuxing.apollo.sdk.p;
-import com.didichuxing.apollo.sdk.r;
+import com.didichuxing.apollo.sdk.ApolloClient;
+import com.didichuxing.apollo.sdk.Experiment;
+import com.didichuxing.apollo.sdk.Toggle;
 
 /**
  * Apollo开关控制
@@ -42,12 +42,12 @@ public class ApolloControl {
         boolean isShowCustomStatusBar = false;
         // Any failure while reading the remote config is logged and treated as "do not show".
         try {
-            r t = a_2.a("hawaii_navi_hmi_status_bar");
-            if (t != null && t.b()) {
-                p p = t.c();
+            Toggle t = ApolloClient.getToggle("hawaii_navi_hmi_status_bar");
+            if (t != null && t.isAllowed()) {
+                Experiment p = t.getExperiment();
                 // Only the exact value 1 enables the bar; a missing parameter falls back to 0, so
                 // the bar stays hidden.
-                int showSelfDesign = (int) p.a("show_self_design", 0);
+                int showSelfDesign = (int) p.getParam("show_self_design", 0);
                 isShowCustomStatusBar = (showSelfDesign == 1);
             }
         } catch (Exception e) {
@@ -87,28 +87,28 @@ public class ApolloControl {
      */
     public static YawConfig getYawConfig() {
         YawConfig yawConfig = new YawConfig();
-        r yawToggle = a_2.a("hw_navi_main_side_yaw_config");
-        if (yawToggle == null || !yawToggle.b()) {
+        Toggle yawToggle = ApolloClient.getToggle("hw_navi_main_side_yaw_config");
+        if (yawToggle == null || !yawToggle.isAllowed()) {
             yawConfig.allowed = false;
             return yawConfig;
         }
         
         yawConfig.allowed = true;
-        p exp = yawToggle.c();
+        Experiment exp = yawToggle.getExperiment();
         
         // Each parameter falls back to the current field value, so confidence1 stays 90 and
         // confidence2 stays 75 when they are not configured.
-        yawConfig.confidence1 = (int) exp.a("confidence1", yawConfig.confidence1);
-        yawConfig.confidence2 = (int) exp.a("confidence2", yawConfig.confidence2);
-        yawConfig.tipsConfidence1Toast = (int) exp.a("tips_con1_toast", yawConfig.tipsConfidence1Toast);
-        yawConfig.tipsConfidence2Window = (int) exp.a("tips_con2_window", yawConfig.tipsConfidence2Window);
-        yawConfig.tipsConfidence2Voice = (int) exp.a("tips_con2_voice", yawConfig.tipsConfidence2Voice);
+        yawConfig.confidence1 = (int) exp.getParam("confidence1", yawConfig.confidence1);
+        yawConfig.confidence2 = (int) exp.getParam("confidence2", yawConfig.confidence2);
+        yawConfig.tipsConfidence1Toast = (int) exp.getParam("tips_con1_toast", yawConfig.tipsConfidence1Toast);
+        yawConfig.tipsConfidence2Window = (int) exp.getParam("tips_con2_window", yawConfig.tipsConfidence2Window);
+        yawConfig.tipsConfidence2Voice = (int) exp.getParam("tips_con2_voice", yawConfig.tipsConfidence2Voice);
         
         // diaVersion comes from a separate toggle and stays 0 unless that toggle is on.
-        r mmToggle = a_2.a("hw_navi_mm_config");
-        if (null != mmToggle && mmToggle.b()) {
-            p mmExp = mmToggle.c();
-            yawConfig.diaVersion = (int) mmExp.a("dia_version", yawConfig.diaVersion);
+        Toggle mmToggle = ApolloClient.getToggle("hw_navi_mm_config");
+        if (null != mmToggle && mmToggle.isAllowed()) {
+            Experiment mmExp = mmToggle.getExperiment();
+            yawConfig.diaVersion = (int) mmExp.getParam("dia_version", yawConfig.diaVersion);
         }
         return yawConfig;
     }
@@ -121,11 +121,11 @@ public class ApolloControl {
      * Both the toggle and a tips_enable value of exactly 1 are needed to return true.
      */
     public static boolean isYawRetrogradeTipsEnabled() {
-        r openEnablingToggle = a_2.a("map_navi_yaw_retrograde");
-        boolean openEnablingTips = openEnablingToggle.b();
+        Toggle openEnablingToggle = ApolloClient.getToggle("map_navi_yaw_retrograde");
+        boolean openEnablingTips = openEnablingToggle.isAllowed();
         if (openEnablingTips) {
-            p exp = openEnablingToggle.c();
-            int tips = (int) exp.a("tips_enable", 0);
+            Experiment exp = openEnablingToggle.getExperiment();
+            int tips = (int) exp.getParam("tips_enable", 0);
             openEnablingTips = tips == 1;
         }
         return openEnablingTips;
@@ -137,8 +137,8 @@ public class ApolloControl {
      * @return TRUE 开启上报; FALSE 不上报
      */
     public static boolean isVoiceUploadEnabled() {
-        r tempToggle = a_2.a("didi_nav_voice_upload");
-        return tempToggle.b();
+        Toggle tempToggle = ApolloClient.getToggle("didi_nav_voice_upload");
+        return tempToggle.isAllowed();
     }
     
     /**
@@ -147,8 +147,8 @@ public class ApolloControl {
      * @return TRUE 展示; FALSE 不展示
      */
     public static boolean isTtsToastShown() {
-        r ttsToggle = a_2.a("nav_tts_toast_show");
-        return ttsToggle.b();
+        Toggle ttsToggle = ApolloClient.getToggle("nav_tts_toast_show");
+        return ttsToggle.isAllowed();
     }
     
     /**
@@ -159,18 +159,18 @@ public class ApolloControl {
     public static int getVoiceOneWordCostTime() {
         // Falls back to 270 when the toggle is off or the parameter is missing.
         int oneWordCostTime = defaultOneWordCostTime;
-        r voiceCostToggle = a_2.a("Hawaii_voice_sdk_speed");
-        if (voiceCostToggle.b()) {
-            p exp = voiceCostToggle.c();
-            oneWordCostTime = (int) exp.a("oneWordCostTime", defaultOneWordCostTime);
+        Toggle voiceCostToggle = ApolloClient.getToggle("Hawaii_voice_sdk_speed");
+        if (voiceCostToggle.isAllowed()) {
+            Experiment exp = voiceCostToggle.getExperiment();
+            oneWordCostTime = (int) exp.getParam("oneWordCostTime", defaultOneWordCostTime);
         }
         
         return oneWordCostTime;
     }
     
     public static boolean isElevatedShareEnabled() {
-        r elevatedShareToggle = a_2.a("map_hmi_map_elevated_share_sw");
-        return elevatedShareToggle.b();
+        Toggle elevatedShareToggle = ApolloClient.getToggle("map_hmi_map_elevated_share_sw");
+        return elevatedShareToggle.isAllowed();
     }
     
     /**
@@ -178,24 +178,24 @@ public class ApolloControl {
      */
     public static boolean isElevatedEntranceShown() {
         boolean canShow = false;
-        r elevatedToggle = a_2.a("map_navi_hmi_elevated_switch");
-        boolean isAllow = elevatedToggle.b();
+        Toggle elevatedToggle = ApolloClient.getToggle("map_navi_hmi_elevated_switch");
+        boolean isAllow = elevatedToggle.isAllowed();
         if (isAllow) {
-            p exp = elevatedToggle.c();
-            int show = (int) exp.a("showEntrance", 0);
+            Experiment exp = elevatedToggle.getExperiment();
+            int show = (int) exp.getParam("showEntrance", 0);
             canShow = show == 1;
         }
         return canShow;
     }
     
     public static boolean isResetCkEnabled() {
-        r resetCkToggle = a_2.a("map_nav_reset_ck_apollo");
-        return resetCkToggle.b();
+        Toggle resetCkToggle = ApolloClient.getToggle("map_nav_reset_ck_apollo");
+        return resetCkToggle.isAllowed();
     }
     
     public static boolean isCurrentLocationEnabled() {
-        r locationToggle = a_2.a("get_current_location_new");
-        return locationToggle.b();
+        Toggle locationToggle = ApolloClient.getToggle("get_current_location_new");
+        return locationToggle.isAllowed();
     }
     
     /**
@@ -204,11 +204,11 @@ public class ApolloControl {
      */
     public static int getCurrentLocationTime() {
         int time = 30;
-        r locationToggle = a_2.a("get_current_location_new");
-        if (locationToggle.b()) {
-            p exp = locationToggle.c();
+        Toggle locationToggle = ApolloClient.getToggle("get_current_location_new");
+        if (locationToggle.isAllowed()) {
+            Experiment exp = locationToggle.getExperiment();
             if (exp != null) {
-                time = (int) exp.a("time", 30);
+                time = (int) exp.getParam("time", 30);
             }
         }
         return time;
@@ -218,10 +218,10 @@ public class ApolloControl {
      * 滴滴语音助手屏蔽的apollo开关
      */
     public static boolean isDidiAssistantShielded() {
-        r toggle = a_2.a("map_navi_hmi_didi_assistant_shield");
-        if (toggle.b()) {
-            p exp = toggle.c();
-            int isEnable = (int) exp.a("is_enable", 0);
+        Toggle toggle = ApolloClient.getToggle("map_navi_hmi_didi_assistant_shield");
+        if (toggle.isAllowed()) {
+            Experiment exp = toggle.getExperiment();
+            int isEnable = (int) exp.getParam("is_enable", 0);
             return isEnable == 1;
         }
         return false;

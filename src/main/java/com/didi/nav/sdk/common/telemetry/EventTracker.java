@@ -28,7 +28,7 @@ public class EventTracker {
             this.params = new HashMap<>();
         }
         
-        public EventBuilder put(String key, Object value) {
+        public EventBuilder add(String key, Object value) {
             params.put(key, value);
             return this;
         }
@@ -36,7 +36,7 @@ public class EventTracker {
         /**
          * Sends the event name and every collected parameter to OmegaSDK in a single call.
          */
-        public void track() {
+        public void report() {
             OmegaSDK.trackEvent(eventName, params);
         }
     }

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.hawaii.mapsdkv2.common.evaluator.AngleEvaluator;
 import com.didi.hawaii.mapsdkv2.jni.NativeMath;
@@ -171,7 +171,7 @@ public final class MarkerLayer {
     }
 
 
-    public void setStrategyMarker(@ah LatLng position, int reportType) {
+    public void setStrategyMarker(@NonNull LatLng position, int reportType) {
         // Each call adds a new marker without removing the old one, whose reference is lost.
         strategyMarker = addMarker(iconForTrafficReport(reportType), position, 0, 0.5f, 1.0f,99);
     }

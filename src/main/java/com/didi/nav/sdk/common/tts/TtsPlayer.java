@@ -27,7 +27,7 @@ public class TtsPlayer {
     public static void speak(TtsMessage ttsMessage) {
         // Only skipped when the assistant is enabled and the shield switch is on; either one alone
         // still plays.
-        if (NavAssistantManager.getInstance().isEnabled() && ApolloControl.isAssistantShielded()) {
+        if (NavAssistantManager.getInstance().isEnabled() && ApolloControl.isDidiAssistantShielded()) {
             NavLogger.info(TAG, "onVoiceBroadcast:Shield:" + ttsMessage);
             return;
         }

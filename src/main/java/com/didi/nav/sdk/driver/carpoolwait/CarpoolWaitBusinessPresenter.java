@@ -3,7 +3,7 @@ package com.didi.nav.sdk.driver.carpoolwait;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.common.navigation.data.RouteRequest;
 import com.didi.map.outer.map.BaseMap;
@@ -145,7 +145,7 @@ public class CarpoolWaitBusinessPresenter extends BaseOrderBusinessPresenter imp
 
     @Override
 
-    public void onStart(@ah RouteInfo routeInfo) {
+    public void onStart(@NonNull RouteInfo routeInfo) {
         // The route is assigned before super.onStart, so callbacks from the base class can already
         // read it; it must be a CarpoolRouteInfo.
         route = (CarpoolRouteInfo) routeInfo;

@@ -6,7 +6,7 @@ import com.didi.nav.sdk.MapRouterView;
 import com.didichuxing.map.maprouter.sdk.base.IHeatNavEntrance;
 import com.didichuxing.map.maprouter.sdk.base.RouterUi;
 import com.didichuxing.map.maprouter.sdk.base.factory.MapRouterFactory;
-import com.didichuxing.foundation.provider.annotation.ProviderName;
+import com.didichuxing.foundation.factory.annotation.ProviderName;
 
 /**
  * 提供 MapRouterView 作为导航视图

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.didi.nav.sdk.common.telemetry.NavLogger;
-import com.didichuxing.map.maprouter.sdk.base.ab;
+import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ class ManagerHandler extends Handler {
             case 900:
                 NavLogger.info("PassengerLocationManager", " handler message callback");
                 // Each result replaces the earlier list and is never merged with it.
-                manager.passengers = (List<ab>) msg.obj;
+                manager.passengers = (List<PassengerInfo>) msg.obj;
                 if (manager.callback != null) {
                     manager.callback
                             .onPassengers(manager.passengers);

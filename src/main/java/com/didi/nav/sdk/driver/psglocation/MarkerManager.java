@@ -244,7 +244,7 @@ public class MarkerManager {
             return true;
         }
 
-        double d1 = DIDILocation.a(destInfo.a, destInfo.b, point1.latitude, point1.longitude);
+        double d1 = DIDILocation.distanceBetween(destInfo.a, destInfo.b, point1.latitude, point1.longitude);
         int d2 = DriverNavUtils.getPassengerDisplayDistance();
         // Strictly less than: a passenger exactly at the display distance is hidden.
         boolean b = d1 < d2;

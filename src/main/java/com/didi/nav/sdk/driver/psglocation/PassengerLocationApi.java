@@ -1,6 +1,6 @@
 package com.didi.nav.sdk.driver.psglocation;
 
-import com.didichuxing.map.maprouter.sdk.base.ab;
+import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public interface PassengerLocationApi {
     public void destroy();
 
     //get the passengers got so far
-    public List<ab> getPassengers();
+    public List<PassengerInfo> getPassengers();
 
 
     public void pause();
@@ -30,7 +30,7 @@ public interface PassengerLocationApi {
      * Invoked on the main looper each time a non-null result arrives.
      */
     public interface PassengerCallback {
-        public void onPassengers(List<ab> passengers);
+        public void onPassengers(List<PassengerInfo> passengers);
     }
 
 
@@ -39,7 +39,7 @@ public interface PassengerLocationApi {
      * null list.
      */
     public interface PassengerSupplier {
-        public List<ab> getPassengers();
+        public List<PassengerInfo> getPassengers();
     }
 
 

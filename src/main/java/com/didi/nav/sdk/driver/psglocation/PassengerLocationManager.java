@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
 import com.didi.nav.sdk.driver.psglocation.passenger.PsgLocationApi;
 import com.didi.nav.sdk.driver.psglocation.passenger.PsgLocationModel;
-import com.didichuxing.map.maprouter.sdk.base.ab;
+import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class PassengerLocationManager implements PassengerLocationApi {
     volatile boolean stopped = false;
     Handler mainHandler;
     PsgLocationApi locationClient;
-    List<ab> passengers;
+    List<PassengerInfo> passengers;
     PassengerSupplier supplier;
     long intervalSeconds;
 
@@ -103,7 +103,7 @@ public final class PassengerLocationManager implements PassengerLocationApi {
     }
 
     @Override
-    public List<ab> getPassengers() {
+    public List<PassengerInfo> getPassengers() {
         return this.passengers;
     }
 

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.didi.nav.sdk.common.telemetry.NavLogger;
 import com.didi.nav.sdk.driver.psglocation.passenger.PsgLocationApi;
-import com.didichuxing.map.maprouter.sdk.base.ab;
+import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ class PollingCallback implements PsgLocationApi.LocationCallback {
     }
 
     @Override
-    public void onLocationsLoaded(List<ab> locations) {
+    public void onLocationsLoaded(List<PassengerInfo> locations) {
         // Results that arrive after stop are thrown away so stale data does not reach the
         // callback.
         if (poller.manager.stopped) {

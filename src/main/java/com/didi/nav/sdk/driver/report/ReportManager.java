@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.nav.sdk.common.telemetry.ApolloControl;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
@@ -103,7 +103,7 @@ public class ReportManager {
      *
      * @param isAutoDisplayReportEntry 是否自动弹出异常上报窗
      */
-    public void reportPopupShow(@ah Activity activity, View view, boolean closeable, int type, long timeout, String routeId,
+    public void reportPopupShow(@NonNull Activity activity, View view, boolean closeable, int type, long timeout, String routeId,
                                 PopupListener listener, boolean isAutoDisplayReportEntry, final boolean aIsNavingInitPhase, final boolean aIsReroutePhase) {
         //查看是否集成自定义 verify 相关参数
         if (provider == null) {
@@ -136,7 +136,7 @@ public class ReportManager {
     /**
      * 手动上报
      */
-    public void reportEvent(@ah Activity activity, String routeId, boolean isAutoDisplayReportEntry,
+    public void reportEvent(@NonNull Activity activity, String routeId, boolean isAutoDisplayReportEntry,
                             ReportListener listener, final boolean isNavingInitPhase) {
         if (provider == null) {
             initProvider(activity);
@@ -165,7 +165,7 @@ public class ReportManager {
     /**
      * 任务上报
      */
-    public void reportMission(@ah Activity activity, String routeId, boolean nightMode, NaviMissionListener.NaviMissionInfo info,
+    public void reportMission(@NonNull Activity activity, String routeId, boolean nightMode, NaviMissionListener.NaviMissionInfo info,
                               VerifyCallback verifyCallback) {
         if (provider == null) {
             initProvider(activity);

@@ -60,7 +60,7 @@ public interface RecorderCallbacks {
     }
 
     interface TextListener {
-        void onPath(String path);
+        void onText(String text);
     }
 
     interface VoidListener {

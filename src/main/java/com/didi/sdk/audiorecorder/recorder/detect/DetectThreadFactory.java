@@ -1,6 +1,6 @@
 package com.didi.sdk.audiorecorder.recorder.detect;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -13,7 +13,7 @@ class DetectThreadFactory implements ThreadFactory {
     }
 
     @Override
-    public Thread newThread(@ah Runnable r) {
+    public Thread newThread(@NonNull Runnable r) {
         // Every thread gets the same name. The proxy field is unused.
         return new Thread(r, "app-recorder-processor-speech_detector");
     }

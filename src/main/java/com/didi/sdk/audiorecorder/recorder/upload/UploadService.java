@@ -1,20 +1,20 @@
 package com.didi.sdk.audiorecorder.recorder.upload;
 
 import com.didi.sdk.audiorecorder.model.UploadResponse;
-import com.didichuxing.foundation.rpc.annotation.h;
-import com.didichuxing.foundation.rpc.m;
+import com.didichuxing.foundation.rpc.annotation.QueryParameter;
+import com.didichuxing.foundation.rpc.RpcService;
 
-public interface UploadService extends m {
+public interface UploadService extends RpcService {
 
-    @com.didichuxing.foundation.net.rpc.http.a.e
-    @com.didichuxing.foundation.rpc.annotation.b(a = com.didichuxing.foundation.gson.b.class)
+    @com.didichuxing.foundation.net.rpc.http.annotation.ContentType
+    @com.didichuxing.foundation.rpc.annotation.Deserialization(com.didichuxing.foundation.gson.GsonDeserializer.class)
     void uploadSensitiveWords(
-            @h(a = "ticket") String ticket,
-            @h(a = "oids") String oid,
-            @h(a = "business_id") String businessId,
-            @h(a = "caller") String caller,
-            @h(a = "lang") String lang,
-            @h(a = "sensitive_words") String sensitiveWords,
-            @h(a = "extra_info") String extraInfo,
-            m.a_2<UploadResponse> callback);
+            @QueryParameter("ticket") String ticket,
+            @QueryParameter("oids") String oid,
+            @QueryParameter("business_id") String businessId,
+            @QueryParameter("caller") String caller,
+            @QueryParameter("lang") String lang,
+            @QueryParameter("sensitive_words") String sensitiveWords,
+            @QueryParameter("extra_info") String extraInfo,
+            RpcService.Callback<UploadResponse> callback);
 }

@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
 import com.didi.sdk.business.api.MatchWorkers;
 import com.didi.sdk.business.api.broadorder.model.OrderInfo2;
-import com.didichuxing.foundation.service.annotation.ServiceContract;
+import com.didichuxing.foundation.factory.annotation.ServiceContract;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -59,6 +59,6 @@ public interface BroadOrderServiceProvider {
     /**
      * Returns true only when the intent was handled; false also covers a missing implementation.
      */
-    boolean handleOrderIntent(@NonNull v fragment, @Nullable Intent intent);
+    boolean handleOrderIntent(@NonNull FragmentManager fragment, @Nullable Intent intent);
 
 }

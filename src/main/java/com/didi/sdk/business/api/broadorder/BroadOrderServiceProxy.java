@@ -3,7 +3,7 @@ package com.didi.sdk.business.api.broadorder;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
 import com.didi.sdk.business.api.MatchWorkers;
@@ -74,7 +74,7 @@ public final class BroadOrderServiceProxy implements BroadOrderServiceProvider {
     }
 
     @Override
-    public final boolean handleOrderIntent(v fragment, Intent intent) {
+    public final boolean handleOrderIntent(FragmentManager fragment, Intent intent) {
         if (delegate != null) {
             return delegate.handleOrderIntent(fragment, intent);
         }  else {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.didi.sdk.business.api.MatchWorkers;
-import com.didichuxing.foundation.service.annotation.ServiceContract;
+import com.didichuxing.foundation.factory.annotation.ServiceContract;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

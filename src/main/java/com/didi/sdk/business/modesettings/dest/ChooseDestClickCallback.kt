@@ -1,12 +1,12 @@
 package com.didi.sdk.business.modesettings.dest
 
 import com.didi.sdk.business.api.DialogServiceProvider
-import com.didi.sdk.business.api.StorageServiceProvider
+import com.didi.sdk.business.api.KVStorageServiceProvider
 import kotlin.jvm.internal.Ref
 
 class ChooseDestClickCallback(
     private val destView: DestView,
-    private val callback: StorageServiceProvider.Storage,
+    private val callback: KVStorageServiceProvider.Storage,
     private val noRemind: Ref.BooleanRef
 ): DialogServiceProvider.ButtonClickCallback {
 

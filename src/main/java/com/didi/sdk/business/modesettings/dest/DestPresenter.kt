@@ -68,7 +68,7 @@ class DestPresenter(
         // The toggle may change the threshold; without the toggle or an experiment the default of
         // 3000 stays.
         val preferDistCtrl = Apollo.getToggle("kfdriver_order_settings_prefer_distance")
-        if (preferDistCtrl.b()) {
+        if (preferDistCtrl.allow()) {
             preferDistCtrl.experiment?.apply {
                 // The param comes back untyped, so it is read as a Number to accept both int and
                 // float values.

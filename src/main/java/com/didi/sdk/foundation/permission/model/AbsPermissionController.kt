@@ -18,7 +18,7 @@ import com.didi.sdk.tools.widgets.KfTextView
  * Base for permission controllers: request, check and the tips/dialog/settings helpers are shared
  * here, and subclasses supply the description UI and the granted/denied handling.
  */
-abstract class AbsPermissionController : PermissionServiceProvider.RequestHandler, PermissionServiceProvider.CheckHandler {
+abstract class AbsPermission : PermissionServiceProvider.RequestHandler, PermissionServiceProvider.CheckHandler {
 
     /**
      * Per-key timestamps, created on first use; nothing in this class reads or writes them, so the
@@ -33,11 +33,11 @@ abstract class AbsPermissionController : PermissionServiceProvider.RequestHandle
     override fun request(activity: FragmentActivity, permission: PermissionServiceProvider.Permission, callback: PermissionServiceProvider.RequestCallback?): Int {
         // Order matters: an already granted permission returns 0 before any activity-level check
         // or earlier denial is consulted.
-        if (SystemPermissionChecker.checkPermission(null, permission.getString())) {
+        if (SystemPermissionChecker.checkSelfPermission(null, permission.getString())) {
             // 已有权限，直接处理回调
             handlePermissionGranted(activity, callback, permission)
             return 0
-        } else if (SystemPermissionChecker.checkActivityPermission(activity, permission.getString())) {
+        } else if (SystemPermissionChecker.shouldShowRequestPermissionRationale(activity, permission.getString())) {
             // 无权限，按拒绝处理
             handlePermissionDenied(activity, callback, permission)
             return -1
@@ -50,8 +50,8 @@ abstract class AbsPermissionController : PermissionServiceProvider.RequestHandle
         // The description is shown before the system request so the user sees why it is asked; if
         // either step throws, the tips are hidden again and the request ends as denied.
         try {
-            showPermissionRequestDesc(activity, permission)
-            SystemPermissionChecker.requestPermission(activity, permission, PermissionRequestCallback(this, activity, callback))
+            performShowPermissionRequestDesc(activity, permission)
+            SystemPermissionChecker.request(activity, permission, PermissionRequestCallback(this, activity, callback))
         } catch (e: Exception) {
             e.printStackTrace()
             hidePermissionTips(activity)
@@ -67,7 +67,7 @@ abstract class AbsPermissionController : PermissionServiceProvider.RequestHandle
      */
     override fun checkAsync(activity: FragmentActivity?, permission: PermissionServiceProvider.Permission,
                             needPreHandle: Boolean, callback: PermissionServiceProvider.CheckCallback?) {
-        val permissionGranted = SystemPermissionChecker.checkPermission(null, permission.getString())
+        val permissionGranted = SystemPermissionChecker.checkSelfPermission(null, permission.getString())
 
         // With needPreHandle the callback is never invoked; if no activity is passed and the top
         // activity is not a FragmentActivity, nothing happens at all.
@@ -95,7 +95,7 @@ abstract class AbsPermissionController : PermissionServiceProvider.RequestHandle
      */
     override fun checkSync(activity: FragmentActivity?, permission: PermissionServiceProvider.Permission,
                            needPreHandle: Boolean): Boolean {
-        val permissionGranted = SystemPermissionChecker.checkPermission(null, permission.getString())
+        val permissionGranted = SystemPermissionChecker.checkSelfPermission(null, permission.getString())
         // Pre-handling is a side effect only; the return value is the plain system check either
         // way.
         if(needPreHandle) {
@@ -111,7 +111,7 @@ abstract class AbsPermissionController : PermissionServiceProvider.RequestHandle
         return permissionGranted
     }
 
-    abstract fun showPermissionRequestDesc(activity: FragmentActivity, permission: PermissionServiceProvider.Permission)
+    abstract fun performShowPermissionRequestDesc(activity: FragmentActivity, permission: PermissionServiceProvider.Permission)
 
     abstract fun handlePermissionGranted(activity: FragmentActivity,
                                          callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission)
@@ -129,8 +129,8 @@ abstract class AbsPermissionController : PermissionServiceProvider.RequestHandle
         if (tipsView == null) {
             tipsView = LayoutInflater.from(activity).inflate(R.layout.layout_permission_tips_card, decorView, true)
         }
-        tipsView.findViewById<KfTextView>(R.id.permissionTipsTitleView).text = title
-        tipsView.findViewById<KfTextView>(R.id.permissionTipsContentView).text = content
+        tipsView.findViewById<KfTextView>(R.id.permissionTipsTitleView)!!.text = title
+        tipsView.findViewById<KfTextView>(R.id.permissionTipsContentView)!!.text = content
         tipsView.visibility = View.VISIBLE
     }
 

@@ -44,14 +44,14 @@ class CameraPermission : AbsPermission(), PermissionServiceProvider.CameraPermis
 
     override fun handlePermissionGranted(activity: FragmentActivity, callback: RequestCallback?, permission: Permission) {
         // The callback may be null, in which case a grant is simply dropped.
-        callback?.onPermissionGranted(permission)
+        callback?.onGranted(permission)
     }
 
     override fun handlePermissionDenied(activity: FragmentActivity, callback: RequestCallback?, permission: Permission) {
         // "Not open" reports the denial to the callback, while "go open" sends the user to the
         // settings page and hands the callback on instead of reporting a denial.
         showDialog(activity, PermissionStrings.cameraDeniedTitle(), PermissionStrings.cameraDeniedContent(),
-            R.string.not_open.getAsString(), Runnable { callback?.onPermissionDenied(permission) },
+            R.string.not_open.getAsString(), Runnable { callback?.onDenied(permission) },
             R.string.go_open.getAsString(), Runnable { goToPermissionSettingsPage(activity, permission, callback) })
     }
 

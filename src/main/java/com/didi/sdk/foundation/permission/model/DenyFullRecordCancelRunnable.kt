@@ -16,6 +16,6 @@ internal class DenyFullRecordCancelRunnable(private val owner: RecordPermission)
                 "3")
         // The timeout task is scheduled rather than run inline, so this click handler returns
         // without waiting on it.
-        Schedulers.execute(getTripDialogTimeoutTask(owner))
+        Schedulers.execute(owner._tripDialogTimeoutTask)
     }
 }

@@ -19,7 +19,7 @@ internal class DenyFullRecordSetRunnable(private val owner: RecordPermission,
                 "4")
         // The timeout task is queued before the settings page opens, so it is scheduled even when
         // the user leaves for settings.
-        Schedulers.execute(getTripDialogTimeoutTask(owner))
+        Schedulers.execute(owner._tripDialogTimeoutTask)
         // Runs after reporting and scheduling; the callback passes through unchanged and may be
         // null.
         owner.goToPermissionSettingsPage(activity, permission, callback)

@@ -93,7 +93,7 @@ class LocationPermission private constructor() : AbsPermission(), PermissionServ
             1, 3 -> performShowPermissionDeniedDialog(activity, permission, callback)
             else -> {
                 performShowPermissionDeniedHomeMsgCard(permission)
-                callback?.onPermissionDenied(permission)
+                callback?.onDenied(permission)
             }
         }
     }
@@ -136,7 +136,7 @@ class LocationPermission private constructor() : AbsPermission(), PermissionServ
             PermissionTexts.settingsDialogTitle,
             PermissionTexts.settingsDialogContent,
             com.didi.sdk.foundation.permission.getAsString(R.string.cancel),
-            PermissionDeniedRunnable(callback, permission),
+            PermissionDeniedRunnable2(callback, permission),
             com.didi.sdk.foundation.permission.getAsString(R.string.go_to_settings_page),
             ShowRequestRunnable(this, activity, permission, callback)
         )
@@ -159,7 +159,7 @@ class LocationPermission private constructor() : AbsPermission(), PermissionServ
             )
             else -> {
                 performShowToggleErrorHomeMsgCard(permission, toggleState)
-                callback?.onPermissionDenied(permission)
+                callback?.onDenied(permission)
             }
         }
     }
@@ -310,7 +310,7 @@ class LocationPermission private constructor() : AbsPermission(), PermissionServ
             // Any card left over from an earlier denial for this permission is removed before
             // reporting the grant.
             client.hideHomeMsgCard(permission)
-            callback?.onPermissionGranted(permission)
+            callback?.onGranted(permission)
         }
 
         override fun onSwitchOff(permission: PermissionServiceProvider.Permission) {
@@ -329,7 +329,7 @@ class LocationPermission private constructor() : AbsPermission(), PermissionServ
         override fun onNetworkOnly(permission: PermissionServiceProvider.Permission) {
             // Network only handling
             client.hideHomeMsgCard(permission)
-            callback?.onPermissionGranted(permission)
+            callback?.onGranted(permission)
         }
 
     }

@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.permission.model
 
 import com.didi.sdk.business.api.LocationService
-import com.didi.sdk.business.api.PermissionHelper
+import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.tools.utils.Schedulers
 
 /**
@@ -9,7 +9,7 @@ import com.didi.sdk.tools.utils.Schedulers
  */
 internal class LocationPermissionCheckSwitchStateClosure(
     private val callback: LocationPermission.SwitchStateCheckCallback,
-    private val permission: PermissionHelper.PermissionItem
+    private val permission: PermissionServiceProvider.Permission
 ) : () -> Unit {
 
     override fun invoke() {

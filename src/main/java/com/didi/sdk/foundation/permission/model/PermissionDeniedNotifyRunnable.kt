@@ -9,6 +9,6 @@ import com.didi.sdk.business.api.PermissionServiceProvider.RequestCallback
 internal class PermissionDeniedNotifyRunnable(private val callback: RequestCallback?,
                                      private val item: Permission) : Runnable {
     override fun run() {
-        callback?.onPermissionDenied(item)
+        callback?.onDenied(item)
     }
 }

@@ -8,6 +8,6 @@ import com.didi.sdk.business.api.PermissionServiceProvider.RequestCallback
  */
 internal class PermissionDeniedRunnable2(private val callback: RequestCallback?, private val item: Permission) : Runnable {
     override fun run() {
-        callback?.onPermissionDenied(item);
+        callback?.onDenied(item);
     }
 }

@@ -12,7 +12,7 @@ internal class PermissionRequestCallback(private val owner: AbsPermission,
      * Tips are hidden before the result is handled, so a dialog shown in the handler is not
      * covered by them.
      */
-    override fun onPermissionDenied(permission: PermissionServiceProvider.Permission) {
+    override fun onDenied(permission: PermissionServiceProvider.Permission) {
         owner.hidePermissionTips(activity)
         owner.handlePermissionDenied(activity, callback, permission)
     }
@@ -20,7 +20,7 @@ internal class PermissionRequestCallback(private val owner: AbsPermission,
     /**
      * Same order as on denial: hide the tips first, then pass the result on.
      */
-    override fun onPermissionGranted(permission: PermissionServiceProvider.Permission) {
+    override fun onGranted(permission: PermissionServiceProvider.Permission) {
         owner.hidePermissionTips(activity)
         owner.handlePermissionGranted(activity, callback, permission)
     }

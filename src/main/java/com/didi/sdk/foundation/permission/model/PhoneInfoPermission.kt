@@ -19,7 +19,7 @@ class PhoneInfoPermission : AbsPermission(),
                                          callback: RequestCallback?, permission: Permission) {
         // Tips are hidden before the callback runs, so the callback sees no leftover tips.
         hidePermissionTips(activity)
-        callback?.onPermissionGranted(permission)
+        callback?.onGranted(permission)
     }
 
     /**
@@ -28,7 +28,7 @@ class PhoneInfoPermission : AbsPermission(),
     override fun handlePermissionDenied(activity: FragmentActivity,
                                         callback: RequestCallback?, permission: Permission) {
         // Denial is reported first, then the dialog offers a way to open settings.
-        callback?.onPermissionDenied(permission)
+        callback?.onDenied(permission)
         val title: String
         val message: String
         // Both branches currently load the same title and message.
@@ -40,10 +40,10 @@ class PhoneInfoPermission : AbsPermission(),
             message = getAsString(R.string.driver_sdk_permission_description_background_denied_state_phone_default)
         }
         // Choosing to open runs goToPermissionSettingsPage with the same callback and permission.
-        showPermissionDialog(activity, title, message,
+        showDialog(activity, title, message,
                 getAsString(R.string.not_open),
-                positiveText = getAsString(R.string.go_open),
-                positiveAction = Runnable { goToPermissionSettingsPage(activity, permission, callback) })
+                positiveBtn = getAsString(R.string.go_open),
+                positiveClick = Runnable { goToPermissionSettingsPage(activity, permission, callback) })
     }
 
     /**

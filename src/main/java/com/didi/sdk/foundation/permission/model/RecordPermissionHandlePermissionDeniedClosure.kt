@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.BusinessEventRegistry
 import com.didi.sdk.business.api.OnlineStateDispatcher
 import com.didi.sdk.business.api.OnlineStateServiceProvider
-import com.didi.sdk.business.api.PermissionHelper
+import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.business.api.RecordService
 import com.didi.sdk.tools.utils.Schedulers
 import java.lang.ref.WeakReference
@@ -15,21 +15,21 @@ import java.lang.ref.WeakReference
  */
 internal class RecordPermissionHandlePermissionDeniedClosure(
     private val recordPermission: RecordPermission,
-    private val permission: PermissionHelper.PermissionItem,
-    private val callback: PermissionHelper.PermissionCallback?,
+    private val permission: PermissionServiceProvider.Permission,
+    private val callback: PermissionServiceProvider.RequestCallback?,
     private val activity: FragmentActivity
 ) : () -> Unit {
 
     override fun invoke() {
         // Marks the permission handled before the callback and dialog, so the denial is recorded
         // even if a dialog fails to show.
-        recordPermission.onPermissionHandled(permission)
+        recordPermission.clearRelatedDialog(permission)
         callback?.onDenied(permission)
-        val dialog: androidx.fragment.app.c?
+        val dialog: androidx.fragment.app.DialogFragment?
         // Each branch reports "2" when the dialog was shown and "0" when it was not
-        when (permission.type) {
+        when (permission.requestCode) {
             0 -> {
-                dialog = recordPermission.showOrderInErrorDialog(activity, callback, permission)
+                dialog = recordPermission.showTripRecordDeniedDialog(activity, callback, permission)
                 if (dialog != null) {
                     RecordService.getInstance().errorReporter.report(6, "2")
                     BusinessEventRegistry.getInstance().trackEvent(
@@ -41,7 +41,7 @@ internal class RecordPermissionHandlePermissionDeniedClosure(
                 }
             }
             1 -> {
-                dialog = recordPermission.showOnlineInterruptDialog(activity, callback, permission)
+                dialog = recordPermission.showStartOffInterceptDialog(activity, callback, permission)
                 // The interrupt options are dispatched whether or not the dialog was shown.
                 OnlineStateDispatcher.getInstance().dispatchOptions(
                     OnlineStateServiceProvider.StatusOptions.interruptOptions()
@@ -61,9 +61,9 @@ internal class RecordPermissionHandlePermissionDeniedClosure(
                     if (config != null) {
                         // Timeout task is scheduled only when a dialog is shown and a record
                         // config exists; without config the dialog has no timeout.
-                        val delayTime = getMaxPermisDenyDuration(config)
+                        val delayTime = config.getMaxPermisDenyDuration()
                         Schedulers.executeOnMainThreadDelay(
-                            recordPermission.getTripDialogTimeoutTask(), delayTime.toLong()
+                            recordPermission._tripDialogTimeoutTask, delayTime.toLong()
                         )
                     }
 
@@ -82,7 +82,7 @@ internal class RecordPermissionHandlePermissionDeniedClosure(
         // Only shown dialogs are kept, weakly, keyed by type; a later dialog of the same type
         // replaces the earlier entry.
         dialog?.let {
-            recordPermission.dialogs[permission.type] = WeakReference(it)
+            recordPermission._dialogs[permission.requestCode] = WeakReference(it)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.permission.model
 
-import com.didi.sdk.business.api.PermissionHelper
+import com.didi.sdk.business.api.PermissionServiceProvider
 
 /**
  *  Record Permission granted and execute process
@@ -8,8 +8,8 @@ import com.didi.sdk.business.api.PermissionHelper
  */
 internal class RecordPermissionHandlePermissionGrantedClosure(
     private val recordPermission: RecordPermission,
-    private val callback: PermissionHelper.PermissionCallback?,
-    private val permission: PermissionHelper.PermissionItem
+    private val callback: PermissionServiceProvider.RequestCallback?,
+    private val permission: PermissionServiceProvider.Permission
 ) : () -> Unit {
 
     /**
@@ -17,6 +17,6 @@ internal class RecordPermissionHandlePermissionGrantedClosure(
      */
     override fun invoke() {
         callback?.onGranted(permission)
-        recordPermission.onPermissionHandled(permission)
+        recordPermission.clearRelatedDialog(permission)
     }
 }

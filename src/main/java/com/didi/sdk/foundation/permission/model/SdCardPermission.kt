@@ -16,13 +16,13 @@ internal class SdCardPermission : AbsPermission(), PermissionServiceProvider.SdC
     }
 
     override fun handlePermissionGranted(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
-        callback?.onPermissionGranted(permission)
+        callback?.onGranted(permission)
     }
 
     override fun handlePermissionDenied(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
         // The caller learns of the denial before the dialog appears, so its result never waits on
         // a button click.
-        callback?.onPermissionDenied(permission)
+        callback?.onDenied(permission)
 
         // Only the go-open button has an action; the not-open button and dismissal run nothing.
         showDialog(activity, PermissionTexts.sdCardDeniedTitle(), PermissionTexts.sdCardDeniedDesc(),

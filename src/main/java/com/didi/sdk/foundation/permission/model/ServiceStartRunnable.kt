@@ -14,7 +14,7 @@ internal class ServiceStartRunnable(private val locationPermission: LocationPerm
                            private val item: Permission) : Runnable {
     override fun run() {
         LocationService.getInstance().ensureEnabled(activity, Runnable {
-            callShowToggleErrorDialog(locationPermission,activity, requestCode, item)
+            locationPermission.showOpenTogglePageFailTipsDialog(activity, requestCode, item)
         })
     }
 }

@@ -13,7 +13,7 @@ class SwitchStateCheckAdapter(private val locationPermission: LocationPermission
                               private val activity: FragmentActivity) : LocationPermission.SwitchStateCheckCallback {
     override fun onGpsOnly(permission: Permission) {
         // Grant is reported before the home message card is hidden.
-        callback?.onPermissionGranted(permission)
+        callback?.onGranted(permission)
         callHideHomeMsgCard(locationPermission, permission)
     }
 

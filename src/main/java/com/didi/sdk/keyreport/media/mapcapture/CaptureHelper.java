@@ -11,7 +11,7 @@ import com.didi.sdk.keyreport.ui.widge.ProgressDialogHelper;
 import com.didi.sdk.keyreport.ui.widge.popupdialog.ReportPopupDialog;
 import com.didi.sdk.keyreport.unity.ReportItem;
 import com.didi.sdk.keyreport.unity.fromserver.ReportResult;
-import com.didichuxing.foundation.rpc.m;
+import com.didichuxing.foundation.rpc.RpcService;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ public class CaptureHelper {
      * returns without a callback or a dialog.
      */
     public static void startCapture(Activity activity, ReportItem selectedItem, UriCallback inputLayoutShowListener,
-                                    FixInfo locationInfo, ReportInfoProvider inputParams, m.a_2<ReportResult> resultCallback,
+                                    FixInfo locationInfo, ReportInfoProvider inputParams, RpcService.Callback<ReportResult> resultCallback,
                                     final ReportPopupDialog.ShowListener onDismissListener) {
         // A null extraInfo is treated as not needing a screenshot.
         if (selectedItem.extraInfo != null && selectedItem.extraInfo.mustScreenShot) {

@@ -10,7 +10,7 @@ import com.didi.sdk.keyreport.tools.LogUtil;
 import com.didi.sdk.keyreport.ui.widge.ProgressDialogHelper;
 import com.didi.sdk.keyreport.ui.widge.popupdialog.ReportPopupDialog;
 import com.didi.sdk.keyreport.unity.ReportItem;
-import com.didichuxing.foundation.rpc.m;
+import com.didichuxing.foundation.rpc.RpcService;
 
 /**
  * Receives the saved file. It dismisses the progress dialog and then hands the uri to the input
@@ -25,7 +25,7 @@ final class CaptureResultCallback implements CaptureManager.FileReadyListener {
     final ReportPopupDialog.ShowListener dialogCallback;
     final FixInfo fixInfo;
     final ReportInfoProvider inputParams;
-    final m.a_2 resultCallback;
+    final RpcService.Callback resultCallback;
 
     CaptureResultCallback(Activity activity,
                                  boolean showProgress,
@@ -35,7 +35,7 @@ final class CaptureResultCallback implements CaptureManager.FileReadyListener {
                                  ReportPopupDialog.ShowListener dialogCallback,
                                  FixInfo fixInfo,
                                  ReportInfoProvider inputParams,
-                                 m.a_2 resultCallback) {
+                                 RpcService.Callback resultCallback) {
         this.activity = activity;
         this.showProgress = showProgress;
         this.progressDialog = progressDialog;

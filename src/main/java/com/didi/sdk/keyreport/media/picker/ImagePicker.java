@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.Toast;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
@@ -507,7 +507,7 @@ public class ImagePicker {
      * An empty grantResults, which happens when the request is interrupted, is ignored. Denied
      * permissions go to PermissionUtil, which handles the denial.
      */
-    public void onRequestPermissionsResult(int requestCode, @ah String[] permissions, @ah int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == PERMISSION_REQUEST_CAMERA) {
             if (grantResults.length > 0) {
                 List<String> deniedPermissions = new ArrayList<>();

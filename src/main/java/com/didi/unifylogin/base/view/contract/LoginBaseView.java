@@ -62,6 +62,8 @@ public interface LoginBaseView extends BaseView {
 
     void showTwoButtonDialog(String title, String message, String leftText, String rightText, View.OnClickListener leftListener, View.OnClickListener rightListener);
 
+    void showTwoButtonDialog(FragmentActivity activity, String title, String message, ViewUtils.DialogButton... buttons);
+
     void showToast(String message);
 
     FragmentMessenger getMessenger();

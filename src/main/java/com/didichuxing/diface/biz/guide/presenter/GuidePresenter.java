@@ -2,7 +2,7 @@ package com.didichuxing.diface.biz.guide.presenter;
 
 import com.didichuxing.diface.biz.guide.GuideModel;
 import com.didichuxing.diface.biz.guide.GuideView;
-import com.didichuxing.diface.biz.guide.M.GuideResult;
+import com.didichuxing.diface.biz.guide.remote.GuideResult;
 import com.didichuxing.diface.core.MVP.BasePresenter;
 
 import java.util.List;

@@ -4,11 +4,11 @@ import com.didichuxing.diface.biz.bioassay.self.M.compare.CompareConfig;
 import com.didichuxing.diface.core.FaceCore;
 import com.didichuxing.diface.utils.HttpUtils;
 import com.didichuxing.diface.utils.http.AbsHttpCallback;
-import com.didichuxing.foundation.rpc.m;
+import com.didichuxing.foundation.rpc.RpcService;
 
 import java.io.IOException;
 
-class GuideCallback implements m.a_2<GuideResult> {
+class GuideCallback implements RpcService.Callback<GuideResult> {
     final GuideRequester requester;
     final AbsHttpCallback callback;
 

@@ -2,16 +2,17 @@ package com.didichuxing.diface.biz.guide.remote;
 
 import android.content.Context;
 
+import com.didichuxing.dfbasesdk.crypto.AesCipher;
 import com.didichuxing.dfbasesdk.http.BizAccessInterceptor;
 import com.didichuxing.dfbasesdk.http.SecurityAccessWsgInterceptor;
 import com.didichuxing.diface.utils.ExtraUtils;
 import com.didichuxing.diface.utils.HttpUtils;
 import com.didichuxing.diface.utils.http.AbsHttpCallback;
-import com.didichuxing.foundation.rpc.annotation.e;
-import com.didichuxing.foundation.rpc.annotation.h;
-import com.didichuxing.foundation.rpc.annotation.j;
-import com.didichuxing.foundation.rpc.m;
-import com.didichuxing.foundation.rpc.n;
+import com.didichuxing.foundation.rpc.annotation.Interception;
+import com.didichuxing.foundation.rpc.annotation.QueryParameter;
+import com.didichuxing.foundation.rpc.annotation.Serialization;
+import com.didichuxing.foundation.rpc.RpcService;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 import com.google.gson.Gson;
 
 import java.util.Map;
@@ -29,13 +30,13 @@ public class GuideRequester {
     }
 
     public void fetchGuide(GuideParam param, AbsHttpCallback<GuideResult> callback) {
-        GuideService guideService = new n(appContext).a(
+        GuideService guideService = new RpcServiceFactory(appContext).newRpcService(
                 GuideService.class,
                 HttpUtils.getUrl(GUIDE_PATH));
 
-        byte[] localSecurityKey = com.didichuxing.dfbasesdk.d.b.a();
-        ExtraUtils.put("", com.didichuxing.dfbasesdk.d.b.a(localSecurityKey));
-        param.data = com.didichuxing.dfbasesdk.d.b.a(param.data, localSecurityKey);
+        byte[] localSecurityKey = AesCipher.generateAesKey();
+        ExtraUtils.put("", AesCipher.rsaEncryptKey(localSecurityKey));
+        param.data = AesCipher.encryptText(param.data, localSecurityKey);
         param.setExtra(ExtraUtils.getExtra());
 
         String stringData = new Gson().toJson(param);
@@ -44,15 +45,15 @@ public class GuideRequester {
         guideService.send(paramMap, param, new GuideCallback(this, callback));
     }
 
-    @e(a = {BizAccessInterceptor.class})
-    public interface GuideService extends m {
-        @com.didichuxing.foundation.net.rpc.http.a.e(a = "application/json")
-        @com.didichuxing.foundation.rpc.annotation.b(a = com.didichuxing.foundation.gson.b.class)
-        @e(a = SecurityAccessWsgInterceptor.class)
-        @j(a = com.didichuxing.foundation.gson.d.class)
-        void send(@h(a = "") Map<String, Object> params,
-                @com.didichuxing.foundation.rpc.annotation.a_2(a = "") GuideParam param,
-                m.a_2<GuideResult> callback);
+    @Interception({BizAccessInterceptor.class})
+    public interface GuideService extends RpcService {
+        @com.didichuxing.foundation.net.rpc.http.annotation.ContentType("application/json")
+        @com.didichuxing.foundation.rpc.annotation.Deserialization(com.didichuxing.foundation.gson.GsonDeserializer.class)
+        @Interception(SecurityAccessWsgInterceptor.class)
+        @Serialization(com.didichuxing.foundation.gson.GsonSerializer.class)
+        void send(@QueryParameter("") Map<String, Object> params,
+                @com.didichuxing.foundation.rpc.annotation.BodyParameter("") GuideParam param,
+                RpcService.Callback<GuideResult> callback);
 
     }
 

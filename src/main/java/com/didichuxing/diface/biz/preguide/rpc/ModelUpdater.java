@@ -34,7 +34,7 @@ public class ModelUpdater {
                          ResultCallback<NewBaseResult<ModelUpdateResult>, ModelUpdateResult> lslCallBack);
     }
 
-    private static final String MODEL_UPDATE_URL = "https://security.example/sec/risk-gateway/common/dd_face_check_algorithm_model_update";
+    private static final String MODEL_UPDATE_URL = "dd_face_check_algorithm_model_update";
 
     private Context context;
 

@@ -1,7 +1,7 @@
 package com.didichuxing.sdk.alphaface.core.tasks;
 
 /**
- * Scheduled by RetryTask; releases the manager reached through its parent.
+ * Scheduled by RetryTask; restarts the frame count of the manager reached through its parent.
  */
 class ResumeTask implements Runnable {
 
@@ -13,6 +13,6 @@ class ResumeTask implements Runnable {
 
     @Override
     public void run() {
-        parent.core.release();
+        parent.core.resume();
     }
 }

@@ -197,7 +197,7 @@ public class InterceptDialogHelper {
         String text = "";
         if (isMicControl) {//麦克风管控功能
             AudioRecordConfig.MicrophoneBlock microphoneBlock = AudioRecordHelper.getInstance().getConfig().getMicrophoneBlock();
-            int thTimes[] = microphoneBlock.getThresholdMinutes();
+            int thTimes[] = microphoneBlock.getTimeArr();
             // Needs at least two thresholds because warnStage 1 reads thTimes[1].
             if (thTimes != null && thTimes.length >= 2) {
                 if (!StringUtils.isEmpty(microphoneBlock.getDialogText())) {
@@ -237,7 +237,7 @@ public class InterceptDialogHelper {
     public void startMicControlTask() {
         // The first threshold is the total time and the second is the lead before it. Example:
         // {10, 3} gives the second warning at 7 minutes and the upload at 10.
-        int thTime[] = AudioRecordHelper.getInstance().getConfig().getMicrophoneBlock().getThresholdMinutes();
+        int thTime[] = AudioRecordHelper.getInstance().getConfig().getMicrophoneBlock().getTimeArr();
         // 控制第一次提醒和第二次提醒间隔时长 提醒时长字段长度为2
         if (thTime != null && thTime.length >= 2) {
             AppHelper.logMessage(TAG, "startMicControlTask");

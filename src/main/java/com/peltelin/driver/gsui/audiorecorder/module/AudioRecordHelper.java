@@ -1,6 +1,6 @@
 package com.peltelin.driver.gsui.audiorecorder.module;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.business.api.UserInfoManager;
 import com.didi.sdk.business.api.WebUrlProvider;
@@ -32,7 +32,7 @@ public class AudioRecordHelper {
         this.threadType = threadType;
     }
 
-    public void closeMic(@ah final String oid) {
+    public void closeMic(@NonNull final String oid) {
         AppHelper.logInfo("AudioRecordHelper -- > DenyFullRecordDlg --> doCloseMic()");
         Schedulers.removeTaskFromDiskIO(new CloseMicTask(this, oid));
     }

@@ -72,7 +72,7 @@ public class ConfigModule {
             usedDefault = true;
         }
         if (usedDefault) {
-            audioRecordConfig = AudioRecordConfig.getDefault();
+            audioRecordConfig = AudioRecordConfig.defaultConfig();
             AppHelper.logInfo("ConfigModule -> callback default: " + audioRecordConfig);
         }
         // The clamp runs before caching, so getConfig never returns a threshold below 5. For

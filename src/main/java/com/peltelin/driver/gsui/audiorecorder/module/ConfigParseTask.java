@@ -23,7 +23,7 @@ final class ConfigParseTask implements Runnable {
         // Only null and JSON parse failures are caught; any other exception escapes and nothing is
         // delivered.
         try {
-            audioRecordConfig = AudioRecordConfig.fromJson(configJson);
+            audioRecordConfig = AudioRecordConfig.parse(configJson);
         } catch (NullPointerException e) {
             AppHelper.logError("ConfigModule -> Failed to parse configJson: " + configJson, e);
         } catch (JsonParseException e) {

@@ -3,7 +3,7 @@ package com.peltelin.driver.gsui.audiorecorder.module;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.didi.sdk.audiorecorder.AudioRecordManager;
@@ -38,7 +38,7 @@ public class RecordModule implements RecordResultHelper.ResultListener, Recorder
      * Required at construction; the permission callbacks call it on denial and on rationale
      * without a null check.
      */
-    @ah
+    @NonNull
     PermissionCheckModule.ActivityPermissionListener permissionHandler;
 
     /**
@@ -91,7 +91,7 @@ public class RecordModule implements RecordResultHelper.ResultListener, Recorder
      * Order matters: the state handler and result listener are added here, before setup installs
      * this module on the SDK, so they already receive the first callbacks.
      */
-    public RecordModule(@ah PermissionCheckModule.ActivityPermissionListener permissionCallback) {
+    public RecordModule(@NonNull PermissionCheckModule.ActivityPermissionListener permissionCallback) {
         this.permissionHandler = permissionCallback;
         new RecordServiceStarter().startRecording();
         registerRecorderListeners();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.peltelin.driver.gsui.audiorecorder.AudioRecordManager;
 import com.peltelin.driver.gsui.audiorecorder.utils.AppHelper;
@@ -49,7 +49,7 @@ class RecordModuleClosure7 extends BroadcastReceiver
     /**
      * Acts only when the order id changes. If the order is the same, nothing happens.
      */
-    private void updateRecordParams(@ah NOrderInfo order)
+    private void updateRecordParams(@NonNull NOrderInfo order)
     {
         String orderId = order.mOrderId;
         if (!StringUtils.isEqual(recordModule.sourceTag, orderId))

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.didi.sdk.business.view.BaseRawActivity;
-import com.didichuxing.foundation.provider.annotation.ProviderName;
+import com.didichuxing.foundation.factory.annotation.ProviderName;
 import com.peltelin.driver.broadorder.orderpage.grab.OrderComingManager;
 import com.peltelin.driver.broadorder.orderpage.grab.StriveCache;
 import com.peltelin.driver.gsui.broadorder.ordercard.ordershow.OrderShowDialogFragment;

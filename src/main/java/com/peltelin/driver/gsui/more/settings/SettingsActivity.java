@@ -202,7 +202,7 @@ public class SettingsActivity extends RawActivity implements View.OnClickListene
         } else if (id == R.id.notification_toggle) {
             NotificationSettingsActivity.start(this);
         } else if (id == R.id.permission_manage) {
-            PermissionManageActivity.start(this);
+            PermissionManageActivity.actionStart(this);
         } else if (id == R.id.personal_data_manage) {
             CancelOrderApi.getInstance().openUrl((Context) this, personalDataUrl);
         }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.annotation.ab;
+import androidx.annotation.Keep;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,7 +64,7 @@ public class MsgListFragment extends BaseMvpFragment implements MsgContract.View
     }
 
     @Subscribe
-    @ab
+    @Keep
     public void onEvent(BroadcastCardManager.RefreshEvent event) {
         // A refresh event reloads the whole list, the same as the first lazy load.
         onLazyLoad();

@@ -48,7 +48,7 @@ public final class PortalNavigator {
         if (dstType == PORTAL_TYPE_URL && !StringUtils.isEmpty(url)) {
             CancelOrderApi.getInstance().openUrl(context, url);
         } else if (dstType == PORTAL_TYPE_DETAIL) {
-            DriverMsgDetailActivity.Companion.start(context, msgModel.mTitle, msgModel.mText, msgModel.mPushTime);
+            DriverMsgDetailActivity.Companion.actionStart(context, msgModel.mTitle, msgModel.mText, msgModel.mPushTime);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.didi.sdk.foundation.net.NetManager;
 import com.didi.sdk.foundation.net.NetRequest;
 import com.didi.sdk.foundation.net.core.NetRequestType;
 import com.didi.sdk.tools.utils.DeviceUtils;
-import com.didi.sdk.tools.utils.NetworkTypeUtils;
+import com.didi.sdk.util.SystemUtil;
 import com.didi.sdk.tools.utils.ScreenAdapter;
 import com.didi.sdk.tools.utils.Schedulers;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
@@ -58,7 +58,7 @@ public class PopupBannerRequests {
                         .param("ip", DeviceUtils.Network.getIpAddress(AppContextApi.get().getContext()))
                         .param("width", ScreenAdapter.getScreenWidth())
                         .param("height", ScreenAdapter.getScreenHeight())
-                        .param("networkType", NetworkTypeUtils.getNetworkType(AppContextApi.get().getContext()))
+                        .param("networkType", SystemUtil.getNetworkType(AppContextApi.get().getContext()))
                         .param("send_time", ServerTimeApi.getInstance().getTimeProvider().getCurrentSeconds() * 1000L)
                         .param("car_type", UserInfoManager.getInstance().getCarType())
                         .param("city_id", LocationService.getInstance().getCityId())

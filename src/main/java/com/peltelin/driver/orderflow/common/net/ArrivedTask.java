@@ -1,8 +1,8 @@
 package com.peltelin.driver.orderflow.common.net;
 
-import com.didi.sdk.foundation.net.c;
-import com.didi.sdk.foundation.net.e;
-import com.didi.sdk.foundation.net.h;
+import com.didi.sdk.foundation.net.NetRequest;
+import com.didi.sdk.foundation.net.NetCallback;
+import com.didi.sdk.foundation.net.NetManager;
 
 /**
  * Reports to the server that the driver has arrived for the given order.
@@ -10,9 +10,9 @@ import com.didi.sdk.foundation.net.h;
 class ArrivedTask implements Runnable {
     final OrderNetClient client;
     final String orderId;
-    final e callback;
+    final NetCallback callback;
 
-    ArrivedTask(OrderNetClient client, String orderId, e callback) {
+    ArrivedTask(OrderNetClient client, String orderId, NetCallback callback) {
         this.client = client;
         this.orderId = orderId;
         this.callback = callback;
@@ -21,8 +21,8 @@ class ArrivedTask implements Runnable {
     @Override
     public void run() {
         // The order id is sent under the "oid" key.
-        c request = new c.a_2().b("dArrived/index").a("oid", orderId)
-                .a(client.threadType).a();
-        h.a().a(request, callback);
+        NetRequest request = new NetRequest.Builder().api("dArrived/index").param("oid", orderId)
+                .setThreadType(client.threadType).build();
+        NetManager.getInstance().send(request, callback);
     }
 }

@@ -1,8 +1,8 @@
 package com.peltelin.driver.orderflow.common.net;
 
-import com.didi.sdk.foundation.net.c;
-import com.didi.sdk.foundation.net.e;
-import com.didi.sdk.foundation.net.h;
+import com.didi.sdk.foundation.net.NetRequest;
+import com.didi.sdk.foundation.net.NetCallback;
+import com.didi.sdk.foundation.net.NetManager;
 import com.peltelin.driver.orderflow.common.net.model.NOrderInfo;
 
 /**
@@ -11,9 +11,9 @@ import com.peltelin.driver.orderflow.common.net.model.NOrderInfo;
 class BeginChargeTask implements Runnable {
     final OrderNetClient client;
     final NOrderInfo info;
-    final e callback;
+    final NetCallback callback;
 
-    BeginChargeTask(OrderNetClient client, NOrderInfo info, e callback) {
+    BeginChargeTask(OrderNetClient client, NOrderInfo info, NetCallback callback) {
         this.client = client;
         this.info = info;
         this.callback = callback;
@@ -22,8 +22,8 @@ class BeginChargeTask implements Runnable {
     @Override
     public void run() {
         // A null info throws a NullPointerException here, on the background thread.
-        c request = new c.a_2().b("dBeginCharge/index").a("oid", info.mOrderId)
-                .a(client.threadType).a();
-        h.a().a(request, callback);
+        NetRequest request = new NetRequest.Builder().api("dBeginCharge/index").param("oid", info.mOrderId)
+                .setThreadType(client.threadType).build();
+        NetManager.getInstance().send(request, callback);
     }
 }

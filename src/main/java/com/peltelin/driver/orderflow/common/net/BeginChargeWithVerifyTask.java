@@ -1,8 +1,8 @@
 package com.peltelin.driver.orderflow.common.net;
 
-import com.didi.sdk.foundation.net.c;
-import com.didi.sdk.foundation.net.e;
-import com.didi.sdk.foundation.net.h;
+import com.didi.sdk.foundation.net.NetRequest;
+import com.didi.sdk.foundation.net.NetCallback;
+import com.didi.sdk.foundation.net.NetManager;
 import com.peltelin.driver.orderflow.common.net.model.NOrderInfo;
 import com.peltelin.driver.sdk.util.StringUtils;
 import com.peltelin.driver.sdk.util.TimeUtil;
@@ -16,9 +16,9 @@ class BeginChargeWithVerifyTask implements Runnable {
     final String verifyCode;
     final String interceptClickValue;
     final String guardReportItems;
-    final e callback;
+    final NetCallback callback;
 
-    BeginChargeWithVerifyTask(OrderNetClient client, NOrderInfo info, String verifyCode, String interceptClickValue, String guardReportItems, e callback) {
+    BeginChargeWithVerifyTask(OrderNetClient client, NOrderInfo info, String verifyCode, String interceptClickValue, String guardReportItems, NetCallback callback) {
         this.client = client;
         this.info = info;
         this.verifyCode = verifyCode;
@@ -30,28 +30,28 @@ class BeginChargeWithVerifyTask implements Runnable {
     @Override
     public void run() {
 
-        c.a_2 builder = new c.a_2().b("dBeginCharge/index").a("oid", info.mOrderId)
-                .a("time", String.valueOf(TimeUtil.currentTimeMillis() / 1000))
-                .a("price_driver", 1)
-                .a("new_price_conf", 1)
-                .a("intercept_status", 2)
-                .a(client.threadType);
+        NetRequest.Builder builder = new NetRequest.Builder().api("dBeginCharge/index").param("oid", info.mOrderId)
+                .param("time", String.valueOf(TimeUtil.nowMillis() / 1000))
+                .param("price_driver", 1)
+                .param("new_price_conf", 1)
+                .param("intercept_status", 2)
+                .setThreadType(client.threadType);
 
         // An empty or null value omits the key completely.
         if (!StringUtils.isEmpty(verifyCode)) {
-            builder.a("verify_code", verifyCode);
+            builder.param("verify_code", verifyCode);
 
         }
 
         if (!StringUtils.isEmpty(interceptClickValue)) {
-            builder.a("intercept_click_value", interceptClickValue);
+            builder.param("intercept_click_value", interceptClickValue);
         }
 
         if (!StringUtils.isEmpty(guardReportItems)) {
-            builder.a("guard_report_items", guardReportItems);
+            builder.param("guard_report_items", guardReportItems);
         }
 
-        c request = builder.a();
-        h.a().a(request, callback);
+        NetRequest request = builder.build();
+        NetManager.getInstance().send(request, callback);
     }
 }

@@ -1,8 +1,8 @@
 package com.peltelin.driver.orderflow.common.net;
 
-import com.didi.sdk.foundation.net.c;
-import com.didi.sdk.foundation.net.e;
-import com.didi.sdk.foundation.net.h;
+import com.didi.sdk.foundation.net.NetRequest;
+import com.didi.sdk.foundation.net.NetCallback;
+import com.didi.sdk.foundation.net.NetManager;
 
 /**
  * Ends charging for the order id.
@@ -10,9 +10,9 @@ import com.didi.sdk.foundation.net.h;
 class EndChargeTask implements Runnable {
     final OrderNetClient client;
     final String orderId;
-    final e callback;
+    final NetCallback callback;
 
-    EndChargeTask(OrderNetClient client, String orderId, e callback) {
+    EndChargeTask(OrderNetClient client, String orderId, NetCallback callback) {
         this.client = client;
         this.orderId = orderId;
         this.callback = callback;
@@ -21,8 +21,8 @@ class EndChargeTask implements Runnable {
     @Override
     public void run() {
         // The order id is sent as "oid", as in dBeginCharge.
-        c request = new c.a_2().b("dEndCharge/index").a("oid", orderId)
-                .a(client.threadType).a();
-        h.a().a(request, callback);
+        NetRequest request = new NetRequest.Builder().api("dEndCharge/index").param("oid", orderId)
+                .setThreadType(client.threadType).build();
+        NetManager.getInstance().send(request, callback);
     }
 }

@@ -1,8 +1,8 @@
 package com.peltelin.driver.orderflow.common.net;
 
-import com.didi.sdk.foundation.net.c;
-import com.didi.sdk.foundation.net.e;
-import com.didi.sdk.foundation.net.h;
+import com.didi.sdk.foundation.net.NetRequest;
+import com.didi.sdk.foundation.net.NetCallback;
+import com.didi.sdk.foundation.net.NetManager;
 
 /**
  * Fetches the full detail of one order.
@@ -10,9 +10,9 @@ import com.didi.sdk.foundation.net.h;
 class OrderDetailTask implements Runnable {
     final OrderNetClient client;
     final String orderId;
-    final e callback;
+    final NetCallback callback;
 
-    OrderDetailTask(OrderNetClient client, String orderId, e callback) {
+    OrderDetailTask(OrderNetClient client, String orderId, NetCallback callback) {
         this.client = client;
         this.orderId = orderId;
         this.callback = callback;
@@ -21,8 +21,8 @@ class OrderDetailTask implements Runnable {
     @Override
     public void run() {
         // The order id is sent as "oid", the same key the other order endpoints use.
-        c request = new c.a_2().b("dOrderDetail/index").a("oid", orderId)
-                .a(client.threadType).a();
-        h.a().a(request, callback);
+        NetRequest request = new NetRequest.Builder().api("dOrderDetail/index").param("oid", orderId)
+                .setThreadType(client.threadType).build();
+        NetManager.getInstance().send(request, callback);
     }
 }

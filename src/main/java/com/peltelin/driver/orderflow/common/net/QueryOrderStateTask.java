@@ -1,8 +1,8 @@
 package com.peltelin.driver.orderflow.common.net;
 
-import com.didi.sdk.foundation.net.c;
-import com.didi.sdk.foundation.net.e;
-import com.didi.sdk.foundation.net.h;
+import com.didi.sdk.foundation.net.NetRequest;
+import com.didi.sdk.foundation.net.NetCallback;
+import com.didi.sdk.foundation.net.NetManager;
 
 /**
  * Builds the order status request for one order id and hands it to the shared network client.
@@ -10,9 +10,9 @@ import com.didi.sdk.foundation.net.h;
 class QueryOrderStateTask implements Runnable {
     final OrderNetClient client;
     final String orderId;
-    final e callback;
+    final NetCallback callback;
 
-    QueryOrderStateTask(OrderNetClient client, String orderId, e callback) {
+    QueryOrderStateTask(OrderNetClient client, String orderId, NetCallback callback) {
         this.client = client;
         this.orderId = orderId;
         this.callback = callback;
@@ -22,9 +22,9 @@ class QueryOrderStateTask implements Runnable {
     public void run() {
         // The thread type is set last before the build, so the callback is delivered on the
         // client's chosen thread.
-        c request = new c.a_2().b("dCheckOrderStatus/index")
-            .a("oid", orderId)
-            .a(client.threadType).a();
-        h.a().a(request, callback);
+        NetRequest request = new NetRequest.Builder().api("dCheckOrderStatus/index")
+            .param("oid", orderId)
+            .setThreadType(client.threadType).build();
+        NetManager.getInstance().send(request, callback);
     }
 }

@@ -1,8 +1,8 @@
 package com.peltelin.driver.orderflow.common.net;
 
-import com.didi.sdk.foundation.net.c;
-import com.didi.sdk.foundation.net.e;
-import com.didi.sdk.foundation.net.h;
+import com.didi.sdk.foundation.net.NetRequest;
+import com.didi.sdk.foundation.net.NetCallback;
+import com.didi.sdk.foundation.net.NetManager;
 
 /**
  * Holds the client reference but never uses it; the request keeps whatever thread type it was
@@ -10,10 +10,10 @@ import com.didi.sdk.foundation.net.h;
  */
 class SendRequestTask implements Runnable {
     final OrderNetClient client;
-    final c request;
-    final e callback;
+    final NetRequest request;
+    final NetCallback callback;
 
-    SendRequestTask(OrderNetClient client, c request, e callback) {
+    SendRequestTask(OrderNetClient client, NetRequest request, NetCallback callback) {
         this.client = client;
         this.request = request;
         this.callback = callback;
@@ -21,6 +21,6 @@ class SendRequestTask implements Runnable {
 
     @Override
     public void run() {
-        h.a().a(request, callback);
+        NetManager.getInstance().send(request, callback);
     }
 }

@@ -1,8 +1,8 @@
 package com.peltelin.driver.orderflow.common.net;
 
-import com.didi.sdk.foundation.net.c;
-import com.didi.sdk.foundation.net.e;
-import com.didi.sdk.foundation.net.h;
+import com.didi.sdk.foundation.net.NetRequest;
+import com.didi.sdk.foundation.net.NetCallback;
+import com.didi.sdk.foundation.net.NetManager;
 
 /**
  * Requests a virtual phone number for the order.
@@ -10,9 +10,9 @@ import com.didi.sdk.foundation.net.h;
 class VirtualPhoneTask implements Runnable {
     final OrderNetClient client;
     final String orderId;
-    final e callback;
+    final NetCallback callback;
 
-    VirtualPhoneTask(OrderNetClient client, String orderId, e callback) {
+    VirtualPhoneTask(OrderNetClient client, String orderId, NetCallback callback) {
         this.client = client;
         this.orderId = orderId;
         this.callback = callback;
@@ -21,10 +21,10 @@ class VirtualPhoneTask implements Runnable {
     @Override
     public void run() {
         // Built the same way as the other single-order requests.
-        c request = new c.a_2().b("dGetVirtualPhone/index")
-                .a("oid", orderId)
-                .a(client.threadType)
-                .a();
-        h.a().a(request, callback);
+        NetRequest request = new NetRequest.Builder().api("dGetVirtualPhone/index")
+                .param("oid", orderId)
+                .setThreadType(client.threadType)
+                .build();
+        NetManager.getInstance().send(request, callback);
     }
 }

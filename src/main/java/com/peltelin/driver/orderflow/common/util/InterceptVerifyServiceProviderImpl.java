@@ -20,7 +20,7 @@ import com.peltelin.driver.ui.intercept.InterceptPageDialog;
 import com.peltelin.driver.ui.intercept.InterceptState;
 import com.peltelin.driver.util.ActivityUtils;
 
-@com.didichuxing.foundation.b.a.a_2(a = InterceptPageNavigator.class)
+@com.didichuxing.foundation.factory.annotation.ServiceProvider(InterceptPageNavigator.class)
 public class InterceptVerifyServiceProviderImpl implements InterceptPageNavigator {
     public static final String ACTION_RESULT_PREFIX = "action_common_interrupt_result_callback_";
     private static final String ACTION_RUN_SUCCESS = "action_common_interrupt_callback_run_success";

@@ -73,7 +73,7 @@ public class StateMachine {
             intent.putExtra("parameter_status_changed_bundle", statusChangedBundle);
             // The changed-status broadcast goes out only after enter() returns, and
             // statusChangedBundle is passed through as given.
-            LocalBroadcastManager.getInstance(DriverApplication.getInstance()).a(intent);
+            LocalBroadcastManager.getInstance(DriverApplication.getInstance()).sendBroadcast(intent);
             return newState;
         } catch (InstantiationException e) {
             e.printStackTrace();

@@ -40,14 +40,14 @@ class RoadYawConfirmListener implements NavRoadYawView.OnYawClickListener {
       type = hidden ? 2 : 1;
     }
     EventTracker.create("map_navi_yaw_maintoside")
-        .put("orderid", orderId)
-        .put("confidence", String.valueOf(confidence))
-        .put("type", String.valueOf(2))
-        .put("type_click", String.valueOf(type))
-        .put("navi_type", naviType)
-        .put("dia_version", diaVersion)
-        .put("route_id", routeId)
-        .put("trace_id", traceId)
-        .track();
+        .add("orderid", orderId)
+        .add("confidence", String.valueOf(confidence))
+        .add("type", String.valueOf(2))
+        .add("type_click", String.valueOf(type))
+        .add("navi_type", naviType)
+        .add("dia_version", diaVersion)
+        .add("route_id", routeId)
+        .add("trace_id", traceId)
+        .report();
   }
 }

@@ -20,7 +20,7 @@ import com.didi.nav.sdk.driver.startendcomp.StartEndMarkerInfo;
 import com.didi.nav.sdk.driver.startendcomp.StartEndMarkerOverlay;
 import com.didi.nav.sdk.driver.utils.MapRouteFetcher;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
-import com.didichuxing.bigdata.dp.locsdk.k;
+import com.didichuxing.bigdata.dp.locsdk.LocationClient;
 import com.didichuxing.map.maprouter.sdk.base.aa;
 import com.didichuxing.map.maprouter.sdk.base.ac;
 import com.didichuxing.map.maprouter.sdk.base.i;
@@ -189,7 +189,7 @@ public class PlayOrderBusinessPresenter extends BaseOrderBusinessPresenter imple
             markerOverlay.setStartView(mapContainer.getViewProvider().getPlayOrderStartView(), null);
             markerOverlay.setEndView(mapContainer.getViewProvider().getPlayOrderEndView(), null);
         }
-        DIDILocation location = k.a(appContext).e();
+        DIDILocation location = LocationClient.getInstance(appContext).getLastKnownLocation();
         if (location != null) {
             // The last number is passed to updateLocationMarker along with the position and the
             // value from location.c().
@@ -266,7 +266,7 @@ public class PlayOrderBusinessPresenter extends BaseOrderBusinessPresenter imple
             overlayPointList.addAll(trackPoints);
             overlayPointList.add(getStartLatLng());
             if (lastLocation == null) {
-                lastLocation = k.a(appContext).e();
+                lastLocation = LocationClient.getInstance(appContext).getLastKnownLocation();
             }
             if (lastLocation != null) {
                 // The current location is appended to trackPoints itself, so the track grows by

@@ -3,7 +3,7 @@ package com.didi.nav.sdk.driver.prospect.wait;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.map.outer.model.LatLng;
 import com.didi.nav.sdk.common.telemetry.NavGuardUtils;
@@ -14,7 +14,7 @@ import com.didi.nav.sdk.driver.order.wait.BaseWaitBusinessPresenter;
 import com.didi.nav.sdk.driver.order.wait.OrderContract;
 import com.didi.nav.sdk.driver.psglocation.MarkerManager;
 import com.didi.nav.sdk.driver.utils.MapRouteFetcher;
-import com.didichuxing.bigdata.dp.locsdk.k;
+import com.didichuxing.bigdata.dp.locsdk.LocationClient;
 import com.didichuxing.map.maprouter.sdk.base.i;
 import com.didichuxing.map.maprouter.sdk.base.n;
 
@@ -94,7 +94,7 @@ public class ProspectWaitBusinessPresenter extends BaseWaitBusinessPresenter imp
     }
 
     @Override
-    public void start(@ah i options) {
+    public void start(@NonNull i options) {
         // options must be an n, or the cast throws ClassCastException.
         this.routeInfo = (n) options;
         super.start(options);
@@ -129,7 +129,7 @@ public class ProspectWaitBusinessPresenter extends BaseWaitBusinessPresenter imp
 
     @Override
     protected LatLng getStartPoint() {
-        LatLng pos = NavGuardUtils.toLatLng(k.a(context).e());
+        LatLng pos = NavGuardUtils.toLatLng(LocationClient.getInstance(context).getLastKnownLocation());
         // Falls back to routeInfo.b() when no located position is available.
         return pos != null ? pos : getCurrentRoutePoint();
     }
@@ -177,7 +177,7 @@ public class ProspectWaitBusinessPresenter extends BaseWaitBusinessPresenter imp
 
         // fetch last location
         if (lastLocation == null) {
-            lastLocation = k.a(context).e();
+            lastLocation = LocationClient.getInstance(context).getLastKnownLocation();
         }
         if (lastLocation != null) {
             ps.add(new LatLng(lastLocation.d(), lastLocation.e()));

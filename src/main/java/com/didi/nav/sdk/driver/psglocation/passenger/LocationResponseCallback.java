@@ -4,9 +4,9 @@ import com.didi.common.navigation.data.RouteRequest;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
 import com.didi.nav.sdk.driver.psglocation.pb.UserLocation;
 import com.didi.nav.sdk.driver.psglocation.pb.UserLocationRes;
-import com.didichuxing.foundation.net.rpc.http.f;
-import com.didichuxing.foundation.net.rpc.http.i;
-import com.didichuxing.foundation.net.rpc.http.m;
+import com.didichuxing.foundation.net.rpc.http.HttpRpc;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcResponse;
 import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
 import com.squareup.wire.Wire;
 
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Handles the location response by writing positions into the passenger list held by the model.
  */
-class LocationResponseCallback implements f.a_2 {
+class LocationResponseCallback implements HttpRpc.Callback {
 
     final PsgLocationModel model;
     final PsgLocationApi.LocationCallback callback;
@@ -30,10 +30,10 @@ class LocationResponseCallback implements f.a_2 {
      * list, whether or not anything matched.
      */
     @Override
-    public void a(m response) {
+    public void onSuccess(HttpRpcResponse response) {
         NavLogger.info("PsgLocationModel", "getPassengerLocation,onSuccess ");
         try {
-            byte[] data = new com.didichuxing.foundation.a.c().a(response.c().b());
+            byte[] data = new com.didichuxing.foundation.io.ByteArrayParser().readBytes(response.getEntity().getContent());
             UserLocationRes ret = new Wire().parseFrom(data, UserLocationRes.class);
             if (ret == null) {
                 NavLogger.info("PsgLocationModel", "getPassengerLocation,onSuccess, res == null");
@@ -92,7 +92,7 @@ class LocationResponseCallback implements f.a_2 {
     }
 
     @Override
-    public void a(i request, IOException e) {
+    public void onFailure(HttpRpcRequest request, IOException e) {
         NavLogger.info("PsgLocationModel", "getPassengerLocation,onFailure ");
         if (callback != null) {
             callback.onLocationsLoaded(model.passengers);

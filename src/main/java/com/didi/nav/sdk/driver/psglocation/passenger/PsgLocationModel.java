@@ -10,9 +10,9 @@ import com.didi.nav.sdk.driver.psglocation.pb.UserInfo;
 import com.didi.nav.sdk.driver.psglocation.pb.UserLocationReq;
 import com.didi.nav.sdk.driver.utils.DriverUrlRpcInterceptor;
 import com.didichuxing.foundation.net.http.HttpMethod;
-import com.didichuxing.foundation.net.http.h;
-import com.didichuxing.foundation.net.rpc.http.g;
-import com.didichuxing.foundation.net.rpc.http.i;
+import com.didichuxing.foundation.net.http.HttpBody;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
 
 import java.util.ArrayList;
@@ -67,18 +67,18 @@ public class PsgLocationModel extends RpcClientHolder implements PsgLocationApi 
 
 
         UserLocationReq req = builder.build();
-        i.a_2 rpcBuilder;
-        rpcBuilder = new i.a_2();
-        rpcBuilder.b("https://location.example/navi/v1/userlocation/");
-        rpcBuilder.a(HttpMethod.POST, h.a(com.didichuxing.foundation.net.d.a, req.toByteArray()));
+        HttpRpcRequest.Builder rpcBuilder;
+        rpcBuilder = new HttpRpcRequest.Builder();
+        rpcBuilder.setUrl("https://location.example/navi/v1/userlocation/");
+        rpcBuilder.setMethod(HttpMethod.POST, HttpBody.create(com.didichuxing.foundation.net.MimeType.PROTOBUF, req.toByteArray()));
 
-        g sender;
-        g.a_2 rpcSenderBuilder = com.didi.map.certificateencryption.CertificateEncryptionHelper.configure(httpClient.c());
-        rpcSenderBuilder.a(new DriverUrlRpcInterceptor());
-        sender = rpcSenderBuilder.a();
+        HttpRpcClient sender;
+        HttpRpcClient.Builder rpcSenderBuilder = com.didi.map.certificateencryption.CertificateEncryptionHelper.configure(httpClient.newBuilder());
+        rpcSenderBuilder.addInterceptor(new DriverUrlRpcInterceptor());
+        sender = rpcSenderBuilder.build();
         // The callback reads model.passengers when the response arrives, so a later fetch on the
         // same model changes which list gets updated.
-        sender.a(rpcBuilder.d()).a(new LocationResponseCallback(this, callback));
+        sender.newRpc(rpcBuilder.build()).enqueue(new LocationResponseCallback(this, callback));
     }
 
     /**

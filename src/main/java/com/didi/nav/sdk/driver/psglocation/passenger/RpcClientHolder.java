@@ -2,8 +2,8 @@ package com.didi.nav.sdk.driver.psglocation.passenger;
 
 import android.content.Context;
 
-import com.didichuxing.foundation.net.rpc.http.g;
-import com.didichuxing.foundation.rpc.n;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 
 /**
  * Base for classes that send RPCs. It builds an HTTP client from a service factory created for the
@@ -11,11 +11,11 @@ import com.didichuxing.foundation.rpc.n;
  */
 public class RpcClientHolder {
 
-    protected g httpClient;
+    protected HttpRpcClient httpClient;
 
     public RpcClientHolder(Context context) {
-        n mRpcServiceFactory = new n(context);
-        this.httpClient = (g) mRpcServiceFactory.a("http");
+        RpcServiceFactory mRpcServiceFactory = new RpcServiceFactory(context);
+        this.httpClient = (HttpRpcClient) mRpcServiceFactory.getRpcClient("http");
     }
 
 }

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.api.orderselector.callback;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.business.api.IMServiceProvider;
 import com.didi.sdk.business.api.MapServiceProvider;
@@ -16,13 +16,13 @@ public interface OrderSelectorCallback extends
     /**
      * 当前订单的起点信息
      * */
-    @ah
+    @NonNull
     MapServiceProvider.Poi getStartPoi();
 
     /**
      * 当前订单的终点信息
      * */
-    @ah
+    @NonNull
     MapServiceProvider.Poi getEndPoi();
 
     /**

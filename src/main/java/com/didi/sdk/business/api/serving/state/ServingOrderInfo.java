@@ -99,6 +99,12 @@ public interface ServingOrderInfo extends
 
     boolean isPending();
 
+    /** The lowest order level the driver takes. */
+    int getMinLevel();
+
+    /** The highest order level the driver takes. */
+    int getMaxLevel();
+
     /**
      * ExtraConfig holds extra per-order settings, and its deadline is an absolute time in
      * milliseconds rather than a duration.

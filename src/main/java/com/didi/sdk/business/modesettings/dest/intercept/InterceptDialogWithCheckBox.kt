@@ -16,7 +16,7 @@ class InterceptDialogWithCheckBox : InterceptDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The base layout's detail area is always hidden here; only contentView below shows text.
         val details = view.findViewById<View>(R.id.content)
-        details.visibility = View.GONE
+        details?.visibility = View.GONE
         // setOnInterceptPageInitCallBack must be called before the view is created; the property
         // is lateinit, so reaching this line unset throws.
         interceptPageInitCallBack.onViewInit()

@@ -46,6 +46,8 @@ public class LimitDateView extends RelativeLayout implements KeyEvent.Callback {
      * Reads the items field directly, so setItems must run before the list is shown.
      */
     class LimitItemAdapter extends BaseAdapter {
+        final LimitDateView limitDateView = LimitDateView.this;
+
 
         private LimitItemAdapter() {}
 
@@ -178,7 +180,7 @@ public class LimitDateView extends RelativeLayout implements KeyEvent.Callback {
         setListViewHeightBasedOnChildren(this.items.size());
     }
 
-    private void showDatePicker(final LimitDate date) {
+    void showDatePicker(final LimitDate date) {
         final PickerDialogFragment dialogFragment = new PickerDialogFragment();
         // Both filters are given the same LimitDate, whose state decides whether a start or an end
         // is being picked.
@@ -187,7 +189,7 @@ public class LimitDateView extends RelativeLayout implements KeyEvent.Callback {
         ((TextView) headView.findViewById(R.id.titleView)).setText(date.getTitle());
         View bottomView = View.inflate(BaseRawActivity.getCurrentActivity(), R.layout.layout_free_picker_bottom, null);
         TextView confirmView = bottomView.findViewById(R.id.confirmBtn);
-        LimitDate.STATE state = date.getState();
+        LimitDate.State state = date.getState();
         // In the start step the button reads "next" because an end date follows; in the end step
         // it reads "confirm".
         switch (state){
@@ -230,7 +232,7 @@ public class LimitDateView extends RelativeLayout implements KeyEvent.Callback {
         long timeStamp = date.getTimestamp(buffer.toString());
         String title = TimeUtil.formatTime(timeStamp, "MM月dd日");
 
-        LimitDate.STATE state = date.getState();
+        LimitDate.State state = date.getState();
         switch (state){
             case START:
                 data.controlStime.value = timeStamp / 1000;
@@ -258,7 +260,7 @@ public class LimitDateView extends RelativeLayout implements KeyEvent.Callback {
         }
     }
 
-    private void showBox(FiterOrder.TrafficControlItemData data) {
+    void showBox(FiterOrder.TrafficControlItemData data) {
         // This needs chooseDateInfo to be non-null; only a missing boxInfo is skipped.
         BoxInfo boxInfo = data.chooseDateInfo.boxInfo;
         if (boxInfo == null) {

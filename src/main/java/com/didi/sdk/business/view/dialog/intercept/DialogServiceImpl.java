@@ -9,7 +9,7 @@ import com.didi.sdk.business.api.DialogServiceProvider;
  */
 public class DialogServiceImpl implements DialogServiceProvider.DialogFactory {
     @Override
-    public androidx.fragment.app.c createDialog(@NonNull DialogServiceProvider.DialogInfo info) {
+    public androidx.fragment.app.DialogFragment createDialog(@NonNull DialogServiceProvider.DialogInfo info) {
         return InterceptDialogFragment.newInstance(info);
     }
 }

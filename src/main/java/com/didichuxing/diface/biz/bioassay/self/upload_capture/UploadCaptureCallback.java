@@ -1,13 +1,13 @@
 package com.didichuxing.diface.biz.bioassay.self.upload_capture;
 
-import com.didichuxing.dfbasesdk.utils.ac;
+import com.didichuxing.dfbasesdk.utils.LogUtils;
 import com.didichuxing.diface.utils.HttpUtils;
 import com.didichuxing.diface.utils.http.AbsHttpCallback;
-import com.didichuxing.foundation.rpc.m;
+import com.didichuxing.foundation.rpc.RpcService;
 
 import java.io.IOException;
 
-class UploadCaptureCallback implements m.a_2<UploadCaptureResult> {
+class UploadCaptureCallback implements RpcService.Callback<UploadCaptureResult> {
 
     final UploadCaptureHelper owner;
     final AbsHttpCallback callback;
@@ -27,7 +27,7 @@ class UploadCaptureCallback implements m.a_2<UploadCaptureResult> {
 
     public void deliver(UploadCaptureResult result) {
         HttpUtils.deliverSuccess(callback, result);
-        ac.a("upload consume: " + (System.currentTimeMillis() - startTime) + "");
+        LogUtils.log("upload consume: " + (System.currentTimeMillis() - startTime) + "");
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.didichuxing.dfbasesdk.http.BizAccessInterceptor;
 import com.didichuxing.diface.utils.HttpUtils;
 import com.didichuxing.diface.utils.http.AbsHttpCallback;
-import com.didichuxing.foundation.net.http.t;
-import com.didichuxing.foundation.rpc.annotation.e;
-import com.didichuxing.foundation.rpc.annotation.h;
-import com.didichuxing.foundation.rpc.annotation.j;
-import com.didichuxing.foundation.rpc.m;
-import com.didichuxing.foundation.rpc.n;
+import com.didichuxing.foundation.net.http.MultipartSerializer;
+import com.didichuxing.foundation.rpc.annotation.Interception;
+import com.didichuxing.foundation.rpc.annotation.QueryParameter;
+import com.didichuxing.foundation.rpc.annotation.Serialization;
+import com.didichuxing.foundation.rpc.RpcService;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -44,7 +44,7 @@ public class UploadCaptureHelper {
 
     public void upload(String sessionId, List<String> fileKeys, List<File> fileList, String fileData,
             AbsHttpCallback<UploadCaptureResult> callback) {
-        UploadCaptureService uploadCaptureService = new n(appContext).a(
+        UploadCaptureService uploadCaptureService = new RpcServiceFactory(appContext).newRpcService(
                 UploadCaptureService.class,
                 HttpUtils.getUrl(CAPTURE_PUSH_NAME));
 
@@ -73,14 +73,14 @@ public class UploadCaptureHelper {
 
     }
 
-    @e(a = BizAccessInterceptor.class)
-    public interface UploadCaptureService extends m {
-        @com.didichuxing.foundation.net.rpc.http.a.e(a = "multipart/form-data")
-        @com.didichuxing.foundation.rpc.annotation.b(a = com.didichuxing.foundation.gson.b.class)
-        @j(a = t.class)
-        void send(@h(a = "") Map<String, Object> params,
-                @com.didichuxing.foundation.rpc.annotation.a_2(a = "") Map<String, Object> fileMap,
-                m.a_2<UploadCaptureResult> callback
+    @Interception(BizAccessInterceptor.class)
+    public interface UploadCaptureService extends RpcService {
+        @com.didichuxing.foundation.net.rpc.http.annotation.ContentType("multipart/form-data")
+        @com.didichuxing.foundation.rpc.annotation.Deserialization(com.didichuxing.foundation.gson.GsonDeserializer.class)
+        @Serialization(MultipartSerializer.class)
+        void send(@QueryParameter("") Map<String, Object> params,
+                @com.didichuxing.foundation.rpc.annotation.BodyParameter("") Map<String, Object> fileMap,
+                RpcService.Callback<UploadCaptureResult> callback
         );
 
     }

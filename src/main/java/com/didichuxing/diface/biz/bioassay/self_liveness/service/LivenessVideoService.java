@@ -7,33 +7,33 @@ import com.didichuxing.dfbasesdk.data.ResultNothing;
 import com.didichuxing.dfbasesdk.http.BizAccessInterceptor;
 import com.didichuxing.dfbasesdk.interceptor.SignerRpcInterceptor;
 import com.didichuxing.diface.utils.HttpUtils;
-import com.didichuxing.foundation.net.http.t;
+import com.didichuxing.foundation.net.http.MultipartSerializer;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
-import com.didichuxing.foundation.rpc.annotation.e;
-import com.didichuxing.foundation.rpc.annotation.f;
-import com.didichuxing.foundation.rpc.annotation.j;
-import com.didichuxing.foundation.rpc.annotation.k;
-import com.didichuxing.foundation.rpc.m;
-import com.didichuxing.foundation.rpc.n;
+import com.didichuxing.foundation.rpc.annotation.Interception;
+import com.didichuxing.foundation.rpc.annotation.Path;
+import com.didichuxing.foundation.rpc.annotation.Serialization;
+import com.didichuxing.foundation.rpc.annotation.TargetThread;
+import com.didichuxing.foundation.rpc.RpcService;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 
 import java.io.File;
 
-@e(a = {BizAccessInterceptor.class, SignerRpcInterceptor.class})
-public interface LivenessVideoService extends m {
+@Interception({BizAccessInterceptor.class, SignerRpcInterceptor.class})
+public interface LivenessVideoService extends RpcService {
 
-    @com.didichuxing.foundation.net.rpc.http.a.e(a = "multipart/form-data")
-    @com.didichuxing.foundation.rpc.annotation.b(a = com.didichuxing.foundation.gson.b.class)
-    @j(a = t.class)
-    @f(a = "/dd_face_data_burial_capture_push_action2")
-    void uploadVideo(@com.didichuxing.foundation.rpc.annotation.a_2(a = "collectVideoType") String videoType,
-            @com.didichuxing.foundation.rpc.annotation.a_2(a = "sessionId") String sessionId,
-            @com.didichuxing.foundation.rpc.annotation.a_2(a = "video") File video,
-            @com.didichuxing.foundation.rpc.annotation.a_2(a = "extra") String entryType,
-            @k(a = ThreadType.MAIN) com.didichuxing.dfbasesdk.http.f<NewBaseResult<ResultNothing>, ResultNothing> callback);
+    @com.didichuxing.foundation.net.rpc.http.annotation.ContentType("multipart/form-data")
+    @com.didichuxing.foundation.rpc.annotation.Deserialization(com.didichuxing.foundation.gson.GsonDeserializer.class)
+    @Serialization(MultipartSerializer.class)
+    @Path("/dd_face_data_burial_capture_push_action2")
+    void uploadVideo(@com.didichuxing.foundation.rpc.annotation.BodyParameter("collectVideoType") String videoType,
+            @com.didichuxing.foundation.rpc.annotation.BodyParameter("sessionId") String sessionId,
+            @com.didichuxing.foundation.rpc.annotation.BodyParameter("video") File video,
+            @com.didichuxing.foundation.rpc.annotation.BodyParameter("extra") String entryType,
+            @TargetThread(ThreadType.MAIN) com.didichuxing.dfbasesdk.http.ResultCallback<NewBaseResult<ResultNothing>, ResultNothing> callback);
 
     class LivenessVideoServiceFactory {
         public static LivenessVideoService create(Context context) {
-            return new n(context).a(
+            return new RpcServiceFactory(context).newRpcService(
                     LivenessVideoService.class,
                     HttpUtils.getBaseUrl());
         }

@@ -13,11 +13,11 @@ import java.util.TimerTask;
  * thread, so a slow collector delays the ones after it.
  */
 class CollectTask extends TimerTask {
-    final MatchWorker owner;
+    final CollectScheduler owner;
     final CollectConfig config;
     final Context context;
 
-    CollectTask(MatchWorker owner, CollectConfig config, Context context) {
+    CollectTask(CollectScheduler owner, CollectConfig config, Context context) {
         this.owner = owner;
         this.config = config;
         this.context = context;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ai;
+import androidx.annotation.Nullable;
 
 import com.peltelin.driver.R;
 import com.peltelin.driver.broadorder.model.BroadOrder;
@@ -53,7 +53,7 @@ public class TitleView extends BaseLayout implements MvpView2 {
      * Takes either a TitleModel or a plain String, which only fills the type label; any other type
      * is ignored.
      */
-    public void bindData(@ai Object data){
+    public void bindData(@Nullable Object data){
         if(data instanceof BroadOrder.TitleModel){
             BroadOrder.TitleModel title = (BroadOrder.TitleModel)data;
             if(StringUtils.isEmpty(title.car_type)) {

@@ -44,8 +44,8 @@ public class BaseCardHolder extends RecyclerView.ViewHolder implements View.OnCl
     @Override
     public void bind(CardModel carModel) {
         // A null model or entity keeps the previously bound card.
-        if (carModel != null && carModel.cardEntity != null) {
-            setCardEntity(carModel.cardEntity);
+        if (carModel != null && carModel.entity != null) {
+            setCardEntity(carModel.entity);
         }
     }
 

@@ -118,7 +118,7 @@ public class HomePagePresenterImpl implements HomePagePresenter {
         IControlPanelView controlPanelView = (IControlPanelView) controlPanelComponent.getMvpView();
         View vControlPanel = controlPanelView.getView();
         // init runs after registration and view creation, but before the view is attached.
-        controlPanelPresenter.init();
+        controlPanelPresenter.onCreate();
         // 添加松耦合的组件
         bottomLayout.removeAllViews();
         bottomLayout.addView(vControlPanel);
@@ -140,9 +140,9 @@ public class HomePagePresenterImpl implements HomePagePresenter {
         // registered.
         if (menu != null && menu.data != null && menu.data.driverInfo != null) {
             // A regStatus of 0 means not registered; any other value means registered.
-            controlPanelPresenter.setDriverRegistered(menu.data.driverInfo.regStatus != 0);
+            controlPanelPresenter.setDriverRegisterStatus(menu.data.driverInfo.regStatus != 0);
         } else {
-            controlPanelPresenter.setDriverRegistered(true);
+            controlPanelPresenter.setDriverRegisterStatus(true);
         }
         // Passed even when null, so the service label must handle a null menu.
         serviceLabelPresenter.onMenuLoaded(menu);

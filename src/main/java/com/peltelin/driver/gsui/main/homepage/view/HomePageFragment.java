@@ -67,7 +67,7 @@ public class HomePageFragment extends BasePresenterFragment {
         // On first inflation presenter is null, so this creates a new HomePagePresenterImpl and
         // keeps it.
         presenter = getPresenter();
-        presenter.bindViews(mainView, (HomePageNavigator) presenterGroup);
+        presenter.bind(mainView, (HomePageNavigator) presenterGroup);
         // Only a MainActivity host is told about the menu data; any other host gets nothing.
         if (getContext() != null && getContext() instanceof MainActivity) {
             if (menuResponse != null) {

@@ -91,7 +91,7 @@ public final class FragmentUtil {
 		}
 		LocalBroadcastManager
 				.getInstance(DriverApplication.getInstance().getAppContext())
-				.b(intent);
+				.sendBroadcast(intent);
 	}
 
 	/**

@@ -14,7 +14,7 @@ import android.os.Bundle;
 import androidx.core.app.NotificationCompat;
 
 import com.didi.sdk.business.api.TtsPlayer;
-import com.didichuxing.foundation.provider.annotation.ProviderName;
+import com.didichuxing.foundation.factory.annotation.ProviderName;
 import com.peltelin.driver.R;
 import com.peltelin.driver.config.ConfigFacade;
 import com.peltelin.driver.gsui.base.AppContext;
@@ -169,15 +169,15 @@ public class OrderFlowServiceImpl implements OrderEventListener {
 
 		NotificationCompat.Builder mBuilder =
 				new NotificationCompat.Builder(context, "default")
-						.a(contentIntent)
-						.a((CharSequence) context.getResources().getString(R.string.push_notification_title, "\u793a\u4f8b\u51fa\u884c"))
-						.e((CharSequence) content)
-						.b((CharSequence) content)
-						.a(R.drawable.ic_launcher)
-						.g(true)
-						.a(TimeUtil.now())
-						.c(1);
-		Notification notification = mBuilder.d();
+						.setContentIntent(contentIntent)
+						.setContentTitle((CharSequence) context.getResources().getString(R.string.push_notification_title, "\u793a\u4f8b\u51fa\u884c"))
+						.setTicker((CharSequence) content)
+						.setContentText((CharSequence) content)
+						.setSmallIcon(R.drawable.ic_launcher)
+						.setAutoCancel(true)
+						.setWhen(TimeUtil.now())
+						.setPriority(1);
+		Notification notification = mBuilder.build();
 		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		// Creating a channel that already exists is harmless, so this runs on every notification.
 		NotificationChannel channel = new NotificationChannel("default",

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.TextView;
 
-import androidx.annotation.ai;
+import androidx.annotation.Nullable;
 
 import com.peltelin.driver.R;
 import com.peltelin.driver.gsui.orderflow.common.view.SliderBottom;
@@ -75,9 +75,9 @@ public class BillFragment extends AbstractBillFragment {
         return new OrderBillPresenter(getActivity(), getArguments());
     }
 
-    @ai
+    @Nullable
     @Override
-    protected View onCreateViewImpl(LayoutInflater inflater, @ai ViewGroup container, @ai Bundle savedInstanceState) {
+    protected View onCreateViewImpl(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.order_fragment_bill, container, false);
         // Stored for showCommission, which returns early while this is null.
         this.rootView = rootView;

@@ -1,14 +1,14 @@
 package com.peltelin.driver.gsui.orderflow.orderrunning.toggle;
 
 import com.didi.sdk.business.view.BaseRawActivity;
-import com.didichuxing.foundation.b.a.a_2;
+import com.didichuxing.foundation.factory.annotation.ServiceProvider;
 import com.peltelin.driver.broadorder.BroadOrderFilter;
 import com.peltelin.driver.sdk.app.FeatureToggle;
 
 /**
  * 忙时接单开关：开关开启且当前页面处于忙时接单状态时返回 true
  */
-@a_2(a = FeatureToggle.class)
+@ServiceProvider(FeatureToggle.class)
 public class BroadOrderGuard implements FeatureToggle {
 
     /**

@@ -120,7 +120,7 @@ public class BodyPresenter implements TripEndContract.CancelPresenter {
     @Override
     public void onStart() {
         if (!CarStatusManager.getInstance().isOnline()) {
-            LocalBroadcastManager.getInstance(AppContext.getApplication()).b(new Intent("ACTION_START_CAR_REQUEST"));
+            LocalBroadcastManager.getInstance(AppContext.getApplication()).sendBroadcast(new Intent("ACTION_START_CAR_REQUEST"));
         } else if (AudioRecordHelper.getInstance().isRecordActive()) {
             checkRecorderState();
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.didi.sdk.business.api.TrafficServiceProvider;
@@ -110,7 +110,7 @@ public class TripEndActivity extends RawActivity implements CarStatusChecker, Tr
     }
 
     @Override
-    public void showState(int scene, @ah OrderFlowPresenter order) {
+    public void showState(int scene, @NonNull OrderFlowPresenter order) {
         // Each call replaces the body, so the previous view is destroyed first to clear the root
         // and pause its presenter.
         if (bodyView != null) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.peltelin.driver.R;
 import com.peltelin.driver.gsui.base.RawActivity;
@@ -64,7 +64,7 @@ public class TripEndCancelView implements CancelInfoView {
     }
 
     @Override
-    public void createView(LayoutInflater inflater, @ah ViewGroup container) {
+    public void createView(LayoutInflater inflater, @NonNull ViewGroup container) {
         // The container is the activity root shared with other bodies, so the layout is attached
         // straight into it.
         this.rootView = container;
@@ -88,7 +88,7 @@ public class TripEndCancelView implements CancelInfoView {
     }
 
     @Override
-    public void showOrder(@ah OrderFlowInfo orderInfo) {
+    public void showOrder(@NonNull OrderFlowInfo orderInfo) {
         // A missing controlTitle closes the page, matching the check the activity makes before
         // building this view.
         if (orderInfo.controlTitle == null) {

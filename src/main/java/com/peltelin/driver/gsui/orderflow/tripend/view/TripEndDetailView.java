@@ -9,7 +9,7 @@ import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.peltelin.driver.R;
 import com.peltelin.driver.gsui.base.RawActivity;
@@ -97,7 +97,7 @@ public class TripEndDetailView implements DetailInfoView {
     }
 
     @Override
-    public void createView(LayoutInflater inflater, @ah ViewGroup container) {
+    public void createView(LayoutInflater inflater, @NonNull ViewGroup container) {
         // Attaches into the activity root, which the body view being replaced has already cleared.
         this.rootView = container;
         inflater.inflate(R.layout.layout_trip_end_detail, container, true);
@@ -116,7 +116,7 @@ public class TripEndDetailView implements DetailInfoView {
         presenter.onPause();
     }
 
-    public void bindHeader(@ah OrderFlowInfo orderInfo) {
+    public void bindHeader(@NonNull OrderFlowInfo orderInfo) {
         // Called before createView there is nothing to bind to, so it only logs and returns.
         if (rootView == null) {
             AppLogger.getInstance().log("[trip_end][setHeaderView] NULL");

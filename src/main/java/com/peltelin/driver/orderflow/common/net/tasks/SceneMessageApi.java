@@ -1,6 +1,6 @@
 package com.peltelin.driver.orderflow.common.net.tasks;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.foundation.net.ResponseListener;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
@@ -29,7 +29,7 @@ public class SceneMessageApi {
         this.threadType = threadType;
     }
 
-    public void fetchMsgBox(int scanType, @ah String orderId, ResponseListener<MsgBoxData> callback) {
+    public void fetchMsgBox(int scanType, @NonNull String orderId, ResponseListener<MsgBoxData> callback) {
         FetchMsgBoxTask fetchMsgBoxTask = new FetchMsgBoxTask(this, orderId, scanType, callback);
         ScheduleHelper.getInstance().executeBackground(fetchMsgBoxTask);
     }
@@ -37,7 +37,7 @@ public class SceneMessageApi {
     /**
      * scanType is accepted but never forwarded to the task, so it has no effect on the request.
      */
-    public void fetchOrderCard(@ah String orderId, int scanType, @ah String pushToken,
+    public void fetchOrderCard(@NonNull String orderId, int scanType, @NonNull String pushToken,
             ResponseListener<NOrderCardResponse> callback) {
         FetchOrderCardTask fetchOrderCardTask = new FetchOrderCardTask(this, orderId, pushToken,
                 callback);

@@ -1,6 +1,6 @@
 package com.peltelin.driver.orderflow.common.net.tasks;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.sdk.foundation.net.ResponseListener;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
@@ -27,7 +27,7 @@ public final class TripDetailApi {
     /**
      * isFinal is a string flag. Null or empty is sent as "0".
      */
-    public void fetchTripDetail(@ah String orderId, @ah String isFinal, boolean forCancelOrder,
+    public void fetchTripDetail(@NonNull String orderId, @NonNull String isFinal, boolean forCancelOrder,
             ResponseListener<NTripDetailResponse> callback) {
         FetchTripDetailTask fetchTripDetailTask = new FetchTripDetailTask(this, orderId, isFinal,
                 forCancelOrder, callback);

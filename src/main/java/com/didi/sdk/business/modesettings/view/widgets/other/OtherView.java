@@ -44,7 +44,7 @@ public class OtherView extends BaseModeView implements OtherModeView {
     }
 
     @Override
-    public Presenter createPresenter2(Context context) {
+    public Presenter providePresenter(Context context) {
         // Always builds a fresh presenter, unlike createPresenter, which reuses an existing one.
         return init(context);
     }

@@ -3,10 +3,10 @@ package com.didichuxing.diface.biz.bioassay.self.record.report;
 import android.content.Context;
 
 import com.didichuxing.diface.biz.bioassay.self.record.strategy.RecordAction;
-import com.didichuxing.diface.biz.guide.M.GuideResult;
+import com.didichuxing.diface.biz.guide.remote.GuideResult;
 import com.didichuxing.diface.core.FaceCore;
 import com.didichuxing.diface.logger.LogParamsHelper;
-import com.didichuxing.security.safecollector.l;
+import com.didichuxing.security.safecollector.SafeCollector;
 
 import java.util.HashMap;
 
@@ -64,7 +64,7 @@ public class VideoRecordReporter {
         HashMap<String, Object> videoInfo = new HashMap<>(3);
         videoInfo.put("code", success ? "success" : "fail");
         try {
-            videoInfo.put("netCondition", l.D(context));
+            videoInfo.put("netCondition", SafeCollector.getNetworkType(context));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.peltelin.driver.gsui.orderflow.common.component.map.presenter.FlowMapPresenter;
 import com.peltelin.driver.sdk.location.MvpLocation;
@@ -21,9 +21,9 @@ public interface FlowMapContract {
         /**
          * Takes the bottom layer view and returns the container that holds it.
          */
-        ViewGroup getBottomContainer(@ah View bottomView);
+        ViewGroup getBottomContainer(@NonNull View bottomView);
 
-        ViewGroup getTopContainer(@ah View topView);
+        ViewGroup getTopContainer(@NonNull View topView);
 
         void moveToMyLocation();
 
@@ -48,10 +48,10 @@ public interface FlowMapContract {
      */
     interface LocationProvider {
 
-        @ah
+        @NonNull
         MvpPoint getOriginLocation();
 
-        @ah
+        @NonNull
         MvpPoint getDestLocation();
 
     }
@@ -78,10 +78,10 @@ public interface FlowMapContract {
     interface FlowMapView extends MvpView2 {
 
         //返回头部弹层容器
-        ViewGroup getTopContainer(@ah View topView);
+        ViewGroup getTopContainer(@NonNull View topView);
 
         //返回底部弹层容器
-        ViewGroup getBottomContainer(@ah View bottomView);
+        ViewGroup getBottomContainer(@NonNull View bottomView);
 
         FlowMapController getController();
 

@@ -12,7 +12,7 @@ import com.didi.sdk.foundation.tools.ResourceUtils
 import com.didi.sdk.tools.utils.ScreenAdapter
 import com.didi.sdk.tools.utils.SystemUtils
 import com.didichuxing.apollo.sdk.Apollo
-import com.didichuxing.apollo.sdk.p
+import com.didichuxing.apollo.sdk.Experiment
 import com.peltelin.driver.R
 import com.peltelin.driver.home.HomeViewModel
 import com.peltelin.driver.home.component.mainview.HomeListAdapter
@@ -129,16 +129,16 @@ class RewardWebCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(it
         // 去获取Apollo的配置，是否进行远程调控，默认情况是不允许外界设置的
         val apolloRawTool = Apollo.getToggle(HomeViewModel.HHDRIVER_UPDATE_REWARD_WEB_SIZE)
         // With no toggle, isSupportRatioSet falls back to 0, so pushed ratios are ignored.
-        val toggle: p? = apolloRawTool.c()
+        val toggle: Experiment? = apolloRawTool.getExperiment()
 
         // 是否允许外界动态调整宽高比
-        val isSupportRatioSet = toggle?.a("isSupportRatioSet", 0) ?: 0
+        val isSupportRatioSet = toggle?.getParam("isSupportRatioSet", 0) ?: 0
 
         // 默认宽高比
         var defaultRatio = Companion.DEFAULT_CARD_RATIO
 
         // 获取Apollo配置的默认比例
-        val apolloDefaultRatio = toggle?.a("defaultRatio", 0f)
+        val apolloDefaultRatio = toggle?.getParam("defaultRatio", 0f)
         // A configured defaultRatio replaces the built-in one only when it is positive; 0 or a
         // missing toggle keeps DEFAULT_CARD_RATIO.
         apolloDefaultRatio?.let {

@@ -3,7 +3,7 @@ package com.peltelin.driver.gsui.main.homepage.component.controlpanelcomp.presen
 import android.util.Log;
 import android.view.View;
 
-import com.didichuxing.apollo.sdk.r;
+import com.didichuxing.apollo.sdk.Toggle;
 import com.peltelin.driver.util.AppUtils;
 import com.peltelin.driver.util.ToastUtils;
 
@@ -21,9 +21,9 @@ class OnStartOnlineClickListener implements View.OnClickListener {
         if (!AppUtils.isFastClick()) {
             // The toggle result only drives a toast and a log line; the online request below is
             // sent either way.
-            r toggle = com.didichuxing.apollo.sdk.a_2.a(this.presenter.testToggleKey);
-            if (toggle.b()) {
-                ToastUtils.showLongConfirmToast("命中开关\nparams_0参数的内容为" + toggle.c().a("params_0", ""));
+            Toggle toggle = com.didichuxing.apollo.sdk.Apollo.getToggle(this.presenter.testToggleKey);
+            if (toggle.allow()) {
+                ToastUtils.showLongConfirmToast("命中开关\nparams_0参数的内容为" + toggle.getExperiment().getParam("params_0", ""));
                 Log.i("apollo", "allow");
             } else {
                 Log.i("apollo", "not allow");

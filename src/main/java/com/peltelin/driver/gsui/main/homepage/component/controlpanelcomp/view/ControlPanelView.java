@@ -2,15 +2,15 @@ package com.peltelin.driver.gsui.main.homepage.component.controlpanelcomp.view;
 
 import android.view.View;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.peltelin.driver.sdk.mvp.MvpView2;
 
 public interface ControlPanelView extends MvpView2 {
 
-    void setOnStartOnlineListener(@ah View.OnClickListener listener);
+    void setOnStartOnlineListener(@NonNull View.OnClickListener listener);
 
-    void setOnGoOfflineListener(@ah View.OnClickListener listener);
+    void setOnGoOfflineListener(@NonNull View.OnClickListener listener);
 
     /**
      * Fades from the offline to the online buttons, then settles in the online layout.

@@ -6,13 +6,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.peltelin.driver.R;
 import com.peltelin.driver.gsui.base.BaseLayout;
 import com.peltelin.driver.ui.RideTextView;
 
-public class NControlPanelView extends BaseLayout implements ControlPanelView{
+public class NControlPanelView extends BaseLayout implements IControlPanelView{
     public static final int ANIMATION_DURATION = 50;
 
     RideTextView startOffButton;
@@ -57,12 +57,12 @@ public class NControlPanelView extends BaseLayout implements ControlPanelView{
     }
 
     @Override
-    public void setOnStartOnlineListener(@ah View.OnClickListener onClickListener) {
+    public void setOnStartOnlineListener(@NonNull View.OnClickListener onClickListener) {
         startOffButton.setOnClickListener(onClickListener);
     }
 
     @Override
-    public void setOnGoOfflineListener(@ah View.OnClickListener onClickListener) {
+    public void setOnGoOfflineListener(@NonNull View.OnClickListener onClickListener) {
         endOffButton.setOnClickListener(onClickListener);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.ab;
+import androidx.annotation.Keep;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.peltelin.driver.gsui.main.homepage.adapter.MsgCardAdapter;
@@ -49,7 +49,7 @@ public class MsgCardPresenter extends IPresenter<IMsgCardView> {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         requestMsgCards();
     }
@@ -102,7 +102,7 @@ public class MsgCardPresenter extends IPresenter<IMsgCardView> {
     }
 
     @Subscribe
-    @ab
+    @Keep
     public void onEvent(BroadcastCardManager.RefreshEvent refreshEvent) {
         requestMsgCards();
     }

@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import androidx.annotation.q;
+import androidx.annotation.DrawableRes;
 
 import com.peltelin.driver.R;
 import com.youth.banner.indicator.BaseIndicator;
@@ -20,7 +20,7 @@ public class ShapeDrawableIndicator extends BaseIndicator {
     //选中的图片
     private Bitmap selectBitmap;
 
-    public ShapeDrawableIndicator(Context context, @q int normalId, @q int selectedId) {
+    public ShapeDrawableIndicator(Context context, @DrawableRes int normalId, @DrawableRes int selectedId) {
         super(context);
         normalBitmap = toBitmap(getResources().getDrawable(normalId));
         selectBitmap = toBitmap(getResources().getDrawable(selectedId));

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.didi.common.map.model.LatLng;
@@ -62,33 +62,33 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
         receiver.register(AppContextHolder.getContext());
     }
 
-    @ah
+    @NonNull
     public j.a_2 getMapPresenter() {
         return mapPresenter;
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         view.onStart();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         view.onResume();
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         view.onPause();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         view.onStop();
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         receiver.unregister(AppContextHolder.getContext());
         view.onDestroy();
     }
@@ -123,7 +123,7 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
      * Pushes order-specific settings (order id, mode 260, status and passenger) into the map
      * presenter. It is a no-op, with a log line, when the map presenter or the order is missing.
      */
-    void initMapRouter(@ah NOrderInfo order) {
+    void initMapRouter(@NonNull NOrderInfo order) {
         if (mapPresenter == null || order == null) {
             AppLogger.getInstance().info("BaseFlowMapPresenter->initMapRouter: order or map is null");
             return;
@@ -178,7 +178,7 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
         }
 
         @Override
-        @ah
+        @NonNull
         public ac b() {
             // The null check only guards the log line; the return statement below still
             // dereferences order, so order must not be null.
@@ -191,7 +191,7 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
                     order.mFromPoiId);
         }
 
-        @ah
+        @NonNull
         @Override
         public ac c() {
             if (order != null && order.mToAddr != null) {
@@ -268,7 +268,7 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
         }
 
         @Override
-        @ah
+        @NonNull
         public ac b() {
             if (order != null && order.mFromAddr != null) {
                 AppLogger.getInstance().debug("路径刷新，起点名称：" + order.mFromAddr
@@ -278,7 +278,7 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
                     order.mFromPoiId);
         }
 
-        @ah
+        @NonNull
         @Override
         public ac c() {
             if (order != null && order.mToAddr != null) {
@@ -306,7 +306,7 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
         }
 
         @Override
-        @ah
+        @NonNull
         public ac b() {
             if (order != null && order.mFromAddr != null) {
                 AppLogger.getInstance().debug("路径刷新，起点名称：" + order.mFromAddr
@@ -316,7 +316,7 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
                     order.mFromPoiId);
         }
 
-        @ah
+        @NonNull
         @Override
         public ac c() {
             if (order != null && order.mToAddr != null) {

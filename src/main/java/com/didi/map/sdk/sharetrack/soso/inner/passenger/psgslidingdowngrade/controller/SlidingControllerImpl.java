@@ -3,8 +3,6 @@ package com.didi.map.sdk.sharetrack.soso.inner.passenger.psgslidingdowngrade.con
 import com.didi.map.outer.map.BaseMap;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MapCamera;
-import com.didi.map.sdk.sharetrack.soso.inner.passenger.psgslidingdowngrade.motion.SlidingLayer;
-import com.didi.map.sdk.sharetrack.soso.inner.passenger.psgslidingdowngrade.motion.SlidingLayerImpl;
 import com.didi.map.sdk.sharetrack.soso.inner.passenger.psgslidingdowngrade.motion.SlidingRoute;
 import com.didi.map.sdk.sharetrack.soso.inner.passenger.psgslidingdowngrade.motion.SlidingStep;
 import com.didi.map.sdk.sharetrack.soso.inner.passenger.psgslidingdowngrade.model.DriverCollection;
@@ -126,7 +124,7 @@ public class SlidingControllerImpl implements SlidingController {
         Iterator<String> keyIterator = cache.layers.keySet().iterator();
         while (keyIterator.hasNext()) {
             String key = keyIterator.next();
-            SlidingLayer layer = cache.layers.get(key);
+            com.didi.map.sdk.sharetrack.soso.inner.passenger.psgslidingdowngrade.motion.SlidingController layer = cache.layers.get(key);
             // Each layer is stopped before removal so no animation keeps running after clear.
             layer.stop();
             keyIterator.remove();
@@ -139,7 +137,7 @@ public class SlidingControllerImpl implements SlidingController {
         double longitude = coord.getLongitude();
         float rotate = coord.getHeading();
 
-        SlidingLayer layer = new SlidingLayerImpl(map, camera);
+        com.didi.map.sdk.sharetrack.soso.inner.passenger.psgslidingdowngrade.motion.SlidingController layer = new com.didi.map.sdk.sharetrack.soso.inner.passenger.psgslidingdowngrade.motion.SlidingControllerImpl(map, camera);
         String routeId = prefixKey(driverID);
 
         LatLng position = new LatLng(latitude, longitude);
@@ -169,7 +167,7 @@ public class SlidingControllerImpl implements SlidingController {
             // only the last point is rendered, the others are skipped
             VectorCoordinate coordinate = points.get(points.size() - 1);
             String driverID = driver.getDriverId();
-            SlidingLayer layer = cache.layers.get(driverID);
+            com.didi.map.sdk.sharetrack.soso.inner.passenger.psgslidingdowngrade.motion.SlidingController layer = cache.layers.get(driverID);
             // Each point's share of the demanded duration, e.g. 3000 ms over 4 points gives 750
             // per step; the cast applies before the division.
             int DurationThousand = (int) demandDuration / (points.size());
@@ -186,7 +184,7 @@ public class SlidingControllerImpl implements SlidingController {
                 steps.add(newStep);
             }
             String driverID = driver.getDriverId();
-            SlidingLayer layer = cache.layers.get(driverID);
+            com.didi.map.sdk.sharetrack.soso.inner.passenger.psgslidingdowngrade.motion.SlidingController layer = cache.layers.get(driverID);
             if (null != layer) {
                 layer.enqueue(steps);
             }
@@ -200,7 +198,7 @@ public class SlidingControllerImpl implements SlidingController {
 
         DriverCollection drivers;
 
-        Map<String, SlidingLayer> layers;
+        Map<String, com.didi.map.sdk.sharetrack.soso.inner.passenger.psgslidingdowngrade.motion.SlidingController> layers;
 
         CacheState() {
             drivers = new DriverCollection();

@@ -251,7 +251,7 @@ public class SlidingControllerImpl implements SlidingController {
                     map.setPosition(nextPoint);
 
                     if (step.shouldRotate()) {
-                        float angle = coorPoint.getAngle();
+                        float angle = coorPoint.getHeading();
                         map.setRotation(angle);
                     }
 

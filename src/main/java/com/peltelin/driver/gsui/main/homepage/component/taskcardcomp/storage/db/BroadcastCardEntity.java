@@ -1,7 +1,7 @@
 package com.peltelin.driver.gsui.main.homepage.component.taskcardcomp.storage.db;
 
-import androidx.annotation.ah;
-import androidx.annotation.ai;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.room.a_2;
 import androidx.room.f;
 import androidx.room.g;
@@ -49,7 +49,7 @@ public class BroadcastCardEntity implements ItemData, Serializable {
 
     // Primary key; a card arriving again with the same msg_id replaces the stored row on insert.
     @q
-    @ah
+    @NonNull
     @a_2(a = "msg_id")
     @SerializedName("msg_id")
     public String mMsgId;
@@ -343,7 +343,7 @@ public class BroadcastCardEntity implements ItemData, Serializable {
     }
 
     @Override
-    @ai
+    @Nullable
     public Object getItem() {
         // The entity is its own list item.
         return this;

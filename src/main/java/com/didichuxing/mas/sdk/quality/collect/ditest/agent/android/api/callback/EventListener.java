@@ -1,11 +1,11 @@
 package com.didichuxing.mas.sdk.quality.collect.ditest.agent.android.api.callback;
 
-import com.didichuxing.mas.sdk.quality.collect.ditest.agent.android.tracing.MatchWorker;
+import com.didichuxing.mas.sdk.quality.collect.ditest.agent.android.tracing.TraceEvent;
 
 /**
  * Receives events occurring in the agent.
  *
- * @see MatchWorker
+ * @see TraceEvent
  */
 public interface EventListener {
 
@@ -14,5 +14,5 @@ public interface EventListener {
      *
      * @param event the triggered event
      */
-    void onEvent(MatchWorker event);
+    void onEvent(TraceEvent event);
 }

@@ -1,0 +1,6 @@
+package com.didi.map.outer.map;
+
+public interface OnMapReadyCallback {
+
+    void onMapReady(BaseMap map);
+}

@@ -1,0 +1,205 @@
+package com.didi.map.outer.model;
+
+import android.graphics.PointF;
+
+import com.didi.map.outer.map.BaseMap;
+import com.didi.map.outer.model.animation.AnimationOption;
+
+/**
+ * A marker on the map. It lives in the map's memory; remove() takes it off the map.
+ */
+public class Marker {
+
+    private final BaseMap map;
+    private final String id;
+    private LatLng position;
+    private BitmapDescriptor icon;
+    private float anchorU;
+    private float anchorV;
+    private float rotation;
+    private float alpha;
+    private float scaleX = 1f;
+    private float scaleY = 1f;
+    private int zIndex;
+    private boolean visible;
+    private boolean draggable;
+    private boolean clickable;
+    private String title;
+    private Object tag;
+    private AnimationOption animation;
+    private AnimationOption.AnimationCallback animationListener;
+    private boolean removed;
+
+    public Marker(BaseMap map, String id, MarkerOptions options) {
+        this.map = map;
+        this.id = id;
+        position = options.getPosition();
+        icon = options.getIcon();
+        anchorU = options.getAnchorU();
+        anchorV = options.getAnchorV();
+        rotation = options.getRotation();
+        alpha = options.getAlpha();
+        zIndex = options.getZIndex();
+        visible = options.isVisible();
+        draggable = options.isDraggable();
+        clickable = options.isClickable();
+        title = options.getTitle();
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        this.icon = icon;
+    }
+
+    public void setAnchor(float u, float v) {
+        anchorU = u;
+        anchorV = v;
+    }
+
+    public float getAnchorU() {
+        return anchorU;
+    }
+
+    public float getAnchorV() {
+        return anchorV;
+    }
+
+    public float getRotation() {
+        return rotation;
+    }
+
+    public void setRotation(float rotation) {
+        this.rotation = rotation;
+    }
+
+    public float getAlpha() {
+        return alpha;
+    }
+
+    public void setAlpha(float alpha) {
+        this.alpha = alpha;
+    }
+
+    /** Property setter for the "angle" animator of AnimatorFactory. */
+    public void setAngle(float angle) {
+        this.rotation = angle;
+    }
+
+    /** Property setter for the "scale" animator of AnimatorFactory (width and height factors). */
+    public void setScale(PointF scale) {
+        this.scaleX = scale.x;
+        this.scaleY = scale.y;
+    }
+
+    public float getScaleX() {
+        return scaleX;
+    }
+
+    public float getScaleY() {
+        return scaleY;
+    }
+
+    public int getZIndex() {
+        return zIndex;
+    }
+
+    public void setZIndex(int zIndex) {
+        this.zIndex = zIndex;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public boolean isDraggable() {
+        return draggable;
+    }
+
+    public void setDraggable(boolean draggable) {
+        this.draggable = draggable;
+    }
+
+    public boolean isClickable() {
+        return clickable;
+    }
+
+    public void setClickable(boolean clickable) {
+        this.clickable = clickable;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public void setAnimation(AnimationOption animation) {
+        this.animation = animation;
+    }
+
+    /** Hears the start and end of the marker's animations; null for none. */
+    public void setAnimationListener(AnimationOption.AnimationCallback listener) {
+        this.animationListener = listener;
+    }
+
+    public AnimationOption.AnimationCallback getAnimationListener() {
+        return animationListener;
+    }
+
+    /**
+     * Runs the set animation through the map's animator; the marker's state follows the
+     * animation's values.
+     */
+    public boolean startAnimation() {
+        if (animation == null || removed) {
+            return false;
+        }
+        map.startMarkerAnimation(this, animation);
+        return true;
+    }
+
+    public void remove() {
+        if (!removed) {
+            removed = true;
+            map.removeMarker(this);
+        }
+    }
+
+    public boolean isRemoved() {
+        return removed;
+    }
+
+    @Override
+    public String toString() {
+        return "Marker{" + id + " " + position + "}";
+    }
+}

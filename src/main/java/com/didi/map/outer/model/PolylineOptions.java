@@ -1,0 +1,159 @@
+package com.didi.map.outer.model;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * What a line is made of; chained setters, read when the line is added.
+ */
+public final class PolylineOptions {
+
+    private final List<LatLng> points = new ArrayList<>();
+    private int color = 0xff0000ff;
+    private int[] colors;
+    private int[] colorIndexes;
+    private float width = 10f;
+    private float borderWidth;
+    private int zIndex;
+    private boolean visible = true;
+    private boolean clickable;
+    private boolean dottedLine;
+    private boolean arrow;
+    private boolean road;
+    private long routeId;
+
+    public PolylineOptions add(LatLng point) {
+        points.add(point);
+        return this;
+    }
+
+    public PolylineOptions add(LatLng... more) {
+        Collections.addAll(points, more);
+        return this;
+    }
+
+    public PolylineOptions addAll(Iterable<LatLng> more) {
+        for (LatLng point : more) {
+            points.add(point);
+        }
+        return this;
+    }
+
+    public PolylineOptions points(List<LatLng> points) {
+        this.points.clear();
+        if (points != null) {
+            this.points.addAll(points);
+        }
+        return this;
+    }
+
+    public PolylineOptions color(int color) {
+        this.color = color;
+        return this;
+    }
+
+    /** Colours of sections: section i starts at point colorIndexes[i]. */
+    public PolylineOptions colors(int[] colors, int[] colorIndexes) {
+        this.colors = colors;
+        this.colorIndexes = colorIndexes;
+        return this;
+    }
+
+    public PolylineOptions width(float width) {
+        this.width = width;
+        return this;
+    }
+
+    public PolylineOptions borderWidth(float borderWidth) {
+        this.borderWidth = borderWidth;
+        return this;
+    }
+
+    public PolylineOptions zIndex(int zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    public PolylineOptions visible(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    public PolylineOptions clickable(boolean clickable) {
+        this.clickable = clickable;
+        return this;
+    }
+
+    public PolylineOptions dottedLine(boolean dottedLine) {
+        this.dottedLine = dottedLine;
+        return this;
+    }
+
+    public PolylineOptions arrow(boolean arrow) {
+        this.arrow = arrow;
+        return this;
+    }
+
+    public PolylineOptions road(boolean road) {
+        this.road = road;
+        return this;
+    }
+
+    public PolylineOptions routeId(long routeId) {
+        this.routeId = routeId;
+        return this;
+    }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public int[] getColors() {
+        return colors;
+    }
+
+    public int[] getColorIndexes() {
+        return colorIndexes;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public float getBorderWidth() {
+        return borderWidth;
+    }
+
+    public int getZIndex() {
+        return zIndex;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public boolean isClickable() {
+        return clickable;
+    }
+
+    public boolean isDottedLine() {
+        return dottedLine;
+    }
+
+    public boolean isArrow() {
+        return arrow;
+    }
+
+    public boolean isRoad() {
+        return road;
+    }
+
+    public long getRouteId() {
+        return routeId;
+    }
+}

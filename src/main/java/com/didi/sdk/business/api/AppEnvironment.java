@@ -1,0 +1,79 @@
+package com.didi.sdk.business.api;
+
+import android.content.Context;
+
+import com.didichuxing.foundation.factory.ServiceLoader;
+
+/**
+ * The application's identity and build, from the registered {@link AppInfoServiceProvider}.
+ */
+public final class AppEnvironment {
+    private static final AppEnvironment INSTANCE = new AppEnvironment();
+
+    private g info;
+
+    private AppEnvironment() {
+    }
+
+    public static AppEnvironment getInstance() {
+        return INSTANCE;
+    }
+
+    private synchronized g info() {
+        if (info == null) {
+            info = (g) ServiceLoader.load(AppInfoServiceProvider.class).first();
+        }
+        return info;
+    }
+
+    public Context getContext() {
+        return ContextProviderService.getInstance().getContext();
+    }
+
+    public Context getAppContext() {
+        return getContext();
+    }
+
+    public String getAppName() {
+        return info().b();
+    }
+
+    public String getAppId() {
+        return info().j();
+    }
+
+    public String getChannel() {
+        return info().h();
+    }
+
+    /** The channel id the login service is set up with; a number. */
+    public String getEnvChannelId() {
+        return info().o();
+    }
+
+    public String getProductId() {
+        return info().p();
+    }
+
+    public String getCompanyId() {
+        return info().q();
+    }
+
+    public boolean isDebug() {
+        return info().d();
+    }
+
+    public boolean isRelease() {
+        return !isDebug();
+    }
+
+    /** "debug" or "release". */
+    public String getEnvironment() {
+        return isDebug() ? "debug" : "release";
+    }
+
+    /** The feedback tool is offered in debug builds only. */
+    public boolean isFeedbackEnabled() {
+        return isDebug();
+    }
+}

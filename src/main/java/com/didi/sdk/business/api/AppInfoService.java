@@ -1,0 +1,33 @@
+package com.didi.sdk.business.api;
+
+import android.content.Context;
+
+/**
+ * The application's context and build, for the SDK's modules.
+ */
+public final class AppInfoService {
+    private static final AppInfoService INSTANCE = new AppInfoService();
+
+    private AppInfoService() {
+    }
+
+    public static AppInfoService getInstance() {
+        return INSTANCE;
+    }
+
+    public Context getContext() {
+        return ContextProviderService.getInstance().getContext();
+    }
+
+    public boolean isDebug() {
+        return AppEnvironment.getInstance().isDebug();
+    }
+
+    public String getAppName() {
+        return AppEnvironment.getInstance().getAppName();
+    }
+
+    public String getPackageName() {
+        return getContext().getPackageName();
+    }
+}

@@ -1,0 +1,36 @@
+package com.didi.sdk.business.api;
+
+import android.app.Application;
+
+import com.didichuxing.foundation.factory.ServiceLoader;
+
+/**
+ * Sets up the SDK's business services once per process: the registered analytics tracker.
+ */
+public final class BusinessSdkInitializer {
+    private static final BusinessSdkInitializer INSTANCE = new BusinessSdkInitializer();
+
+    private boolean initialized;
+
+    private BusinessSdkInitializer() {
+    }
+
+    public static BusinessSdkInitializer getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void init(Application application) {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        OmegaServiceProvider tracker = ServiceLoader.load(OmegaServiceProvider.class).first();
+        if (tracker instanceof OmegaApi) {
+            ((OmegaApi) tracker).init(application);
+        }
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+}

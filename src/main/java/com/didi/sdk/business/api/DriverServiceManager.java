@@ -1,0 +1,39 @@
+package com.didi.sdk.business.api;
+
+import android.content.Context;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.didichuxing.foundation.factory.ServiceLoader;
+
+/**
+ * The driver-side services the SDK's modules call: intercept dialogs through the registered
+ * {@link DialogServiceProvider}.
+ */
+public final class DriverServiceManager {
+    private static final DriverServiceManager INSTANCE = new DriverServiceManager();
+
+    private DialogServiceProvider dialogs;
+
+    private DriverServiceManager() {
+    }
+
+    public static DriverServiceManager getInstance() {
+        return INSTANCE;
+    }
+
+    private synchronized DialogServiceProvider dialogs() {
+        if (dialogs == null) {
+            dialogs = ServiceLoader.load(DialogServiceProvider.class).first();
+        }
+        return dialogs;
+    }
+
+    public DialogFragment show(Context context, DialogServiceProvider.DialogInfo info, DialogServiceProvider.ButtonClickListener listener) {
+        return dialogs().showInterceptDialog(context, info, listener);
+    }
+
+    public DialogFragment showDialog(Context context, DialogServiceProvider.DialogInfo info) {
+        return dialogs().showInterceptDialog(context, info);
+    }
+}

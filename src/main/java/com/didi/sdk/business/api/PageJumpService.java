@@ -1,0 +1,31 @@
+package com.didi.sdk.business.api;
+
+import com.didichuxing.foundation.factory.ServiceLoader;
+
+/**
+ * Page paths and jumps, from the registered {@link PageJumpServiceProvider}.
+ */
+public final class PageJumpService {
+    private static final PageJumpService INSTANCE = new PageJumpService();
+
+    private cl provider;
+
+    private PageJumpService() {
+    }
+
+    public static PageJumpService getInstance() {
+        return INSTANCE;
+    }
+
+    private synchronized cl provider() {
+        if (provider == null) {
+            provider = (cl) ServiceLoader.load(PageJumpServiceProvider.class).first();
+        }
+        return provider;
+    }
+
+    /** The path of the page named {@code hostName}, under the default scheme. */
+    public String getPath(String hostName) {
+        return provider().b(hostName);
+    }
+}

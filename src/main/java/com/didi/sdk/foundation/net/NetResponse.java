@@ -1,0 +1,8 @@
+package com.didi.sdk.foundation.net;
+
+/**
+ * An answer of the program's API that carries its payload under "data".
+ */
+public class NetResponse<D> extends BaseNetResponse {
+    public D data;
+}

@@ -1,0 +1,21 @@
+package com.didi.sdk.foundation.tts.task;
+
+import android.content.Context;
+
+import com.didi.sdk.foundation.tts.PlayStateListener;
+import com.didi.sdk.foundation.tts.queue.Priority;
+
+/**
+ * Plays audio bytes.
+ */
+public class ByteArrayTask extends AudioTask {
+    public ByteArrayTask(Context context, Priority priority, PlayData data, PlayStateListener listener,
+                         String eventId, String businessType, String extInfo) {
+        super(context, priority, data, listener, eventId, businessType, extInfo);
+    }
+
+    @Override
+    protected void play() {
+        player.playBytes(context, (byte[]) data.value);
+    }
+}

@@ -1,0 +1,10 @@
+package com.didi.sdk.logging;
+
+/**
+ * What a logger writes at the head of each line.
+ */
+public enum HeaderType {
+    NONE,
+    SHORT,
+    FULL
+}

@@ -1,0 +1,27 @@
+package com.didi.sdk.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Runs work on the main thread.
+ */
+public class ThreadUtil {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static void post(Runnable runnable) {
+        MAIN.post(runnable);
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        MAIN.postDelayed(runnable, delayMillis);
+    }
+
+    public static void runDelayed(Runnable runnable, long delayMillis) {
+        postDelayed(runnable, delayMillis);
+    }
+
+    public static void removeCallbacks(Runnable runnable) {
+        MAIN.removeCallbacks(runnable);
+    }
+}

@@ -1,0 +1,14 @@
+package com.didi.unifylogin.base.net;
+
+/**
+ * Where the device is, sent with the requests that need it; the host supplies the values.
+ */
+public interface NetConfig {
+    double getLat();
+
+    double getLng();
+
+    int getCityId();
+
+    int getAppId();
+}

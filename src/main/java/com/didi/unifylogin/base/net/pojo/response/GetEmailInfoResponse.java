@@ -1,0 +1,9 @@
+package com.didi.unifylogin.base.net.pojo.response;
+
+/**
+ * Answer of the user's email and whether it is confirmed.
+ */
+public class GetEmailInfoResponse extends BaseResponse {
+    public String email;
+    public int emailStatus;
+}

@@ -1,0 +1,9 @@
+package com.didi.unifylogin.base.view;
+
+import com.didi.unifylogin.base.presenter.LoginPresenter;
+
+/**
+ * Base of the pages that show one step with a title, a subtitle and a next button.
+ */
+public abstract class BaseFragment<P extends LoginPresenter> extends LoginBaseFragment<P> {
+}

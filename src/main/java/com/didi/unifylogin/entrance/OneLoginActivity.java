@@ -1,0 +1,80 @@
+package com.didi.unifylogin.entrance;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.didi.unifylogin.base.net.LoginScene;
+import com.didi.unifylogin.base.view.AbsLoginBaseActivity;
+import com.didi.unifylogin.utils.LoginState;
+import com.didi.unifylogin.store.UserStore;
+import com.didi.unifylogin.view.CancelAccountFragment;
+import com.didi.unifylogin.view.CaptchaFragment;
+import com.didi.unifylogin.view.ConfirmQrFragment;
+import com.didi.unifylogin.view.ForgetCellFragment;
+import com.didi.unifylogin.view.LoginProblemFragment;
+import com.didi.unifylogin.view.NewPhoneFragment;
+import com.didi.unifylogin.view.PasswordFragment;
+import com.didi.unifylogin.view.PreFaceFragment;
+import com.didi.unifylogin.view.PreSetCellFragment;
+import com.didi.unifylogin.view.PreRetrieveFragment;
+import com.didi.unifylogin.view.PreSetPwdFragment;
+import com.didi.unifylogin.view.PhoneInputFragment;
+import com.didi.unifylogin.view.SetPasswordFragment;
+import com.didi.unifylogin.view.VerifyCodeFragment;
+import com.didi.unifylogin.view.VerifyOldPwdFragment;
+
+import java.util.Map;
+
+/**
+ * The login activity: opens at the state and scene its intent names (phone entry and login when
+ * none), then the pages move it from state to state.
+ */
+public class OneLoginActivity extends AbsLoginBaseActivity {
+    public static final String EXTRA_STATE = "login_state";
+    public static final String EXTRA_SCENE = "login_scene";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            LoginState state = valueOf(LoginState.class, getIntent().getStringExtra(EXTRA_STATE), LoginState.STATE_INPUT_PHONE);
+            messenger.setScene(valueOf(LoginScene.class, getIntent().getStringExtra(EXTRA_SCENE), LoginScene.SCENE_LOGIN));
+            if (messenger.getScene() != LoginScene.SCENE_LOGIN && messenger.getCell() == null) {
+                // the account pages (cancel, password, phone) are for the signed-in user's phone
+                messenger.setCell(UserStore.getInstance().getCell());
+            }
+            transform(null, state);
+        }
+    }
+
+    @Override
+    protected void registerPages(Map<LoginState, Class<? extends Fragment>> pages) {
+        pages.put(LoginState.STATE_INPUT_PHONE, PhoneInputFragment.class);
+        pages.put(LoginState.STATE_CODE, VerifyCodeFragment.class);
+        pages.put(LoginState.STATE_PASSWORD, PasswordFragment.class);
+        pages.put(LoginState.STATE_CAPTCHA, CaptchaFragment.class);
+        pages.put(LoginState.STATE_SET_PWD, SetPasswordFragment.class);
+        pages.put(LoginState.STATE_PRE_SET_PWD, PreSetPwdFragment.class);
+        pages.put(LoginState.STATE_PRE_FACE, PreFaceFragment.class);
+        pages.put(LoginState.STATE_PRE_RETRIEVE, PreRetrieveFragment.class);
+        pages.put(LoginState.STATE_FORGET_CELL, ForgetCellFragment.class);
+        pages.put(LoginState.STATE_CONFIRM_QRC, ConfirmQrFragment.class);
+        pages.put(LoginState.STATE_LOGIN_PROBLEM, LoginProblemFragment.class);
+        pages.put(LoginState.STATE_CANCEL, CancelAccountFragment.class);
+        pages.put(LoginState.STATE_VERIFY_OLD_PWD, VerifyOldPwdFragment.class);
+        pages.put(LoginState.STATE_PRE_SET_CELL, PreSetCellFragment.class);
+        pages.put(LoginState.STATE_NEW_PHONE, NewPhoneFragment.class);
+    }
+
+    private static <E extends Enum<E>> E valueOf(Class<E> type, String name, E orElse) {
+        if (name == null) {
+            return orElse;
+        }
+        try {
+            return Enum.valueOf(type, name);
+        } catch (IllegalArgumentException e) {
+            return orElse;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.didi.unifylogin.store;
+
+import com.didi.unifylogin.base.model.FragmentMessenger;
+import com.didi.unifylogin.base.net.LoginScene;
+
+/**
+ * What the current login flow was opened with, beside the pages' own messenger.
+ */
+public class LoginStore {
+    private static final LoginStore INSTANCE = new LoginStore();
+    private boolean jumpHidden = true;
+    private FragmentMessenger messenger;
+
+    public static LoginStore getInstance() {
+        return INSTANCE;
+    }
+
+    /** The password page's "skip" entry shows only where a flow lets the user skip it. */
+    public boolean isJumpHidden() {
+        return jumpHidden;
+    }
+
+    public void setJumpHidden(boolean jumpHidden) {
+        this.jumpHidden = jumpHidden;
+    }
+
+    /** The messenger of the login pages that show now. */
+    public void attach(FragmentMessenger messenger) {
+        this.messenger = messenger;
+    }
+
+    public void setScene(LoginScene scene) {
+        if (messenger != null) {
+            messenger.setScene(scene);
+        }
+    }
+
+    /** The flow's phone, else the signed-in user's. */
+    public String getCell() {
+        String cell = messenger != null ? messenger.getCell() : null;
+        return cell != null ? cell : UserStore.getInstance().getCell();
+    }
+}

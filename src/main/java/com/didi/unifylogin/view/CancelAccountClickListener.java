@@ -1,0 +1,22 @@
+package com.didi.unifylogin.view;
+
+import android.view.View;
+
+import com.didi.unifylogin.presenter.contract.ResetPasswordContract;
+
+/**
+ * The cancel page's button: asks to confirm the cancel, or closes the page once it showed what
+ * blocks it.
+ */
+class CancelAccountClickListener implements View.OnClickListener {
+    final CancelAccountFragment fragment;
+
+    CancelAccountClickListener(CancelAccountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((ResetPasswordContract) fragment.presenter).onBack();
+    }
+}

@@ -1,0 +1,36 @@
+package com.didichuxing.map.maprouter.sdk.base;
+
+import com.didi.common.navigation.data.RouteRequest;
+
+/**
+ * 订单中的一位乘客：乘客 id、订单 id 及最近一次查到的乘客定位
+ */
+public class PassengerInfo {
+    private String passengerId;
+    private String orderId;
+    private RouteRequest location;
+
+    public String getPassengerId() {
+        return passengerId;
+    }
+
+    public void setPassengerId(String passengerId) {
+        this.passengerId = passengerId;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public RouteRequest getLocation() {
+        return location;
+    }
+
+    public void setLocation(RouteRequest location) {
+        this.location = location;
+    }
+}

@@ -1,0 +1,7 @@
+package com.peltelin.driver;
+
+/**
+ * Marks the generated twentytwo classes; it declares nothing.
+ */
+public interface EmptyDriverMarker {
+}

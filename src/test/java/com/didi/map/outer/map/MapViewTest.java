@@ -1,0 +1,218 @@
+package com.didi.map.outer.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.PointF;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.didi.map.outer.model.CameraPosition;
+import com.didi.map.outer.model.LatLng;
+import com.didi.map.outer.model.LatLngBounds;
+import com.didi.map.outer.model.MapCamera;
+import com.didi.map.outer.model.Marker;
+import com.didi.map.outer.model.MarkerOptions;
+import com.didi.map.outer.model.animation.AnimationOption;
+import com.didi.map.outer.model.animation.TranslateAnimationOption;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The vendor-neutral map view as the program builds it, laid out on a screen: its engine map keeps
+ * the camera and overlays, projects real coordinates, and moves with the user's gestures.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MapViewTest {
+
+    private static final LatLng TARGET = new LatLng(39.9042, 116.4074);
+    private com.didi.common.map.MapView commonView;
+    private MapView view;
+    private BaseMap map;
+    private long clock;
+
+    @Before
+    public void setUp() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        commonView = new com.didi.common.map.MapView(activity);
+        activity.setContentView(commonView);
+        commonView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        commonView.layout(0, 0, 1080, 1920);
+        view = commonView.getEngineView();
+        map = commonView.getMap().getBaseMap();
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(TARGET, 15f));
+        clock = 1000;
+    }
+
+    @Test
+    public void theProgramsMapViewShowsTheCameraAndOverlaysAndFollowsGestures() {
+        assertEquals(com.didi.common.map.MapVendor.DIDI, commonView.getMap().getMapVendor());
+        PointF center = map.getProjection().toScreenLocationF(TARGET);
+        assertEquals(540f, center.x, 0.5f);
+        assertEquals(960f, center.y, 0.5f);
+
+        Marker marker = map.addMarker(new MarkerOptions(TARGET));
+        map.addPolyline(new com.didi.map.outer.model.PolylineOptions().add(TARGET, new LatLng(39.91, 116.42)));
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888);
+        commonView.draw(new android.graphics.Canvas(shot));
+        final List<Marker> clicked = new ArrayList<>();
+        map.setOnMarkerClickListener(m -> clicked.add(m));
+        tap(540, 950);
+        assertEquals(1, clicked.size());
+        assertEquals(marker, clicked.get(0));
+
+        // a double tap somewhere else zooms in by one level
+        clock += 1000;
+        tap(200, 300);
+        tap(200, 300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(16f, map.getCameraPosition().zoom, 0.001f);
+
+        // dragging one finger to the right shows what lies west
+        double before = map.getCameraPosition().target.longitude;
+        clock += 1000;
+        drag(540, 960, 740, 960);
+        LatLng after = map.getCameraPosition().target;
+        assertTrue(after.longitude < before);
+        double metres = map.getProjection().metersPerPixel(after.latitude) * 200;
+        double moved = (before - after.longitude) * Math.cos(Math.toRadians(after.latitude)) * 111320d;
+        assertEquals(metres, moved, metres * 0.1);
+    }
+
+    @Test
+    public void aMarkerAnimationMovesTheMarkerAndTellsItsListener() {
+        MapCamera marker = map.addMarker(new MarkerOptions(TARGET));
+        LatLng to = new LatLng(39.91, 116.41);
+        TranslateAnimationOption option = new TranslateAnimationOption(to);
+        option.setDuration(400);
+        final List<String> events = new ArrayList<>();
+        option.setAnimationListener(new AnimationOption.AnimationCallback() {
+            @Override
+            public void onStart() {
+                events.add("start");
+            }
+
+            @Override
+            public void onFinish() {
+                events.add("finish");
+            }
+        });
+        marker.setAnimation(option);
+        assertTrue(marker.startAnimation());
+        assertEquals("start", events.get(0));
+        assertTrue(marker.isAnimating());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(to.latitude, marker.getPosition().latitude, 1e-9);
+        assertEquals(to.longitude, marker.getPosition().longitude, 1e-9);
+        assertEquals(2, events.size());
+        assertEquals("finish", events.get(1));
+        assertFalse(marker.isAnimating());
+    }
+
+    @Test
+    public void projectionFollowsZoomBearingAndTheScreenCentre() {
+        LatLng east = new LatLng(TARGET.latitude, TARGET.longitude + 0.01);
+        PointF p = map.getProjection().toScreenLocationF(east);
+        assertTrue(p.x > 540 && Math.abs(p.y - 960) < 1);
+        float distance = p.x - 540;
+
+        map.moveCamera(CameraUpdateFactory.zoomIn());
+        assertEquals(2 * distance, map.getProjection().toScreenLocationF(east).x - 540, 0.5f);
+
+        // looking east, a point to the east is straight up the screen
+        map.moveCamera(CameraUpdateFactory.rotateTo(90f, 0f));
+        PointF up = map.getProjection().toScreenLocationF(east);
+        assertEquals(540f, up.x, 0.5f);
+        assertTrue(up.y < 960);
+
+        LatLng back = map.getProjection().fromScreenLocation(up.x, up.y);
+        assertEquals(east.latitude, back.latitude, 1e-7);
+        assertEquals(east.longitude, back.longitude, 1e-7);
+
+        // the target is drawn where the centre proportion says
+        map.setMapScreenCenterProportion(0.5f, 0.75f);
+        PointF target = map.getProjection().toScreenLocationF(TARGET);
+        assertEquals(1440f, target.y, 0.5f);
+    }
+
+    @Test
+    public void boundsFitInsideThePaddedView() {
+        LatLngBounds bounds = LatLngBounds.builder()
+                .include(new LatLng(39.85, 116.30)).include(new LatLng(39.99, 116.50)).build();
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100));
+        for (LatLng corner : new LatLng[]{bounds.southwest, bounds.northeast}) {
+            PointF p = map.getProjection().toScreenLocationF(corner);
+            assertTrue(p.toString(), p.x >= 99 && p.x <= 981 && p.y >= 99 && p.y <= 1821);
+        }
+        // one level more would not fit
+        PointF sw = map.getProjection().toScreenLocationF(bounds.southwest);
+        PointF ne = map.getProjection().toScreenLocationF(bounds.northeast);
+        assertTrue(2 * (ne.x - sw.x) > 880 || 2 * (sw.y - ne.y) > 1720);
+        assertEquals(0f, map.getCameraPosition().bearing, 0f);
+    }
+
+    @Test
+    public void aCameraAnimationStoppedByAnotherMoveIsCancelledNotFinished() {
+        final List<String> events = new ArrayList<>();
+        BaseMap.MapAnimationCallback callback = new BaseMap.MapAnimationCallback() {
+            @Override
+            public void onFinish() {
+                events.add("finish");
+            }
+
+            @Override
+            public void onCancel() {
+                events.add("cancel");
+            }
+        };
+        map.animateCamera(CameraUpdateFactory.zoomTo(18f), 500, callback);
+        map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(31.23, 121.47)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, events.size());
+        assertEquals("cancel", events.get(0));
+        assertEquals(31.23, map.getCameraPosition().target.latitude, 1e-9);
+        assertFalse(map.getCameraPosition().zoom == 18f);
+    }
+
+    private void tap(float x, float y) {
+        long down = clock;
+        send(MotionEvent.obtain(down, clock, MotionEvent.ACTION_DOWN, x, y, 0));
+        clock += 50;
+        send(MotionEvent.obtain(down, clock, MotionEvent.ACTION_UP, x, y, 0));
+        clock += 100;
+    }
+
+    private void drag(float fromX, float fromY, float toX, float toY) {
+        long down = clock;
+        send(MotionEvent.obtain(down, clock, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            clock += 16;
+            send(MotionEvent.obtain(down, clock, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / 10f, fromY + (toY - fromY) * i / 10f, 0));
+        }
+        clock += 16;
+        send(MotionEvent.obtain(down, clock, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    private void send(MotionEvent event) {
+        assertNotNull(view.getMapSurface());
+        view.getMapSurface().dispatchTouchEvent(event);
+        event.recycle();
+    }
+}

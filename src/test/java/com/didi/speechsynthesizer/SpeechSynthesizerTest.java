@@ -1,0 +1,115 @@
+package com.didi.speechsynthesizer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.didi.speechsynthesizer.config.SpeechConstants;
+import com.didi.speechsynthesizer.publicutility.ServerCommonUtility;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import localserver.LocalServer;
+import localserver.SpeechRoutes;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeechSynthesizerTest {
+
+    private final List<String> events = new CopyOnWriteArrayList<>();
+    private Context context;
+
+    @Before
+    public void setUp() {
+        LocalServer.start();
+        context = RuntimeEnvironment.getApplication();
+        // each piece of audio the service returns plays for 30 ms
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(30, 0));
+    }
+
+    @Test
+    public void onlineSpeechPostsTextAndPlaysEveryPiece() throws Exception {
+        SpeechSynthesizer tts = newSynthesizer();
+        String text = "前方路口右转，请注意安全驾驶";
+        assertEquals(0, tts.synthesizeAndSpeak(text, true, new Recorder()));
+        // a second text while the first plays is refused as busy
+        assertEquals(SpeechConstants.ERROR_ENGINE_BUSY, tts.synthesizeAndSpeak("x", true, new Recorder()));
+
+        waitFor("finish");
+        assertTrue(SpeechRoutes.ttsTexts.contains(text));
+        assertEquals("start", events.get(1));
+        assertEquals(0, tts.synthesizeAndSpeak("再次播报", true, new Recorder()));
+        tts.cancel();
+        assertTrue(events.contains("cancel"));
+    }
+
+    @Test
+    public void serviceErrorReachesTheListener() throws Exception {
+        SpeechSynthesizer tts = newSynthesizer();
+        tts.setParam("cod", "0"); // an encoding the service refuses
+        assertEquals(0, tts.synthesizeAndSpeak("你好", true, new Recorder()));
+        waitFor("error " + (SpeechConstants.SERVER_ERROR_START + 501));
+        assertTrue(!tts.isSpeaking());
+    }
+
+    @Test
+    public void hostSettingReplacesOnlySchemeHostAndPort() {
+        String host = System.getProperty("driver.server.host");
+        assertEquals(host + "/tts?a=1", ServerCommonUtility.replaceHost("http://tts-gateway.example/tts?a=1"));
+    }
+
+    private SpeechSynthesizer newSynthesizer() {
+        SpeechSynthesizer tts = SpeechSynthesizer.newInstance(SpeechSynthesizer.MODE_ONLINE, context, new Recorder());
+        tts.setParam("vol", "115");
+        tts.setParam("param_stream_type", 3);
+        assertEquals(0, tts.initEngine());
+        return tts;
+    }
+
+    private void waitFor(String event) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!events.contains(event) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(event + " not in " + events, events.contains(event));
+    }
+
+    private class Recorder implements SpeechSynthesizerListener {
+        @Override
+        public void onStartWorking(SpeechSynthesizer s) {
+            events.add("working");
+        }
+
+        @Override
+        public void onSpeechStart(SpeechSynthesizer s) {
+            events.add("start");
+        }
+
+        @Override
+        public void onSpeechFinish(SpeechSynthesizer s) {
+            events.add("finish");
+        }
+
+        @Override
+        public void onCancel(SpeechSynthesizer s) {
+            events.add("cancel");
+        }
+
+        @Override
+        public void onError(SpeechSynthesizer s, int code, String message) {
+            events.add("error " + code);
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.didichuxing.download.core;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.didichuxing.download.greendao.GreenDaoDownloadDao;
+import com.didichuxing.download.manager.DownloadManager;
+import com.didichuxing.download.manager.DownloadManagerFactory;
+import com.didichuxing.download.manager.db.DownloadInfo;
+import com.didichuxing.upgrade.util.AppInfo;
+import com.didichuxing.upgrade.util.FileUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import localserver.FoundationRoutes;
+import localserver.LocalServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The package download resumes from the ranges stored when it stopped, and fails with a code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DownloadResumeTest {
+    private Application app;
+    private LocalServer server;
+    private final Object[] outcome = new Object[2];
+
+    private final DownloadFileParser parser = new DownloadFileParser() {
+        @Override
+        public void onProgress(int progress) {
+        }
+
+        @Override
+        public void onCancel() {
+        }
+
+        @Override
+        public void onFailed(Throwable error, int errorCode) {
+            outcome[1] = errorCode;
+        }
+
+        @Override
+        public void onCompleted(File file) {
+            outcome[0] = file;
+        }
+    };
+
+    @Before
+    public void setUp() {
+        server = LocalServer.start();
+        app = RuntimeEnvironment.getApplication();
+        ShadowStatFs.registerStats(app.getCacheDir(), 1_000_000, 500_000, 500_000);
+        AppInfo.init(app);
+        FileProvider2.getInstance().init(app);
+        FoundationRoutes.clearRanges();
+    }
+
+    private void download(String url, String fileName) throws InterruptedException {
+        DownloadManager manager = new DownloadManagerFactory(app).getManager();
+        manager.enqueue(new DownloadTask2.Builder().setUrl(url).setFileName(fileName).setParser(parser).build());
+        for (int i = 0; i < 1000 && outcome[0] == null && outcome[1] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        manager.resumeAll();
+    }
+
+    @Test
+    public void resumesFromTheStoredProgress() throws Exception {
+        FoundationRoutes.Release release = FoundationRoutes.publish("7.0.0", 700, 200 * 1024);
+        byte[] apk = release.apk();
+        String url = server.url() + "/muse/files/" + release.md5() + ".apk";
+        // an earlier run stored 100000 bytes of the one range before it stopped
+        DownloadInfo stored = DownloadInfo.create(url, 0, apk.length - 1, 0, apk.length);
+        stored.progress = 100_000;
+        new GreenDaoDownloadDao(app).insert(stored);
+        File partial = FileProvider2.getInstance().createFile(release.md5());
+        try (FileOutputStream out = new FileOutputStream(partial)) {
+            out.write(apk, 0, 100_000);
+        }
+
+        download(url, release.md5());
+
+        assertNull(outcome[1]);
+        File done = (File) outcome[0];
+        assertNotNull(done);
+        List<String> ranges = FoundationRoutes.requestedRanges();
+        // the last stored byte is fetched again; nothing before it
+        assertEquals(Arrays.asList("bytes=99999-" + (apk.length - 1)), ranges);
+        assertEquals(release.md5(), FileUtils.getFileMd5(done));
+    }
+
+    @Test
+    public void aMissingFileFailsWithTheConnectionCode() throws Exception {
+        download(server.url() + "/muse/files/none.apk", "none");
+        assertNull(outcome[0]);
+        assertEquals(1, outcome[1]);
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the operator (one-key) and social login SDK, absent from the first commit: it
+ * offers no provider, so the login pages fall back to phone entry.
+ */
+package com.didi.thirdpartylogin.base;
+
+import android.app.Activity;
+
+import com.didi.thirdpartylogin.base.onekey.OneKeyLogin;
+import com.didi.thirdpartylogin.base.onekey.OneKeyManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The logins the app offers: none here, and no one-key login. */
+public class ThirdPartyLoginManager {
+    private static final List<ThirdPartyLoginBase> LOGINS = new ArrayList<>();
+
+    public static void initThirdPartyLogins() {
+    }
+
+    public static List<ThirdPartyLoginBase> getThirdPartyLogins() {
+        return new ArrayList<>(LOGINS);
+    }
+
+    public static List<ThirdPartyLoginBase> getLoginList() {
+        return getThirdPartyLogins();
+    }
+
+    public static OneKeyLogin getOneKeyLogin() {
+        return null;
+    }
+
+    public static OneKeyManager getOneKeyManager() {
+        return null;
+    }
+
+    public static void startLogin(ThirdPartyLogin login, Activity activity) {
+    }
+}

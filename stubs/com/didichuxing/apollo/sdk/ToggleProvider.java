@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Apollo toggle SDK: toggle lookup by name, over Apollo.
+ */
+package com.didichuxing.apollo.sdk;
+
+public final class ToggleProvider {
+    private ToggleProvider() {
+    }
+
+    public static Toggle getToggle(String name) {
+        return Apollo.getToggle(name);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the foundation HTTP RPC annotations: the method is sent as HTTP POST.
+ */
+package com.didichuxing.foundation.net.rpc.http.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Post {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the MAS quality SDK's utilities: its error log.
+ */
+package com.didichuxing.mas.sdk.quality.report.utils;
+
+import android.util.Log;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void error(String message) {
+        Log.e("MAS", String.valueOf(message));
+    }
+}

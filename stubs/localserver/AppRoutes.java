@@ -1,0 +1,173 @@
+/*
+ * Stand-in for the program's own HTTP API (/biz-api/v1/driver/d<Name>/index, JSON
+ * {"errno", "errmsg", "data"}): the app configuration (dGetConfig), the driver's online status
+ * (dGetOnlineStatus, dSetOnlineStatus), the home page's driver card (dIndex) and the personal
+ * centre's profile (dInfo). State: the configuration's values and toggles, which a test or the
+ * start command sets, the offset of the server's clock, and each driver's status and profile,
+ * kept by the request's token ("" without one).
+ */
+package localserver;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class AppRoutes implements LocalServer.Routes {
+    public static final String API = "/biz-api/v1/driver/";
+    /** errno of a request with a bad parameter. */
+    public static final int ERRNO_BAD_PARAM = 102;
+
+    private static volatile AppRoutes current;
+
+    private final Map<String, Object> config = new LinkedHashMap<>();
+    private final Map<String, Object> toggles = new LinkedHashMap<>();
+    private long clockOffsetSeconds;
+    private int configRequests;
+    /** One driver's profile. */
+    static final class Driver {
+        String name = "Driver";
+        String headUrl = "";
+        /** 1 registered and admitted, other values not yet */
+        int regStatus = 1;
+    }
+
+    private final Map<String, Driver> drivers = new ConcurrentHashMap<>();
+    /** token -> online (1) or offline (0) */
+    private final Map<String, Integer> onlineStatus = new ConcurrentHashMap<>();
+
+    /** The routes of the running server (LocalServer.start() first). */
+    public static AppRoutes get() {
+        LocalServer.start();
+        return current;
+    }
+
+    @Override
+    public void register(LocalServer server) {
+        current = this;
+        server.route(API + "dGetConfig/index", request -> LocalServer.Response.json(config()));
+        server.route(API + "dGetOnlineStatus/index", this::getOnlineStatus);
+        server.route(API + "dSetOnlineStatus/index", this::setOnlineStatus);
+        server.route(API + "dIndex/index", this::index);
+        server.route(API + "dInfo/index", this::info);
+    }
+
+    private static String token(LocalServer.Request request) {
+        String token = request.param("token");
+        return token == null ? "" : token;
+    }
+
+    static Map<String, Object> result(int errno, String errmsg, Object data) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("errno", errno);
+        answer.put("errmsg", errmsg);
+        if (data != null) {
+            answer.put("data", data);
+        }
+        return answer;
+    }
+
+    private LocalServer.Response getOnlineStatus(LocalServer.Request request) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("is_online", isOnline(token(request)) ? 1 : 0);
+        data.put("is_record_permission", 1);
+        return LocalServer.Response.json(result(0, "ok", data));
+    }
+
+    private LocalServer.Response setOnlineStatus(LocalServer.Request request) {
+        String status = request.param("online_status");
+        if (!"0".equals(status) && !"1".equals(status)) {
+            return LocalServer.Response.json(result(ERRNO_BAD_PARAM, "online_status must be 0 or 1", null));
+        }
+        onlineStatus.put(token(request), Integer.parseInt(status));
+        return LocalServer.Response.json(result(0, "ok", null));
+    }
+
+    private Driver driver(String token) {
+        return drivers.computeIfAbsent(token, t -> new Driver());
+    }
+
+    /** Sets the profile of the driver of this token ("" for none). */
+    public AppRoutes setDriver(String token, String name, String headUrl, int regStatus) {
+        Driver driver = driver(token);
+        driver.name = name;
+        driver.headUrl = headUrl;
+        driver.regStatus = regStatus;
+        return this;
+    }
+
+    private LocalServer.Response index(LocalServer.Request request) {
+        String token = token(request);
+        Driver driver = driver(token);
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("title_img_url", driver.headUrl);
+        card.put("reg_status", driver.regStatus);
+        card.put("biz_status", isOnline(token) ? 1 : 0);
+        card.put("reg_url", "");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("banner_info", new java.util.ArrayList<>());
+        data.put("driver_info", card);
+        data.put("data_info", new java.util.ArrayList<>());
+        return LocalServer.Response.json(result(0, "ok", data));
+    }
+
+    private LocalServer.Response info(LocalServer.Request request) {
+        Driver driver = driver(token(request));
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("head_url", driver.headUrl);
+        profile.put("info_url", "");
+        profile.put("name", driver.name);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("driver_info", profile);
+        data.put("driver_tools", new java.util.ArrayList<>());
+        return LocalServer.Response.json(result(0, "ok", data));
+    }
+
+    /** Whether the server holds the driver of this token ("" for none) online. */
+    public boolean isOnline(String token) {
+        Integer status = onlineStatus.get(token);
+        return status != null && status == 1;
+    }
+
+    /** Sets a top-level value of the configuration (push_ip, service_number, ...). */
+    public synchronized AppRoutes putValue(String key, Object value) {
+        config.put(key, value);
+        return this;
+    }
+
+    /** Sets a toggle: on or off, with its parameters. */
+    public synchronized AppRoutes putToggle(String name, boolean allow, Map<String, Object> params) {
+        Map<String, Object> toggle = new LinkedHashMap<>();
+        toggle.put("allow", allow ? 1 : 0);
+        toggle.put("params", params == null ? new LinkedHashMap<>() : new LinkedHashMap<>(params));
+        toggles.put(name, toggle);
+        return this;
+    }
+
+    /** Sets how far the server's clock runs ahead of the machine's. */
+    public synchronized AppRoutes setClockOffsetSeconds(long offset) {
+        clockOffsetSeconds = offset;
+        return this;
+    }
+
+    /** Forgets all values and toggles and sets the clock right. */
+    public synchronized void reset() {
+        config.clear();
+        toggles.clear();
+        clockOffsetSeconds = 0;
+        configRequests = 0;
+        onlineStatus.clear();
+        drivers.clear();
+    }
+
+    public synchronized int getConfigRequests() {
+        return configRequests;
+    }
+
+    private synchronized Map<String, Object> config() {
+        configRequests++;
+        Map<String, Object> data = new LinkedHashMap<>(config);
+        data.put("server_time", System.currentTimeMillis() / 1000L + clockOffsetSeconds);
+        data.put("toggles", new LinkedHashMap<>(toggles));
+        return result(0, "ok", data);
+    }
+}
