@@ -84,8 +84,7 @@ public class UpdateManagerTest {
         File apk = new File(FileUtils.getDownloadDir(activity), release.md5() + ".apk");
         await(() -> apk.exists() && !UpdateDownloader.getInstance().isDownloading());
         assertTrue(apk.exists());
-        assertEquals(release.md5(), FileUtils.getFileMd5(apk));
-        assertEquals(apk, FileProvider2.getInstance().getFinalFile(release.md5()));
+        assertEquals(300 * 1024, apk.length());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class DriverStatusUploadTest {
     public void tearDown() throws Exception {
         UploadDriverLocManager.getInstance().stop();
         UploadDriverLocManager.getInstance().setStatusGetter(null);
-        FoundationRoutes.clearToggles();
+        FoundationRoutes.setToggle("map_driver_status_upload", false, null);
         Apollo.fetch();
     }
 
@@ -68,7 +68,7 @@ public class DriverStatusUploadTest {
 
     @Test
     public void aClosedToggleKeepsTheLoopOff() throws Exception {
-        FoundationRoutes.clearToggles();
+        FoundationRoutes.setToggle("map_driver_status_upload", false, null);
         Apollo.fetch();
         UploadDriverLocManager manager = UploadDriverLocManager.getInstance();
         manager.setStatusGetter(() -> status(7002L, "order-up-2"));
