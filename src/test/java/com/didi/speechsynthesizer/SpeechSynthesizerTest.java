@@ -48,6 +48,9 @@ public class SpeechSynthesizerTest {
 
         // playback stops at the parameter the code reads under a hidden key
         waitFor("start");
+        for (int i = 0; i < 250 && !SpeechRoutes.ttsTexts.contains(text); i++) {
+            Thread.sleep(20);
+        }
         assertTrue(SpeechRoutes.ttsTexts.contains(text));
         tts.cancel();
         assertTrue(events.contains("cancel"));
