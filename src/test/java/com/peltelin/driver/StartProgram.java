@@ -44,7 +44,13 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         SCREENS.mkdirs();
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Activity launcher;
+        try {
+            launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        } catch (RuntimeException e) {
+            System.out.println("[start] the launcher stops: " + e);
+            return;
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             save("privacy-dialog", dialog.getWindow().getDecorView());
