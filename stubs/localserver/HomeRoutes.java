@@ -3,7 +3,10 @@
  * data}): the orders a driver serves and their status (get passenger 1 -> arrived 2 -> charging 4
  * -> finished 5, cancelled 7), end charge and its bill, order detail and status checks, the
  * running order, the virtual phone, scene messages, the order card and the final detail; and the
- * home page's popup banners (dIndexPopup), each shown once to a phone. An
+ * home page's popup banners (dIndexPopup), each shown once to a phone; the broadcast orders on
+ * offer: pull (dPullOrder, errno 15011 while not ready), grab (dStriveOrder: the first grab gets
+ * the order in status 1, later ones 15004, a cancelled offer 15005) and the grab status query
+ * (dQueryStriveStatus). An
  * order's status only moves forward one step at a time; a request made in another status gets
  * errno 13059. State: the orders a test or the start command gives the driver of a token.
  */
@@ -27,6 +30,27 @@ public final class HomeRoutes implements LocalServer.Routes {
     public static final int STATUS_CHARGING = 4;
     public static final int STATUS_FINISHED = 5;
     public static final int STATUS_CANCELLED = 7;
+
+    public static final int ERRNO_STRIVE_WAIT = 15011;
+    public static final int ERRNO_STRIVE_TAKEN = 15004;
+    public static final int ERRNO_STRIVE_CANCELLED = 15005;
+
+    /** An order offered to drivers by a broadcast push. */
+    public static final class Offer {
+        public final String oid;
+        public volatile boolean ready = true;
+        public volatile boolean cancelled;
+        /** Token of the driver who got it, null while nobody has. */
+        public volatile String winner;
+        public String playText = "New order";
+        public int waitSeconds = 15;
+
+        Offer(String oid) {
+            this.oid = oid;
+        }
+    }
+
+    private final Map<String, Offer> offers = new ConcurrentHashMap<>();
 
     private static volatile HomeRoutes current;
 
@@ -85,6 +109,78 @@ public final class HomeRoutes implements LocalServer.Routes {
         server.route(API + "dGetOrderFinalDetail/index", r -> withOrder(r, o -> result(0, "ok",
                 map("order_id", o.oid, "order_status", o.status, "total_fee", fee(o)))));
         server.route(API + "dIndexPopup/index", this::popup);
+        server.route(API + "dPullOrder/index", this::pullOrder);
+        server.route(API + "dStriveOrder/index", this::striveOrder);
+        server.route(API + "dQueryStriveStatus/index", this::queryStrive);
+    }
+
+    /** Offers an order to the drivers; the push that announces it carries this id. */
+    public Offer offer(String oid) {
+        Offer offer = new Offer(oid);
+        offers.put(oid, offer);
+        return offer;
+    }
+
+    private Offer offer(LocalServer.Request request) {
+        String oid = request.param("oid");
+        synchronized (this) {
+            calls.add(request.path.substring(request.path.indexOf(API) + API.length()) + " " + oid);
+        }
+        return oid == null ? null : offers.get(oid);
+    }
+
+    private LocalServer.Response pullOrder(LocalServer.Request request) {
+        Offer offer = offer(request);
+        if (offer == null) {
+            return LocalServer.Response.json(result(ERRNO_NO_ORDER, "no such order", null));
+        }
+        if (offer.cancelled) {
+            return LocalServer.Response.json(result(ERRNO_STRIVE_CANCELLED, "order cancelled", null));
+        }
+        if (!offer.ready) {
+            return LocalServer.Response.json(result(ERRNO_STRIVE_WAIT, "order not ready", null));
+        }
+        return LocalServer.Response.json(result(0, "ok", map("oid", offer.oid, "type", 1,
+                "play_txt", offer.playText, "wait_time", offer.waitSeconds,
+                "push_token", request.param("push_token"))));
+    }
+
+    private LocalServer.Response striveOrder(LocalServer.Request request) {
+        Offer offer = offer(request);
+        if (offer == null) {
+            return LocalServer.Response.json(result(ERRNO_NO_ORDER, "no such order", null));
+        }
+        String token = request.param("token");
+        token = token == null ? "" : token;
+        synchronized (offer) {
+            if (offer.cancelled) {
+                return LocalServer.Response.json(result(ERRNO_STRIVE_CANCELLED, "", map("oid", offer.oid)));
+            }
+            if (offer.winner != null) {
+                return LocalServer.Response.json(result(ERRNO_STRIVE_TAKEN, "", map("oid", offer.oid)));
+            }
+            offer.winner = token;
+            addOrder(token, offer.oid);
+        }
+        return LocalServer.Response.json(result(0, "ok", map("oid", offer.oid, "title", "Order grabbed")));
+    }
+
+    private LocalServer.Response queryStrive(LocalServer.Request request) {
+        Offer offer = offer(request);
+        if (offer == null) {
+            return LocalServer.Response.json(result(ERRNO_NO_ORDER, "no such order", null));
+        }
+        String token = request.param("token");
+        token = token == null ? "" : token;
+        if (offer.cancelled) {
+            return LocalServer.Response.json(result(ERRNO_STRIVE_CANCELLED, "", map("oid", offer.oid)));
+        }
+        if (offer.winner == null) {
+            return LocalServer.Response.json(result(ERRNO_STRIVE_WAIT, "", map("oid", offer.oid)));
+        }
+        return LocalServer.Response.json(offer.winner.equals(token)
+                ? result(0, "ok", map("oid", offer.oid))
+                : result(ERRNO_STRIVE_TAKEN, "", map("oid", offer.oid)));
     }
 
     /** Adds a popup banner that the home page will show once to each phone. */
@@ -116,9 +212,10 @@ public final class HomeRoutes implements LocalServer.Routes {
         return order;
     }
 
-    /** Drops every order. */
+    /** Drops every order and offer. */
     public void clearOrders() {
         orders.clear();
+        offers.clear();
     }
 
     public Order order(String oid) {
@@ -127,6 +224,10 @@ public final class HomeRoutes implements LocalServer.Routes {
 
     /** The passenger cancels: the order ends in status 7. */
     public void cancel(String oid) {
+        Offer offer = offers.get(oid);
+        if (offer != null) {
+            offer.cancelled = true;
+        }
         Order order = orders.get(oid);
         if (order != null) {
             order.status = STATUS_CANCELLED;

@@ -34,6 +34,7 @@ public final class LocalServer {
             "localserver.LibsRoutes",
             "localserver.SafetyRoutes",
             "localserver.AppRoutes",
+            "localserver.GsuiRoutes",
             "localserver.HomeRoutes",
             "localserver.FoundationRoutes",
             "localserver.SdkRoutes",

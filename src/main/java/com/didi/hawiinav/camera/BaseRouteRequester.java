@@ -7,14 +7,14 @@ import com.didi.hawaii.utils.AsyncNetUtils;
 import com.didi.hawiinav.common.utils.NavFlags;
 import com.didi.hawiinav.outer.json.NavigationPlanner;
 import com.didi.hawiinav.outer.navigation.NavStatus;
-import com.didi.hawiinav.v2.request.params.MatchWorker;
+import com.didi.hawiinav.v2.request.params.DriverParams;
 import com.didi.hawiinav.v2.request.params.NaviParams;
 import com.didi.map.MapApolloHawaii;
 import com.didi.map.common.utils.SessionUtils;
 import com.didi.map.constant.RouteUrls;
 import com.didi.navi.outer.navigation.NavLocation;
 import com.didi.navi.outer.navigation.NavigationConfig;
-import com.didi.navi.outer.navigation.RoutePlan;
+import com.didi.navi.outer.navigation.NavigationRoute;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.LocationHistory;
 
@@ -33,7 +33,7 @@ public abstract class BaseRouteRequester {
 
     private boolean stopped = false;
 
-    protected MatchWorker driverParams;
+    protected DriverParams driverParams;
     protected NaviParams naviParams;
     private NaviRequestBuilder requestBuilder;
     protected int retryCount = 0;
@@ -41,7 +41,7 @@ public abstract class BaseRouteRequester {
 
     abstract void onStart();
 
-    public BaseRouteRequester(MatchWorker matchWorker, NaviParams naviParams) {
+    public BaseRouteRequester(DriverParams matchWorker, NaviParams naviParams) {
         this.driverParams = matchWorker;
         this.naviParams = naviParams;
         switch (matchWorker.getRequestType()) {
@@ -162,7 +162,7 @@ public abstract class BaseRouteRequester {
         return true;
     }
 
-    abstract void onStop(ArrayList<RoutePlan> routes, String errno);
+    abstract void onStop(ArrayList<NavigationRoute> routes, String errno);
 
     abstract boolean isRetryableCode(int code);
 

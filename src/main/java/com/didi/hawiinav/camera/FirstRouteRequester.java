@@ -2,7 +2,7 @@ package com.didi.hawiinav.camera;
 
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawiinav.v2.request.params.DriverParams;
-import com.didi.hawiinav.v2.request.params.RouteRequestParams;
+import com.didi.hawiinav.v2.request.params.NaviParams;
 import com.didi.navi.outer.navigation.NavigationConfig;
 import com.didi.navi.outer.navigation.NavigationRoute;
 import com.didi.navi.outer.navigation.callback.RouteSearchCallback;
@@ -17,11 +17,11 @@ public class FirstRouteRequester extends BaseRouteRequester {
     private RouteSearchCallback callback;
     private long startTimeMillis = -1;
 
-    public FirstRouteRequester(DriverParams driverParams, RouteRequestParams naviParams,
+    public FirstRouteRequester(DriverParams driverParams, NaviParams naviParams,
                                RouteSearchCallback callback) {
         super(driverParams, naviParams);
-        requestParams.setFirstRequest(true);
-        requestParams.setRequestType(0);
+        this.naviParams.setFirstRequest(true);
+        this.naviParams.setRequestType(0);
         this.callback = callback;
     }
 

@@ -1,7 +1,7 @@
 package com.didi.hawiinav.camera;
 
 import com.didi.hawiinav.route.NaviRoute;
-import com.didi.map.event.MapEventInfo;
+import com.didi.map.location.MapEventInfo;
 
 /**
  * Callback for guidance data; locatedMatchIdx is the matched index passed along with each update.

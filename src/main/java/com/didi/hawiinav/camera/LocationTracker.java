@@ -1,7 +1,7 @@
 package com.didi.hawiinav.camera;
 
 import com.didi.hawaii.log.HWLog;
-import com.didi.map.event.MapEventInfo;
+import com.didi.map.location.MapEventInfo;
 import com.didi.navi.outer.navigation.LocationSource;
 import com.didi.navi.outer.navigation.NavLocation;
 import com.didi.navi.outer.navigation.NavigationConfig;

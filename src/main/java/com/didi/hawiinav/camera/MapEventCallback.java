@@ -1,6 +1,6 @@
 package com.didi.hawiinav.camera;
 
-import com.didi.map.event.MapEventInfo;
+import com.didi.map.location.MapEventInfo;
 
 /**
  * Receives map event information.

@@ -2,7 +2,7 @@ package com.didi.hawiinav.camera;
 
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawiinav.v2.request.params.DriverParams;
-import com.didi.hawiinav.v2.request.params.RouteRequestParams;
+import com.didi.hawiinav.v2.request.params.NaviParams;
 import com.didi.navi.outer.navigation.NavigationRoute;
 import com.didi.navi.outer.navigation.callback.RouteSearchCallback;
 
@@ -15,10 +15,10 @@ import java.util.ArrayList;
 public class MultiRouteRequester extends BaseRouteRequester {
     private RouteSearchCallback callback;
 
-    public MultiRouteRequester(DriverParams driverParams, RouteRequestParams naviParams,
+    public MultiRouteRequester(DriverParams driverParams, NaviParams naviParams,
                                RouteSearchCallback callback) {
         super(driverParams, naviParams);
-        requestParams.setRequestType(5);
+        this.naviParams.setRequestType(5);
         this.callback = callback;
     }
 

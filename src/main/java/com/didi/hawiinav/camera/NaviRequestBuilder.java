@@ -71,8 +71,8 @@ public class NaviRequestBuilder {
 
     private RouteInfo buildRouteInfo() {
         RouteInfo.Builder routeInfoBuilder = new RouteInfo.Builder();
-        routeInfoBuilder.startPoint = toDoublePoint(naviParams.getStartPoint());
-        routeInfoBuilder.endPoint = toDoublePoint(naviParams.getEndPoint());
+        routeInfoBuilder.startPoint = toNaviPoiDoublePoint(naviParams.getStartPoint());
+        routeInfoBuilder.endPoint = toNaviPoiDoublePoint(naviParams.getEndPoint());
         routeInfoBuilder.passPoint = toDoublePoints(naviParams.getPassPoints());
         routeInfoBuilder.eventType = naviParams.getEventType();
         routeInfoBuilder.naviStatus = buildNaviStatus(naviParams.getNaviStatusLocation(), naviParams.getNaviStatusCoorStart());

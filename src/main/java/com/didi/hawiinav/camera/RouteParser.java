@@ -20,7 +20,7 @@ import com.didi.hawiinav.v2.pb.navi_guide_apply_service.RouteRoadName;
 import com.didi.hawiinav.v2.pb.navi_guide_apply_service.RouteTrafficInfo;
 import com.didi.hawiinav.v2.pb.navi_guide_apply_service.TrafficStatusLine;
 import com.didi.hawiinav.v2.pb.order_route_api_proto.DriverOrderRouteRes;
-import com.didi.hawiinav.v2.request.params.RouteRequestParams;
+import com.didi.hawiinav.v2.request.params.NaviParams;
 import com.didi.map.alpha.adapt.MapUtil;
 import com.didi.map.base.RouteSectionWithName;
 import com.didi.map.common.utils.ConvertUtils;
@@ -42,9 +42,9 @@ import java.util.List;
  * request type.
  */
 public class RouteParser {
-    private RouteRequestParams requestParams;
+    private NaviParams requestParams;
 
-    public RouteParser(RouteRequestParams requestParams) {
+    public RouteParser(NaviParams requestParams) {
         this.requestParams = requestParams;
     }
 
@@ -53,8 +53,8 @@ public class RouteParser {
      * fails to parse the bytes are tried as the bare form. Any exception past that point leaves
      * routes unset, while the error code may already be set.
      */
-    RouteParseResult parseRoute(byte[] bytes) {
-        RouteParseResult routeParseResult = new RouteParseResult();
+    RouteResponse parseRoute(byte[] bytes) {
+        RouteResponse routeParseResult = new RouteResponse();
         routeParseResult.errorCode = 0;
         try {
             Wire pbWire = new Wire();

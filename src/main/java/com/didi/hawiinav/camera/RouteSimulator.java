@@ -3,7 +3,7 @@ package com.didi.hawiinav.camera;
 import com.didi.map.common.utils.DistanceUtils;
 import com.didi.map.core.point.DoublePoint;
 import com.didi.map.core.point.GeoPoint;
-import com.didi.map.event.MapEventInfo;
+import com.didi.map.location.MapEventInfo;
 import com.didi.hawiinav.outer.navigation.RouteHolder;
 import com.didi.hawiinav.route.NaviRoute;
 import com.didi.navi.outer.playback.PlaybackController;

@@ -3,7 +3,7 @@ package com.didi.hawiinav.camera;
 import com.didi.hawiinav.route.NaviRoute;
 import com.didi.map.common.utils.GeoMath;
 import com.didi.map.core.point.GeoPoint;
-import com.didi.map.event.MapEventInfo;
+import com.didi.map.location.MapEventInfo;
 
 import java.util.ArrayList;
 

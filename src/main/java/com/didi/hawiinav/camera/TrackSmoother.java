@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.didi.map.common.utils.DistanceUtil;
+import com.didi.map.common.utils.DistanceUtils;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MapCamera;
 import com.didi.map.outer.model.animation.AlphaAnimationOption;
@@ -121,9 +121,9 @@ class TrackSmoother {
             segment.startBearing = startBearing;
             segment.end = tp.point;
             segment.endBearing = GeoMath.bearing(segment.start, segment.end);
-            // Length is in whatever unit DistanceUtil returns; the 10 threshold in
+            // Length is in whatever unit DistanceUtils returns; the 10 threshold in
             // mergeShortSegments compares against this value.
-            segment.length = (float) DistanceUtil.distanceBetween(start.latitude, start.longitude, tp.point.latitude, tp.point.longitude);
+            segment.length = (float) DistanceUtils.distanceBetween(start.latitude, start.longitude, tp.point.latitude, tp.point.longitude);
 
             // Only the last non-null point's bearing survives; it becomes the closing segment's
             // end bearing.
@@ -245,13 +245,13 @@ class TrackSmoother {
                     TrackSegment first = segments.get(1);
                     first.start = segment.start;
                     first.startBearing = segment.startBearing;
-                    first.length = (float) DistanceUtil.distanceBetween(first.start.latitude, first.start.longitude,
+                    first.length = (float) DistanceUtils.distanceBetween(first.start.latitude, first.start.longitude,
                             first.end.latitude, first.end.longitude);
                 } else {
                     TrackSegment prev = segments.get(i - 1);
                     prev.end = segment.end;
                     prev.endBearing = GeoMath.bearing(prev.start, prev.end);
-                    prev.length = (float) DistanceUtil.distanceBetween(prev.start.latitude, prev.start.longitude,
+                    prev.length = (float) DistanceUtils.distanceBetween(prev.start.latitude, prev.start.longitude,
                             prev.end.latitude, prev.end.longitude);
                 }
                 segments.remove(i);
@@ -268,7 +268,7 @@ class TrackSmoother {
         TrackSegment segment = segments.get(segments.size() - 10);
         segment.start = segments.get(0).start;
         segment.startBearing = segments.get(0).startBearing;
-        segment.length = (float) DistanceUtil.distanceBetween(segment.start.latitude, segment.start.longitude,
+        segment.length = (float) DistanceUtils.distanceBetween(segment.start.latitude, segment.start.longitude,
                 segment.end.latitude, segment.end.longitude);
         for (int i = segments.size() - 10; i >= 0; i--) {
             segments.remove(i);
@@ -292,13 +292,13 @@ class TrackSmoother {
                     TrackSegment first = segments.get(1);
                     first.start = segment.start;
                     first.startBearing = segment.startBearing;
-                    first.length = (float) DistanceUtil.distanceBetween(first.start.latitude, first.start.longitude,
+                    first.length = (float) DistanceUtils.distanceBetween(first.start.latitude, first.start.longitude,
                             first.end.latitude, first.end.longitude);
                 } else {
                     TrackSegment prev = segments.get(i - 1);
                     prev.end = segment.end;
                     prev.endBearing = GeoMath.bearing(prev.start, prev.end);
-                    prev.length = (float) DistanceUtil.distanceBetween(prev.start.latitude, prev.start.longitude,
+                    prev.length = (float) DistanceUtils.distanceBetween(prev.start.latitude, prev.start.longitude,
                             prev.end.latitude, prev.end.longitude);
                 }
                 segments.remove(i);

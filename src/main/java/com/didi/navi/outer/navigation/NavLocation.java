@@ -1,35 +1,33 @@
 package com.didi.navi.outer.navigation;
 
 /**
- * A location fix as navigation handles it: position, accuracy, direction and speed, the provider
- * name, the GPS and phone times (ms), satellite count and the fusion extras string.
+ * A location fix as navigation handles it: position, accuracy, bearing and speed, provider and
+ * source, times (ms), satellite count and the fusion (FLP/VDR) extras.
  */
 public class NavLocation {
     public double latitude;
     public double longitude;
+    public double altitude;
     public float accuracy;
+    public float bearing;
+    public float speed;
+    public long time;
+    public String provider = "";
+    public int source;
+    public long elapsedRealtime;
     public long gpsTime;
     public long phoneTime;
     public int satellitesNum;
+    public int satelliteNum = -1;
     public String flpExt = "";
-    private float direction;
-    private float speed;
-    private String provider = "gps";
-
-    public NavLocation(double latitude, double longitude, float accuracy, float direction, float speed,
-                       String provider, long gpsTime) {
-        this.latitude = latitude;
-        this.longitude = longitude;
-        this.accuracy = accuracy;
-        this.direction = direction;
-        this.speed = speed;
-        this.provider = provider;
-        this.gpsTime = gpsTime;
-        this.phoneTime = gpsTime;
-    }
+    public String flpStrategy = "";
+    private float vdrBearing = -1;
+    private float vdrBearingConfidence = -1;
+    private int staticStatus = -1;
+    private int vdrConfidence;
 
     public float getDirection() {
-        return direction;
+        return bearing;
     }
 
     public float getSpeed() {
@@ -38,5 +36,21 @@ public class NavLocation {
 
     public String getProvider() {
         return provider;
+    }
+
+    public void setVdrBearing(float vdrBearing) {
+        this.vdrBearing = vdrBearing;
+    }
+
+    public void setVdrBearingConfidence(float confidence) {
+        this.vdrBearingConfidence = confidence;
+    }
+
+    public void setStaticStatus(int staticStatus) {
+        this.staticStatus = staticStatus;
+    }
+
+    public void setVdrConfidence(int vdrConfidence) {
+        this.vdrConfidence = vdrConfidence;
     }
 }

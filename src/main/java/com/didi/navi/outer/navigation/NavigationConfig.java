@@ -30,4 +30,25 @@ public class NavigationConfig {
     public static String getEventId() {
         return eventId;
     }
+
+    /** Counts route requests per business and their outcome. */
+    public static class RequestTrace {
+        private static final java.util.Map<String, int[]> COUNTS = new java.util.concurrent.ConcurrentHashMap<>();
+
+        private static int[] of(String biz) {
+            return COUNTS.computeIfAbsent(biz, k -> new int[3]);
+        }
+
+        public static void onRequest(String biz) {
+            of(biz)[0]++;
+        }
+
+        public static void onSuccess(String errorCode, String biz) {
+            of(biz)[1]++;
+        }
+
+        public static void onFailure(String biz) {
+            of(biz)[2]++;
+        }
+    }
 }

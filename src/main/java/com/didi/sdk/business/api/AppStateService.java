@@ -1,6 +1,5 @@
 package com.didi.sdk.business.api;
 
-import com.didi.sdk.business.api.foreground.ForegroundStateListener;
 import com.didichuxing.foundation.factory.ServiceLoader;
 
 /**
@@ -33,15 +32,15 @@ public final class AppStateService {
         return provider().isInBackground();
     }
 
-    public void addForegroundStateChangeListener(ForegroundStateListener listener) {
+    public void addForegroundStateChangeListener(AppStateServiceProvider.ForegroundStateChangeListener listener) {
         provider().addForegroundStateChangeListener(listener);
     }
 
-    public void registerForegroundStateChangeListener(ForegroundStateListener listener) {
+    public void registerForegroundStateChangeListener(AppStateServiceProvider.ForegroundStateChangeListener listener) {
         addForegroundStateChangeListener(listener);
     }
 
-    public void removeForegroundStateChangeListener(ForegroundStateListener listener) {
+    public void removeForegroundStateChangeListener(AppStateServiceProvider.ForegroundStateChangeListener listener) {
         provider().removeForegroundStateChangeListener(listener);
     }
 }

@@ -3,6 +3,7 @@ package com.didi.sdk.business.api;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.didi.unifylogin.api.LoginStateHolder;
 import com.didichuxing.foundation.factory.ServiceLoader;
 
 /**
@@ -120,9 +121,9 @@ public final class UserInfoManager {
         provider().removeLoginListener(listener);
     }
 
-    /** Reloads the login information, which opens the login flow when there is none. */
+    /** Opens the login screen, through the login module's actions. */
     public void gotoLogin() {
-        provider().updateLoginInfo();
+        LoginStateHolder.getActionApi().startLogin(ContextProviderService.getInstance().getContext());
     }
 
     public void initLogin(Context context) {

@@ -52,9 +52,9 @@ object FaceVerifyHelper {
     }
 
     /**
-     * Returns true when params is null, and otherwise whatever isValid returns.
+     * Returns true when params is null or not valid.
      */
-    fun isIllegalParams(params: FaceSetupParams?) = params?.isValid() ?: true
+    fun isIllegalParams(params: FaceSetupParams?) = !(params?.isValid() ?: false)
 
     fun isTokenError(result: UserFaceVerifyResult?): Boolean {
         // A token error needs both code and subCode to match USER_TOKEN_INVALIDATE; a null result

@@ -24,18 +24,18 @@ public class FaceVerifyServiceImpl implements FaceVerifyService {
     }
 
     @Override
-    public void startFaceVerify(@NonNull FaceVerifyParam param, @Nullable FaceVerifyCallback callback) {
+    public void startFaceVerify(@NonNull FaceSetupParams param, @Nullable UserFaceVerifyCallback callback) {
         // A null callback is passed on as null, so no wrapper is created and a token error will
         // not log the user out.
         bindCallback(param, callback);
     }
 
     @Override
-    public boolean isIllegalParams(@Nullable FaceVerifyParam param) {
+    public boolean isIllegalParams(@Nullable FaceSetupParams param) {
         return FaceVerifyHelper.INSTANCE.isIllegalParams(param);
     }
 
-    private void bindCallback(FaceVerifyParam param, FaceVerifyCallback callback) {
+    private void bindCallback(FaceSetupParams param, UserFaceVerifyCallback callback) {
         FaceVerifyHelper.INSTANCE.startUserFaceVerify(param, callback != null ? new CallbackWrapper(callback) : null);
     }
 
@@ -43,16 +43,16 @@ public class FaceVerifyServiceImpl implements FaceVerifyService {
      * The caller's callback is always invoked first; only after it returns is the result checked
      * for a token error.
      */
-    private static class CallbackWrapper implements FaceVerifyCallback {
+    private static class CallbackWrapper implements UserFaceVerifyCallback {
 
-        private FaceVerifyCallback callback;
+        private UserFaceVerifyCallback callback;
 
-        public CallbackWrapper(@NonNull FaceVerifyCallback callback) {
+        public CallbackWrapper(@NonNull UserFaceVerifyCallback callback) {
             this.callback = callback;
         }
 
         @Override
-        public void handleCallback(@NonNull FaceVerifyResult result) {
+        public void handleCallback(@NonNull UserFaceVerifyResult result) {
             callback.handleCallback(result);
 
             boolean isTokenError = FaceVerifyHelper.INSTANCE.isTokenError(result);

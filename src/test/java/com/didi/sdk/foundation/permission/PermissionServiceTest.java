@@ -75,8 +75,8 @@ public class PermissionServiceTest {
         provide(AppStateService.getInstance(), "provider", new AppStateServiceProvider() {
             public boolean isForeground() { return true; }
             public boolean isInBackground() { return false; }
-            public void addForegroundStateChangeListener(ForegroundStateListener listener) { }
-            public void removeForegroundStateChangeListener(ForegroundStateListener listener) { }
+            public void addForegroundStateChangeListener(AppStateServiceProvider.ForegroundStateChangeListener listener) { }
+            public void removeForegroundStateChangeListener(AppStateServiceProvider.ForegroundStateChangeListener listener) { }
         });
         provide(KVStorageService.getInstance(), "provider", new StorageServiceImpl());
         provide(AppEnvironment.getInstance(), "info", Proxy.newProxyInstance(

@@ -11,6 +11,8 @@ public class DriverParams {
     private String cityId;
     private int bizType;
     private String didiVersion;
+    /** 5 multi-route, 9 parallel, 10 reroute, other values the order route */
+    private int requestType;
 
     public DriverParams(String ticket, long userId, String phone, String cityId, int bizType, String didiVersion) {
         this.ticket = ticket;
@@ -27,6 +29,8 @@ public class DriverParams {
     public String getCityId() { return cityId; }
     public int getBizType() { return bizType; }
     public String getDidiVersion() { return didiVersion; }
+    public int getRequestType() { return requestType; }
+    public void setRequestType(int requestType) { this.requestType = requestType; }
 
     @Override
     public String toString() {

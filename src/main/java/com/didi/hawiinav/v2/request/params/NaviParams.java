@@ -11,8 +11,8 @@ import java.util.List;
  * feature switches (1 on, 0 off). Times are seconds unless named otherwise.
  */
 public class NaviParams {
-    private LatLng startPoint;
-    private LatLng endPoint;
+    private NaviPoi startPoint;
+    private NaviPoi endPoint;
     private List<LatLng> passPoints;
     private int eventType;
     private NavLocation matchedLocation;
@@ -49,15 +49,23 @@ public class NaviParams {
     private int source;
     private int requestScene;
 
-    public NaviParams(LatLng startPoint, LatLng endPoint, List<LatLng> passPoints, int eventType) {
+    private int requestType;
+    private boolean firstRequest;
+
+    public NaviParams(NaviPoi startPoint, NaviPoi endPoint, List<LatLng> passPoints, int eventType) {
         this.startPoint = startPoint;
         this.endPoint = endPoint;
         this.passPoints = passPoints;
         this.eventType = eventType;
     }
 
-    public LatLng getStartPoint() { return startPoint; }
-    public LatLng getEndPoint() { return endPoint; }
+    public NaviPoi getStartPoint() { return startPoint; }
+    public NaviPoi getEndPoint() { return endPoint; }
+    /** negative for a request the user did not start */
+    public int getRequestType() { return requestType; }
+    public void setRequestType(int requestType) { this.requestType = requestType; }
+    public boolean isFirstRequest() { return firstRequest; }
+    public void setFirstRequest(boolean firstRequest) { this.firstRequest = firstRequest; }
     public List<LatLng> getPassPoints() { return passPoints; }
     public int getEventType() { return eventType; }
     public NavLocation getNaviStatusLocation() { return matchedLocation; }
@@ -117,7 +125,7 @@ public class NaviParams {
 
     @Override
     public String toString() {
-        return "NaviParams{eventType=" + eventType + ", start=" + startPoint + ", end=" + endPoint
+        return "NaviParams{eventType=" + eventType + ", start=" + (startPoint == null ? null : startPoint.point) + ", end=" + (endPoint == null ? null : endPoint.point)
                 + ", lastRouteId=" + lastRouteId + ", seq=" + seq + ", sessionId=" + sessionId + "}";
     }
 }

@@ -2,11 +2,11 @@ package com.peltelin.driver.gsui.main.homepage.component.taskcardcomp.storage.db
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.a_2;
-import androidx.room.f;
-import androidx.room.g;
-import androidx.room.l;
-import androidx.room.q;
+import androidx.room.ColumnInfo;
+import androidx.room.Embedded;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
 
 import com.didi.sdk.business.api.UserApi;
 import com.didi.sdk.tools.utils.TextUtil;
@@ -23,9 +23,9 @@ import java.io.Serializable;
  * time, uid) are the ones the DAO queries filter and sort on. Instances double as list items and
  * are parsed straight from push JSON.
  */
-@g(a = "broadcastcard",
-        b = {@l(a = "msg_type"), @l(a = "msg_sub_type"), @l(a = "pushTime"),
-                @l(a = "disappear_time"), @l(a = "uid")})
+@Entity(tableName = "broadcastcard",
+        indices = {@Index(value = "msg_type"), @Index(value = "msg_sub_type"), @Index(value = "pushTime"),
+                @Index(value = "disappear_time"), @Index(value = "uid")})
 public class BroadcastCardEntity implements ItemData, Serializable {
 
     public static final int TYPE_NORMAL = 0;
@@ -48,82 +48,82 @@ public class BroadcastCardEntity implements ItemData, Serializable {
     public static final int SUB_TYPE_WARNING = 2;
 
     // Primary key; a card arriving again with the same msg_id replaces the stored row on insert.
-    @q
+    @PrimaryKey
     @NonNull
-    @a_2(a = "msg_id")
+    @ColumnInfo(name = "msg_id")
     @SerializedName("msg_id")
     public String mMsgId;
     // Not trusted from the payload: parse and parsePaid overwrite it with the current user's uid,
     // and every DAO query filters on it.
     @SerializedName("uid")
-    @a_2(a = "uid")
+    @ColumnInfo(name = "uid")
     public String mUid;
     /**
      * 已读状态
      */
-    @a_2(a = "read")
+    @ColumnInfo(name = "read")
     @SerializedName("is_read")
     public int mRead;
     /**
      * 播发场景
      */
-    @a_2(a = "scene_type")
+    @ColumnInfo(name = "scene_type")
     @SerializedName("scene_type")
     public int mSceneType;
     /**
      * 播报弹窗标题
      */
-    @a_2(a = "title")
+    @ColumnInfo(name = "title")
     @SerializedName("title")
     public String mTitle;
     /**
      * 播报弹窗副标题
      */
-    @a_2(a = "sub_title")
+    @ColumnInfo(name = "sub_title")
     @SerializedName("sub_title")
     public String mSubTitle;
     /**
      * TTS 文本
      */
-    @a_2(a = "tts_text")
+    @ColumnInfo(name = "tts_text")
     @SerializedName("tts_text")
     public String mTtsText;
     /**
      * 失效时间
      */
-    @a_2(a = "disappear_time")
+    @ColumnInfo(name = "disappear_time")
     @SerializedName("disappear_time")
     public long mDisappearTime;
     // Column names here must match the ones the insert adapter writes, in the same order as its
     // placeholders.
-    @a_2(a = "text")
+    @ColumnInfo(name = "text")
     @SerializedName("text")
     public String mText;
-    @a_2(a = "sub_text")
+    @ColumnInfo(name = "sub_text")
     @SerializedName("sub_text")
     public String mSubText;
     /**
      * 消息大类，区分消息弹窗和消息任务卡
      */
-    @a_2(a = "msg_type")
+    @ColumnInfo(name = "msg_type")
     @SerializedName("msg_type")
     public int mMsgType;
     /**
      * 消息类型
      */
-    @a_2(a = "msg_sub_type")
+    @ColumnInfo(name = "msg_sub_type")
     @SerializedName("msg_sub_type")
     public int mMsgSubType;
     /**
      * 消息列表中的图标URL
      */
-    @a_2(a = "left_pic_url")
+    @ColumnInfo(name = "left_pic_url")
     @SerializedName("left_pic_url")
     public String mLeftPicUrl;
     /**
      * 消息是否能主动删除
      */
-    @a_2(a = "could_cancel")
+    @ColumnInfo(name = "could_cancel")
     @SerializedName("could_cancel")
     public int mCouldCancel;
     /**
@@ -134,126 +134,126 @@ public class BroadcastCardEntity implements ItemData, Serializable {
     /**
      * 消息来源
      */
-    @a_2(a = "source")
+    @ColumnInfo(name = "source")
     @SerializedName("source")
     public String mSource;
     /**
      * 消息来源类型
      */
-    @a_2(a = "posType")
+    @ColumnInfo(name = "posType")
     @SerializedName("posType")
     public int mPosType;
     // The JSON key is show_type but the column is showType; the two names differ on purpose and
     // must each stay as they are.
-    @a_2(a = "showType")
+    @ColumnInfo(name = "showType")
     @SerializedName("show_type")
     public int mShowType;
     /**
      * 消息推送时间
      */
-    @a_2(a = "pushTime")
+    @ColumnInfo(name = "pushTime")
     @SerializedName("push_time")
     public int mPushTime;
     /**
      * 消息过期时间，为0时不过期
      */
-    @a_2(a = "expireTime")
+    @ColumnInfo(name = "expireTime")
     @SerializedName("expire_time")
     public int mExpireTime;
     /**
      * 语音URL
      */
-    @a_2(a = "voiceUrl")
+    @ColumnInfo(name = "voiceUrl")
     @SerializedName("voiceUrl")
     public String mVoiceUrl;
     /**
      * 弹窗类型
      */
-    @a_2(a = "portalType")
+    @ColumnInfo(name = "portalType")
     @SerializedName("portal_type")
     public int mPortalType;
     /**
      * portalType对应的跳转url
      */
-    @a_2(a = "portalUrl")
+    @ColumnInfo(name = "portalUrl")
     @SerializedName("portal_url")
     public String mPortalUrl;
     // Stored as an int flag, like the other int fields that come from the payload.
-    @a_2(a = "urgent")
+    @ColumnInfo(name = "urgent")
     @SerializedName("urgent")
     public int mUrgent;
     /**
      * 图片url
      */
-    @a_2(a = "picUrl")
+    @ColumnInfo(name = "picUrl")
     @SerializedName("picUrl")
     public String mPicUrl;
     /**
      * 跳转H5的类型
      */
-    @a_2(a = "redirect_type")
+    @ColumnInfo(name = "redirect_type")
     @SerializedName("redirect_type")
     public int mRedirectType;
     /**
      * 语音播报方式
      */
-    @a_2(a = "announceType")
+    @ColumnInfo(name = "announceType")
     @SerializedName("announceType")
     public int mAnnounceType;
-    @a_2(a = "bc_type")
+    @ColumnInfo(name = "bc_type")
     @SerializedName("bc_type")
     public int mBcType;
     /**
      * H5跳转链接地址
      */
-    @a_2(a = "h5_text")
+    @ColumnInfo(name = "h5_text")
     @SerializedName("h5_text")
     public String mH5Text;
-    @a_2(a = "needPublicParams")
+    @ColumnInfo(name = "needPublicParams")
     @SerializedName("needPublicParams")
     public int mNeedPublicParams;
-    @a_2(a = "needShow")
+    @ColumnInfo(name = "needShow")
     @SerializedName("needShow")
     public int mNeedShow;
     /**
      * 拓展参数
      */
-    @a_2(a = "extendValue")
+    @ColumnInfo(name = "extendValue")
     @SerializedName("extendValue")
     public String mExtendValue;
     /**
      * 订单id
      */
-    @a_2(a = "oid")
+    @ColumnInfo(name = "oid")
     @SerializedName("oid")
     public String mOid;
     /**
      * 埋点内容
      */
-    @a_2(a = "statistics_content")
+    @ColumnInfo(name = "statistics_content")
     @SerializedName("statistics_content")
     public String mStatisticsContent;
     // Embedded, so its fields are stored as tag_color, tag_text and pic_url columns on this table;
     // a null tag writes all three as NULL.
-    @f
+    @Embedded
     @SerializedName("tag")
     /**
      * 标签
      */
     public Tag mTag;
     // Embedded as button_* columns; getViewType reads its text to pick the card layout.
-    @f
+    @Embedded
     @SerializedName(value = "action_button")
     /**
      * 按钮
      */
     public ActionButton mActionButton;
     // Embedded as bottom_* columns.
-    @f
+    @Embedded
     @SerializedName(value = "bottom")
     public Bottom mBottom;
     // Embedded as disappear_msg_id and disappear_type columns.
-    @f
+    @Embedded
     @SerializedName(value = "disappear_strategy")
     public DisappearStrategy mDisappearStrategy;
 
@@ -350,16 +350,16 @@ public class BroadcastCardEntity implements ItemData, Serializable {
     }
 
     public static class Tag {
-        @a_2(a = "tag_color")
+        @ColumnInfo(name = "tag_color")
         @SerializedName("color")
         public String mColor;
-        @a_2(a = "tag_text")
+        @ColumnInfo(name = "tag_text")
         @SerializedName("text")
         public String mText;
         /**
          * 图片url
          */
-        @a_2(a = "pic_url")
+        @ColumnInfo(name = "pic_url")
         @SerializedName("pic_url")
         public String mPicUrl;
     }
@@ -368,17 +368,17 @@ public class BroadcastCardEntity implements ItemData, Serializable {
         /**
          * 按钮类型
          */
-        @a_2(a = "button_type")
+        @ColumnInfo(name = "button_type")
         @SerializedName("type")
         public int mType;
         /**
          * 按钮文本
          */
-        @a_2(a = "button_text")
+        @ColumnInfo(name = "button_text")
         @SerializedName("text")
         public String mText;
 
-        @a_2(a = "button_url")
+        @ColumnInfo(name = "button_url")
         @SerializedName("url")
         public String mUrl;
 
@@ -393,22 +393,22 @@ public class BroadcastCardEntity implements ItemData, Serializable {
     }
 
     public static class Bottom {
-        @a_2(a = "bottom_type")
+        @ColumnInfo(name = "bottom_type")
         @SerializedName("type")
         public int mType;
-        @a_2(a = "bottom_text")
+        @ColumnInfo(name = "bottom_text")
         @SerializedName("text")
         public String mText;
-        @a_2(a = "bottom_url")
+        @ColumnInfo(name = "bottom_url")
         @SerializedName("url")
         public String mUrl;
     }
 
     public static class DisappearStrategy {
-        @a_2(a = "disappear_msg_id")
+        @ColumnInfo(name = "disappear_msg_id")
         @SerializedName("disappear_msg_id")
         public String mDisappearMsgId;
-        @a_2(a = "disappear_type")
+        @ColumnInfo(name = "disappear_type")
         @SerializedName("disappear_type")
         public int mDisappearType;
 
