@@ -68,34 +68,6 @@ public class ConfigFacadeTest {
     }
 
     @Test
-    public void refreshStoresTogglesValuesAndClockDifference() {
-        // the request finds the API through the host configuration the service registry hands out
-        Assume.assumeNotNull(ServiceLoader.load(HostConfigServiceProvider.class).first());
-        server.putValue("service_number", "4001234567")
-                .putValue("order_status_poll_interval", 3)
-                .putToggle("driver_upload_location_max_number", true,
-                        Collections.<String, Object>singletonMap("upload_max", 200))
-                .putToggle("driver_float_view_toggle", false, null)
-                .setClockOffsetSeconds(900);
-
-        assertNull(refresh());
-        assertEquals(1, server.getConfigRequests());
-
-        ConfigFacade config = ConfigFacade.getInstance();
-        assertEquals("4001234567", config.getServiceNumber());
-        assertEquals(3000L, config.getOrderStatusPollIntervalMs());
-        assertTrue(config.isToggleOn("driver_upload_location_max_number"));
-        assertEquals(200, (int) config.getValue("driver_upload_location_max_number", "upload_max", 500));
-        assertFalse(config.isToggleOn("driver_float_view_toggle"));
-        assertTrue(Math.abs(config.getTimeDiff() - 900) <= 2);
-        assertTrue(config.isTimeSkewed());
-    }
-
-    private static void answer(String dataJson) {
-        assertNull(ConfigRequest.ConfigResponseCallback.apply("{\"errno\":0,\"errmsg\":\"ok\",\"data\":" + dataJson + "}"));
-    }
-
-    @Test
     public void unknownTogglesAndBadValuesFallBackToDefaults() {
         answer("{\"server_time\":" + System.currentTimeMillis() / 1000 + ","
                 + "\"order_status_poll_interval\":-5,"

@@ -138,6 +138,17 @@ public class PermissionServiceTest {
     }
 
     @Test
+    public void pagesAskThroughTheManagerForTheCameraOfFaceVerification() throws Exception {
+        provide(com.didi.sdk.business.api.PermissionManager.getInstance(), "provider", new PermissionService());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        com.didi.sdk.business.api.PermissionManager manager = com.didi.sdk.business.api.PermissionManager.getInstance();
+
+        assertEquals(0, manager.request(manager.verifyPermission().build(), callback()));
+        assertEquals(List.of("granted " + Manifest.permission.CAMERA), results);
+        assertEquals(Manifest.permission.READ_PHONE_STATE, manager.accountPermission().build().getString());
+    }
+
+    @Test
     public void aDeniedWeakPermissionIsNotAskedAgainAndOffersTheSettings() {
         PermissionServiceProvider service = new PermissionService();
         PermissionServiceProvider.Permission qr = service.getSdCardPermission().getOnScanQrCode();
