@@ -67,6 +67,10 @@ public class ConfigFacadeTest {
         return outcome.get() instanceof BaseNetResponse ? (BaseNetResponse) outcome.get() : null;
     }
 
+    private static void answer(String dataJson) {
+        assertNull(ConfigRequest.ConfigResponseCallback.apply("{\"errno\":0,\"errmsg\":\"ok\",\"data\":" + dataJson + "}"));
+    }
+
     @Test
     public void unknownTogglesAndBadValuesFallBackToDefaults() {
         answer("{\"server_time\":" + System.currentTimeMillis() / 1000 + ","

@@ -81,7 +81,7 @@ public class PermissionServiceTest {
         provide(KVStorageService.getInstance(), "provider", new StorageServiceImpl());
         provide(AppEnvironment.getInstance(), "info", Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{g.class}, (proxy, method, args) ->
-                        method.getName().equals("b") ? "Driver" : null));
+                        method.getName().equals("b") ? "Driver" : method.getName().equals("d") ? Boolean.FALSE : null));
         provide(DriverServiceManager.getInstance(), "dialogs", Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{DialogServiceProvider.class}, (proxy, method, args) -> {
                     if (method.getName().equals("showInterceptDialog")) {
@@ -146,6 +146,18 @@ public class PermissionServiceTest {
         assertEquals(0, manager.request(manager.verifyPermission().build(), callback()));
         assertEquals(List.of("granted " + Manifest.permission.CAMERA), results);
         assertEquals(Manifest.permission.READ_PHONE_STATE, manager.accountPermission().build().getString());
+    }
+
+    @Test
+    public void withNoActivityOnTopAReleaseBuildGoesOnAsIfGranted() {
+        activity = null;
+        PermissionServiceProvider service = new PermissionService();
+        PermissionServiceProvider.Permission record = service.getRecordPermission().getOnStartRecord();
+
+        assertEquals(0, service.requestPermission(record, callback()));
+        assertTrue(service.checkPermissionSync(record, true));
+        assertTrue(results.isEmpty());
+        assertTrue(dialogs.isEmpty());
     }
 
     @Test
