@@ -41,6 +41,7 @@ public final class LocalServer {
             "localserver.MapRoutes",
             "localserver.NavRoutes",
             "localserver.HawiinavRoutes",
+            "localserver.SplashRoutes",
     };
 
     public interface Routes {

@@ -2,7 +2,6 @@ package com.peltelin.driver.login;
 
 import com.didi.sdk.business.api.LocationService;
 import com.didi.unifylogin.listener.LoginListeners;
-import com.peltelin.driver.sdk.app.LocationHelper;
 
 class LoginInfoListener implements LoginListeners.LocationListener {
 
@@ -11,12 +10,12 @@ class LoginInfoListener implements LoginListeners.LocationListener {
 
     @Override
     public double getLatitude() {
-        return LocationHelper.getInstance().getLatitude();
+        return com.peltelin.driver.sdk.app.LocationService.getInstance().getLatitude();
     }
 
     @Override
     public double getLongitude() {
-        return LocationHelper.getInstance().getLongitude();
+        return com.peltelin.driver.sdk.app.LocationService.getInstance().getLongitude();
     }
 
     @Override

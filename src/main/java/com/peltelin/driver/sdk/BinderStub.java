@@ -63,4 +63,10 @@ class BinderStub implements IBinder {
     public boolean unlinkToDeath(DeathRecipient recipient, int flags) {
         return false;
     }
+
+    @Override
+    public void shellCommand(FileDescriptor in, FileDescriptor out, FileDescriptor err, String[] args,
+                             android.os.ShellCallback shellCallback, android.os.ResultReceiver resultReceiver) {
+
+    }
 }

@@ -79,9 +79,9 @@ public class SplashActivity extends BaseRawActivity implements View.OnClickListe
 
     @Override
     public void onSplashLoaded(@NonNull SplashResponse.Entity splashEntity, @NonNull Bitmap bitmap) {
-        // The jumpRunnable is passed to Schedulers.execute here, before the ad is shown, on the
-        // path where the ad arrived in time; onDestroy and skipAd do the same.
-        Schedulers.execute(jumpRunnable);
+        // The pending jump is removed here, before the ad is shown, on the path where the ad
+        // arrived in time; onDestroy and skipAd do the same.
+        Schedulers.removeTaskFromMainThread(jumpRunnable);
         showSplashAd();
     }
 
@@ -94,9 +94,9 @@ public class SplashActivity extends BaseRawActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
-        // jumpRunnable is passed to execute here, before the countdown is cancelled, so nothing
-        // from this screen runs after it is destroyed.
-        Schedulers.execute(jumpRunnable);
+        // The pending jump is removed here, before the countdown is cancelled, so nothing from
+        // this screen runs after it is destroyed.
+        Schedulers.removeTaskFromMainThread(jumpRunnable);
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -196,7 +196,7 @@ public class SplashActivity extends BaseRawActivity implements View.OnClickListe
                             .build());
             // 上报 打点
             EventTracker.trackClick("splash", entity.logData);
-            AdTrackHelper.instance.sendTracks(entity.clickTracks);
+            AdTrackHelper.INSTANCE.sendTracks(entity.clickTracks);
         } else {
             startActivity(targetIntent);
         }
@@ -211,9 +211,9 @@ public class SplashActivity extends BaseRawActivity implements View.OnClickListe
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        // The pending jump is passed to execute before the target is started here, so it is
-        // started only once.
-        Schedulers.execute(jumpRunnable);
+        // The pending jump is removed before the target is started here, so it is started only
+        // once.
+        Schedulers.removeTaskFromMainThread(jumpRunnable);
         startActivity(targetIntent);
         finish();
     }

@@ -35,7 +35,7 @@ class SplashImageLoadListener implements SplashManager.SplashListener {
             imageView.adListener.onSplashLoaded(entity, bitmap);
         }
         // Impression tracks are sent only after the view is shown and the listener has been told.
-        AdTrackHelper.instance.sendTracks(entity.impTracks);
+        AdTrackHelper.INSTANCE.sendTracks(entity.impTracks);
     }
 
     @Override

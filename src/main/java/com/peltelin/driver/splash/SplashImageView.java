@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.didi.sdk.tools.utils.AppEnvironment;
+import com.didi.sdk.business.api.AppEnvironment;
 import com.peltelin.driver.splash.api.AdTrackHelper;
 import com.peltelin.driver.splash.model.SplashResponse;
 
@@ -75,7 +75,7 @@ public final class SplashImageView extends AppCompatImageView implements
      */
     public void loadAd(@Nullable AdLoadListener listener) {
         // When splash loading is not allowed, no listener is stored and no callback ever arrives.
-        if (!AppEnvironment.instance.canLoadSplash()) {
+        if (!AppEnvironment.getInstance().canLoadSplash()) {
             return;
         }
         this.adListener = listener;
@@ -94,7 +94,7 @@ public final class SplashImageView extends AppCompatImageView implements
         // Close tracks are sent only when an ad was shown; the fields are then reset so that late
         // callbacks are ignored.
         if (loadedEntity != null) {
-            AdTrackHelper.instance.sendTracks(loadedEntity.closeTracks);
+            AdTrackHelper.INSTANCE.sendTracks(loadedEntity.closeTracks);
         }
         SplashManager.getInstance().clearListener();
         attached = false;

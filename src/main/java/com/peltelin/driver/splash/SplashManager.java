@@ -139,7 +139,7 @@ public final class SplashManager implements OnlineStateServiceProvider.ServiceMa
         this.listener = listener;
         // The load task runs through Schedulers with this listener already set, so its result can
         // reach the new listener.
-        Schedulers.removeTaskFromMainThread(new SplashLoadTask(this));
+        Schedulers.execute(new SplashLoadTask(this));
     }
 
     // -------------------- 有效数据选择 --------------------
@@ -311,7 +311,7 @@ public final class SplashManager implements OnlineStateServiceProvider.ServiceMa
     }
 
     void saveSplashAsync(SplashResponse splashResponse) {
-        Schedulers.removeTaskFromMainThread(new SplashSaveTask(this, splashResponse));
+        Schedulers.execute(new SplashSaveTask(this, splashResponse));
     }
 
     final void updateRefreshTime() {
@@ -386,7 +386,7 @@ public final class SplashManager implements OnlineStateServiceProvider.ServiceMa
 
         // Deletion is handed to a separate task; the remaining non-null names are the files to
         // delete.
-        Schedulers.removeTaskFromMainThread(new SplashClearTask(this, cacheNameList));
+        Schedulers.execute(new SplashClearTask(this, cacheNameList));
         return downloadList;
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.didi.sdk.business.api.ContextProvider;
 import com.didi.sdk.foundation.net.BaseNetResponse;
-import com.didi.sdk.foundation.net.NetCallback;
+import com.didi.sdk.foundation.net.ResponseListener;
 import com.peltelin.driver.R;
 import com.peltelin.driver.splash.model.SplashResponse;
 import com.peltelin.driver.util.EventTracker;
@@ -14,7 +14,7 @@ import com.peltelin.driver.util.EventTracker;
  * Network result handler; a successful response is saved asynchronously and the refresh time is
  * updated only in that path.
  */
-class SplashRequestCallback implements NetCallback<SplashResponse> {
+class SplashRequestCallback implements ResponseListener<SplashResponse> {
     final SplashManager manager;
 
     SplashRequestCallback(SplashManager manager) {

@@ -72,6 +72,11 @@ public final class AppEnvironment {
         return isDebug() ? "debug" : "release";
     }
 
+    /** Whether the splash screen may load its ad. */
+    public boolean canLoadSplash() {
+        return true;
+    }
+
     /** The feedback tool is offered in debug builds only. */
     public boolean isFeedbackEnabled() {
         return isDebug();

@@ -36,4 +36,25 @@ public final class DriverServiceManager {
     public DialogFragment showDialog(Context context, DialogServiceProvider.DialogInfo info) {
         return dialogs().showInterceptDialog(context, info);
     }
+
+    private android.app.ProgressDialog loading;
+
+    /** Shows a loading spinner over the screen on top until {@link #hideLoading()}. */
+    public synchronized void showLoading() {
+        hideLoading();
+        android.app.Activity top = com.didi.sdk.business.view.BaseRawActivity.getTopActivity();
+        if (top == null || top.isFinishing()) {
+            return;
+        }
+        loading = new android.app.ProgressDialog(top);
+        loading.setCancelable(false);
+        loading.show();
+    }
+
+    public synchronized void hideLoading() {
+        if (loading != null && loading.isShowing()) {
+            loading.dismiss();
+        }
+        loading = null;
+    }
 }

@@ -17,8 +17,14 @@ public class BaseRawActivity extends AppCompatActivity {
 
     /** Lays the page out under the status bar when true. */
     protected boolean useImmersiveMode = true;
+    /** False when the screen sets its window up itself. */
+    protected boolean enableBaseBehavior = true;
     /** The page set-up; null keeps the theme's. */
     protected ActivityConfig mActivityConfig;
+    /** Shows the action bar when true (the default). */
+    protected boolean showTitleBar = true;
+    /** The status bar set-up; null keeps the theme's. */
+    protected WindowConfig windowConfig;
 
     /** The screen on top, or null when none is. */
     public static BaseRawActivity getTopActivity() {
@@ -49,6 +55,25 @@ public class BaseRawActivity extends AppCompatActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
+        if (!showTitleBar && getSupportActionBar() != null) {
+            getSupportActionBar().hide();
+        }
+        WindowConfig window = windowConfig;
+        if (window != null) {
+            if (window.statusBarTransparent) {
+                getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
+            }
+            android.view.View decor = getWindow().getDecorView();
+            int flags = decor.getSystemUiVisibility();
+            if (window.lightStatusBar) {
+                flags |= android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            }
+            if (!window.fitsSystemWindows) {
+                flags |= android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+            }
+            decor.setSystemUiVisibility(flags);
+        }
         ActivityConfig config = mActivityConfig;
         if (config != null) {
             if (config.backgroundColor != 0) {
@@ -122,6 +147,44 @@ public class BaseRawActivity extends AppCompatActivity {
 
             public ActivityConfig build() {
                 return new ActivityConfig(this);
+            }
+        }
+    }
+
+    /** How the status bar looks: transparent, light (dark icons), and whether content fits under it. */
+    public static final class WindowConfig {
+        public final boolean statusBarTransparent;
+        public final boolean lightStatusBar;
+        public final boolean fitsSystemWindows;
+
+        private WindowConfig(Builder builder) {
+            statusBarTransparent = builder.statusBarTransparent;
+            lightStatusBar = builder.lightStatusBar;
+            fitsSystemWindows = builder.fitsSystemWindows;
+        }
+
+        public static final class Builder {
+            private boolean statusBarTransparent;
+            private boolean lightStatusBar;
+            private boolean fitsSystemWindows = true;
+
+            public Builder setStatusBarTransparent(boolean transparent) {
+                statusBarTransparent = transparent;
+                return this;
+            }
+
+            public Builder setLightStatusBar(boolean light) {
+                lightStatusBar = light;
+                return this;
+            }
+
+            public Builder setFitsSystemWindows(boolean fits) {
+                fitsSystemWindows = fits;
+                return this;
+            }
+
+            public WindowConfig build() {
+                return new WindowConfig(this);
             }
         }
     }

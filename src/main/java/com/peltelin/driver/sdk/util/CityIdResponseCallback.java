@@ -18,7 +18,7 @@ class CityIdResponseCallback implements NetCallback<CityIdUtil.NGeoReverseRespon
         // its callback.
         requestTask.cityIdUtil.requesting = false;
         if (requestTask.cityIdUtil.listener != null) {
-            requestTask.cityIdUtil.listener.onFailure();
+            requestTask.cityIdUtil.listener.onFailedToGetCityId();
             // The listener is cleared after one notification, so it is called at most once per
             // request.
             requestTask.cityIdUtil.listener = null;
@@ -33,22 +33,22 @@ class CityIdResponseCallback implements NetCallback<CityIdUtil.NGeoReverseRespon
                 && response.data != null
                 && response.errno == 0
                 && !TextUtil.isEmpty(response.data.cityId)
-                && !TextUtil.equals("0", response.data.cityId)) {
+                && !TextUtil.textEquals("0", response.data.cityId)) {
             // Name and district code are stored along with a valid id, even when they are null.
-            requestTask.cityIdUtil.storage.putString("city_id", response.data.cityId);
-            requestTask.cityIdUtil.storage.putString("city_name", response.data.cityName);
-            requestTask.cityIdUtil.storage.putString("district_code", response.data.districtCode);
+            requestTask.cityIdUtil.storage.putString2("city_id", response.data.cityId);
+            requestTask.cityIdUtil.storage.putString2("city_name", response.data.cityName);
+            requestTask.cityIdUtil.storage.putString2("district_code", response.data.districtCode);
 
             // Recorded in seconds, not milliseconds.
             requestTask.cityIdUtil.lastUpdateTime = TimeUtil.nowSeconds();
 
             if (requestTask.cityIdUtil.listener != null) {
-                requestTask.cityIdUtil.listener.onSuccess(response.data.cityId);
+                requestTask.cityIdUtil.listener.onSucceedInGetCityId(response.data.cityId);
                 requestTask.cityIdUtil.listener = null;
             }
         } else {
             if (requestTask.cityIdUtil.listener != null) {
-                requestTask.cityIdUtil.listener.onFailure();
+                requestTask.cityIdUtil.listener.onFailedToGetCityId();
                 requestTask.cityIdUtil.listener = null;
             }
         }

@@ -110,9 +110,9 @@ public final class LoadingManager {
             dialog = new LoadingDialog(context);
         }
         if (!TextUtil.isEmpty(message)) {
-            dialog.show(cancel, message);
+            dialog.showProgress(cancel, message);
         } else {
-            dialog.show(cancel);
+            dialog.showLoading(cancel);
         }
         if (autoClose) {
             // The delay is in seconds and becomes milliseconds, e.g. 25 gives 25000 ms.
@@ -137,10 +137,10 @@ public final class LoadingManager {
             dialog = new LoadingDialog(context);
         }
         if (!TextUtil.isEmpty(message)) {
-            dialog.showOrUpdate(cancel, message);
+            dialog.showProgress(cancel, message);
         } else {
             // A null or empty message becomes "" for showOrUpdate.
-            dialog.showOrUpdate(cancel, "");
+            dialog.showProgress(cancel, "");
         }
         if (autoClose) {
             handler.postDelayed(dismissTask, autoCloseTime * 1000);
@@ -157,7 +157,7 @@ public final class LoadingManager {
      */
     public void dismissDialog() {
         if (dialog != null) {
-            dialog.dismiss();
+            dialog.dismissProgress();
             // Setting this to null makes the next show build a new dialog.
             dialog = null;
         }

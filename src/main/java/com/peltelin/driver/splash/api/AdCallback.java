@@ -30,11 +30,11 @@ class AdCallback implements ResponseListener<AdResponse> {
             task.callback.onSuccess(adapterName, (Object) splash);
         } else {
             // The failed AdResponse is passed as is, so the caller may get null.
-            task.callback.onFail(adapterName, response);
+            task.callback.onFailure(adapterName, response);
         }
     }
 
     @Override
-    public void onFail(String adapterName, BaseNetResponse response) {
+    public void onFailure(String adapterName, BaseNetResponse response) {
     }
 }

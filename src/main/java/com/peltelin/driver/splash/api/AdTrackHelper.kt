@@ -15,7 +15,7 @@ object AdTrackHelper {
 
     private const val TRACK_HOST: String = "tracker.example"
 
-    private fun doSendAdReq(reqUrl: String) {
+    fun doSendAdReq(reqUrl: String) {
         // Runs on the disk IO scheduler so callers never block on the network; each URL gets its
         // own task and request.
         Schedulers.submitOnDiskIO {
@@ -44,7 +44,7 @@ object AdTrackHelper {
         return false
     }
 
-    fun doSendReq(tracks: ArrayList<String>?) {
+    fun sendTracks(tracks: ArrayList<String>?) {
         // Null or empty lists send nothing; blank entries are skipped one by one rather than
         // ending the loop.
         if (tracks != null && tracks.size > 0) {
