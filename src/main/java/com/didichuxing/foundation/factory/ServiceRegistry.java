@@ -301,7 +301,7 @@ public abstract class ServiceRegistry {
         addProvider(com.didichuxing.foundation.util.Codec.class, com.didichuxing.foundation.net.rpc.http.HttpRequestCodec.class, new RpcHttpEComponentCreator());
         addProvider(com.didichuxing.foundation.util.Codec.class, com.didichuxing.foundation.net.rpc.http.HttpResponseCodec.class, new RpcHttpOComponentCreator());
 
-        addProvider(com.didichuxing.map.maprouter.sdk.base.view.MapRouterViewCreator.class, com.didi.nav.sdk.driver.map.MapRouterViewFactory.class, new NavDriverCComponentCreator());
+        addProvider(com.didichuxing.map.maprouter.sdk.base.factory.MapRouterFactory.class, com.didi.nav.sdk.driver.map.MapRouterViewFactory.class, new NavDriverCComponentCreator());
 
         addProvider(IDomainService.class, com.didiglobal.domainservice.DomainServiceImpl.class, new DomainServiceComponentCreator());
 

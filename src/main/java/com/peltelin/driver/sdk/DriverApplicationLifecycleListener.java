@@ -324,7 +324,7 @@ public final class DriverApplicationLifecycleListener extends AbstractApplicatio
     }
 
     private static String getBusinessId() {
-        return UserInfoManager.getInstance().getBusinessId();
+        return String.valueOf(UserInfoManager.getInstance().getBusinessId());
     }
 
     private static String getLanguage() {
