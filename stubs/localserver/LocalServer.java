@@ -42,6 +42,7 @@ public final class LocalServer {
             "localserver.NavRoutes",
             "localserver.HawiinavRoutes",
             "localserver.SplashRoutes",
+            "localserver.PushRoutes",
     };
 
     public interface Routes {

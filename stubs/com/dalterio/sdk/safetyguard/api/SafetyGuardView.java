@@ -62,6 +62,12 @@ public class SafetyGuardView extends FrameLayout implements SafetyGuardViewInter
         }
     }
 
+    /**
+     * Which side the title opens to (1 left, 2 right); the stand-in shield has no title to turn.
+     */
+    public void changeTitleDirection(int direction) {
+    }
+
     @Override
     public void expandText(boolean visible) {
         mProxy.expandTitle(visible);

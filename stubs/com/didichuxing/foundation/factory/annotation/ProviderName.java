@@ -17,4 +17,8 @@ public @interface ProviderName {
     Class<?> type() default Object.class;
 
     String name() default "";
+
+    Class<?> service() default Object.class;
+
+    int priority() default 0;
 }

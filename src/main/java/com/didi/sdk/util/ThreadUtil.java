@@ -21,6 +21,15 @@ public class ThreadUtil {
         postDelayed(runnable, delayMillis);
     }
 
+    /** Runs at once when called on the main thread, else posts to it. */
+    public static void runOnUiThread(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            MAIN.post(runnable);
+        }
+    }
+
     public static void removeCallbacks(Runnable runnable) {
         MAIN.removeCallbacks(runnable);
     }

@@ -1,16 +1,16 @@
 package com.didichuxing.foundation.factory;
 
-import com.didi.greatwall.frame.component.worker.MatchWorker;
+import com.didi.greatwall.frame.component.common.CommonBundleProcessor;
 
 import java.util.concurrent.Callable;
 
 /**
- * Builds a MatchWorker; call() lets the registry invoke it without knowing the concrete type.
+ * Builds a CommonBundleProcessor; call() lets the registry invoke it without knowing the concrete type.
  */
 final class GreatwallComponentCFactory implements Callable {
 
-    public MatchWorker create() throws Exception {
-        return new MatchWorker();
+    public CommonBundleProcessor create() throws Exception {
+        return new CommonBundleProcessor();
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class ServiceLoader<S> implements Iterable<S> {
             try {
                 // Any failure, including errors, aborts the whole load; no partial provider set is
                 // kept.
-                final S provider = (S) createProvider(providerClass);
+                final S provider = (S) ServiceRegistry.createProvider(providerClass);
                 providers.add(provider);
             } catch (Throwable thr) {
                 throw new ServiceConfigurationError("Provider " + providerClass.getName() + " could not be initialized", thr);
@@ -83,7 +83,7 @@ public final class ServiceLoader<S> implements Iterable<S> {
     }
 
     private Set<Class<? extends S>> findProviderClasses() {
-        final Set<Class<? extends S>> providerClasses = getProviders(serviceClass);
+        final Set<Class<? extends S>> providerClasses = ServiceRegistry.getProviders(serviceClass);
         // A null name means no filtering: all registered providers are returned as given.
         if (providerName == null) {
             return providerClasses;
@@ -100,37 +100,5 @@ public final class ServiceLoader<S> implements Iterable<S> {
             }
         }
         return selectedProviderClasses;
-    }
-
-    /**
-     * ServiceRegistry is looked up by name, so this class compiles and runs (with no providers)
-     * in a build that does not hold it yet.
-     */
-    @SuppressWarnings("unchecked")
-    private static <S> Set<Class<? extends S>> getProviders(Class<S> serviceClass) {
-        try {
-            return (Set<Class<? extends S>>) registryMethod("getProviders").invoke(null, serviceClass);
-        } catch (ClassNotFoundException e) {
-            return Collections.emptySet();
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            throw new ServiceConfigurationError("ServiceRegistry failed", e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new ServiceConfigurationError("ServiceRegistry failed", e);
-        }
-    }
-
-    private static Object createProvider(Class<?> providerClass) throws Throwable {
-        try {
-            return registryMethod("createProvider").invoke(null, providerClass);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            throw e.getCause();
-        }
-    }
-
-    private static java.lang.reflect.Method registryMethod(String name) throws ReflectiveOperationException {
-        final java.lang.reflect.Method method = Class.forName("com.didichuxing.foundation.factory.ServiceRegistry")
-                .getDeclaredMethod(name, Class.class);
-        method.setAccessible(true);
-        return method;
     }
 }

@@ -172,8 +172,8 @@ public abstract class ServiceRegistry {
 
         // Two bundle processors share one contract; their lines keep the common processor ahead of
         // the custom one.
-        addProvider(com.didi.greatwall.frame.component.bundle.BundleProcessor.class, com.didi.greatwall.frame.component.common.CommonBundleProcessor.class, new GreatwallComponentCFactory());
-        addProvider(com.didi.greatwall.frame.component.bundle.BundleProcessor.class, com.didi.greatwall.frame.component.custom.CustomBundleProcessor.class, new GreatWallComponentFactory());
+        addProvider(com.didi.greatwall.frame.component.processor.BundleProcessor.class, com.didi.greatwall.frame.component.common.CommonBundleProcessor.class, new GreatwallComponentCFactory());
+        addProvider(com.didi.greatwall.frame.component.processor.BundleProcessor.class, com.didi.greatwall.frame.component.custom.CustomBundleProcessor.class, new GreatWallComponentFactory());
         // All seven component listeners are returned in this listed order.
         addProvider(com.didi.greatwall.frame.component.listener.ComponentListener.class, com.didi.greatwall.frame.component.listener.LogComponentListener.class, new GreatWallComponentFactoryF());
         addProvider(com.didi.greatwall.frame.component.listener.ComponentListener.class, com.didi.greatwall.frame.component.listener.TrackComponentListener.class, new GreatWallFrameDComponentCreator());
@@ -183,19 +183,30 @@ public abstract class ServiceRegistry {
         addProvider(com.didi.greatwall.frame.component.listener.ComponentListener.class, com.didi.greatwall.frame.component.listener.InfoComponentListener.class, new GreatWallFrameIComponentCreator());
         addProvider(com.didi.greatwall.frame.component.listener.ComponentListener.class, com.didi.greatwall.frame.component.listener.JumpComponentListener.class, new GreatWallFrameJComponentCreator());
 
-        // Component implementations for com.didi.greatwall.core.Component. Their position here
+        // Component implementations for com.didi.greatwall.protocol.Component. Their position here
         // sets the iteration order consumers see.
-        addProvider(com.didi.greatwall.core.Component.class, com.didi.safety.god.component.GodComponent.class, new SafetyGodAComponentCreator());
-        addProvider(com.didi.greatwall.core.Component.class, com.didi.safety.god2020.component.God2020Component.class, new SafetyGod2020AComponentCreator());
-        addProvider(com.didi.greatwall.core.Component.class, com.didichuxing.diface.component.DiFaceComponent.class, new DifaceAComponentCreator());
-        addProvider(com.didi.greatwall.core.Component.class, com.didichuxing.carface.component.CarFaceComponent.class, new CarfaceAComponentCreator());
-        addProvider(com.didi.greatwall.core.Component.class, com.didi.greatwall.frame.component.act.GreatWallActivityComponent.class, new GreatWallFrameActCComponentCreator());
-        addProvider(com.didi.greatwall.core.Component.class, GreatWallNativeProcedureComponent.class, new NativeProcedureComponentCreator());
-        addProvider(com.didi.greatwall.core.Component.class, GreatWallWebComponent.class, new WebComponentCreator());
-        addProvider(com.didi.greatwall.core.Component.class, com.didi.greatwall.frame.component.base.BaseComponent.class, new GreatWallFrameBComponentCreator());
-        addProvider(com.didi.greatwall.core.Component.class, com.didi.greatwall.frame.component.pre.PreComponent.class, new GreatWallFramePreBComponentCreator());
-        addProvider(com.didi.greatwall.core.Component.class, com.didi.greatwall.frame.component.progress.ProgressComponent.class, new GreatWallFrameProgressBComponentCreator());
-        addProvider(com.didi.greatwall.core.Component.class, com.didi.greatwall.frame.component.group.GroupComponent.class, new GreatWallFrameGAComponentCreator());
+        addProvider(com.didi.greatwall.protocol.Component.class, com.didi.safety.god.component.GodComponent.class, new SafetyGodAComponentCreator());
+        addProvider(com.didi.greatwall.protocol.Component.class, com.didi.safety.god2020.component.God2020Component.class, new SafetyGod2020AComponentCreator());
+        addProvider(com.didi.greatwall.protocol.Component.class, com.didichuxing.diface.component.DiFaceComponent.class, new DifaceAComponentCreator());
+        addProvider(com.didi.greatwall.protocol.Component.class, com.didichuxing.carface.component.CarFaceComponent.class, new CarfaceAComponentCreator());
+        addProvider(com.didi.greatwall.protocol.Component.class, com.didi.greatwall.frame.component.act.GreatWallActivityComponent.class, new GreatWallFrameActCComponentCreator());
+        addProvider(com.didi.greatwall.protocol.Component.class, GreatWallNativeProcedureComponent.class, new NativeProcedureComponentCreator());
+        addProvider(com.didi.greatwall.protocol.Component.class, GreatWallWebComponent.class, new WebComponentCreator());
+        addProvider(com.didi.greatwall.protocol.Component.class, com.didi.greatwall.frame.component.base.BaseComponent.class, new GreatWallFrameBComponentCreator());
+        addProvider(com.didi.greatwall.protocol.Component.class, com.didi.greatwall.frame.component.pre.PreComponent.class, new GreatWallFramePreBComponentCreator());
+        addProvider(com.didi.greatwall.protocol.Component.class, com.didi.greatwall.frame.component.progress.ProgressComponent.class, new GreatWallFrameProgressBComponentCreator());
+        addProvider(com.didi.greatwall.protocol.Component.class, com.didi.greatwall.frame.component.group.GroupComponent.class, new GreatWallFrameGAComponentCreator());
+        // Scene providers that name themselves with @ProviderName but have no factory of their
+        // own; they are built through their no-argument constructors.
+        addProvider(com.didi.greatwall.protocol.Component.class, com.didi.greatwall.frame.component.safe.SafeComponent.class, new ClassInstanceCallable<>(com.didi.greatwall.frame.component.safe.SafeComponent.class));
+        addProvider(com.didi.greatwall.frame.component.processor.BundleProcessor.class, com.didi.greatwall.frame.component.converter.DoorGodParamsConverter.class, new ClassInstanceCallable<>(com.didi.greatwall.frame.component.converter.DoorGodParamsConverter.class));
+        addProvider(com.didi.greatwall.frame.component.procedure.Procedure.class, com.didi.greatwall.frame.component.procedure.FaceProcedure.class, new ClassInstanceCallable<>(com.didi.greatwall.frame.component.procedure.FaceProcedure.class));
+        addProvider(com.didi.greatwall.frame.component.procedure.Procedure.class, com.didi.greatwall.frame.component.procedure.DoorGodProcedure.class, new ClassInstanceCallable<>(com.didi.greatwall.frame.component.procedure.DoorGodProcedure.class));
+        addProvider(com.didi.greatwall.frame.component.procedure.Procedure.class, com.didi.greatwall.frame.component.procedure.OcrProcedure.class, new ClassInstanceCallable<>(com.didi.greatwall.frame.component.procedure.OcrProcedure.class));
+        addProvider(com.didi.greatwall.frame.component.procedure.Procedure.class, com.didi.greatwall.frame.component.procedure.CarFaceProcedure.class, new ClassInstanceCallable<>(com.didi.greatwall.frame.component.procedure.CarFaceProcedure.class));
+        addProvider(com.didi.greatwall.frame.component.procedure.Procedure.class, com.didi.greatwall.frame.component.procedure.H5PageProcedure.class, new ClassInstanceCallable<>(com.didi.greatwall.frame.component.procedure.H5PageProcedure.class));
+        addProvider(com.didi.greatwall.frame.component.procedure.Procedure.class, com.didi.greatwall.frame.component.procedure.NativePageProcedure.class, new ClassInstanceCallable<>(com.didi.greatwall.frame.component.procedure.NativePageProcedure.class));
+        addProvider(com.didi.greatwall.frame.component.procedure.Procedure.class, com.didi.greatwall.frame.component.procedure.EndFlowProcedure.class, new ClassInstanceCallable<>(com.didi.greatwall.frame.component.procedure.EndFlowProcedure.class));
 
         addProvider(com.didi.map.sdk.assistant.log.LogSink.class, com.didi.nav.sdk.common.adapter.AssistantLogAdapter.class, new NavSdkCommonDAComponentCreator());
 
@@ -312,6 +323,12 @@ public abstract class ServiceRegistry {
         addProvider(com.peltelin.driver.sdk.app.OrderCardService.class, com.peltelin.driver.gsui.broadorder.ordercard.OrderCardServiceImpl.class, new BroadOrderCardComponentCreator());
 
         addProvider(com.peltelin.driver.sdk.app.OrderFlowService.class, com.peltelin.driver.gsui.orderflow.common.util.OrderFlowServiceImpl.class, new OrderFlowCommonUtilGComponentCreator());
+        // The proxies of sdk.app look these providers up by the other contracts that their
+        // @ProviderName lists; the same factory builds them.
+        addProvider(com.peltelin.driver.sdk.app.OrderEventListener.class, com.peltelin.driver.gsui.orderflow.common.util.OrderFlowServiceImpl.class, new OrderFlowCommonUtilGComponentCreator());
+        addProvider(com.peltelin.driver.sdk.app.Refreshable.class, com.peltelin.driver.gsui.broadorder.ordercard.OrderCardServiceImpl.class, new BroadOrderCardComponentCreator());
+        addProvider(com.peltelin.driver.sdk.app.MessageSender.class, com.peltelin.driver.gsui.orderflow.common.util.OrderFlowUtilServiceImpl.class, new GsuiOrderFlowCommonUtilDComponentCreator());
+        addProvider(com.peltelin.driver.sdk.app.InterceptPageNavigator.class, com.peltelin.driver.orderflow.common.util.InterceptVerifyServiceProviderImpl.class, new InterceptVerifyServiceProviderImplFactory());
 
         addProvider(com.peltelin.driver.sdk.app.DriverConfigService.class, com.peltelin.driver.config.DriverConfigServiceImpl.class, new DriverConfigLComponentCreator());
 

@@ -15,7 +15,7 @@ public class AssistantAlarmManager {
         AppLogger.getInstance().log("AssistantReceiver::registAssistAlarm");
         cancel();
         alarm = new PushWatchdog();
-        alarm.register(AppContext.getApplication());
+        alarm.start(AppContext.getApplication());
     }
 
     /**
@@ -24,7 +24,7 @@ public class AssistantAlarmManager {
     public static void cancel() {
         AppLogger.getInstance().log("AssistantReceiver::cancelAssistAlarm");
         if (alarm != null) {
-            alarm.unregister(AppContext.getApplication());
+            alarm.stop(AppContext.getApplication());
             alarm = null;
         }
     }

@@ -4,14 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 
 import com.didi.sdk.business.api.AppContext;
-import com.didi.sdk.business.api.AppStateApi;
+import com.didi.sdk.business.api.AppStateService;
 import com.didi.sdk.business.api.AssistantWindowService;
 import com.didi.sdk.business.api.ForegroundStateApi;
-import com.didi.sdk.business.api.ForegroundStateManager;
+import com.didi.sdk.business.api.KVStorageService;
 import com.didi.sdk.business.api.OnlineStateDispatcher;
 import com.didi.sdk.business.api.OnlineStateServiceProvider;
-import com.didi.sdk.business.api.PreferenceApi;
-import com.didi.sdk.business.api.PreferenceProvider;
+import com.didi.sdk.business.api.StorageService;
 import com.didi.sdk.business.api.UserInfoManager;
 import com.didi.sdk.foundation.tools.AppUtil;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
@@ -24,7 +23,7 @@ import com.peltelin.driver.orderflow.common.util.RunningOrderUtil;
  * 后台悬浮窗助手
  */
 class BackgroundFloatWindowHelper extends OnlineStateServiceProvider.StatusListenerAdapter
-    implements AppStateApi.ForegroundMonitor.Listener {
+    implements ForegroundStateApi.ForegroundStateListener {
 
     /**
      * Preferences file shared by the switcher state and whatever FloatWindowAdapter.create stores
@@ -36,11 +35,11 @@ class BackgroundFloatWindowHelper extends OnlineStateServiceProvider.StatusListe
     private static final boolean DEFAULT_SWITCHER_ON = true;
 
     private final Context context;
-    private final PreferenceApi.Preferences prefs;
+    private final StorageService.Store prefs;
     /**
      * 进程前后台监听
      */
-    private ForegroundStateApi.Observer foregroundListener;
+    private ForegroundStateApi.ForegroundStateListener foregroundListener;
 
     private final FloatWindowAdapter floatView;
 
@@ -64,7 +63,7 @@ class BackgroundFloatWindowHelper extends OnlineStateServiceProvider.StatusListe
 
         context = AppContext.getInstance().getContext();
 
-        this.prefs = PreferenceProvider.getInstance().getPreferences(PREF_NAME);
+        this.prefs = KVStorageService.getInstance().getStorage(PREF_NAME);
 
         // The switcher key is suffixed with the current uid, so each logged-in user keeps a
         // separate setting; a user with no stored value starts with the switcher on.
@@ -172,7 +171,7 @@ class BackgroundFloatWindowHelper extends OnlineStateServiceProvider.StatusListe
     }
 
     public void registerForegroundCallbacks() {
-        UserInfoManager.getInstance().getForegroundMonitor().addListener(this);
+        AppStateService.getInstance().addForegroundStateChangeListener(this);
     }
 
     /**
@@ -181,6 +180,10 @@ class BackgroundFloatWindowHelper extends OnlineStateServiceProvider.StatusListe
      * @param isForeground 是否在前台
      */
     @Override
+    public void onForegroundStateChanged(int state) {
+        onAppForegroundChanged(state == 1);
+    }
+
     public void onAppForegroundChanged(boolean isForeground) {
         // The listener is non-null only after listening has been enabled at least once. Passing 1
         // for foreground and 2 for background is the mapping that ForegroundListener reverses
@@ -198,7 +201,7 @@ class BackgroundFloatWindowHelper extends OnlineStateServiceProvider.StatusListe
     public void tryShowFloat() {
         // pendingAutoShow is never reset, so this auto check runs at most once per process and
         // only while the app is in background with no running order.
-        if (hasFloatView() && UserInfoManager.getInstance().getForegroundMonitor().isAppInBackground() && this.pendingAutoShow
+        if (hasFloatView() && AppStateService.getInstance().isInBackground() && this.pendingAutoShow
             && !RunningOrderUtil.isRunning()) {
             this.pendingAutoShow = false;
             this.floatView.checkPermission();
@@ -223,11 +226,11 @@ class BackgroundFloatWindowHelper extends OnlineStateServiceProvider.StatusListe
                 if (this.foregroundListener == null) {
                     this.foregroundListener = new ForegroundListener();
                 }
-                ForegroundStateManager.getInstance().register(this.foregroundListener);
+                AppStateService.getInstance().addForegroundStateChangeListener(this.foregroundListener);
             } else if (this.foregroundListener != null) {
                 // The listener instance is kept after unregistering, so turning listening back on
                 // reuses the same observer.
-                ForegroundStateManager.getInstance().unregister(this.foregroundListener);
+                AppStateService.getInstance().removeForegroundStateChangeListener(this.foregroundListener);
             }
         }
     }
@@ -244,7 +247,7 @@ class BackgroundFloatWindowHelper extends OnlineStateServiceProvider.StatusListe
         }
     }
 
-    private class ForegroundListener implements ForegroundStateApi.Observer {
+    private class ForegroundListener implements ForegroundStateApi.ForegroundStateListener {
 
         @Override
         public void onForegroundStateChanged(int state) {
@@ -264,7 +267,7 @@ class BackgroundFloatWindowHelper extends OnlineStateServiceProvider.StatusListe
         private void handleForeground() {
             UserInfoManager userInfo = UserInfoManager.getInstance();
             // Rechecked at call time because state may have changed since the event was sent.
-            if (userInfo.getForegroundMonitor().isAppInBackground() && userInfo.isLoggedIn() && BackgroundFloatWindowHelper.this.shouldShowFloat()) {
+            if (AppStateService.getInstance().isInBackground() && userInfo.isLoggedIn() && BackgroundFloatWindowHelper.this.shouldShowFloat()) {
                 BackgroundFloatWindowHelper.this.floatView.postShowFloatView();
             }
         }

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.didi.sdk.business.api.RunningOrderApi;
 
 class RunningOrderReceiver extends BroadcastReceiver {
     final BackgroundFloatWindowHelper helper;
@@ -20,6 +19,6 @@ class RunningOrderReceiver extends BroadcastReceiver {
         if (intent.getIntExtra("param_running_order_result", 0) == 1) {
             return;
         }
-        RunningOrderApi.getInstance().onNoRunningOrder();
+        helper.tryShowFloat();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.didi.sdk.business.api.ActivityLifecycleAdapter;
+import com.peltelin.driver.gsui.audiorecorder.model.ActivityLifecycleAdapter;
 import com.peltelin.driver.gsui.orderflow.orderrunning.OrderServingActivity;
 
 /**

@@ -103,7 +103,7 @@ public final class BroadOrderManager {
      */
     public void broadcastGrabResult(BaseNetResponse response) {
         StriveCache.setCachedResult(response);
-        androidx.f.a.a_2.a(DriverApplication.getInstance().getApplicationContext()).b(new Intent("action_grab_order_result"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(DriverApplication.getInstance().getApplicationContext()).sendBroadcast(new Intent("action_grab_order_result"));
     }
 
     /**

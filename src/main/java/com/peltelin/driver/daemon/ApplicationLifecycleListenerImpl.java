@@ -27,7 +27,7 @@ public final class ApplicationLifecycleListenerImpl extends AbstractApplicationL
             String accountId = UserInfoManager.getInstance().getAccountId();
             // Uses the token and account id stored at this moment; the third argument is passed as
             // true on this exit path.
-            PushConnector.getInstance(current.getContext()).startPush(token, accountId, true);
+            PushConnector.getInstance(current.getContext()).startPush(accountId, token, true);
         }
     }
 }

@@ -41,22 +41,22 @@ class DriverMsgDetailActivity : RawActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        config = BaseRawActivity.Config.Builder().setShowTitleBar(true).setTranslucentStatus(true).build()
+        rawActivityConfig = BaseRawActivity.Config.Builder().setTitleBarEnabled(true).setStatusBarEnabled(true).build()
         setContentView(R.layout.activity_driver_msg_detail)
-        titleBar?.setTitleHasBack(R.string.msg_detail_activity_title, TitleBackListener(this))
+        titleBar?.setTitleHasBack(getString(R.string.msg_detail_activity_title), TitleBackListener(this))
         val tvTitle = findViewById<TextView>(R.id.tv_title)
         // A missing title falls back to the system-message string, and missing content becomes an
         // empty string.
         val extraTitle = intent.getStringExtra(EXTRA_MSG_TITLE)
-        tvTitle.text = extraTitle ?: getString(R.string.system_msg)
+        tvTitle!!.text = extraTitle ?: getString(R.string.system_msg)
         val tvMsg = findViewById<TextView>(R.id.tv_msg)
         val extraContent = intent.getStringExtra(EXTRA_MSG_CONTENT)
-        tvMsg.text = extraContent ?: ""
+        tvMsg!!.text = extraContent ?: ""
         val tvPushTime = findViewById<TextView>(R.id.tv_date)
         // The push time is in seconds and is converted to milliseconds; a missing extra becomes 0,
         // which formats as the epoch.
         val extraPushTime = intent.getIntExtra(EXTRA_MSG_PUSH_TIME, 0)
-        tvPushTime.text = TimeUtil.formatTime(
+        tvPushTime!!.text = TimeUtil.formatTime(
             extraPushTime * 1000L,
             "MM月dd日 HH:mm"
         )

@@ -5,7 +5,7 @@ import com.didi.nav.sdk.common.tts.TtsCallback;
 import com.didi.nav.sdk.common.model.TtsMessage;
 import com.didi.nav.sdk.common.provider.NavTtsProvider;
 import com.didi.sdk.business.api.Tracker;
-import com.didi.sdk.business.api.VoiceService;
+import com.didi.sdk.business.api.TtsApi;
 import com.didichuxing.foundation.factory.annotation.ProviderName;
 import com.peltelin.driver.gsui.orderflow.common.component.map.voice.NaviVoicePlayer;
 
@@ -42,7 +42,7 @@ public class NavVoiceBridge implements NavTtsProvider {
         NaviVoicePlayer.playNaviSoundUrgent(data, createCallback(callback));
     }
 
-    private VoiceService.PlayListener createCallback(TtsCallback callback) {
+    private TtsApi.PlayListener createCallback(TtsCallback callback) {
         return new NavVoiceCallbackAdapter(this, callback);
     }
 

@@ -1,13 +1,13 @@
 package com.peltelin.driver.navvoice;
 
 import com.didi.nav.sdk.common.tts.TtsCallback;
-import com.didi.sdk.business.api.VoiceService;
+import com.didi.sdk.business.api.TtsApi;
 
 /**
  * Maps every terminal player outcome to the navigation side's single onComplete, so navigation is
  * never left waiting.
  */
-class NavVoiceCallbackAdapter implements VoiceService.PlayListener {
+class NavVoiceCallbackAdapter implements TtsApi.PlayListener {
 
     final NavVoiceBridge owner;
     final TtsCallback navListener;
@@ -35,7 +35,7 @@ class NavVoiceCallbackAdapter implements VoiceService.PlayListener {
      * An interrupt counts as completion too; the error code is discarded.
      */
     @Override
-    public void onInterrupt(int errorCode) {
+    public void onStop(int errorCode) {
         if (navListener != null) {
             navListener.onComplete();
         }

@@ -132,7 +132,7 @@ public final class TrackManager {
          * 关联定位监听
          */
         private static void register() {
-            PushStatusManager.getInstance().start();
+            PushStatusManager.getInstance().startAcquiring();
             LocationService.getInstance().addListener(locationListener);
         }
 
@@ -140,7 +140,7 @@ public final class TrackManager {
          * 解除定位监听
          */
         private static void unregister() {
-            PushStatusManager.getInstance().stop();
+            PushStatusManager.getInstance().stopAcquiring();
             LocationService.getInstance().removeListener(locationListener);
         }
     }

@@ -20,9 +20,9 @@ public interface IOrderServingCallbacks {
     }
 
     interface OrderResultCallback {
-        void onResult(Bundle extras);
+        void onSuccess(Bundle extras);
 
-        void onError(BaseNetResponse error);
+        void onFailure(BaseNetResponse error);
     }
 
     /**

@@ -24,7 +24,7 @@ public class StatusBroadcaster extends BroadcastReceiver implements CarStatusMan
     static {
         // Runs on class load, so online and listen-mode changes are relayed only once something
         // first touches this class.
-        CarStatusManager.getInstance().addStatusListener(new StatusBroadcaster());
+        CarStatusManager.getInstance().addListener(new StatusBroadcaster());
     }
 
     /**
@@ -146,7 +146,7 @@ public class StatusBroadcaster extends BroadcastReceiver implements CarStatusMan
         // add phone
         statusIntent.putExtra(EXTRA_PHONE, UserInfoManager.getInstance().getPhone());
 
-        LocalBroadcastManager.getInstance(DriverApplication.getInstance()).b(statusIntent);
+        LocalBroadcastManager.getInstance(DriverApplication.getInstance()).sendBroadcast(statusIntent);
 
         logBroadcast(statusIntent);
     }

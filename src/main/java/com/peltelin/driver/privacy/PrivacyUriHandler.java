@@ -6,15 +6,15 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.didi.sdk.business.api.WebUrlServiceProvider;
+import com.didi.sdk.business.api.PrivacyServiceProvider;
 import com.didichuxing.foundation.factory.annotation.ProviderName;
 
 /**
  *Driver Web链接处理程序
  *
  */
-@ProviderName(value = WebUrlServiceProvider.class)
-public class PrivacyUriHandler implements WebUrlServiceProvider {
+@ProviderName(value = PrivacyServiceProvider.class)
+public class PrivacyUriHandler implements PrivacyServiceProvider {
 
     /**
      * Registered through the SPI annotation; all URI and URL handling is delegated to the shared
@@ -40,6 +40,6 @@ public class PrivacyUriHandler implements WebUrlServiceProvider {
      * Does nothing, so iUrlNotify is never called back.
      */
     @Override
-    public void requestUrl(@NonNull String serviceUrl, @NonNull final WebUrlServiceProvider.UrlNotify iUrlNotify) {
+    public void requestUrl(@NonNull String serviceUrl, @NonNull final PrivacyServiceProvider.UrlNotify iUrlNotify) {
     }
 }

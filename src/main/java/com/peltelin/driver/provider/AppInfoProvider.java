@@ -3,14 +3,14 @@ package com.peltelin.driver.provider;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
-import com.didi.sdk.business.api.ag;
-import com.didi.sdk.business.api.dy;
+import com.didi.sdk.business.api.AppContext;
+import com.didi.sdk.business.api.DeviceInfoService;
 import com.didi.sdk.business.api.g;
-import com.didi.sdk.tools.utils.b_2;
 import com.peltelin.driver.R;
 import com.peltelin.driver.config.DriverInfo;
 import com.peltelin.driver.sdk.DriverApplication;
 import com.peltelin.driver.sdk.util.DeviceUtil;
+import com.didichuxing.upgrade.util.AppInfo;
 
 @com.didichuxing.foundation.factory.annotation.ProviderName(value = g.class)
 public class AppInfoProvider implements g {
@@ -26,7 +26,7 @@ public class AppInfoProvider implements g {
 
     @Override
     public String f() {
-        return b_2.h.b(ag.d().b());
+        return AppInfo.getVersionName(AppContext.getInstance().getContext());
     }
 
     @NonNull
@@ -83,12 +83,13 @@ public class AppInfoProvider implements g {
 
     @Override
     public String v() {
-        return u() + DeviceUtil.getUserAgentSuffix(ag.d().b());
+        return u() + DeviceUtil.getUserAgentSuffix(f());
     }
 
     @Override
     public String g() {
-        return "" + b_2.h.d(ag.d().b());
+        AppInfo.getVersionName(AppContext.getInstance().getContext());
+        return "" + AppInfo.getVersionCode();
     }
 
     @NonNull
@@ -116,14 +117,14 @@ public class AppInfoProvider implements g {
     @Override
     public int k() {
         if (cachedThemeColor == 0) {
-            cachedThemeColor = ag.d().b().getResources().getColor(R.color.main_color);
+            cachedThemeColor = AppContext.getInstance().getContext().getResources().getColor(R.color.main_color);
         }
         return cachedThemeColor;
     }
 
     @Override
     public String m() {
-        return dy.a().b();
+        return DeviceInfoService.getInstance().getLanguageCode();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.peltelin.driver.provider;
 
-import com.didi.sdk.business.api.dp;
+import com.didi.sdk.business.api.TtsPlayer;
 import com.didi.sdk.business.api.j;
 import com.peltelin.driver.gsui.base.RawActivity;
 import com.peltelin.driver.gsui.main.ForegroundMonitor;
@@ -27,7 +27,7 @@ public class AppStateProvider implements j {
 
     @Override
     public void d() {
-        com.didi.sdk.foundation.tools.a_2.a();
+        com.didi.sdk.foundation.tools.AppUtil.bringAppForegroundIfNot();
     }
 
     @Override
@@ -46,11 +46,11 @@ public class AppStateProvider implements j {
 
     @Override
     public void f() {
-        MsgCacheStore.getInstance().clear();
-        dp.a().c();
+        MsgCacheStore.instance().clearAll();
+        TtsPlayer.getInstance().stop();
         RawActivity.finishAll();
         PushNotificationHelper.cancelNotification();
-        RawActivity.releaseAll();
+        RawActivity.releaseResources();
 
         android.os.Process.killProcess(android.os.Process.myPid());
 

@@ -3,7 +3,6 @@ package com.peltelin.driver.provider;
 import androidx.annotation.Nullable;
 
 import com.didi.sdk.business.api.DeviceInfoService;
-import com.didi.sdk.tools.utils.AndroidUtils;
 import com.didi.sdk.tools.utils.TimeUtil;
 import com.peltelin.driver.sdk.lang.LanguageManager;
 
@@ -21,7 +20,7 @@ public class DeviceInfoProvider implements DeviceInfoService {
 
     @Override // com.didi.sdk.business.api.DeviceInfoService
     public String getWifiMac() {
-        return AndroidUtils.Network.getMacAddress(com.didi.sdk.business.api.BusinessServices.getAppContextService().getContext());
+        return com.peltelin.driver.sdk.util.DeviceUtil.getWifiMac(com.didi.sdk.business.api.BusinessServices.getAppContextService().getContext());
     }
 
     @Override // com.didi.sdk.business.api.DeviceInfoService
@@ -36,7 +35,7 @@ public class DeviceInfoProvider implements DeviceInfoService {
 
     @Override // com.didi.sdk.business.api.DeviceInfoService
     public String getCurrentTime() {
-        return TimeUtil.currentTimeString();
+        return String.valueOf(TimeUtil.currentTimeMillis());
     }
 
     @Override // com.didi.sdk.business.api.DeviceInfoService
@@ -61,6 +60,6 @@ public class DeviceInfoProvider implements DeviceInfoService {
     @Override // com.didi.sdk.business.api.DeviceInfoService
     @Nullable
     public String getCountry() {
-        return com.didi.sdk.tools.utils.LocaleUtils.getCountry(com.didi.sdk.business.api.BusinessServices.getAppContextService().getContext());
+        return Locale.getDefault().getCountry();
     }
 }

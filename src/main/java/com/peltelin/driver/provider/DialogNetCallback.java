@@ -2,13 +2,13 @@ package com.peltelin.driver.provider;
 
 import com.didi.sdk.business.api.DialogServiceProvider;
 import com.didi.sdk.foundation.net.BaseNetResponse;
-import com.peltelin.driver.sdk.app.InterceptRequest;
+import com.peltelin.driver.sdk.app.InterceptPageNavigator;
 
 /**
  * Adapts an intercept request result to a ButtonClickListener. Success is sent as code 1 and
  * failure as code 2, with the response string passed through.
  */
-class DialogNetCallback implements InterceptRequest.InterceptCallback {
+class DialogNetCallback implements InterceptPageNavigator.InterceptCallback {
     final DialogServiceImpl owner;
     /**
      * May be null; both handlers then do nothing.
@@ -20,14 +20,14 @@ class DialogNetCallback implements InterceptRequest.InterceptCallback {
         this.callback = callback;
     }
 
-    @Override // com.peltelin.driver.sdk.app.InterceptRequest.InterceptCallback
+    @Override // com.peltelin.driver.sdk.app.InterceptPageNavigator.InterceptCallback
     public void onSuccess(String str, BaseNetResponse baseNetResponse, String str2) {
         if (this.callback != null) {
             this.callback.onClick(1, 0, str2);
         }
     }
 
-    @Override // com.peltelin.driver.sdk.app.InterceptRequest.InterceptCallback
+    @Override // com.peltelin.driver.sdk.app.InterceptPageNavigator.InterceptCallback
     public void onFailure(String str, BaseNetResponse baseNetResponse, String str2) {
         if (this.callback != null) {
             this.callback.onClick(2, 0, str2);

@@ -22,35 +22,35 @@ public class DialogServiceImpl implements DialogServiceProvider {
     @Nullable
     public DialogServiceProvider.DialogHandle showDialog() {
         // With no activity argument, the current top activity is used, and it may be null.
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showLoading(com.didi.sdk.business.api.BusinessServices.getAppContextService().getTopActivity(), false, 0);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showDialog(com.didi.sdk.business.api.BusinessServices.getAppContextService().getTopActivity(), false, 0);
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     @Nullable
     public DialogServiceProvider.DialogHandle showDialog(@Nullable Activity activity) {
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showLoading(activity, false, 0);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showDialog(activity, false, 0);
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     @Nullable
     public DialogServiceProvider.DialogHandle showDialog(@Nullable Activity activity, boolean cancelable) {
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showLoading(activity, cancelable, 0);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showDialog(activity, cancelable, 0);
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     @Nullable
     public DialogServiceProvider.DialogHandle showDialog(@Nullable Activity activity, String str) {
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showLoading(activity, false, str);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showDialogText(activity, false, str);
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     @Nullable
     public DialogServiceProvider.DialogHandle showDialog(@Nullable Activity activity, String str, boolean cancelable) {
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showLoading(activity, cancelable, str);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showDialogText(activity, cancelable, str);
         return null;
     }
 
@@ -58,7 +58,7 @@ public class DialogServiceImpl implements DialogServiceProvider {
     @Nullable
     public DialogServiceProvider.DialogHandle showDialog(@Nullable Activity activity, String str, boolean cancelable, @Nullable DialogServiceProvider.DialogCallback dialogCallback) {
         // The callback is ignored, so it is never invoked.
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showLoading(activity, cancelable, str);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showDialogText(activity, cancelable, str);
         return null;
     }
 
@@ -68,7 +68,7 @@ public class DialogServiceImpl implements DialogServiceProvider {
         // The timeout is narrowed to int, so values above Integer.MAX_VALUE wrap around. Unlike
         // the persistent variant, the timeout flag here is always true, even when the timeout is
         // 0.
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showLoading(activity, cancelable, str, true, (int) timeout);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showDialogTextAutoDismiss(activity, cancelable, str, true, (int) timeout);
         return null;
     }
 
@@ -77,35 +77,35 @@ public class DialogServiceImpl implements DialogServiceProvider {
     public DialogServiceProvider.DialogHandle showPersistentDialog() {
         // The persistent variants pass false and 0 for the timeout arguments, so no timeout is
         // applied.
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showPersistentLoading(com.didi.sdk.business.api.BusinessServices.getAppContextService().getTopActivity(), false, 0, false, 0);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showOrUpdateDialog(com.didi.sdk.business.api.BusinessServices.getAppContextService().getTopActivity(), false, 0, false, 0);
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     @Nullable
     public DialogServiceProvider.DialogHandle showPersistentDialog(@Nullable Activity activity) {
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showPersistentLoading(activity, false, 0, false, 0);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showOrUpdateDialog(activity, false, 0, false, 0);
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     @Nullable
     public DialogServiceProvider.DialogHandle showPersistentDialog(@Nullable Activity activity, boolean cancelable) {
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showPersistentLoading(activity, cancelable, 0, false, 0);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showOrUpdateDialog(activity, cancelable, 0, false, 0);
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     @Nullable
     public DialogServiceProvider.DialogHandle showPersistentDialog(@Nullable Activity activity, String str) {
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showPersistentLoading(activity, false, str, false, 0);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showOrUpdateDialogText(activity, false, str, false, 0);
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     @Nullable
     public DialogServiceProvider.DialogHandle showPersistentDialog(@Nullable Activity activity, String str, boolean cancelable) {
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showPersistentLoading(activity, cancelable, str, false, 0);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showOrUpdateDialogText(activity, cancelable, str, false, 0);
         return null;
     }
 
@@ -113,7 +113,7 @@ public class DialogServiceImpl implements DialogServiceProvider {
     @Nullable
     public DialogServiceProvider.DialogHandle showPersistentDialog(@Nullable Activity activity, String str, boolean cancelable, @Nullable DialogServiceProvider.DialogCallback dialogCallback) {
         // The callback is ignored here as well.
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showPersistentLoading(activity, cancelable, str, false, 0);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showOrUpdateDialogText(activity, cancelable, str, false, 0);
         return null;
     }
 
@@ -122,7 +122,7 @@ public class DialogServiceImpl implements DialogServiceProvider {
     public DialogServiceProvider.DialogHandle showPersistentDialog(@Nullable Activity activity, String str, boolean cancelable, long timeout, @Nullable DialogServiceProvider.DialogCallback dialogCallback) {
         // A timeout is enabled only when it is positive. For example, 3000 passes true and 3000,
         // while 0 or a negative value passes false with the truncated number.
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showPersistentLoading(activity, cancelable, str, timeout > 0, (int) timeout);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showOrUpdateDialogText(activity, cancelable, str, timeout > 0, (int) timeout);
         return null;
     }
 
@@ -130,12 +130,12 @@ public class DialogServiceImpl implements DialogServiceProvider {
     public void dismissAll() {
         // Both dismiss methods clear whatever LoadingManager is showing, so the activity argument
         // has no effect.
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().dismissLoading();
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().dismissDialog();
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     public void dismiss(@Nullable Activity activity) {
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().dismissLoading();
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().dismissDialog();
     }
 
     /**
@@ -154,7 +154,7 @@ public class DialogServiceImpl implements DialogServiceProvider {
         }
         // Button results come back through DialogNetCallback, which maps success and failure to
         // button codes.
-        com.peltelin.driver.sdk.app.InterceptPageNavigator.getInstance().showInterceptPage(context, null, buildPageInfo(dialogInfo), null, new DialogNetCallback(this, buttonClickListener));
+        com.peltelin.driver.sdk.app.InterceptPageProxy.getInstance().showInterceptPage(context, null, buildPageInfo(dialogInfo), null, new DialogNetCallback(this, buttonClickListener));
         // Returns null even when a page is shown, because the page is not a DialogFragment.
         return null;
     }
@@ -205,7 +205,7 @@ public class DialogServiceImpl implements DialogServiceProvider {
             context = com.didi.sdk.business.api.BusinessServices.getAppContextService().getTopActivity();
         }
         // Wraps the NetCallback so it receives the raw request results unchanged.
-        com.peltelin.driver.sdk.app.InterceptPageNavigator.getInstance().showInterceptPage(context, null, buildPageInfo(dialogInfo), null, new DialogResultCallback(this, netCallback));
+        com.peltelin.driver.sdk.app.InterceptPageProxy.getInstance().showInterceptPage(context, null, buildPageInfo(dialogInfo), null, new DialogResultCallback(this, netCallback));
         return null;
     }
 

@@ -256,7 +256,7 @@ public class DriverInfoServiceProviderImpl extends BroadcastReceiver implements 
     @Override
     public void clearLoginState() {
         LoginManager.getInstance().startMonitoring();
-        RawActivity.closeAll();
+        RawActivity.finishAll();
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.didi.sdk.business.api.PermissionManager;
 import com.didi.sdk.foundation.hybrid.HybridService;
 import com.didi.sdk.foundation.hybrid.view.HybridContainer;
 import com.didi.sdk.foundation.net.BaseNetResponse;
-import com.didi.sdk.tools.utils.AndroidUtils;
+import com.didi.sdk.tools.utils.ActivityChecker;
 import com.didi.sdk.util.SystemUtil;
 import com.didi.security.wireless.adapter.WSGHybridModule;
 import com.didi.security.wireless.adapter.WsgEnvHelper;
 import com.peltelin.driver.R;
 import com.peltelin.driver.sdk.DriverApplication;
-import com.peltelin.driver.sdk.app.InterceptPageNavigator;
+import com.peltelin.driver.sdk.app.InterceptPageProxy;
 import com.peltelin.driver.sdk.util.DeviceUtil;
 import com.peltelin.driver.sdk.util.StringUtils;
 
@@ -81,7 +81,7 @@ public class HybridBridgeHandler implements HybridService {
     public void requestWifiInfo(HybridContainer container, JSONObject jSONObject, final CallbackFunction callback) {
         final Activity activity = container.getActivity();
         // The request is dropped without calling back if the activity is already invalid.
-        if (AndroidUtils.isActivityInvalid(activity)) {
+        if (ActivityChecker.isUnusable(activity)) {
             return;
         }
         // Stays empty if the key is missing or the JSON read fails; the failure is only printed.
@@ -120,7 +120,7 @@ public class HybridBridgeHandler implements HybridService {
             if (jSONObject.has("type")) {
                 // With "type" present, the code goes to the server, and the reply is sent from
                 // HybridRequestCallback when the request succeeds.
-                InterceptPageNavigator.getInstance().submitVerifyCode(jSONObject.optInt("type"), optString, optString2, new HybridRequestCallback(this, container, callback));
+                InterceptPageProxy.getInstance().showInterceptPage(jSONObject.optInt("type"), optString, optString2, new HybridRequestCallback(this, container, callback));
             } else {
                 // Without "type", the reply carries only the oid and no data.
                 replyWithData(container, optString, null, callback);
@@ -142,7 +142,7 @@ public class HybridBridgeHandler implements HybridService {
             // receives a string and not a nested object.
             hashMap.put("data", String.valueOf(JsonUtil.toJson2(baseNetResponse)));
         }
-        if (!AndroidUtils.isActivityInvalid(container.getActivity())) {
+        if (!ActivityChecker.isUnusable(container.getActivity())) {
             callback.onCallback(new JSONObject(hashMap));
         }
     }

@@ -3,14 +3,14 @@ package com.peltelin.driver.provider;
 import com.didi.onehybrid.bridge.CallbackFunction;
 import com.didi.sdk.foundation.hybrid.view.HybridContainer;
 import com.didi.sdk.foundation.net.BaseNetResponse;
-import com.peltelin.driver.sdk.app.InterceptRequest;
+import com.peltelin.driver.sdk.app.InterceptPageNavigator;
 import com.peltelin.driver.sdk.util.StringUtils;
 import com.peltelin.driver.util.ToastUtils;
 
 /**
  * Turns a submitVerifyCode result into a hybrid reply. Only success produces one.
  */
-class HybridRequestCallback implements InterceptRequest.InterceptCallback {
+class HybridRequestCallback implements InterceptPageNavigator.InterceptCallback {
     final CallbackFunction callback;
     final HybridBridgeHandler owner;
     final HybridContainer view;
@@ -21,11 +21,11 @@ class HybridRequestCallback implements InterceptRequest.InterceptCallback {
         this.callback = callback;
     }
 
-    @Override // com.peltelin.driver.sdk.app.InterceptRequest.InterceptCallback
+    @Override // com.peltelin.driver.sdk.app.InterceptPageNavigator.InterceptCallback
     public void onFailure(String str, BaseNetResponse baseNetResponse, String str2) {
     }
 
-    @Override // com.peltelin.driver.sdk.app.InterceptRequest.InterceptCallback
+    @Override // com.peltelin.driver.sdk.app.InterceptPageNavigator.InterceptCallback
     public void onSuccess(String str, BaseNetResponse baseNetResponse, String str2) {
         // A non-empty errmsg is shown as a toast even though the response still counts as a
         // success.

@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * StatusListener events.
  */
 @ProviderName(value = OnlineStateServiceProvider.class)
-public class OnlineStatusServiceProviderImpl extends BroadcastReceiver implements OnlineStateServiceProvider, CarStatusManager.StatusObserver {
+public class OnlineStatusServiceProviderImpl extends BroadcastReceiver implements OnlineStateServiceProvider, CarStatusManager.StatusListener {
     private final CopyOnWriteArraySet<StatusListener> stateListeners = new CopyOnWriteArraySet<>();
     private final OnlineStateSwitch defaultCallback = new NoOpOnlineStateCallback();
 
@@ -110,7 +110,7 @@ public class OnlineStatusServiceProviderImpl extends BroadcastReceiver implement
         LocationUpdateHelper.setIntervalMode(DIDILocationUpdateOption.IntervalMode.HIGH_FREQUENCY);
         // 9999 is passed on going online and 10000 on going offline.
         CollectLocationInfoManager.getInstance().onStatusChanged(9999);
-        TtsPlayer.getInstance().play(StringUtils.getString(DriverApplication.getInstance(), R.string.start_order));
+        TtsPlayer.getInstance().play(StringUtils.getString(DriverApplication.getInstance(), R.string.start_order), 0);
         for (StatusListener listener : stateListeners) {
             listener.onStateChanged(pending, extra);
         }

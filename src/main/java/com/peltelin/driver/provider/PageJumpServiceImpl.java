@@ -6,11 +6,11 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.didi.sdk.business.api.ag;
-import com.didi.sdk.business.api.bs;
+import com.didi.sdk.business.api.AppContext;
+import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.business.api.cl;
-import com.didi.sdk.business.api.eb;
 import com.peltelin.driver.sdk.util.SystemUtil2;
+import com.peltelin.driver.util.WebNavigator;
 
 /**
  *  页面跳转服务{@link cl}
@@ -32,7 +32,7 @@ public class PageJumpServiceImpl implements cl {
         try {
             a(Uri.parse(uri));
         } catch (Exception e) {
-            bs.a().g("PageJumpService", "Failed to jump " + uri, e);
+            LogService.getInstance().e("PageJumpService", "Failed to jump " + uri, e);
         }
     }
 
@@ -41,10 +41,10 @@ public class PageJumpServiceImpl implements cl {
     public void a(Uri uri, int accountType, @Nullable String errorMsg) {
         switch (accountType) {
             case 0:
-                eb.a().a(ag.d().b(), uri.toString(), errorMsg);
+                WebNavigator.openUrl(AppContext.getInstance().getContext(), uri.toString());
                 break;
             case SCENE_CONTACT_SERVICE:
-                SystemUtil2.showCustomerServiceDialog(ag.d().b());
+                SystemUtil2.showCustomerServiceDialog(AppContext.getInstance().getContext());
                 break;
             case SCENE_CAR_CHECK:
                 String url = a(b(), "home/caroutcheck", null);
@@ -60,10 +60,10 @@ public class PageJumpServiceImpl implements cl {
     public void a(String uri, int accountType, @Nullable String errorMsg) {
         switch (accountType) {
             case 0:
-                eb.a().a(ag.d().b(), uri, errorMsg);
+                WebNavigator.openUrl(AppContext.getInstance().getContext(), uri);
                 break;
             case SCENE_CONTACT_SERVICE:
-                SystemUtil2.showCustomerServiceDialog(ag.d().b());
+                SystemUtil2.showCustomerServiceDialog(AppContext.getInstance().getContext());
                 break;
             case SCENE_CAR_CHECK:
                 String url = a(b(), "home/caroutcheck", null);

@@ -10,21 +10,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.didi.map.setting.sdk.n;
-import com.didi.sdk.business.api.ag;
-import com.didi.sdk.business.api.at;
-import com.didi.sdk.business.api.bp;
-import com.didi.sdk.business.api.bs;
-import com.didi.sdk.business.api.by;
-import com.didi.sdk.business.api.cg;
-import com.didi.sdk.business.api.cj;
-import com.didi.sdk.business.api.cp;
-import com.didi.sdk.business.api.ds;
-import com.didi.sdk.business.api.eb;
-import com.didi.sdk.business.api.ed;
+import com.didi.map.setting.sdk.MapQuickSettingWindowActivity;
+import android.text.TextUtils;
+
+import com.didi.sdk.business.api.AppContext;
+import com.didi.sdk.business.api.AppInfoService;
+import com.didi.sdk.business.api.DriverLocationServiceProvider;
+import com.didi.sdk.business.api.LogService;
+import com.didi.sdk.business.api.ModeSettingServiceProvider;
+import com.didi.sdk.business.api.PageJumpService;
+import com.didi.sdk.business.api.ToastManager;
 import com.didi.sdk.business.view.BaseRawActivity;
-import com.didi.sdk.tools.utils.al;
-import com.didi.sdk.tools.utils.b_2;
+import com.didi.sdk.tools.utils.ActivityChecker;
+import com.didichuxing.foundation.factory.ServiceLoader;
+import com.peltelin.driver.login.LoginManager;
+import com.peltelin.driver.push2.PushNotificationHelper;
+import com.peltelin.driver.util.WebNavigator;
 import com.peltelin.driver.R;
 import com.peltelin.driver.gsui.DriverMsgActivity;
 import com.peltelin.driver.gsui.main.MainActivity;
@@ -63,7 +64,7 @@ class SchemeManager {
 
     public void jumpByType(@Nullable Context context, int type, String page, String msg) {
         if (type == 0) {
-            com.didi.sdk.foundation.hybrid.t.a(context, page, new ed.a_2.a_3().b(msg).a());
+            WebNavigator.openUrl(context, page);
         } else {
             processSchemeUri(context, Uri.parse(page));
         }
@@ -76,16 +77,16 @@ class SchemeManager {
     public void processSchemeUri(@Nullable Context context, Uri uri) {
 
         String jumpPath = buildJumpPath(uri);
-        bs.a().g("processSchemeUri： jumpPath：" + jumpPath + ";uri:" + uri);
-        if (al.a((CharSequence) jumpPath)) {
+        LogService.getInstance().i(TAG, "processSchemeUri： jumpPath：" + jumpPath + ";uri:" + uri);
+        if (TextUtils.isEmpty(jumpPath)) {
             return;
         }
 
         if (context == null) {
-            context = BaseRawActivity.i();
+            context = BaseRawActivity.getTopActivity();
             // context 为空时取当前 Activity，必要时回退到 Application
-            if (b_2.a((Activity) context)) {
-                context = ag.d().b();
+            if (ActivityChecker.isUnusable((Activity) context)) {
+                context = AppContext.getInstance().getContext();
             }
         }
 
@@ -115,7 +116,7 @@ class SchemeManager {
 
             case TYPE_CHANGE_PHONE_NUMBER:
                 // home/changephonenum
-                onHomeChangePhoneNumber();
+                onHomeChangePhoneNumber(context);
                 break;
 
             case TYPE_MODIFY_PWD:
@@ -184,11 +185,13 @@ class SchemeManager {
     }
 
     private void onLocToggle(@Nullable Context context) {
-        bp.a().a(context, null);
+        if (context instanceof Activity) {
+            ((DriverLocationServiceProvider) ServiceLoader.load(DriverLocationServiceProvider.class).first()).ensureEnabled((Activity) context, null);
+        }
     }
 
-    private void onHomeChangePhoneNumber() {
-        at.a().t();
+    private void onHomeChangePhoneNumber(@Nullable Context context) {
+        LoginManager.getInstance().getSession().onResume(context);
     }
 
     private void onOrder(@Nullable Context context, Uri uri) {
@@ -212,11 +215,11 @@ class SchemeManager {
 
     private void onWeb(@Nullable Context context, Uri uri) {
         String url = uri.getQueryParameter(URL_PARAM);
-        if (!al.a((CharSequence) url)) {
+        if (!TextUtils.isEmpty(url)) {
             try {
-                eb.a().a(context, URLDecoder.decode(url, "UTF-8"));
+                WebNavigator.openUrl(context, URLDecoder.decode(url, "UTF-8"));
 
-                bs.a().k("processSchemeUri： jump web  ");
+                LogService.getInstance().i(TAG, "processSchemeUri： jump web  ");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -228,13 +231,13 @@ class SchemeManager {
             int scene = 0;
             try {
                 String sceneValue = uri.getQueryParameter("scene");
-                if (!al.a((CharSequence) sceneValue)) {
+                if (!TextUtils.isEmpty(sceneValue)) {
                     scene = Integer.valueOf(sceneValue);
                 }
             } catch (NumberFormatException e) {
-                bs.a().e("TYPE_NAVI_SETTING-NumberFormatException");
+                LogService.getInstance().e(TAG, "TYPE_NAVI_SETTING-NumberFormatException", e);
             }
-            n.a(context).a(context, scene);
+            MapQuickSettingWindowActivity.launch(context, scene != 0);
         }
     }
 
@@ -242,10 +245,10 @@ class SchemeManager {
     private String buildJumpPath(Uri uri) {
         StringBuilder path = new StringBuilder();
         if (uri != null) {
-            if (! al.a((CharSequence) uri.getHost())) {
+            if (! TextUtils.isEmpty(uri.getHost())) {
                 path.append(uri.getHost());
             }
-            if (! al.a((CharSequence) uri.getPath())) {
+            if (! TextUtils.isEmpty(uri.getPath())) {
                 path.append(uri.getPath());
             }
         }
@@ -257,11 +260,11 @@ class SchemeManager {
     }
 
     private void onSendOnlineInfo() {
-        cg.a().f();
+        PushNotificationHelper.showOnlineNotification();
     }
 
     private void onModeSetting() {
-        by.a().g();
+        ((ModeSettingServiceProvider) ServiceLoader.load(ModeSettingServiceProvider.class).first()).openModeSettings();
     }
 
     private void onHomeMessage(@Nullable Context context) {
@@ -269,7 +272,7 @@ class SchemeManager {
     }
 
     private void onHomeMain(@Nullable Context context) {
-        if (at.a().b() && BaseRawActivity.m() == null) {
+        if (LoginManager.getInstance().isLoggedIn() && BaseRawActivity.getTopServingActivity() == null) {
             Intent intent = new Intent(context, MainActivity.class);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -280,7 +283,7 @@ class SchemeManager {
     }
 
     private void onPermisSettings(@Nullable Context context) {
-        cp.a().a(context, "");
+        PermissionManageActivity.actionStart(context);
     }
 
     private void onOpenAppSettings(@Nullable Context context) {
@@ -303,24 +306,24 @@ class SchemeManager {
     }
 
     private void onPassportModifyPwd(@Nullable Context context) {
-        at.a().b(context);
+        LoginManager.getInstance().getSession().detachContext(context);
     }
 
     private void startViewIntent(@Nullable Context context, Uri uri) {
         Uri newUrl = rewriteUri(uri);
-        bs.a().k("jumpToPage,newUrl:" + newUrl);
+        LogService.getInstance().i(TAG, "jumpToPage,newUrl:" + newUrl);
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setPackage(com.didi.sdk.business.api.e.a().e());
+            intent.setPackage(AppInfoService.getInstance().getPackageName());
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setData(newUrl);
             if (!(context instanceof Activity)) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
-            bs.a().k("jumpToPage,end");
+            LogService.getInstance().i(TAG, "jumpToPage,end");
         } catch (Exception e) {
-            ds.a().b(R.string.cannot_click_this_item);
+            ToastManager.getInstance().show(context.getString(R.string.cannot_click_this_item));
             e.printStackTrace();
         }
     }
@@ -328,19 +331,19 @@ class SchemeManager {
     private Uri rewriteUri(@NonNull Uri uri) {
         // scheme 与应用 scheme 相同时，替换为目标 scheme
         String orgScheme = uri.getScheme();
-        String appScheme = cj.a().b();
+        String appScheme = PageJumpService.getInstance().getDefaultScheme();
         if (appScheme.equals(orgScheme)) {
-            uri = Uri.parse(uri.toString().replace(appScheme, cj.a().c()));
+            uri = Uri.parse(uri.toString().replace(appScheme, PageJumpService.getInstance().getInternalScheme()));
         }
         return uri;
     }
 
     public boolean canProcessUri(Uri uri) {
         String jumpPath = buildJumpPath(uri);
-        if (al.a((CharSequence) jumpPath)) {
+        if (TextUtils.isEmpty(jumpPath)) {
             return false;
         }
-        bs.a().k("isProcessSchemeUri： jumpPath：" + jumpPath + ";uri:" + uri);
+        LogService.getInstance().i(TAG, "isProcessSchemeUri： jumpPath：" + jumpPath + ";uri:" + uri);
 
         SchemeUriType type = SchemeUriType.getTypeByJumpPath(jumpPath);
         switch (type) {
@@ -358,13 +361,13 @@ class SchemeManager {
 
     private boolean canResolveUri(Uri uri) {
         Uri newUrl = rewriteUri(uri);
-        bs.a().k("isProcessSchemeUri-jumpToPage,newUrl:" + newUrl);
+        LogService.getInstance().i(TAG, "isProcessSchemeUri-jumpToPage,newUrl:" + newUrl);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setPackage(com.didi.sdk.business.api.e.a().e());
+        intent.setPackage(AppInfoService.getInstance().getPackageName());
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setData(newUrl);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Context context = ag.d().b();
+        Context context = AppContext.getInstance().getContext();
         return intent.resolveActivity(context.getPackageManager()) != null;
     }
 

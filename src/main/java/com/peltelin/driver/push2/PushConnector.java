@@ -55,7 +55,7 @@ public final class PushConnector {
 
         PushClient2.getInstance().startPushService(DriverApplication.getInstance(), builder.build());
         // Marked started right after the request is sent, not when the connection is made.
-        PushStatusManager.getInstance().onPushStarted();
+        PushStatusManager.getInstance().startAcquiring();
     }
 
     /**
@@ -83,7 +83,7 @@ public final class PushConnector {
         builder.action("stop_push");
 
         PushClient2.getInstance().startPushService(DriverApplication.getInstance(), builder.build());
-        PushStatusManager.getInstance().onPushStopped();
+        PushStatusManager.getInstance().stopAcquiring();
     }
 
 }

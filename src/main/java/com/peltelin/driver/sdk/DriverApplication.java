@@ -24,6 +24,9 @@ public class DriverApplication extends Application implements BusinessApplicatio
     /** Raised on each activity resume and lowered on each pause. */
     public int lifecycleStep;
     private volatile boolean lifecycleReady;
+    /** The map settings handed to the order screens' map router; one for the whole process. */
+    private final com.didichuxing.map.maprouter.sdk.base.RouterUi.RouterConfig mapRouterConfig =
+            new com.didichuxing.map.maprouter.sdk.base.RouterUi.RouterConfig();
 
     public static DriverApplication getInstance() {
         return sInstance;
@@ -142,6 +145,10 @@ public class DriverApplication extends Application implements BusinessApplicatio
 
     public int getAppVersionCode() {
         return VERSION_CODE;
+    }
+
+    public com.didichuxing.map.maprouter.sdk.base.RouterUi.RouterConfig getMapRouterConfig() {
+        return mapRouterConfig;
     }
 
     /** The id of this install, for the location and push services. */

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.didi.sdk.util.DisplayUtils;
-import com.didi.sdk.util.StringUtils;
+import com.peltelin.driver.util.AppUtils;
+import com.peltelin.driver.sdk.util.StringUtils;
 import com.peltelin.driver.R;
 
 public class FreeCommissionView extends RelativeLayout {
@@ -51,7 +51,7 @@ public class FreeCommissionView extends RelativeLayout {
         freeTextView = v.findViewById(R.id.free_tv);
         freeBgView = v.findViewById(R.id.free_bg_iv);
 
-        setPadding(DisplayUtils.dpToPx(getContext(), 13.0F), DisplayUtils.dpToPx(getContext(), 8.0F), 0, 0);
+        setPadding(AppUtils.dp2px(13.0F), AppUtils.dp2px(8.0F), 0, 0);
     }
 
     public void setFreeTextAndColor (@NonNull String content, @NonNull String colorStr){
@@ -87,8 +87,8 @@ public class FreeCommissionView extends RelativeLayout {
             // unchanged.
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColor(Color.parseColor(backgroundColor));
-            gradientDrawable.setStroke(DisplayUtils.dpToPx(getContext(), 1.0F), Color.parseColor(strokeColor));
-            gradientDrawable.setCornerRadius(DisplayUtils.dpToPx(getContext(), 5.0F));
+            gradientDrawable.setStroke(AppUtils.dp2px(1.0F), Color.parseColor(strokeColor));
+            gradientDrawable.setCornerRadius(AppUtils.dp2px(5.0F));
             setBackground(gradientDrawable);
         }catch (Exception e){
             e.printStackTrace();

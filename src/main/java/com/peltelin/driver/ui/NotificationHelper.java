@@ -43,20 +43,20 @@ public class NotificationHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         // With request code 0 and FLAG_UPDATE_CURRENT, every notification shares one
         // PendingIntent, and the latest intent replaces the earlier ones.
-        PendingIntent pendingIntent = PendingIntent.getActivity(app, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(app, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The channel id must match the one created in createChannel.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(app, "channel-1");
-        builder.a(pendingIntent).a(contentTitle);
+        builder.setContentIntent(pendingIntent).setContentTitle(contentTitle);
         if (!StringUtils.isEmpty(contentText)) {
-            builder.e(contentText);
-            builder.b(contentText);
+            builder.setTicker(contentText);
+            builder.setContentText(contentText);
         }
-        builder.a(R.drawable.ic_launcher);
-        builder.g(showProgress);
-        builder.d(!showProgress);
-        builder.a(TimeUtil.nowMillis());
+        builder.setSmallIcon(R.drawable.ic_launcher);
+        builder.setOngoing(showProgress);
+        builder.setAutoCancel(!showProgress);
+        builder.setWhen(TimeUtil.nowMillis());
 
-        Notification notification = builder.d();
+        Notification notification = builder.build();
         // Non-progress notifications are made ongoing and not clearable, and the flags replace any
         // that the builder set.
         if(!showProgress){

@@ -282,7 +282,7 @@ public class CollectInfoUploadTask extends UploadTask {
             if (StringUtils.isEmpty(trackId)) {
                 return null;
             } else {
-                plutusData = OrderCache.getInstance().getPlutusData(trackId);
+                plutusData = OrderCache.getInstance().getPlusData(trackId);
             }
         }
         return new DriverOrderMoneyGetReqV2.Builder()

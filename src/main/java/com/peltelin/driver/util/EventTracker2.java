@@ -31,10 +31,10 @@ public final class EventTracker2 {
     public static void track(@NotNull String eventId, String lifecycleId, Map<String, Object> params) {
         if (params != null) {
             params = addCommonParams(params);
-            BusinessEventRegistry.a().a(eventId, lifecycleId, params);
+            BusinessEventRegistry.getInstance().track(eventId, params);
         } else {
             final Map<String, Object> paramsMap = addCommonParams(new HashMap<String, Object>());
-            BusinessEventRegistry.a().a(eventId, lifecycleId, paramsMap);
+            BusinessEventRegistry.getInstance().track(eventId, paramsMap);
         }
     }
 

@@ -15,6 +15,7 @@ import com.peltelin.driver.sdk.a.ScheduleHelper;
 import com.peltelin.driver.sdk.util.PermissionSettingsUtil;
 import com.peltelin.driver.sdk.util.StringUtils;
 import com.peltelin.driver.sdk.widget.dialog.ConfirmDialog;
+import com.peltelin.driver.sdk.util.PermissionDescManager;
 import com.peltelin.driver.sdk.widget.dialog.DialogCallback;
 
 /**
@@ -64,28 +65,28 @@ public final class LocationPermissionChecker {
         AppCompatActivity rawActivity = RawActivity.getCurrentActivity();
         if (rawActivity != null) {
             //只判断基础权限是否同意，同意之后才判断定位系统权限
-            String[] deniedPermission = PermissionSettingsUtil.getDeniedPermissions(rawActivity,
+            String[] deniedPermission = PermissionSettingsUtil.filterDeniedPermissions(rawActivity,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
             // Foreground location is settled first; background location is only asked for after it
             // is granted.
             if (deniedPermission.length > 0) {
-                if (PermissionSettingsUtil.needShowLocationDescription(RawActivity.getTopActivity())) {
-                    PermissionSettingsUtil.showPermissionDescription(RawActivity.getTopActivity(), AppContext.getApplication().getString(R.string.driver_sdk_permission_description_location));
+                if (PermissionSettingsUtil.isLocationPermanentlyRejected(RawActivity.getTopActivity())) {
+                    PermissionDescManager.getInstance().show(RawActivity.getTopActivity(), AppContext.getApplication().getString(R.string.driver_sdk_permission_description_location));
                 } else {
-                    PermissionSettingsUtil.requestPermission(rawActivity, deniedPermission[0], 1);
+                    PermissionSettingsUtil.requestPermissionFromSystem(rawActivity, deniedPermission[0], 1);
                 }
                 // Returns false while a request or explanation is pending; the caller is expected
                 // to check again later, for example through retryCheckLater.
                 return false;
             } else if (Build.VERSION.SDK_INT >= 29) {
                 //后台定位授权
-                String[] deniedBackgroundLocationPermission = PermissionSettingsUtil.getDeniedPermissions(rawActivity,
+                String[] deniedBackgroundLocationPermission = PermissionSettingsUtil.filterDeniedPermissions(rawActivity,
                     new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION});
                 if (deniedBackgroundLocationPermission.length > 0) {
-                    if (PermissionSettingsUtil.needShowBackgroundLocationDescription(RawActivity.getTopActivity())) {
-                        PermissionSettingsUtil.showPermissionDescription(RawActivity.getTopActivity(), AppContext.getApplication().getString(R.string.driver_sdk_permission_description_background_location));
+                    if (PermissionSettingsUtil.isBackgroundLocationPermanentlyRejected(RawActivity.getTopActivity())) {
+                        PermissionDescManager.getInstance().show(RawActivity.getTopActivity(), AppContext.getApplication().getString(R.string.driver_sdk_permission_description_background_location));
                     } else {
-                        PermissionSettingsUtil.requestPermission(rawActivity, deniedBackgroundLocationPermission[0], 1);
+                        PermissionSettingsUtil.requestPermissionFromSystem(rawActivity, deniedBackgroundLocationPermission[0], 1);
                     }
                     return false;
                 }
@@ -159,7 +160,7 @@ public final class LocationPermissionChecker {
      */
     public static void showDialog(String title, String msg, String confirmBtnText, String cancelBtnText, final PermissionDialogCallback dialogCallback) {
         if (dialog != null) {
-            dialog.dismiss();
+            dialog.dismissDialog();
             dialog = null;
         }
 
@@ -167,9 +168,9 @@ public final class LocationPermissionChecker {
         LocationPermissionChecker.dialogCallback = dialogCallback;
         // An empty cancel text shows a confirm-only dialog.
         if (StringUtils.isEmpty(cancelBtnText)) {
-            LocationPermissionChecker.dialog.show(title, msg, confirmBtnText, null, LocationPermissionChecker.dialogListener);
+            LocationPermissionChecker.dialog.showWithConfirm(title, msg, confirmBtnText, null, LocationPermissionChecker.dialogListener);
         } else {
-            LocationPermissionChecker.dialog.showWithCancel(title, msg, confirmBtnText, cancelBtnText, false, LocationPermissionChecker.dialogListener);
+            LocationPermissionChecker.dialog.showWithAllTexts(title, msg, confirmBtnText, cancelBtnText, false, LocationPermissionChecker.dialogListener);
         }
     }
 

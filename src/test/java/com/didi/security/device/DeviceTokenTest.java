@@ -33,6 +33,7 @@ public class DeviceTokenTest {
     public void securityInitFetchesConfigAndDeviceIdThenTokensOnlyListedHosts() throws Exception {
         SafetyRoutes server = SafetyRoutes.get();
         Application app = RuntimeEnvironment.getApplication();
+        PhoneTokenManager.getInstance().initStatus = 0; // an earlier program start in this JVM may have run it
         // as DriverApplicationLifecycleListener.initSecurity does
         SecurityAdapter.init(app, new SecurityInfoSource() {
             @Override public void onInit(int state) { initState[0] = state; }

@@ -1,5 +1,6 @@
 package com.didi.sdk.audiorecorder.utils;
 
+import android.content.Context;
 import android.util.Log;
 
 /**
@@ -9,6 +10,17 @@ public final class LogUtil {
     private static final String TAG = "AudioRecorder";
 
     private LogUtil() {
+    }
+
+    private static volatile boolean debug;
+
+    /** Keeps whether the build is a debug build; the context is the application's. */
+    public static void init(Context context, boolean isDebug) {
+        debug = isDebug;
+    }
+
+    public static boolean isDebug() {
+        return debug;
     }
 
     public static void log(String tag, String... messages) {

@@ -30,4 +30,14 @@ public final class AppInfoService {
     public String getPackageName() {
         return getContext().getPackageName();
     }
+
+    /** Whether the installed build is debuggable (its manifest flag). */
+    public boolean isDebuggable() {
+        return (getContext().getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** Resource id of the application's launcher icon. */
+    public int getLauncherIcon() {
+        return getContext().getApplicationInfo().icon;
+    }
 }

@@ -37,6 +37,14 @@ public final class DriverServiceManager {
         return dialogs().showInterceptDialog(context, info);
     }
 
+    /** An order's serving ended: the online state is fetched again, as the order may have changed it. */
+    public void notifyServingFinished() {
+        OnlineStateServiceProvider online = ServiceLoader.load(OnlineStateServiceProvider.class).first();
+        if (online != null) {
+            online.clearState();
+        }
+    }
+
     private android.app.ProgressDialog loading;
 
     /** Shows a loading spinner over the screen on top until {@link #hideLoading()}. */

@@ -28,4 +28,14 @@ public final class PageJumpService {
     public String getPath(String hostName) {
         return provider().b(hostName);
     }
+
+    /** The scheme of the program's page links. */
+    public String getDefaultScheme() {
+        return provider().b();
+    }
+
+    /** The scheme the program's own pages answer to. */
+    public String getInternalScheme() {
+        return provider().c();
+    }
 }

@@ -27,6 +27,29 @@ public final class SchemeRouter {
         return ALT_SCHEME;
     }
 
+    /**
+     * Opens a link of the person centre's tools: a web address (http or https) in the hybrid page
+     * screen under the given title, any other link through route(Uri). The tool type does not
+     * change the way. False when nothing opened.
+     */
+    public boolean route(String url, int type, String title) {
+        if (android.text.TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        String scheme = uri.getScheme();
+        if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+            android.content.Context context = ContextProviderService.getInstance().getAppContext();
+            Intent intent = new Intent(context, com.didi.sdk.foundation.hybrid.view.HybridActivity.class)
+                    .putExtra(com.didi.sdk.foundation.hybrid.view.HybridActivity.EXTRA_URL, url)
+                    .putExtra(com.didi.sdk.foundation.hybrid.view.HybridActivity.EXTRA_TITLE, title)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            return true;
+        }
+        return route(uri);
+    }
+
     /** Opens the page of the link; false when no activity of the program takes it. */
     public boolean route(Uri uri) {
         android.content.Context context = ContextProviderService.getInstance().getAppContext();

@@ -28,6 +28,22 @@ public final class UserInfoManager {
         return provider;
     }
 
+    /** Opens the login SDK's page that changes the account's phone number. */
+    public void openChangePhonePage() {
+        com.didi.unifylogin.api.LoginActionApi api = ServiceLoader.load(com.didi.unifylogin.api.LoginActionApi.class).first();
+        if (api != null) {
+            api.updatePhone(ContextProviderService.getInstance().getAppContext(), null);
+        }
+    }
+
+    /** Opens the login SDK's page that changes the account's password. */
+    public void openPasswordPage(android.app.Application application) {
+        com.didi.unifylogin.api.LoginActionApi api = ServiceLoader.load(com.didi.unifylogin.api.LoginActionApi.class).first();
+        if (api != null) {
+            api.updatePassword(application, null);
+        }
+    }
+
     public boolean isLoggedIn() {
         return provider().isLoggedIn();
     }

@@ -1,10 +1,17 @@
 package com.didi.sdk.business.view;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
+
+import com.didi.sdk.business.view.titlebar.TitleBar;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +32,19 @@ public class BaseRawActivity extends AppCompatActivity {
     protected boolean showTitleBar = true;
     /** The status bar set-up; null keeps the theme's. */
     protected WindowConfig windowConfig;
+    /** The bar the base puts above the content when config or rawActivityConfig enables it. */
+    protected TitleBar titleBar;
+    /** The page set-up in its builder form (title bar, status bar tint, full screen); null: none. */
+    protected ActivityConfig config;
+    /** Hides the status bar when true. */
+    protected boolean fullScreen;
+    /**
+     * The status bar set-up of a screen that draws its own title (immersive, dark status bar, colour);
+     * the action bar is hidden. null: none.
+     */
+    protected TitleBarConfig titleBarConfig;
+    /** The title bar and status bar switches; null: none. */
+    protected Config rawActivityConfig;
 
     /** The screen on top, or null when none is. */
     public static BaseRawActivity getTopActivity() {
@@ -34,6 +54,22 @@ public class BaseRawActivity extends AppCompatActivity {
     /** The screen on top, or null when none is. */
     public static BaseRawActivity getCurrentActivity() {
         return getTopActivity();
+    }
+
+    /** The screen on top when it shows an order being served, else null. */
+    public static BaseRawActivity getTopServingActivity() {
+        BaseRawActivity top = getTopActivity();
+        return top != null && top.isOrderPage() ? top : null;
+    }
+
+    /** True on the screens of an order being served. */
+    public boolean isOrderPage() {
+        return false;
+    }
+
+    /** True on the screens shown while the driver is online. */
+    public boolean isOnlinePage() {
+        return false;
     }
 
     /** True once the screen has left the foreground (paused, stopped or gone). */
@@ -50,6 +86,71 @@ public class BaseRawActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         topActivity = new WeakReference<>(this);
+        titleBar = new TitleBar(this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        FrameLayout content = new FrameLayout(this);
+        getLayoutInflater().inflate(layoutResID, content, true);
+        setContentView(content);
+    }
+
+    /**
+     * Applies the full screen and status bar set-up, and puts the title bar above the content
+     * when a config enables it.
+     */
+    @Override
+    public void setContentView(View view) {
+        applyWindowSetup();
+        if (titleBarConfig != null && getSupportActionBar() != null) {
+            // The screen draws its own title under an immersive status bar.
+            getSupportActionBar().hide();
+        }
+        if (titleBar == null || !isTitleBarEnabled()) {
+            super.setContentView(view);
+            return;
+        }
+        if (getSupportActionBar() != null) {
+            // The base's title bar takes the action bar's place.
+            getSupportActionBar().hide();
+        }
+        if (titleBar.getParent() instanceof ViewGroup) {
+            ((ViewGroup) titleBar.getParent()).removeView(titleBar);
+        }
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(titleBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+        root.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        super.setContentView(root);
+    }
+
+    private boolean isTitleBarEnabled() {
+        return (config != null && config.titleBarVisible)
+                || (rawActivityConfig != null && rawActivityConfig.titleBarEnabled);
+    }
+
+    private void applyWindowSetup() {
+        if (fullScreen || (config != null && config.fullScreen)) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        TitleBarConfig barConfig = titleBarConfig;
+        if (barConfig != null) {
+            View decor = getWindow().getDecorView();
+            int flags = decor.getSystemUiVisibility();
+            if (barConfig.immersive) {
+                getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
+                flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+            }
+            if (barConfig.statusBarColor != 0) {
+                getWindow().setStatusBarColor(getResources().getColor(barConfig.statusBarColor, getTheme()));
+            }
+            if (barConfig.darkStatusBar) {
+                flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            }
+            decor.setSystemUiVisibility(flags);
+        }
     }
 
     @Override
@@ -110,8 +211,12 @@ public class BaseRawActivity extends AppCompatActivity {
         public final boolean backVisible;
         public final boolean statusBarImmersive;
         public final int backgroundColor;
+        public final boolean statusBarTint;
+        public final boolean fullScreen;
 
         private ActivityConfig(Builder builder) {
+            statusBarTint = builder.statusBarTint;
+            fullScreen = builder.fullScreen;
             titleBarVisible = builder.titleBarVisible;
             backVisible = builder.backVisible;
             statusBarImmersive = builder.statusBarImmersive;
@@ -123,6 +228,22 @@ public class BaseRawActivity extends AppCompatActivity {
             private boolean backVisible = true;
             private boolean statusBarImmersive;
             private int backgroundColor;
+            private boolean statusBarTint;
+            private boolean fullScreen;
+
+            public Builder enableTitleBar(boolean enabled) {
+                return setTitleBarVisible(enabled);
+            }
+
+            public Builder enableStatusBarTint(boolean enabled) {
+                statusBarTint = enabled;
+                return this;
+            }
+
+            public Builder enableFullScreen(boolean enabled) {
+                fullScreen = enabled;
+                return this;
+            }
 
             public Builder setTitleBarVisible(boolean visible) {
                 titleBarVisible = visible;
@@ -185,6 +306,83 @@ public class BaseRawActivity extends AppCompatActivity {
 
             public WindowConfig build() {
                 return new WindowConfig(this);
+            }
+        }
+    }
+
+    /** The title bar and status bar set-up: immersive status bar, dark status bar, title bar shown. */
+    public static final class TitleBarConfig {
+        public final boolean immersive;
+        public final boolean darkStatusBar;
+        public final boolean showTitleBar;
+        /** A colour resource for the status bar; 0 keeps the theme's. */
+        public final int statusBarColor;
+
+        private TitleBarConfig(Builder builder) {
+            statusBarColor = builder.statusBarColor;
+            immersive = builder.immersive;
+            darkStatusBar = builder.darkStatusBar;
+            showTitleBar = builder.showTitleBar;
+        }
+
+        public static final class Builder {
+            private boolean immersive;
+            private boolean darkStatusBar;
+            private boolean showTitleBar;
+            private int statusBarColor;
+
+            public Builder setStatusBarColor(int colorRes) {
+                statusBarColor = colorRes;
+                return this;
+            }
+
+            public Builder setImmersive(boolean value) {
+                immersive = value;
+                return this;
+            }
+
+            public Builder setDarkStatusBar(boolean value) {
+                darkStatusBar = value;
+                return this;
+            }
+
+            public Builder setShowTitleBar(boolean value) {
+                showTitleBar = value;
+                return this;
+            }
+
+            public TitleBarConfig build() {
+                return new TitleBarConfig(this);
+            }
+        }
+    }
+
+    /** The title bar and status bar switches. */
+    public static final class Config {
+        public final boolean titleBarEnabled;
+        public final boolean statusBarEnabled;
+
+        private Config(Builder builder) {
+            titleBarEnabled = builder.titleBarEnabled;
+            statusBarEnabled = builder.statusBarEnabled;
+        }
+
+        public static final class Builder {
+            private boolean titleBarEnabled;
+            private boolean statusBarEnabled;
+
+            public Builder setTitleBarEnabled(boolean value) {
+                titleBarEnabled = value;
+                return this;
+            }
+
+            public Builder setStatusBarEnabled(boolean value) {
+                statusBarEnabled = value;
+                return this;
+            }
+
+            public Config build() {
+                return new Config(this);
             }
         }
     }

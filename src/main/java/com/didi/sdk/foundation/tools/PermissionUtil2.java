@@ -123,9 +123,9 @@ public final class PermissionUtil2 {
         try {
             int permission_denied;
             if (Build.VERSION.SDK_INT >= 23 /* M */) {
-                permission_denied = androidx.core.content.d.b(SpiDepsApi.getAppContext(), permission);
+                permission_denied = androidx.core.content.ContextCompat.checkSelfPermission(SpiDepsApi.getAppContext(), permission);
             } else {
-                permission_denied = androidx.core.content.h.a(SpiDepsApi.getAppContext(), permission);
+                permission_denied = androidx.core.content.PermissionChecker.checkSelfPermission(SpiDepsApi.getAppContext(), permission);
             }
             // 0为得到权限
             permitted = (permission_denied == 0);
@@ -303,7 +303,7 @@ public final class PermissionUtil2 {
 
         try {
             // 与上次记录的结果比较
-            return !showExplanation && LOGGER.getBoolean(permission);
+            return !showExplanation && LOGGER.getBoolean(permission, false);
         } finally {
             // 记录本次结果
             LOGGER.putBoolean(permission, showExplanation);
@@ -464,12 +464,12 @@ public final class PermissionUtil2 {
             if (permissionCheckFragment == null) {
                 permissionCheckFragment = new PermissionCheckFragment();
 
-                FragmentTransaction fragmentTransaction = fragmentManager.b();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction = fragmentTransaction.add(permissionCheckFragment, TAG);
                 if (Build.VERSION.SDK_INT >= 24 /*NOUGAT*/) {
-                    fragmentTransaction.j();
+                    fragmentTransaction.commitNowAllowingStateLoss();
                 } else {
-                    fragmentTransaction.h();
+                    fragmentTransaction.commitAllowingStateLoss();
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.didi.sdk.tools.utils
 
+import android.app.ActivityManager
 import android.content.Context
 
 /**
@@ -11,5 +12,18 @@ object SystemUtils {
         /** The target SDK the application was built for. */
         @JvmStatic
         fun getTargetSdkVersion(context: Context): Int = context.applicationInfo.targetSdkVersion
+    }
+
+    object AppState {
+        /** True when this process is the one the user sees (foreground importance). */
+        @JvmStatic
+        fun isAppForeground(context: Context): Boolean {
+            val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager ?: return false
+            val processes = manager.runningAppProcesses ?: return false
+            val pid = android.os.Process.myPid()
+            return processes.any {
+                it.pid == pid && it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+            }
+        }
     }
 }

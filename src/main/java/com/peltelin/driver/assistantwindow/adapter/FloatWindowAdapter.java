@@ -21,7 +21,7 @@ import com.didi.sdk.foundation.tools.PermissionUtil2;
 import com.didi.sdk.tools.utils.ScreenAdapter;
 import com.didi.sdk.tools.utils.ActivityUtil;
 import com.didi.sdk.tools.utils.Schedulers;
-import com.didi.sdk.util.DisplayUtil;
+import com.peltelin.driver.util.AppUtils;
 import com.peltelin.driver.R;
 import com.peltelin.driver.assistantwindow.FloatStateTracker;
 import com.peltelin.driver.model.NInterceptPageInfo;
@@ -41,7 +41,7 @@ public abstract class FloatWindowAdapter implements FloatStateTracker.StateListe
     private static final int maxPermissionRequests = 3;
 
     /**
-     * The interval is compared against TimeUtil.getCurrentTime() differences, so its unit must
+     * The interval is compared against TimeUtil.nowMillis() differences, so its unit must
      * match that method: 3 * 24 * 60 * 60 = 259200, which is three days only if that clock counts
      * seconds.
      */
@@ -60,7 +60,7 @@ public abstract class FloatWindowAdapter implements FloatStateTracker.StateListe
     /**
      * Horizontal start position of 12 dp converted to pixels, used when no saved x exists.
      */
-    public static final int defaultX = DisplayUtil.dp2px(AppActivityManager.getInstance().getAppContext(), 12.0F);
+    public static final int defaultX = AppUtils.dp2px(12.0F);
 
     private final WindowManager windowManager;
 
@@ -318,7 +318,7 @@ public abstract class FloatWindowAdapter implements FloatStateTracker.StateListe
      */
     public void checkAndRequestPermission(boolean ignoreLimit, @Nullable final PermissionService.Callback callback) {
         // The current activity is used both for the permission check and as the dialog host.
-        FragmentActivity activity = AppActivityManager.getInstance().getCurrentActivity();
+        FragmentActivity activity = (FragmentActivity) AppActivityManager.getInstance().getCurrentActivity();
         if (canDrawOverlays(activity)) {
             if (callback != null) {
                 callback.onGranted(activity);
@@ -357,14 +357,14 @@ public abstract class FloatWindowAdapter implements FloatStateTracker.StateListe
     private boolean isRequestIntervalElapsed() {
         long lastRequestTime = storage.getLong(permissionTimeKey + UserInfoManager.getInstance().getUid(), 0L);
         // A missing timestamp (0) always allows a request.
-        return lastRequestTime <= 0 || ((TimeUtil.getCurrentTime() - lastRequestTime) >= permissionIntervalMs);
+        return lastRequestTime <= 0 || ((TimeUtil.nowMillis() - lastRequestTime) >= permissionIntervalMs);
     }
 
     /**
      * 更新最近一次请求权限的时间戳
      */
     private void recordRequestTime() {
-        storage.putLong(permissionTimeKey + UserInfoManager.getInstance().getUid(), TimeUtil.getCurrentTime());
+        storage.putLong(permissionTimeKey + UserInfoManager.getInstance().getUid(), TimeUtil.nowMillis());
     }
 
     /**

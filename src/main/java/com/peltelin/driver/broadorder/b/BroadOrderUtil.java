@@ -209,7 +209,7 @@ public final class BroadOrderUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppLogger.getInstance().error(e);
+            AppLogger.getInstance().logException(e);
             result.setTitle(DriverApplication.getInstance().getString(R.string.driver_sdk_grab_order_failure));
             result.setResultCode(StriveOrderResult.StriveOrderResultCode.OTHER);
         }

@@ -19,6 +19,7 @@ import com.peltelin.driver.broadorder.push.filter.CarStatusOrderFilter;
 import com.peltelin.driver.broadorder.push.filter.GrabIntervalOrderFilter;
 import com.peltelin.driver.broadorder.push.filter.OnlineOrderFilter;
 import com.peltelin.driver.broadorder.push.filter.OrderSwitchFilter;
+import com.peltelin.driver.broadorder.push.filter.ResultOrderFilter;
 import com.peltelin.driver.broadorder.b.BroadOrderUtil;
 import com.peltelin.driver.sdk.app.OrderEventListenerProxy;
 import com.peltelin.driver.sdk.log.AppLogger;
@@ -53,6 +54,7 @@ class PushOrderProcessor implements OrderStatusObserver, BroadOrderHandler {
         filterChain.addFilter(new CarStatusOrderFilter());
         filterChain.addFilter(new ActivityOrderFilter());
         filterChain.addFilter(new GrabIntervalOrderFilter());
+        filterChain.addFilter(new ResultOrderFilter());
         OrderEventBus.getInstance().addObserver(this);
     }
 

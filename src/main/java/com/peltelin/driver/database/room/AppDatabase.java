@@ -1,8 +1,8 @@
 package com.peltelin.driver.database.room;
 
+import androidx.room.Database;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import androidx.room.c_2;
-import androidx.room.v;
 
 import com.peltelin.driver.gsui.main.homepage.component.taskcardcomp.storage.db.BroadcastCardDao;
 import com.peltelin.driver.gsui.main.homepage.component.taskcardcomp.storage.db.BroadcastCardEntity;
@@ -12,7 +12,7 @@ import com.peltelin.driver.sdk.DriverApplication;
  * Schema version 1 with the single broadcastcard entity; any change to the entity needs a version
  * bump, or the validation in SchemaCallback will throw on open.
  */
-@c_2(a = {BroadcastCardEntity.class}, b = 1, c = false)
+@Database(entities = {BroadcastCardEntity.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
     private static final String dbName = "homepage.db";
@@ -26,9 +26,9 @@ public abstract class AppDatabase extends RoomDatabase {
                 // Second check inside the lock stops two racing callers from each opening their
                 // own database.
                 if (instance == null) {
-                    instance = v
-                            .a(DriverApplication.getInstance(), AppDatabase.class, dbName)
-                            .c();
+                    instance = Room
+                            .databaseBuilder(DriverApplication.getInstance(), AppDatabase.class, dbName)
+                            .build();
                 }
             }
         }

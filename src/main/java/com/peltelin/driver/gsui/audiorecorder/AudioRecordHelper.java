@@ -225,7 +225,7 @@ public final class AudioRecordHelper {
         final AudioRecordConfig config = configModule.getConfig();
         if (config != null) {
             final AudioRecordConfig.MicrophoneBlock microphoneBlock = config.getMicrophoneBlock();
-            if (microphoneBlock != null && microphoneBlock.getStatus() == 1) {
+            if (microphoneBlock != null && microphoneBlock.getFlag() == 1) {
                 // This applies only when the mic-block config status is 1. The mic counts as
                 // blocked unless the mic-control state is active or record permission is held.
                 return !(stateCache.isMicControlActive() || activityTracker.hasRecordPermission());

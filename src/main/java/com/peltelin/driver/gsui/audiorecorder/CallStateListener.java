@@ -18,7 +18,7 @@ final class CallStateListener extends PhoneStateListener {
     @Override
     public void onCallStateChanged(int state, String incomingNumber) {
         if (state != CallStateReceiver.lastCallState) {
-            AppHelper.logWithDetail("CallStateReceiver -> ", "onCallStateChanged: state = " + state,
+            AppHelper.logMessage("CallStateReceiver -> ", "onCallStateChanged: state = " + state,
                     ", old state = " + CallStateReceiver.lastCallState);
             CallStateReceiver.lastCallState = state;
 

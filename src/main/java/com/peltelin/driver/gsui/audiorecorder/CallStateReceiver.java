@@ -119,7 +119,7 @@ public class CallStateReceiver extends BroadcastReceiver {
     }
 
     private static void onDial() {
-        AppHelper.logWithDetail(logTag,
+        AppHelper.logMessage(logTag,
                 "performOnDial: isRecording = " + AudioRecordHelper.getInstance().isRecordingNow(),
                 ", sIsRecording = " + recording);
     }
@@ -177,7 +177,7 @@ public class CallStateReceiver extends BroadcastReceiver {
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.intent.action.PHONE_STATE");
             filter.setPriority(Integer.MAX_VALUE);
-            AppHelper.registerGlobalReceiver(new CallStateReceiver(), filter);
+            AppHelper.registerReceiver(new CallStateReceiver(), filter);
         }
 
     }

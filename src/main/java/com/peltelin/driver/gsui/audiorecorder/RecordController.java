@@ -26,7 +26,7 @@ import com.peltelin.driver.sdk.DriverApplication;
  * 类型不同的录音任务会暂存起来，
  * 当前录音任务结束时，会启动暂存的录音任务。
  */
-public class RecordController implements RecorderCallbacks.ErrorCallback, RecorderCallbacks.StateCallback {
+public class RecordController implements RecorderCallbacks.ErrorListener, RecorderCallbacks.StateListener {
     static final int TYPE_SERVING = 2;
     static final int TYPE_PROLONGED = 3;
 
@@ -212,12 +212,12 @@ public class RecordController implements RecorderCallbacks.ErrorCallback, Record
      * One recording request. refCount counts repeated starts of the same type, so a stop clears
      * currentTask only when the count falls to zero or below.
      */
-    public class RecordTask implements RecorderCallbacks.ErrorCallback, RecorderCallbacks.StateCallback {
+    public class RecordTask implements RecorderCallbacks.ErrorListener, RecorderCallbacks.StateListener {
 
         @TaskType
         int taskType;
 
-        RecorderCallbacks.DataCallback recordingListener;
+        RecorderCallbacks.DataListener recordingListener;
 
         private Runnable prolongRunnable;
         /**
@@ -266,7 +266,7 @@ public class RecordController implements RecorderCallbacks.ErrorCallback, Record
             int duration = 0;
             final AudioRecordConfig config = AudioRecordHelper.getInstance().getConfig();
             if (config != null) {
-                duration = config.getProlongDuration();
+                duration = config.getProlongedRecordTime();
             }
             if (duration <= 1000) {
                 duration = 180;
@@ -442,7 +442,7 @@ public class RecordController implements RecorderCallbacks.ErrorCallback, Record
             PermissionUtil.requestRecordAudioPermissionWithGuide(RawActivity.getTopActivity(), new PermissionUtil.PermissionListener() {
                 @Override
                 public void onGranted() {
-                    recordingModule.setListener(recordingListener);
+                    if (recordingListener != null) recordingModule.addDataListener(recordingListener);
                     recordingModule.startRecord();
                 }
 

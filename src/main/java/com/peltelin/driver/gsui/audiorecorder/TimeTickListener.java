@@ -7,7 +7,7 @@ import com.peltelin.driver.homepage.manager.CarStatusManager;
 /**
  * listen to record timing event, once the car is no longer online, then stop record process.
  */
-class TimeTickListener implements RecorderCallbacks.OnTimeTickListener {
+class TimeTickListener implements RecorderCallbacks.DataListener {
     /**
      * Checks online state on each recorder tick and ends the task once the car goes offline.
      */
@@ -20,12 +20,12 @@ class TimeTickListener implements RecorderCallbacks.OnTimeTickListener {
     }
 
     @Override
-    public void onTimeTick(int duration) {
+    public void onBufferReceived(int duration) {
         if (!CarStatusManager.getInstance().isOnline()) {
             LogUtil.log("RecordController -> onTimeTick. duration = " + duration + ", stop.");
             // Unregisters itself before stopping so later ticks do not call stopTask again on the
             // same task.
-            task.controller.recordingModule.removeTimeTickListener(this);
+            controller.recordingModule.removeDataListener(this);
             task.stopTask();
         }
     }

@@ -7,8 +7,8 @@ import com.analytics.sdk.core.AnalyticsConfig;
 import com.analytics.sdk.core.AnalyticsManager;
 import com.didi.safety.god.manager.SafetyGodManager;
 import com.didi.sdk.business.api.AppEnvironment;
-import com.didi.sdk.business.api.AppStateMonitor;
-import com.didi.sdk.business.api.ApplicationInitializer;
+
+import com.didi.sdk.business.api.BusinessSdkInitializer;
 import com.didi.sdk.business.api.ApplicationLifecycleListener;
 import com.didi.sdk.business.api.LifecycleContext;
 import com.didi.sdk.business.api.OnlineStateDispatcher;
@@ -72,7 +72,7 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
         ScheduleHelper.getInstance().executeBackground(new DelegateInitTask(this, app));
         StatusBroadcaster.register(app);
         initSafetyGuard(app);
-        ApplicationInitializer.getInstance().init(app);
+        BusinessSdkInitializer.getInstance().init(app);
         initSafetyGod(app);
         LogConfig.INSTANCE.initLoggerConfig(DriverApplication.getInstance());
         initAnalytics();
@@ -93,7 +93,7 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
     }
 
     void registerTtsListener(Context context) {
-        AppStateMonitor.getInstance().addListener(state -> speakBackgroundTts(context, state));
+        ForegroundMonitor.getInstance().addListener(state -> speakBackgroundTts(context, state));
     }
 
     private static void speakBackgroundTts(Context context, int appState) {

@@ -3,7 +3,7 @@ package com.peltelin.driver.gsui.main;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentManager;
 
 import com.peltelin.driver.home.banner.HomeBanner;
 
@@ -11,7 +11,7 @@ import com.peltelin.driver.home.banner.HomeBanner;
  * Supplies the home banner with the activity as context and its support fragment manager; success,
  * failure and dismiss are ignored.
  */
-class BannerHostImpl implements HomeBanner.BannerCallback {
+class BannerHostImpl implements HomeBanner.Callback {
 
     final MainActivity activity;
 
@@ -26,7 +26,7 @@ class BannerHostImpl implements HomeBanner.BannerCallback {
     }
 
     @Override
-    public v getFragmentManager() {
+    public FragmentManager getFragmentManager() {
         return activity.getSupportFragmentManager();
     }
 

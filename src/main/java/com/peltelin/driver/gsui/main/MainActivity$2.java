@@ -38,8 +38,8 @@ class MainActivity$2 extends BroadcastReceiver {
 
                 // Brings the home activity to the front only when SystemUtil2 reports it is
                 // needed.
-                if (SystemUtil2.needBringToFront(mActivity)) {
-                    SystemUtil2.bringToFront(mActivity);
+                if (SystemUtil2.isAppInBackground(mActivity)) {
+                    SystemUtil2.bringActivityToFront();
                 }
             } catch (Exception e) {
                 AppLogger.getInstance().error("safety dialog action exception to play");

@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.didi.sdk.business.api.BusinessEventRegistry;
@@ -77,6 +77,7 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
      * 延迟执行时间
      */
     public static final long POST_DELAY_MS = 4000L;
+    private static final String TAG = "MainActivity";
     /**
      * 返回退出时间间隔
      */
@@ -94,13 +95,17 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
      */
     private ArrayList<IndexMenuListener> mListeners = new ArrayList<>();
     /**
+     * 首页视图
+     */
+    private MainView mMainView;
+    /**
      * 前台状态监听
      */
     private ForegroundStateListener mAudioRecorderModule = new ForegroundStateListener(this);
     /**
      * BANNER监听器
      */
-    private final HomeBanner.BannerCallback mBannerListener = new BannerHostImpl(this);
+    private final HomeBanner.Callback mBannerListener = new BannerHostImpl(this);
     /**
      * 安全对话框广播接收器
      */
@@ -153,7 +158,7 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
 
         // When the switch is on, hot upgrade is disabled and the update check is skipped for this
         // launch.
-        if (ApolloUtils.SwitchManager.isEnabled("driver_upgrade_tool_switcher")) {
+        if (ApolloUtils.INSTANCE.getApolloToggle("driver_upgrade_tool_switcher")) {
             HotUpgradeManager.getInstance().setEnabled(false);
         } else {
             checkUpgrade(this);
@@ -177,6 +182,9 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
                 .setShowTitleBar(true)
                 .build();
         setContentView(R.layout.main_activity_layout);
+        // The home view shows the home page (or the registration page) in its pager.
+        mMainView = (MainView) findViewById(R.id.main_view);
+        mMainView.setFragmentManager(getSupportFragmentManager());
 
         // Start collecting location.
         CollectLocationInfoManager.getInstance().startUpload();
@@ -190,10 +198,10 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
         findViewById(R.id.addMsg).setOnClickListener(view -> insertTestMessage(view));
         findViewById(R.id.clearMsg).setOnClickListener(view -> clearMessages(view));
 
-        IndexMenuViewModel indexMenuViewModel = ViewModelProviders.of(this, ViewModelFactoryProvider.provideViewModelFactory()).get(IndexMenuViewModel.class);
+        IndexMenuViewModel indexMenuViewModel = new ViewModelProvider(this, ViewModelFactoryProvider.provideViewModelFactory()).get(IndexMenuViewModel.class);
         // This activity is the observer; each menu update calls onChanged, which may start the
         // permission requests.
-        indexMenuViewModel.getMenuData().observe(this, this);
+        indexMenuViewModel.getIndexMenu().observe(this, this);
 
         syncLoginInfo();
 
@@ -208,7 +216,7 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
         Schedulers.executeOnDiskIODelay(mTimeoutTask, Long.valueOf(POST_DELAY_MS));
 
         // 进行语音模块预热
-        AudioRecordHelper.getInstance().whenInitialized((AudioRecordHelper.InitCallback) null);
+        AudioRecordHelper.getInstance().whenInitialized((AudioRecordHelper.InitListener) null);
 
         if (Apollo.getToggle("DiDriver_RecordingCutImmediately_Toggle").allow()) {
             UploadPushController.register();
@@ -242,9 +250,9 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
 
         // Expires 10,000 seconds after now, about 2.8 hours; the int cast holds epoch seconds
         // until 2038.
-        entity.mExpireTime = (int) (TimeUtil.currentTimeSeconds() + 10_000);
+        entity.mExpireTime = (int) (TimeUtil.nowSeconds() + 10_000);
         entity.mShowType = showType;
-        entity.mPushTime = (int) TimeUtil.currentTimeSeconds();
+        entity.mPushTime = (int) TimeUtil.nowSeconds();
         entity.mPortalType = 2;
 
         BroadcastCardEntity.Tag tag = new BroadcastCardEntity.Tag();
@@ -288,18 +296,18 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
     public void requestStoragePermission() {
         // A past storage denial skips the storage prompt and goes straight to the location
         // request, so the chain keeps going.
-        if (SharedPrefsUtil.getInstance().getBoolean("storageRejected", false)) {
+        if (SharedPrefsUtil.getInstance().getRejectState("storageRejected", false)) {
             requestLocationPermission();
             return;
         }
 
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        String[] need = PermissionSettingsUtil.getDeniedPermissions(this, permissions);
+        String[] need = PermissionSettingsUtil.filterDeniedPermissions(this, permissions);
 
         // Only the first denied permission is requested with code 1; onRequestPermissionsResult
         // continues the chain from there.
         if (need.length > 0) {
-            PermissionSettingsUtil.requestPermission(this, need[0], 1);
+            PermissionSettingsUtil.requestPermissionFromSystem(this, need[0], 1);
         } else {
             requestLocationPermission();
         }
@@ -310,13 +318,13 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
      */
     public void requestLocationPermission() {
         // Once location was denied, neither fine nor background location is asked again.
-        if (SharedPrefsUtil.getInstance().getBoolean("locationRejected", false)) {
+        if (SharedPrefsUtil.getInstance().getRejectState("locationRejected", false)) {
             return;
         }
         String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
-        String[] need = PermissionSettingsUtil.getDeniedPermissions(this, permissions);
+        String[] need = PermissionSettingsUtil.filterDeniedPermissions(this, permissions);
         if (need.length > 0) {
-            PermissionSettingsUtil.requestPermission(this, need[0], 1);
+            PermissionSettingsUtil.requestPermissionFromSystem(this, need[0], 1);
         } else {
             // 请求后台定位权限
             requestBackgroundLocationPermission();
@@ -328,17 +336,17 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
      * 请求后台定位权限
      */
     public void requestBackgroundLocationPermission() {
-        if (SharedPrefsUtil.getInstance().getBoolean("backgroundLocationRejected", false)) {
+        if (SharedPrefsUtil.getInstance().getRejectState("backgroundLocationRejected", false)) {
             return;
         }
         // Background location is a separate permission only from Android Q on; older releases need
         // no extra request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String[] permissions = new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION};
-            String[] need = PermissionSettingsUtil.getDeniedPermissions(this, permissions);
+            String[] need = PermissionSettingsUtil.filterDeniedPermissions(this, permissions);
 
             if (need.length > 0) {
-                PermissionSettingsUtil.requestPermission(this, need[0], 1);
+                PermissionSettingsUtil.requestPermissionFromSystem(this, need[0], 1);
             }
         }
     }
@@ -386,7 +394,7 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
 
                     AppLogger.getInstance().info("mainActivity onResume|Push_N_run:startPush");
 
-                    PushConnector.getInstance(AppContext.getApplication()).startPush(refresh, access);
+                    PushConnector.getInstance(AppContext.getApplication()).startPush(UserInfoManager.getInstance().getPhone(), access);
                 }
 
                 IndexMenuRepository.getInstance().requestFromServer();
@@ -468,6 +476,24 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
         }
     }
 
+    /**
+     * Location is on: (re)start locating unless it already runs.
+     */
+    private void onLocationProviderEnabled() {
+        if (!LocationService.getInstance().isLocating()) {
+            LocationService.getInstance().startLocate();
+        }
+    }
+
+    /**
+     * The device clock is too far off the server's for the tokens to be checked: ask the driver to
+     * correct it.
+     */
+    private void handleConfigEnabled() {
+        AppLogger.getInstance().info("MainActivity time skewed: " + ConfigFacade.getInstance().getTimeDiff());
+        android.widget.Toast.makeText(this, R.string.gsuicore_time_skewed, android.widget.Toast.LENGTH_LONG).show();
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         try {
@@ -492,7 +518,7 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
         manager.setAccessTokenProvider(() -> getAccessToken());
         manager.setRefreshTokenProvider(() -> getRefreshToken());
         manager.setPushTokenProvider(() -> getPushToken());
-        manager.setUserIdProvider(() -> getUserId());
+        manager.setUserIdProvider(() -> getDriverUserId());
         manager.setDialogConfig(new UpgradeDialogConfig(this));
 
         // Starts the update check with a delay of 0.
@@ -531,14 +557,18 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
      *
      * @return user id
      */
-    private static String getUserId() {
-        return UserInfoManager.getInstance().getUserId();
+    private static String getDriverUserId() {
+        return String.valueOf(UserInfoManager.getInstance().getUserId());
     }
 
     @Override
     public void onChanged(@Nullable NIndexMenuResponse response) {
         AppLogger.getInstance().verbose("onChanged");
         AppLogger.getInstance().trace("onChanged");
+        // New menu data decides between the home page and the registration page.
+        if (mMainView != null && response != null) {
+            mMainView.notifyDataChange(response);
+        }
         // After a state restore, the storage, location and background request chain is not started
         // again.
         if (!SharedPrefsUtil.getInstance().isRestoredFromState()) {
@@ -572,7 +602,7 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
                             // Any storage result moves on to the location request; only a denial
                             // is saved, so storage is not asked again.
                             if (res == PackageManager.PERMISSION_DENIED) {
-                                SharedPrefsUtil.getInstance().putBoolean("storageRejected", true);
+                                SharedPrefsUtil.getInstance().setRejectState("storageRejected", true);
                             }
                             requestLocationPermission();
                             break;
@@ -583,7 +613,7 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
                                 AppLogger.getInstance().warn(getClass().getSimpleName() + "-requestLocationUpdateOnce");
                                 LocationService.getInstance().pauseLocate();
                             } else {
-                                SharedPrefsUtil.getInstance().putBoolean("locationRejected", true);
+                                SharedPrefsUtil.getInstance().setRejectState("locationRejected", true);
                             }
                             break;
                         default:

@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentManager
 import com.didi.sdk.business.api.ActivityApi
 import com.didi.sdk.business.view.BaseRawActivity
 import com.didi.sdk.foundation.net.BaseNetResponse
-import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didi.sdk.foundation.net.NetCallback
 import com.didi.sdk.foundation.tools.BroadcastUtil
-import com.didi.sdk.foundation.tools.ResourceUtil
 import com.peltelin.driver.R
 import com.peltelin.driver.gsui.main.MainActivity
 import com.peltelin.driver.home.banner.request.PopupBannerRequests
 import com.peltelin.driver.home.banner.internal.PopupDialogFragment
+import com.peltelin.driver.sdk.DriverApplication
 import com.peltelin.driver.home.banner.model.PopupBannerItem
 import com.peltelin.driver.splash.model.BannerResponse
 import com.peltelin.driver.util.EventTracker
@@ -56,8 +56,8 @@ object HomeBanner {
     }
 
     private fun requestBannerInfo() {
-        PopupBannerRequests.loadPopupBanners(isFirstLaunch, object : NetRequestCallback<ArrayList<BannerResponse.Data>> {
-            override fun onReceiveResponse(requestId: String?, response: ArrayList<BannerResponse.Data>?) {
+        PopupBannerRequests.loadPopupBanners(isFirstLaunch, object : NetCallback<ArrayList<BannerResponse.HomeBanner>> {
+            override fun onSuccess(requestId: String?, response: ArrayList<BannerResponse.HomeBanner>?) {
                 // The response is ignored once the show was cancelled or the current activity is
                 // inactive; the first-launch flag is only cleared by a shown result.
                 if (!sCancelFlag && response != null && ActivityApi.getInstance().isActivityActive(BaseRawActivity.getCurrentActivity() as Activity)) {
@@ -67,7 +67,7 @@ object HomeBanner {
                 }
             }
 
-            override fun onReceiveError(requestId: String?, response: BaseNetResponse) {
+            override fun onFailure(requestId: String?, response: BaseNetResponse) {
                 if (!sCancelFlag && sCallback != null) {
                     val curActivity = BaseRawActivity.getTopActivity()
                     if (curActivity is MainActivity) {
@@ -76,14 +76,14 @@ object HomeBanner {
                 }
 
                 // The local network-error message is not tracked; every other error is.
-                if (ResourceUtil.getString(R.string.driver_sdk_local_err_network) != response.errmsg) {
-                    EventTracker.trackEvent("d_swan_popup", 2, null)
+                if (DriverApplication.getInstance().getString(R.string.driver_sdk_local_err_network) != response.errmsg) {
+                    EventTracker.track("d_swan_popup", 2, null)
                 }
             }
         })
     }
 
-    private fun performShow(popups: ArrayList<BannerResponse.Data>) {
+    private fun performShow(popups: ArrayList<BannerResponse.HomeBanner>) {
         sCallback?.run {
             // A new popup is built only when none exists or the current one is no longer showing,
             // so two never stack.
@@ -110,7 +110,7 @@ object HomeBanner {
         }
     }
 
-    private fun parseData(popups: ArrayList<BannerResponse.Data>): List<PopupBannerItem> {
+    private fun parseData(popups: ArrayList<BannerResponse.HomeBanner>): List<PopupBannerItem> {
         // Keeps only image items with a non-blank picture URL and h5 items with a non-blank
         // display URL; every other type is dropped.
         return popups.filter {

@@ -19,6 +19,7 @@ import com.didi.sdk.business.api.UserInfoManager;
 import com.didi.sdk.business.view.BaseRawActivity;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.NetCallback;
+import com.peltelin.driver.orderflow.ordercontrol.cache.OrderCache;
 import com.peltelin.driver.R;
 import com.peltelin.driver.collect.CollectLocationInfoManager;
 import com.peltelin.driver.gsui.base.AppContext;
@@ -86,12 +87,19 @@ public class CarStatusManager {
 
     public void setOnline(boolean isOnline) {
         if (isOnline) {
-            OrderPollingHelper.getInstance().reset();
-            OrderPollingHelper.getInstance().start(4);
+            OrderPollingHelper.getInstance().disableKeyguardWhenScreenOff();
+            OrderPollingHelper.getInstance().acquireWakeLock(4);
         } else {
-            OrderPollingHelper.getInstance().stop(4);
+            OrderPollingHelper.getInstance().releaseWakeLock(4);
         }
         online = isOnline;
+    }
+
+    /**
+     * True while the car serves an order (one is running in the order flow).
+     */
+    public boolean isInService() {
+        return OrderCache.getInstance().getCurrentOrder() != null;
     }
 
     public boolean isOnline() {
@@ -202,12 +210,12 @@ public class CarStatusManager {
     }
 
     private void showLoading() {
-        LoadingManager.getInstance().show(BaseRawActivity.getCurrentActivity(), false,
+        LoadingManager.getInstance().showDialogAutoDismiss(BaseRawActivity.getCurrentActivity(), false,
                 0, true, DEFAULT_TIMEOUT);
     }
 
     final void hideLoading() {
-        LoadingManager.getInstance().dismiss();
+        LoadingManager.getInstance().dismissDialog();
     }
 
     public boolean isStartingOnline() {
@@ -230,7 +238,7 @@ public class CarStatusManager {
         }
         // Cleared in both callback paths, so it stays true only while the request is in flight.
         endingOffline = true;
-        LoadingManager.getInstance().show(BaseRawActivity.getCurrentActivity(), false,
+        LoadingManager.getInstance().showDialogAutoDismiss(BaseRawActivity.getCurrentActivity(), false,
                 0, true, DEFAULT_TIMEOUT);
         new SetOnlineStatusApi().setOnlineStatus(0, new ToggleOnlineCallback(toOnline, resultCallback));
     }
@@ -480,14 +488,14 @@ public class CarStatusManager {
 
             Object result;
             if (hasPrimary && hasSecondary) {
-                result = dialog.showTwoButtons(title, message, primaryButton.text, secondaryButton.text, false, listener);
+                result = dialog.showWithAllTexts(title, message, primaryButton.text, secondaryButton.text, false, listener);
             } else if (hasPrimary) {
-                result = dialog.show(title, message, primaryButton.text, null, listener);
+                result = dialog.showWithConfirm(title, message, primaryButton.text, null, listener);
             } else {
                 // With no primary button, one button is shown: the secondary's text, or a default
                 // label. Its click is handled as a secondary click.
                 String btnText = hasSecondary ? secondaryButton.text : activity.getString(R.string.driver_sdk_i_know);
-                result = dialog.show(title, message, btnText, null, new InterceptSingleButtonListener(this, secondaryButton, callback, activity, dialog));
+                result = dialog.showWithConfirm(title, message, btnText, null, new InterceptSingleButtonListener(this, secondaryButton, callback, activity, dialog));
             }
 
             // Handled only if the dialog's show call returned an object.

@@ -34,7 +34,7 @@ class InterceptDialogListener implements DialogCallback {
     }
 
     @Override
-    public void onPositiveClick() {
+    public void onConfirm() {
         if (this.primaryButton != null) {
             DialogServiceProvider.DialogInfo.TrackEvent trackEvent = this.primaryButton.clickEvent;
             if (trackEvent != null) {
@@ -51,11 +51,11 @@ class InterceptDialogListener implements DialogCallback {
         }
         // Dismissal is outside the null check, so the dialog closes even when the button data is
         // missing.
-        this.dialog.dismiss();
+        this.dialog.dismissDialog();
     }
 
     @Override
-    public void onNegativeClick() {
+    public void onCancel() {
         if (this.secondaryButton != null) {
             DialogServiceProvider.DialogInfo.TrackEvent trackEvent = this.secondaryButton.clickEvent;
             if (trackEvent != null) {
@@ -69,6 +69,6 @@ class InterceptDialogListener implements DialogCallback {
                 CancelOrderApi.getInstance().openUrl((Context) this.activity, this.secondaryButton.url);
             }
         }
-        this.dialog.dismiss();
+        this.dialog.dismissDialog();
     }
 }

@@ -32,7 +32,7 @@ class InterceptSingleButtonListener implements DialogCallback {
     }
 
     @Override
-    public void onPositiveClick() {
+    public void onConfirm() {
         // With the default label, button is null, so the click only dismisses the dialog. No
         // tracking event is sent and no callback is called.
         if (this.button != null) {
@@ -48,10 +48,10 @@ class InterceptSingleButtonListener implements DialogCallback {
                 CancelOrderApi.getInstance().openUrl((Context) this.activity, this.button.url);
             }
         }
-        this.dialog.dismiss();
+        this.dialog.dismissDialog();
     }
 
     @Override
-    public void onNegativeClick() {
+    public void onCancel() {
     }
 }

@@ -91,7 +91,7 @@ public final class OrderCancelManager {
         if (StringUtils.isEmpty(oid)) return;
         final Intent intent = new Intent(OrderCancelActions.ACTION_ORDER_CANCELED_BY_DRIVER);
         intent.putExtra("params_oid", oid);
-        LocalBroadcastManager.getInstance(DriverApplication.getInstance()).b(intent);
+        LocalBroadcastManager.getInstance(DriverApplication.getInstance()).sendBroadcast(intent);
     }
 
     /**
@@ -222,7 +222,7 @@ public final class OrderCancelManager {
         final Intent intent = new Intent(OrderCancelActions.ACTION_ORDER_CANCEL_BY_PASSENGER);
         intent.putExtra("params_oid", oid);
         // Sent through a different LocalBroadcastManager method than the driver cancel broadcast.
-        LocalBroadcastManager.getInstance(DriverApplication.getInstance()).a(intent);
+        LocalBroadcastManager.getInstance(DriverApplication.getInstance()).sendBroadcastSync(intent);
     }
 
     /**

@@ -24,4 +24,12 @@ public final class ValueProviderProxy implements ValueProvider {
     public final String getValue() {
         return delegate != null ? delegate.getValue() : null;
     }
+
+    /**
+     * The host the registered provider gives (the safety service's host); null when none is
+     * registered.
+     */
+    public final String getHost() {
+        return getValue();
+    }
 }

@@ -123,7 +123,7 @@ public final class LanguageManager {
         }
         final IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.LOCALE_CHANGED");
-        androidx.f.a.a_2.a(DriverApplication.getInstance()).a(localeReceiver, filter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(DriverApplication.getInstance()).registerReceiver(localeReceiver, filter);
     }
 
     /**
@@ -405,7 +405,7 @@ public final class LanguageManager {
      * @param language 需要保存的语言代码
      */
     private void saveLanguage(String language) {
-        preferences.putString(KEY_CUR_LANGUAGE, language);
+        preferences.putString2(KEY_CUR_LANGUAGE, language);
     }
 
     /**

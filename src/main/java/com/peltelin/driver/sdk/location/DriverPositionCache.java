@@ -44,7 +44,7 @@ final class DriverPositionCache {
             JSONObject json = new JSONObject();
             json.put("driver_position_lat", lat);
             json.put("driver_position_lng", lng);
-            json.put("driver_position_save_time", TimeUtil.currentTimeMillis());
+            json.put("driver_position_save_time", TimeUtil.nowMillis());
             this.preferences.put("driver_position", json.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -66,7 +66,7 @@ final class DriverPositionCache {
                 position.saveTime = age;
                 // Example: saved at 1000 and read at 1801000 gives an age of 1800000, which is
                 // expired.
-                age = TimeUtil.currentTimeMillis() - age;
+                age = TimeUtil.nowMillis() - age;
                 if(age < 1800000L && age >= 0L) {
                     position.lat = data.optDouble("driver_position_lat", 0.0D);
                     position.lng = data.optDouble("driver_position_lng", 0.0D);

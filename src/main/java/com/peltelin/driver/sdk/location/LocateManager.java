@@ -9,7 +9,7 @@ import com.peltelin.driver.ntrack.TrackManager;
 import com.peltelin.driver.sdk.DriverApplication;
 import com.peltelin.driver.sdk.app.LocationService;
 import com.peltelin.driver.sdk.log.AppLogger;
-import com.peltelin.driver.sdk.util.CoordinateUtil;
+import com.didi.sdk.tools.utils.GeoUtils;
 
 /**
  * Process-wide entry point that starts, stops and retunes location updates and keeps the latest
@@ -102,7 +102,7 @@ public final class LocateManager {
      * setting.
      */
     public static boolean isMockLocationEnabled() {
-        if (com.didi.sdk.business.api.e.a().d()) {
+        if (com.didi.sdk.business.api.AppEnvironment.getInstance().isDebug()) {
             return false;
         } else {
             return isMockEnvironment();
@@ -123,7 +123,7 @@ public final class LocateManager {
                 isMock = !"0".equals(setting);
             }
         } catch (Exception e) {
-            AppLogger.getInstance().error(e);
+            AppLogger.getInstance().logThrowable(e);
         }
 
         return isMock;
@@ -166,8 +166,8 @@ public final class LocateManager {
         // consistent with those getters.
         double lat = getLongitude();
         double lng = getLatitude();
-        // Returns null when CoordinateUtil rejects the pair, for example with the 0,0 fallback.
-        return CoordinateUtil.isValid(lat, lng) ? new MvpLatLng(lat, lng) : null;
+        // Returns null when GeoUtils rejects the pair, for example with the 0,0 fallback.
+        return GeoUtils.isValidCoordinate(lat, lng) ? new MvpLatLng(lat, lng) : null;
     }
 
 
@@ -195,6 +195,6 @@ public final class LocateManager {
     }
 
     public long getIntervalMs() {
-        return intervalMode.a();
+        return intervalMode.getValue();
     }
 }

@@ -40,7 +40,7 @@ class LocateProxyListener implements com.didichuxing.bigdata.dp.locsdk.LocationL
     @Override
     public void onStatusUpdate(String name, int frequency, String message) {
         // Frequency changes are logged and passed through without any filtering.
-        AppLogger.getInstance().debug("MvpLocateProxy -> LocateFrequency", TimeUtil.currentTimeMillis() + ", " + name + ", " + frequency + ", " + message);
+        AppLogger.getInstance().debug("MvpLocateProxy -> LocateFrequency", TimeUtil.nowMillis() + ", " + name + ", " + frequency + ", " + message);
         if (this.proxy.listener != null) {
             this.proxy.listener.onLocateFrequencyChanged(name, frequency, message);
         }

@@ -18,7 +18,7 @@ class ManagerLocateListener implements LocationListener {
     public void onLocationChanged(MvpLocation location) {
         // Set before the null check, so even a null callback counts as a fix.
         manager.hasFix = true;
-        AppLogger.getInstance().info("LocateManager -> onLocationChanged  " + TimeUtil.currentTimeMillis());
+        AppLogger.getInstance().info("LocateManager -> onLocationChanged  " + TimeUtil.nowMillis());
         AppLogger.getInstance().info("LocateManager -> onLocationChanged  " + ((null != location)?location.toString():"null loc"));
         if (location == null) {
             return;

@@ -29,9 +29,9 @@ public final class MvpLocateProxy implements LocateController {
     private boolean started = false;
 
     private MvpLocateProxy() {
-        locator.setWorkDir(PreferenceStore.getWorkDir());
+        locator.setWorkDir(PreferenceStore.getWorkDir().getAbsolutePath());
 
-        if (com.didi.sdk.business.api.e.a().d()) {
+        if (com.didi.sdk.business.api.AppEnvironment.getInstance().isDebug()) {
             locator.setDebug(true);
         }
 
@@ -72,7 +72,7 @@ public final class MvpLocateProxy implements LocateController {
         if(null == location){
             return false;
         }
-        long now = TimeUtil.currentTimeMillis();
+        long now = TimeUtil.nowMillis();
         if(now - lastSaveTime < MIN_SAVE_INTERVAL_MS){
             return false;
         }else{
@@ -89,7 +89,7 @@ public final class MvpLocateProxy implements LocateController {
         }
         // User and client ids are set before the request so that the update is attributed to the
         // current session.
-        String user = com.didi.sdk.business.api.at.a().h();
+        String user = com.didi.sdk.business.api.UserInfoManager.getInstance().getUid();
         locator.setUid(user);
         locator.setClientId(DriverApplication.getInstance().getClientId());
         locator.setAppTag("gs");
@@ -135,13 +135,13 @@ public final class MvpLocateProxy implements LocateController {
         if (!started) {
             return;
         }
-        AppLogger.getInstance().debug(TAG + "updateLocateFrequency: " + mode.a());
+        AppLogger.getInstance().debug(TAG + "updateLocateFrequency: " + mode.getValue());
         // The user id is set again before every frequency change.
-        String user = com.didi.sdk.business.api.at.a().h();
+        String user = com.didi.sdk.business.api.UserInfoManager.getInstance().getUid();
         locator.setUid(user);
 
         DIDILocationUpdateOption option = this.buildOption(mode);
-        locator.a(callback, option);
+        locator.requestLocationUpdates(callback, option);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class MvpLocateProxy implements LocateController {
         if (!started) {
             return null;
         }
-        return toMvpLocation(this.locator.e());
+        return toMvpLocation(this.locator.getLastLocation());
     }
 
     @Override
@@ -175,8 +175,8 @@ public final class MvpLocateProxy implements LocateController {
 
     private DIDILocationUpdateOption buildOption(IntervalMode mode) {
         DIDILocationUpdateOption option = new DIDILocationUpdateOption();
-        option.a(mode);
-        option.a(LocationConfig.DRIVER_KEY);
+        option.setIntervalMode(mode);
+        option.setModuleKey(LocationConfig.DRIVER_KEY);
         return option;
     }
 

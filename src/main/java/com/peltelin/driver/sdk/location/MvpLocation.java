@@ -115,6 +115,30 @@ public class MvpLocation implements br.h {
         return this.didiLocation.getLocalTime();
     }
 
+    public double getLatitude() {
+        return c();
+    }
+
+    public double getLongitude() {
+        return b();
+    }
+
+    public long getTime() {
+        return g();
+    }
+
+    public float getAccuracy() {
+        return d();
+    }
+
+    public float getSpeed() {
+        return f();
+    }
+
+    public String getProvider() {
+        return i();
+    }
+
     public long getElapsedTime() {
         return this.didiLocation.getElapsedRealtime();
     }

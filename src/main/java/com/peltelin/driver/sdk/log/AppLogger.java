@@ -366,6 +366,8 @@ public final class AppLogger {
 
     public void logException(String message, Throwable e) { error(XJLog.TAG, message, e); }
 
+    public void logException(String tag, String message, Throwable e) { errorAndSave(tag, message, e); }
+
     public void logThrowable(Throwable e) { error(XJLog.TAG, String.valueOf(e), e); }
 
     public void flush() { flushLogs(); }

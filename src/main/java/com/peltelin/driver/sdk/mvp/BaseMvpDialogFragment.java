@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
  */
 public abstract class BaseMvpDialogFragment extends DialogFragment {
 
-    protected PresenterGroup presenter;
+    public PresenterGroup presenter;
 
     protected abstract PresenterGroup createPresenterGroup();
 

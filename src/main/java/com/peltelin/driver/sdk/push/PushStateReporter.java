@@ -78,7 +78,10 @@ public class PushStateReporter implements PushReceiveListener {
         // needed once a message arrives.
         if (api == null) {
             Context context = PushClient.getClient().getOption().getContext();
-            api = new RpcServiceFactory(context).newRpcService(MsgMonitorApi.class, SERVER_URL);
+            // The local stand-in server's setting replaces the named host when it is set.
+            String host = System.getProperty("driver.server.host");
+            api = new RpcServiceFactory(context).newRpcService(MsgMonitorApi.class,
+                    host != null && !host.isEmpty() ? host : SERVER_URL);
         }
         Map<String, Object> params = new HashMap<>();
         params.put("p_id", pid);

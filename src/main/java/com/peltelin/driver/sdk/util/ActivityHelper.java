@@ -48,7 +48,7 @@ public final class ActivityHelper
    * -1 means no style. Only the query value "1" changes it, and then only to STYLE_SIMPLE.
    */
   private int style = -1;
-  private NavCallback callback;
+  private RouteRequester callback;
   private String backText = "";
   private String backUrl = "";
   private String targetPackage = "";
@@ -86,7 +86,7 @@ public final class ActivityHelper
    * Each call adds another lifecycle observer. The callback is kept only when an Application is
    * given; without one, no layout can be resolved and nothing is attached.
    */
-  public void register(Application paramApplication, NavCallback paramNavCallback)
+  public void registerRouteRequester(Application paramApplication, RouteRequester paramNavCallback)
   {
     if (paramApplication != null)
     {
@@ -241,6 +241,16 @@ public final class ActivityHelper
     }
   }
   
+  /**
+   * Called by an activity's pending runnable: switches the back button off and takes it out of
+   * that activity's content view.
+   */
+  public void clear(Activity paramActivity)
+  {
+    reset();
+    onActivityShown(paramActivity);
+  }
+  
   private boolean isIgnored(String paramString)
   {
     return ignoredActivities.containsKey(paramString);
@@ -250,7 +260,7 @@ public final class ActivityHelper
    * paramString is the name checked against the ignore list. Only a ViewGroup can host the nav
    * view.
    */
-  public void onViewShown(String paramString, View paramView, Activity paramActivity)
+  public void record(String paramString, View paramView, Activity paramActivity)
   {
     if ((paramView == null) || (paramActivity == null) || (TextUtils.isEmpty(paramString)) || (!(paramView instanceof ViewGroup))) {
       return;
@@ -382,7 +392,7 @@ public final class ActivityHelper
     int i = -1;
     if (callback != null)
     {
-      i = callback.getLayoutForStyle(paramInt);
+      i = callback.getNavBackLayout(paramInt);
     }
     return i;
   }
@@ -486,7 +496,7 @@ public final class ActivityHelper
     // With style -1, meaning the link had no style=1, the back text is never bound.
     if ((paramView != null) && (paramInt != -1) && (callback != null))
     {
-      localTextView = callback.findTextView(paramInt, paramView);
+      localTextView = callback.findNavBackText(paramInt, paramView);
     }
     return localTextView;
   }
@@ -524,13 +534,13 @@ public final class ActivityHelper
   }
   
   /**
-   * getLayoutForStyle returns a layout resource id, or -1 for none. findTextView returns the title
+   * getNavBackLayout returns a layout resource id, or -1 for none. findNavBackText returns the title
    * view inside the given view, or null.
    */
-  public static abstract interface NavCallback
+  public static abstract interface RouteRequester
   {
-    public abstract int getLayoutForStyle(int paramInt);
+    public abstract int getNavBackLayout(int paramInt);
     
-    public abstract TextView findTextView(int paramInt, View paramView);
+    public abstract TextView findNavBackText(int paramInt, View paramView);
   }
 }

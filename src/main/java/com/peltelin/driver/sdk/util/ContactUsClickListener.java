@@ -24,7 +24,7 @@ final class ContactUsClickListener implements DialogCallback {
 
     @Override
     public void onConfirm() {
-        dialog.dismiss();
+        dialog.dismissDialog();
         try {
             context.startActivity(SystemUtil2.createCustomerServiceIntent());
         } catch (ActivityNotFoundException e) {
@@ -34,6 +34,6 @@ final class ContactUsClickListener implements DialogCallback {
 
     @Override
     public void onCancel() {
-        dialog.dismiss();
+        dialog.dismissDialog();
     }
 }

@@ -82,6 +82,18 @@ public final class OrderPollingHelper {
         AppLogger.getInstance().saveToFile("releaseWakeLock WakeLock.mFlags" + wakeFlags);
     }
 
+    /**
+     * Holds the screen awake while pushed orders are expected (the broadcast order pushes pass
+     * FLAG_WAKE_ON_EVENT).
+     */
+    public void startPolling(int flags) {
+        acquireWakeLock(flags);
+    }
+
+    public void stopPolling() {
+        releaseWakeLock(FLAG_WAKE_ON_EVENT);
+    }
+
     public boolean isScreenOn() {
         PowerManager powerManager =
                 ((PowerManager) DriverApplication.getInstance().getSystemService(Context.POWER_SERVICE));

@@ -14,20 +14,20 @@ final class PermissionDialogCallback implements DialogCallback {
     }
 
     @Override
-    public void onPositiveClick() {
+    public void onConfirm() {
         try {
             listener.onConfirm();
         } finally {
-            dialog.dismiss();
+            dialog.dismissDialog();
         }
     }
 
     @Override
-    public void onNegativeClick() {
+    public void onCancel() {
         try {
             listener.onCancel();
         } finally {
-            dialog.dismiss();
+            dialog.dismissDialog();
         }
     }
 }

@@ -123,6 +123,19 @@ public final class PermissionSettingsUtil {
         return false;
     }
 
+    /**
+     * True the first time the microphone guide page is due (the permission is not yet granted);
+     * the guide is then marked shown, so later requests go straight to the system dialog.
+     */
+    public static boolean needsPermissionGuide(@NonNull Activity activity) {
+        if (isPermissionGranted(activity, Manifest.permission.RECORD_AUDIO)
+                || instance.store.getBoolean(MICROPHONE_GUIDE_KEY, false)) {
+            return false;
+        }
+        instance.store.putBoolean2(MICROPHONE_GUIDE_KEY, true);
+        return true;
+    }
+
     @NonNull
     public static String[] filterDeniedPermissions(@NonNull Activity activity, @NonNull String... permissions) {
         ArrayList<String> ret = new ArrayList<>();
@@ -325,12 +338,12 @@ public final class PermissionSettingsUtil {
      */
     public static void showGoSettingDialogCancelable(@NonNull Activity activity, @NonNull String explain, boolean couldCancel, @NonNull PermissionResultListener listener) {
         ConfirmDialog dialog = new ConfirmDialog(activity);
-        dialog.show(explain, activity.getString(R.string.driver_sdk_go_setting), activity.getString(R.string.driver_sdk_cancel), couldCancel, new PermissionDialogCallback(listener, dialog));
+        dialog.showWithCancelFlag(explain, activity.getString(R.string.driver_sdk_go_setting), activity.getString(R.string.driver_sdk_cancel), couldCancel, new PermissionDialogCallback(listener, dialog));
     }
 
     public static void showPermissionDialog(@NonNull Activity activity, String title, String explain, String goLabel, String cancelLabel, boolean couldCancel, PermissionSettingsListener listener) {
         ConfirmDialog dialog = new ConfirmDialog(activity);
-        dialog.showWithTitle(title, explain, goLabel, cancelLabel, couldCancel, new SettingsDialogCallback(listener, activity, dialog));
+        dialog.showWithAllTexts(title, explain, goLabel, cancelLabel, couldCancel, new SettingsDialogCallback(listener, activity, dialog));
         if (listener != null) {
             listener.onConfirm();
         }
@@ -339,6 +352,23 @@ public final class PermissionSettingsUtil {
 
     public static void promptOpenAppSettings(@NonNull Activity activity, @NonNull String explain) {
         showGoSettingDialog(activity, explain, new OpenSettingsCallback(activity));
+    }
+
+    /**
+     * Opens this app's page in the system settings; onFail runs when no settings page can be
+     * opened.
+     */
+    public static void goToAppPermissionSettings(@NonNull Activity activity, Runnable onFail) {
+        try {
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+            activity.startActivity(intent);
+        } catch (Throwable throwable) {
+            Log.e(PERMISSIONS_KEY, "start activity with action: " + Settings.ACTION_APPLICATION_DETAILS_SETTINGS, throwable);
+            if (onFail != null) {
+                onFail.run();
+            }
+        }
     }
 
     public static void openAppSettings(@NonNull Activity activity) {
@@ -364,13 +394,13 @@ public final class PermissionSettingsUtil {
             try {
                 ret = instance.store.contains(permission);
             } catch (Throwable throwable) {
-                instance.store.putBoolean(permission, shouldShowRationale);
+                instance.store.putBoolean2(permission, shouldShowRationale);
                 throw throwable;
             }
         } else {
             ret = false;
         }
-        instance.store.putBoolean(permission, shouldShowRationale);
+        instance.store.putBoolean2(permission, shouldShowRationale);
         return ret;
     }
 
@@ -380,7 +410,7 @@ public final class PermissionSettingsUtil {
             if (getTargetSdkVersion(context) >= Build.VERSION_CODES.M) {
                 return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
             } else {
-                return androidx.core.content.h.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+                return androidx.core.content.PermissionChecker.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
             }
         }
         return true;
@@ -418,7 +448,7 @@ public final class PermissionSettingsUtil {
             if (instance.store.contains(permission) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 return;
             }
-            instance.store.putBoolean(permission, true);
+            instance.store.putBoolean2(permission, true);
             if (permissionExcuses.containsKey(permission)) {
                 ActivityCompat.requestPermissions(activity, new String[]{permission}, needCode);
                 PermissionDescManager.getInstance().show(activity, activity.getResources().getString(permissionExcuses.get(permission), AppEnvironment.getInstance().getAppName()));

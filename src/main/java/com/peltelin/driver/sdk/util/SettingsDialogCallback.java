@@ -22,19 +22,19 @@ final class SettingsDialogCallback implements DialogCallback {
     }
 
     @Override
-    public void onPositiveClick() {
+    public void onConfirm() {
         if (listener != null) {
             listener.onCancel();
         }
         try {
             PermissionSettingsUtil.openAppSettings(activity);
         } finally {
-            dialog.dismiss();
+            dialog.dismissDialog();
         }
     }
 
     @Override
-    public void onNegativeClick() {
-        dialog.dismiss();
+    public void onCancel() {
+        dialog.dismissDialog();
     }
 }

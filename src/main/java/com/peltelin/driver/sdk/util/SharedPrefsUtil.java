@@ -10,6 +10,7 @@ public final class SharedPrefsUtil {
 
     private PreferenceStore preferenceStore;
     private boolean handlingReject;
+    private boolean restoredFromState;
 
     private static class InstanceHolder {
         private static final SharedPrefsUtil instance = new SharedPrefsUtil();
@@ -28,7 +29,7 @@ public final class SharedPrefsUtil {
     }
 
     public void setRejectState(String key, boolean newValue) {
-        preferenceStore.putBoolean(key, newValue);
+        preferenceStore.putBoolean2(key, newValue);
     }
 
     public boolean isHandlingReject() {
@@ -37,5 +38,14 @@ public final class SharedPrefsUtil {
 
     public void setHandlingReject(boolean handlingReject) {
         this.handlingReject = handlingReject;
+    }
+
+    /** Whether the home screen was re-created from a saved state (set by MainActivity.onCreate). */
+    public boolean isRestoredFromState() {
+        return restoredFromState;
+    }
+
+    public void setRestoredFromState(boolean restoredFromState) {
+        this.restoredFromState = restoredFromState;
     }
 }

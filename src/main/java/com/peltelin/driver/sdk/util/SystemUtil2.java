@@ -105,6 +105,12 @@ public final class SystemUtil2 {
         return DriverApplication.getInstance().isForeground();
     }
 
+    /** True when the ringer is silent or on vibrate, so nothing should be spoken aloud. */
+    public static boolean isSilent(Context context) {
+        android.media.AudioManager audioManager = (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        return audioManager != null && audioManager.getRingerMode() != android.media.AudioManager.RINGER_MODE_NORMAL;
+    }
+
     public static void launchMainActivity(Context context) {
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.LAUNCHER");
@@ -278,7 +284,7 @@ public final class SystemUtil2 {
         sb.append(AppEnvironment.getInstance().getChannel());
         sb.append("\n");
         sb.append("crashtime: ");
-        sb.append(TimeUtil.formatCurrentTime(""));
+        sb.append(TimeUtil.formatNow(""));
         sb.append("\n");
         sb.append("crashlog:");
         sb.append("\n");
@@ -424,7 +430,7 @@ public final class SystemUtil2 {
         if (TextUtils.isEmpty(serviceNumber)) {
             return;
         }
-        dialog.showDialog(context.getString(R.string.more_pop_connect_us), serviceNumber, new ContactUsClickListener(dialog, context));
+        dialog.showWithDescription(context.getString(R.string.more_pop_connect_us), serviceNumber, new ContactUsClickListener(dialog, context));
     }
 
     public static void dialPhone(Context context, String uri) {

@@ -241,6 +241,13 @@ public abstract class TimeUtil {
     }
 
     /**
+     * The current time with milliseconds, for log lines.
+     */
+    public static String getCurrentTimeString() {
+        return formatNow(FORMAT_DATE_TIME_MILLIS);
+    }
+
+    /**
      * 按指定格式格式化当前时间
      *
      * @param format

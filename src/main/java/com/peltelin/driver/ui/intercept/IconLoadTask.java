@@ -22,6 +22,6 @@ class IconLoadTask implements Runnable {
         requestBuilder = (RequestBuilder) requestBuilder.placeholder(R
                 .drawable.icon_person_center_default_menu);
         // 在主线程中设置图标
-        ThreadUtil.runOnMainThread(new IconApplyTask(this, requestBuilder));
+        ThreadUtil.runOnUiThread(new IconApplyTask(this, requestBuilder));
     }
 }

@@ -19,7 +19,7 @@ public final class BackgroundSwitcher {
          *
          * @return 可用性
          */
-        boolean isEnabled();
+        boolean isSliderEnabled();
 
         /**
          * 设置资源
@@ -65,7 +65,7 @@ public final class BackgroundSwitcher {
         if (activated) {
             applyFront(target);
         } else {
-            if (target.isEnabled()) {
+            if (target.isSliderEnabled()) {
                 applyFront(target);
             } else {
                 applyBackgrounds(target, R.drawable.bg_bottom_bar_disable, R.drawable.bg_bottom_bar_disable);

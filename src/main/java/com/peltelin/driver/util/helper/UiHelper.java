@@ -87,11 +87,11 @@ public final class UiHelper {
         if (decorViewTag == null) {
             LoadingDialog loadingDialog = new LoadingDialog(activity);
             decorView.setTag(loadingDialog);
-            loadingDialog.show(false, StringUtils.getString(activity, labelId));
+            loadingDialog.showProgress(false, StringUtils.getString(activity, labelId));
         } else {
             LoadingDialog dialog = (LoadingDialog) decorViewTag;
             // Calling show again on the cached dialog just updates its label.
-            dialog.show(false, StringUtils.getString(activity, labelId));
+            dialog.showProgress(false, StringUtils.getString(activity, labelId));
         }
     }
 
@@ -105,8 +105,8 @@ public final class UiHelper {
         // is not accepted here.
         Object tag = activity.getWindow().getDecorView().getTag();
         LoadingDialog progress = tag == null ? null : (LoadingDialog) tag;
-        if (progress != null && progress.isShowing()) {
-            progress.dismiss();
+        if (progress != null && progress.isProgressShowing()) {
+            progress.dismissProgress();
         }
     }
 
@@ -124,7 +124,7 @@ public final class UiHelper {
         Object tag = activity.getWindow().getDecorView().getTag();
         LoadingDialog progress = tag == null ? null : (LoadingDialog) tag;
         if (progress != null) {
-            progress.dismiss();
+            progress.dismissProgress();
         }
     }
 

@@ -34,6 +34,7 @@ public class ApolloActivatorTest {
         FoundationRoutes.setToggle("old_ui", false, null);
         Application app = RuntimeEnvironment.getApplication();
         Apollo.init(app);
+        Apollo.setRequestHandler(null); // an earlier program start in this JVM may have set one
         Apollo.setServerUrl("https://toggle.example/");
         boolean[] ready = new boolean[1];
         Apollo.addListener((com.didichuxing.apollo.sdk.observer.ToggleUpdateListener) () -> ready[0] = true);

@@ -7,6 +7,16 @@ import com.didi.sdk.audiorecorder.model.RecordResult;
  */
 public interface RecorderCallbacks {
 
+    /** Told the length of each buffer of sound recorded. */
+    interface DataListener {
+        void onBufferReceived(int bufferLen);
+    }
+
+    /** Told when recording fails, with the recorder state it failed in. */
+    interface ErrorListener {
+        void onError(int state);
+    }
+
     interface StateListener {
         void onStart();
         void onResume();

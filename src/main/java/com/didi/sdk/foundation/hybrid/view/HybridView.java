@@ -5,10 +5,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
+import com.didi.onehybrid.BaseHybridModule;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The web view hybrid pages run in: scripts and page storage on, as the pages' bridge needs.
  */
 public class HybridView extends WebView {
+    private final Map<Class<?>, BaseHybridModule> modules = new HashMap<>();
+
 
     public HybridView(Context context) {
         this(context, null);
@@ -19,5 +26,20 @@ public class HybridView extends WebView {
         super(context, attrs);
         getSettings().setJavaScriptEnabled(true);
         getSettings().setDomStorageEnabled(true);
+    }
+
+    /** The page's native module of the given class, made on first use; null if it can't be made. */
+    @SuppressWarnings("unchecked")
+    public synchronized <T extends BaseHybridModule> T getModule(Class<T> moduleClass) {
+        BaseHybridModule module = modules.get(moduleClass);
+        if (module == null) {
+            try {
+                module = moduleClass.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
+            modules.put(moduleClass, module);
+        }
+        return (T) module;
     }
 }

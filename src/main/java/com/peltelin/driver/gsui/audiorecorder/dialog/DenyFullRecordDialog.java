@@ -161,7 +161,7 @@ public class DenyFullRecordDialog extends DiDiDialog {
         long timeoutMillis = 0L;
         AudioRecordConfig config = AudioRecordHelper.getInstance().getConfig();
         if (config != null) {
-            timeoutMillis = config.getDialogTimeout();
+            timeoutMillis = config.getGrantPermisTimeout();
         }
         return timeoutMillis > 0 ? timeoutMillis : 3 * 60 * 1000L;
     }

@@ -29,10 +29,10 @@ class StartOffPermissionListener implements PermissionUtil.PermissionCallback {
         // Other permissions are ignored.
         if (Manifest.permission.RECORD_AUDIO.equals(p)) {
             AudioRecordHelper.getInstance().getStateCache()
-                    .handlePermissionDenied(activity, 0);
+                    .showInterruptDlg(activity, 0);
         } else if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(p)) {
             AudioRecordHelper.getInstance().getStateCache()
-                    .handlePermissionDenied(activity, 1);
+                    .showInterruptDlg(activity, 1);
         }
     }
 }

@@ -77,7 +77,7 @@ public class InterceptDialogHelper {
         if (servingListener == null) {
             servingListener = new ServingStateHandler(this);
         }
-        AudioRecordHelper.getInstance().getActivityTracker().addPermissionChangeListener(servingListener);
+        AudioRecordHelper.getInstance().getActivityTracker().addPermissionListener(servingListener);
     }
 
     public void showInterruptDlg(@Nullable Activity activity, @StartOffInterruptDialog.StartOffPermissionType int type) {
@@ -112,13 +112,13 @@ public class InterceptDialogHelper {
 
         // Type 0 means record audio and type 1 storage. The dialog appears only when the settings
         // util says a prompt is due, but the permission is requested either way.
-        if (type == 0 && PermissionSettingsUtil.shouldPromptRecord(rawActivity)
-                || type == 1 && PermissionSettingsUtil.shouldPromptStorage(rawActivity)) {
+        if (type == 0 && PermissionSettingsUtil.isPermanentlyRejected(rawActivity, Manifest.permission.RECORD_AUDIO)
+                || type == 1 && PermissionSettingsUtil.isPermanentlyRejected(rawActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             startDialog = new StartOffInterruptDialog(rawActivity, type);
             startDialog.show();
         }
         //获取权限  弹窗
-        PermissionSettingsUtil.requestPermission(rawActivity, type == 0 ? Manifest.permission.RECORD_AUDIO : Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        PermissionSettingsUtil.requestPermissionFromSystem(rawActivity, type == 0 ? Manifest.permission.RECORD_AUDIO : Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 1);
     }
 
@@ -200,13 +200,13 @@ public class InterceptDialogHelper {
             int thTimes[] = microphoneBlock.getTimeArr();
             // Needs at least two thresholds because warnStage 1 reads thTimes[1].
             if (thTimes != null && thTimes.length >= 2) {
-                if (!StringUtils.isEmpty(microphoneBlock.getDialogText())) {
+                if (!StringUtils.isEmpty(microphoneBlock.getText())) {
                     //正文
-                    text = String.format(microphoneBlock.getDialogText(), String.valueOf(thTimes[warnStage]));
+                    text = String.format(microphoneBlock.getText(), String.valueOf(thTimes[warnStage]));
                     AppHelper.logMessage(TAG, "showDenyFullRecordDlg -- > content:" + text);
                 }
-                if (!TextUtils.isEmpty(microphoneBlock.getTtsText())) {//tts播报内容
-                    String tts = String.format(microphoneBlock.getTtsText(), String.valueOf(thTimes[warnStage]));
+                if (!TextUtils.isEmpty(microphoneBlock.getTts())) {//tts播报内容
+                    String tts = String.format(microphoneBlock.getTts(), String.valueOf(thTimes[warnStage]));
                     TtsPlayer.getInstance().play(tts, 4);
                     AppHelper.logMessage(TAG, "showDenyFullRecordDlg -- > playTts");
                 }
@@ -305,7 +305,7 @@ public class InterceptDialogHelper {
         }
 
         // 已销毁的activity不返回
-        return ActivityUtils.isDestroyed(resActivity) ? null : resActivity;
+        return ActivityUtils.isActivityDestroyed(resActivity) ? null : resActivity;
     }
 
 }

@@ -1,7 +1,7 @@
 package com.peltelin.driver.gsui.audiorecorder.intercept;
 
 import com.peltelin.driver.gsui.audiorecorder.AudioRecordHelper;
-import com.peltelin.driver.gsui.audiorecorder.module.MicControlModule;
+
 import com.peltelin.driver.sdk.log.AppLogger;
 import com.peltelin.driver.sdk.util.StringUtils;
 
@@ -20,7 +20,7 @@ class OrderUploadTask implements Runnable {
         String orderId = AudioRecordHelper.getInstance().getCurrentOrderId();
         // With no current order id nothing is closed; the case is only logged.
         if (!StringUtils.isEmpty(orderId)) {
-            MicControlModule zhMicroOne = new MicControlModule();
+            com.peltelin.driver.gsui.audiorecorder.module.AudioRecordHelper zhMicroOne = new com.peltelin.driver.gsui.audiorecorder.module.AudioRecordHelper();
             zhMicroOne.closeMic(orderId);
         } else {
             AppLogger.getInstance().i("InterceptDialogHelper orderId is null");

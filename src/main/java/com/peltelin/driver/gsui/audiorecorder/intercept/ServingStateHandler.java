@@ -31,7 +31,7 @@ class ServingStateHandler implements PermissionCheckModule.PermissionChangeListe
     }
 
     private void requestWriteSdCardPermission() {
-        AudioRecordHelper.getInstance().getActivityTracker().checkStoragePermission(new WriteSdCardDeniedListener(this));
+        AudioRecordHelper.getInstance().getActivityTracker().requestWriteStorageAlt(new WriteSdCardDeniedListener(this));
     }
 
     @Override
@@ -48,7 +48,7 @@ class ServingStateHandler implements PermissionCheckModule.PermissionChangeListe
     }
 
     private void requestRecordPermission() {
-        AudioRecordHelper.getInstance().getActivityTracker().checkRecordPermission(new RecordDeniedListener(this));
+        AudioRecordHelper.getInstance().getActivityTracker().requestRecordAudioAlt(new RecordDeniedListener(this));
     }
 
     @Override
@@ -89,7 +89,7 @@ class ServingStateHandler implements PermissionCheckModule.PermissionChangeListe
             }
         } else if (AudioRecordHelper.getInstance().getRecordState().isAutoOffline() && CarStatusManager.getInstance().isOnline()) {
             // 如果当前是在线状态，则直接下线
-            CarStatusManager.getInstance().setOnline(false, (CarStatusManager.StatusCallback) null);//设置车辆状态
+            CarStatusManager.getInstance().changeOnlineState(false, (CarStatusManager.ResultCallback) null);//设置车辆状态
             //如果当前订单未结束，则弹出开启窗口提示
             NOrderInfo currentOrder = null;
             // An exception while reading the serving order is treated as no current order.
@@ -101,7 +101,7 @@ class ServingStateHandler implements PermissionCheckModule.PermissionChangeListe
             if (CarStatusManager.getInstance().isInService() || currentOrder != null) {
                 //如果当前在订单过程中,弹出弹窗
                 BaseRawActivity baseActivity = RawActivity.getTopActivity();
-                if (baseActivity != null && PermissionSettingsUtil.shouldPromptRecord(baseActivity)) {
+                if (baseActivity != null && PermissionSettingsUtil.isPermanentlyRejected(baseActivity, android.Manifest.permission.RECORD_AUDIO)) {
                     // Passes 1 for a storage denial and 0 for a record denial.
                     helper.showAutoEndDlg(null, !isRecordPermission ? 1 : 0);
                 }

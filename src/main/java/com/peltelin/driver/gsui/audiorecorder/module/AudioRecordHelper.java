@@ -8,7 +8,7 @@ import com.didi.sdk.foundation.net.NetClient;
 import com.didi.sdk.foundation.net.NetRequest;
 import com.didi.sdk.tools.utils.Schedulers;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
-import com.peltelin.driver.gsui.audiorecorder.AudioRecordManager;
+
 import com.peltelin.driver.gsui.audiorecorder.utils.AppHelper;
 
 /**
@@ -48,7 +48,7 @@ public class AudioRecordHelper {
                 .addParam("ticket", UserInfoManager.getInstance().getTicket())
                 .addParam("cancel_record_type", recordType)
                 .addParam("service_list_type", 4)
-                .addParam("oid", AudioRecordManager.getInstance().getCurrentOrderId())
+                .addParam("oid", com.peltelin.driver.gsui.audiorecorder.AudioRecordHelper.getInstance().getCurrentOrderId())
                 .setThreadType(threadType).build();
         NetClient.getInstance().send(request, new ProduceServiceCallback(this));
     }

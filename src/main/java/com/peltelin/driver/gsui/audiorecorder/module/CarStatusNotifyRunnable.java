@@ -20,7 +20,7 @@ class CarStatusNotifyRunnable implements Runnable {
     public void run() {
         CarStatusManager.getInstance().goOnline();
         if (CarStatusManager.getInstance().isSetOnlineWay()) {
-            AudioRecordHelper.getInstance().getStateCache().report(null, this.online ? 1 : 0, task.online);
+            AudioRecordHelper.getInstance().getStateCache().showInterruptDlgWithDelay(null, this.online ? 1 : 0, task.online);
         }
     }
 }

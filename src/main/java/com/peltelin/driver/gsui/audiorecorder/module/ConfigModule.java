@@ -75,8 +75,8 @@ public class ConfigModule {
             audioRecordConfig = AudioRecordConfig.defaultConfig();
             AppHelper.logInfo("ConfigModule -> callback default: " + audioRecordConfig);
         }
-        // The clamp runs before caching, so getConfig never returns a threshold below 5. For
-        // example, a threshold of 2 becomes 5 and a threshold of 8 stays 8.
+        // The clamp runs before caching, so getConfig never returns a segment length below 5. For
+        // example, a length of 2 becomes 5 and a length of 8 stays 8.
         clampConfig(audioRecordConfig);
         this.config = audioRecordConfig;
         String defaultFlag = usedDefault ? "1" : "0";
@@ -85,8 +85,8 @@ public class ConfigModule {
         }
     }
 
-    // Enforces a lower bound of 5 on the threshold.
+    // Enforces a lower bound of 5 on the segment length.
     private void clampConfig(@NonNull AudioRecordConfig audioRecordConfig) {
-        audioRecordConfig.setThreshold(Math.max(audioRecordConfig.getThreshold(), 5));
+        audioRecordConfig.setAudioSegmentLen(Math.max(audioRecordConfig.getAudioSegmentLen(), 5));
     }
 }

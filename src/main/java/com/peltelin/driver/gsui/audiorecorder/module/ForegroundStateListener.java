@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.didi.sdk.business.api.AppStateMonitor;
+
 import com.peltelin.driver.gsui.audiorecorder.model.RecordFlags;
 import com.peltelin.driver.gsui.audiorecorder.utils.AppHelper;
 import com.peltelin.driver.sdk.util.PermissionSettingsUtil;
@@ -12,7 +12,7 @@ import com.peltelin.driver.sdk.util.PermissionSettingsUtil;
 /**
  * Holds an activity until clearActivity is called.
  */
-public class ForegroundStateListener implements AppStateMonitor.ForegroundListener {
+public class ForegroundStateListener implements com.didi.sdk.business.api.foreground.ForegroundStateListener {
     private Activity activity;
 
     public ForegroundStateListener(Activity activity) {
@@ -25,7 +25,7 @@ public class ForegroundStateListener implements AppStateMonitor.ForegroundListen
         if (foregroundState == 1) {
             Activity a = activity;
             if (a != null) {
-                if (PermissionSettingsUtil.hasPermission((Context) a, "android.permission.RECORD_AUDIO")) {
+                if (PermissionSettingsUtil.isPermissionGranted((Context) a, "android.permission.RECORD_AUDIO")) {
                     AppHelper.sendLocalBroadcast(new Intent(RecordFlags.PROTOCOL_FLAG_CHANGE_ACTION));
                 }
             }

@@ -12,9 +12,9 @@ import com.peltelin.driver.homepage.manager.CarStatusManager;
  */
 class PermisCheckModuleClosure10 extends BroadcastReceiver
 {
-    final PermisCheckModule permisCheckModule;
+    final PermissionCheckModule permisCheckModule;
 
-    PermisCheckModuleClosure10(PermisCheckModule permisCheckModule)
+    PermisCheckModuleClosure10(PermissionCheckModule permisCheckModule)
     {
         super();
         this.permisCheckModule = permisCheckModule;
@@ -27,7 +27,7 @@ class PermisCheckModuleClosure10 extends BroadcastReceiver
         if (intent.getBooleanExtra("flag_confirm_protocol", false) && CarStatusManager.getInstance().isOnline())
         {
             LogUtil.log("PermisCheckModule -> ", "receive ProtocolConfirmFlag");
-            permisCheckModule.checkPermission();
+            permisCheckModule.checkPermission(false);
         }
     }
 }

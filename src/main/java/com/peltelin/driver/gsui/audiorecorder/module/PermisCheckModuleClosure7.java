@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.peltelin.driver.gsui.audiorecorder.AudioRecordManager;
+import com.peltelin.driver.gsui.audiorecorder.AudioRecordHelper;
 import com.peltelin.driver.gsui.audiorecorder.utils.AppHelper;
 
 /**
@@ -13,9 +13,9 @@ import com.peltelin.driver.gsui.audiorecorder.utils.AppHelper;
  */
 class PermisCheckModuleClosure7 extends BroadcastReceiver
 {
-    final PermisCheckModule permisCheckModule;
+    final PermissionCheckModule permisCheckModule;
 
-    PermisCheckModuleClosure7(PermisCheckModule permisCheckModule)
+    PermisCheckModuleClosure7(PermissionCheckModule permisCheckModule)
     {
         super();
         this.permisCheckModule = permisCheckModule;
@@ -25,15 +25,15 @@ class PermisCheckModuleClosure7 extends BroadcastReceiver
     public void onReceive(Context context, Intent intent)
     {
         if ("action_car_status_online".equals(intent.getAction())) {
-            if (AudioRecordManager.getInstance().getRecordState().isProtocolConfirmed())
+            if (AudioRecordHelper.getInstance().getRecordState().isProtocolConfirmed())
             {
                 // Runs before checkPermission so the check starts from the reset state.
-                PermisCheckModule.access$8900(permisCheckModule, false);
-                permisCheckModule.checkPermission();
+                PermissionCheckModule.access$8900(permisCheckModule, false);
+                permisCheckModule.checkPermission(false);
             }
-        } else if (AudioRecordManager.getInstance().getRecordState().isProtocolConfirmed() && !AppHelper.hasActiveOrderOrPage())
+        } else if (AudioRecordHelper.getInstance().getRecordState().isProtocolConfirmed() && !AppHelper.hasActiveOrderOrPage())
         {
-            permisCheckModule.stopCheck();
+            permisCheckModule.stopCheckPermission();
             return;
         }
     }

@@ -45,6 +45,9 @@ public class PermissionCheckModule {
     boolean hasWriteStoragePermission = true;
     boolean forceNotifyFlag = true;
     private Runnable checkPermissionRunnable = new PermissionCheckTask(this);
+    private PermissionUtil.PermissionCallback pendingCallback;
+    private boolean tracking;
+    boolean recordError;
 
     public interface ActivityPermissionListener {
         void onRecordAllowed(Activity activity);
@@ -266,6 +269,48 @@ public class PermissionCheckModule {
         }
         this.hasRecordPermission = recordGranted;
         this.hasWriteStoragePermission = storageGranted;
+        deliverPendingCallback(recordGranted, storageGranted);
+    }
+
+    /**
+     * Keeps the callback of a dialog that sent the driver to the settings page; the next check
+     * (on return) reports the result to it while tracking is on.
+     */
+    public void setPermissionCallback(PermissionUtil.PermissionCallback permissionCallback) {
+        this.pendingCallback = permissionCallback;
+        this.tracking = permissionCallback != null;
+    }
+
+    public void setTracking(boolean tracking) {
+        this.tracking = tracking;
+        if (!tracking) {
+            this.pendingCallback = null;
+        }
+    }
+
+    /**
+     * A recorder error forces the next check to notify the listeners.
+     */
+    public void setRecordError(boolean recordError) {
+        this.recordError = recordError;
+        if (recordError) {
+            setForceNotify();
+        }
+    }
+
+    private void deliverPendingCallback(boolean recordGranted, boolean storageGranted) {
+        PermissionUtil.PermissionCallback callback = this.pendingCallback;
+        if (!this.tracking || callback == null) {
+            return;
+        }
+        Activity activity = BaseRawActivity.getTopActivity();
+        if (!recordGranted) {
+            callback.onPermissionDenied(activity, "android.permission.RECORD_AUDIO", false);
+        } else if (!storageGranted) {
+            callback.onPermissionDenied(activity, "android.permission.WRITE_EXTERNAL_STORAGE", false);
+        } else {
+            callback.onPermissionGranted(activity, "android.permission.RECORD_AUDIO");
+        }
     }
 
     private void notifyRecordPermissionChanged(boolean granted) {

@@ -147,7 +147,7 @@ public class RecordModule implements RecordResultHelper.ResultListener, Recorder
 
         // The start happens only from the permission callback, never directly here.
         AudioRecordHelper.getInstance().getActivityTracker()
-                .checkRequiredPermission(new StartRecordPermissionCallback(this));
+                .requestWriteStorageWithCallback(new StartRecordPermissionCallback(this));
     }
 
     /**
@@ -206,7 +206,7 @@ public class RecordModule implements RecordResultHelper.ResultListener, Recorder
             return;
         }
         AudioRecordHelper.getInstance().getActivityTracker()
-                .checkRequiredPermission(new ResumeRecordPermissionCallback(this));
+                .requestWriteStorageWithCallback(new ResumeRecordPermissionCallback(this));
     }
 
     final void resumeRecordNow() {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.peltelin.driver.gsui.audiorecorder.AudioRecordManager;
+import com.peltelin.driver.gsui.audiorecorder.AudioRecordHelper;
 import com.peltelin.driver.gsui.audiorecorder.utils.AppHelper;
 import com.peltelin.driver.orderflow.common.net.model.NOrderInfo;
 import com.peltelin.driver.sdk.util.StringUtils;
@@ -36,7 +36,7 @@ class RecordModuleClosure7 extends BroadcastReceiver
             AppHelper.logMessage("RecordModule -> ", "onReceive ACTION_ORDER_STATUS_CHANGED -> cancel");
             return;
         }
-        if (AudioRecordManager.getInstance().getRecordState().isRecordAllowed())
+        if (AudioRecordHelper.getInstance().getRecordState().isRecordAllowed())
         {
             updateRecordParams(orderInfo);
             return;

@@ -1,13 +1,13 @@
 package com.peltelin.driver.gsui.audiorecorder.module;
 
-import com.didi.sdk.audiorecorder.helper.RecordHelper;
+import com.didi.sdk.audiorecorder.helper.RecordResultHelper;
 import com.didi.sdk.audiorecorder.model.RecordResult;
 import com.peltelin.driver.gsui.audiorecorder.utils.TrackUtil;
 
 /**
  * Only tracks results; it never changes the recording state.
  */
-class RecordResultListener implements RecordHelper.ResultListener {
+class RecordResultListener implements RecordResultHelper.ResultListener {
 
     final RecordModule recordModule;
 
@@ -16,12 +16,12 @@ class RecordResultListener implements RecordHelper.ResultListener {
     }
 
     @Override
-    public void onRecordSuccess(RecordResult result) {
+    public void onSuccess(RecordResult result) {
         TrackUtil.trackRecordSuccess(result);
     }
 
     @Override
-    public void onRecordFailure(RecordResult result, int statusCode, Throwable throwable) {
+    public void onFailure(RecordResult result, int statusCode, Throwable throwable) {
         TrackUtil.trackRecordFailure(result);
     }
 }

@@ -1,7 +1,7 @@
 package com.peltelin.driver.gsui.audiorecorder.module;
 
 import com.didi.sdk.audiorecorder.helper.recorder.RecorderCallbacks;
-import com.peltelin.driver.gsui.audiorecorder.AudioRecordManager;
+import com.peltelin.driver.gsui.audiorecorder.AudioRecordHelper;
 
 /**
  * Any of the listed status codes marks a record error. Every other status is ignored.
@@ -28,7 +28,7 @@ class RecorderStateListener implements RecorderCallbacks.OnStatusListener {
                 break;
         }
         // Sets the error bit in the flags and reports the error to the activity tracker.
-        AudioRecordManager.getInstance().getRecordState().setFlag128();
-        AudioRecordManager.getInstance().getActivityTracker().setRecordError(true);
+        AudioRecordHelper.getInstance().getRecordState().setFlag128();
+        AudioRecordHelper.getInstance().getActivityTracker().setRecordError(true);
     }
 }

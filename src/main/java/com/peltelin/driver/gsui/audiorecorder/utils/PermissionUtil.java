@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.didi.sdk.business.api.AppStateApi;
+import com.didi.sdk.business.api.foreground.ForegroundStateListener;
 import com.peltelin.driver.R;
 import com.peltelin.driver.gsui.audiorecorder.dialog.InterceptPageHelper;
 import com.peltelin.driver.gsui.main.ForegroundMonitor;
@@ -86,7 +86,7 @@ public final class PermissionUtil {
                 // Registers before requesting, so the callback is in place when the result
                 // arrives.
                 this.permissionDelegate.registerPendingRequest(permission, requestCode, permissionCallback, checkOnPageStart);
-                PermissionSettingsUtil.requestPermission(activity, permission, requestCode);
+                PermissionSettingsUtil.requestPermissionFromSystem(activity, permission, requestCode);
             }
         }
 
@@ -162,7 +162,7 @@ public final class PermissionUtil {
                     // requestPermissionInternal, which then falls back to settings.
                     throw new IllegalStateException("Unsupported permission request operation.");
                 }
-                PermissionSettingsUtil.requestPermission(activity, permission, requestCode);
+                PermissionSettingsUtil.requestPermissionFromSystem(activity, permission, requestCode);
             }
         }
 
@@ -227,7 +227,7 @@ public final class PermissionUtil {
      * Tracks pending requests keyed by request code. A second request with the same code replaces
      * the first one's callback.
      */
-    private static class PermissionRequestHandler implements AppStateApi.ForegroundStateListener, PermissionDelegate {
+    private static class PermissionRequestHandler implements ForegroundStateListener, PermissionDelegate {
         private final SparseArray<PermissionCallback> pendingCallbacks;
         private final SparseBooleanArray pendingFlags;
         private final SparseArray<String> pendingPermissions;
@@ -244,7 +244,7 @@ public final class PermissionUtil {
             ForegroundMonitor.getInstance().addListener(this);
         }
 
-        @Override // com.didi.sdk.business.api.AppStateApi.ForegroundStateListener
+        @Override // com.didi.sdk.business.api.foreground.ForegroundStateListener
         public void onForegroundStateChanged(int state) {
             // Only state 2 re-arms the page-start check. Other states leave the flag as it is.
             if (state == 2) {
@@ -381,6 +381,29 @@ public final class PermissionUtil {
 
     public static void requestRecordAudioPermissionWithGuide(@NonNull Activity activity, @NonNull PermissionCallback permissionCallback) {
         requestPermissionWithGuide(activity, "android.permission.RECORD_AUDIO", permissionCallback);
+    }
+
+    /**
+     * Told only whether the permission ended up granted.
+     */
+    public interface PermissionListener {
+        void onGranted();
+
+        void onFailed();
+    }
+
+    public static void requestRecordAudioPermissionWithGuide(@NonNull Activity activity, @NonNull final PermissionListener permissionListener) {
+        requestRecordAudioPermissionWithGuide(activity, new PermissionCallback() {
+            @Override
+            public void onPermissionDenied(Activity deniedActivity, String permission, boolean deniedForever) {
+                permissionListener.onFailed();
+            }
+
+            @Override
+            public void onPermissionGranted(Activity grantedActivity, String permission) {
+                permissionListener.onGranted();
+            }
+        });
     }
 
     public static void requestFloatWindowPermission(@NonNull Activity activity, @NonNull PermissionCallback permissionCallback) {
@@ -607,7 +630,7 @@ public final class PermissionUtil {
         } finally {
             // Runs even if the read throws, so the stored state always reflects the latest
             // rationale answer.
-            LOG.putBoolean(permission, shouldShowRationale);
+            LOG.putBoolean2(permission, shouldShowRationale);
         }
         return denied;
     }
@@ -684,7 +707,7 @@ public final class PermissionUtil {
             return;
         }
         // Can itself throw for an unmapped permission, since this runs outside any try.
-        PermissionSettingsUtil.requestPermission(activity, permission, getRequestCodeByPermission(permission));
+        PermissionSettingsUtil.requestPermissionFromSystem(activity, permission, getRequestCodeByPermission(permission));
     }
 
     /**

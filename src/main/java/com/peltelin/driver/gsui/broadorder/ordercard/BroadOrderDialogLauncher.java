@@ -19,7 +19,7 @@ import java.io.Serializable;
  * Registered as a Refreshable provider. Each refresh re-shows the order card from the cached
  * strive value on the current top activity.
  */
-@ProviderName(name = Refreshable.class)
+@ProviderName(value = Refreshable.class)
 public class BroadOrderDialogLauncher implements Refreshable {
     @Override
     public void refresh() {

@@ -15,7 +15,7 @@ class PersonCenterDataCallback implements PersonCenterDataSource.Callback<DInfoN
     }
 
     @Override
-    public void onListLoaded(ArrayList<PersonCenterItem> items) {
+    public void onFailure(ArrayList<PersonCenterItem> items) {
         // Both callbacks resume the service before filling the adapter, whichever kind of data
         // arrives.
         owner.onResumeService();
@@ -23,7 +23,7 @@ class PersonCenterDataCallback implements PersonCenterDataSource.Callback<DInfoN
     }
 
     @Override
-    public void onInfoLoaded(DInfoNewInfo data, ArrayList<PersonCenterItem> items) {
+    public void onSuccess(DInfoNewInfo data, ArrayList<PersonCenterItem> items) {
         owner.onResumeService();
         owner.adapter.setItems(items);
         // A null list still clears the adapter, but no link is taken.

@@ -68,14 +68,14 @@ public class PersonCenterFragment extends Fragment {
     }
 
     private void initAccountService() {
-        DriverServiceManager.getInstance().init();
+        DriverServiceManager.getInstance().showLoading();
     }
 
     /**
      * 数据返回后调用
      */
     final void onResumeService(){
-        DriverServiceManager.getInstance().resume();
+        DriverServiceManager.getInstance().hideLoading();
     }
 
 }

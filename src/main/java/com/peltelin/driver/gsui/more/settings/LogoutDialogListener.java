@@ -16,7 +16,7 @@ class LogoutDialogListener implements DialogCallback {
     @Override
     public void onConfirm() {
         if (settingsActivity.logoutDialog != null) {
-            settingsActivity.logoutDialog.dismiss();
+            settingsActivity.logoutDialog.dismissDialog();
             // The field is cleared before logout runs, so a second confirm cannot trigger
             // performLogout again.
             settingsActivity.logoutDialog = null;
@@ -28,7 +28,7 @@ class LogoutDialogListener implements DialogCallback {
     @Override
     public void onCancel() {
         if (settingsActivity.logoutDialog != null) {
-            settingsActivity.logoutDialog.dismiss();
+            settingsActivity.logoutDialog.dismissDialog();
             settingsActivity.logoutDialog = null;
         }
     }

@@ -20,8 +20,8 @@ import com.didi.sdk.business.api.FloatWindowManager
 import com.didi.sdk.business.api.ToastManager
 import com.didi.sdk.business.view.BaseRawActivity
 import com.didi.sdk.foundation.tools.NotificationUtil
-import com.didi.sdk.foundation.tools.ResourceUtil
-import com.didi.sdk.tools.utils.PermissionSettingsUtil
+import com.didi.sdk.util.ResourceUtil
+import com.peltelin.driver.sdk.util.PermissionSettingsUtil
 import com.didi.sdk.tools.utils.Schedulers
 import com.didi.sdk.tools.widgets.KfTextView
 import com.peltelin.driver.R
@@ -116,12 +116,12 @@ class PermissionManageActivity : BaseRawActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityConfig = BaseRawActivity.Config.Builder().setStatusBarLightMode(true).build()
+        windowConfig = BaseRawActivity.WindowConfig.Builder().setLightStatusBar(true).build()
         setContentView(R.layout.activity_permission_manage)
 
         titleBar.setTitleHasBack(getString(R.string.permission_manage), View.OnClickListener { onBackPressed() })
         val tipsTv = findViewById<KfTextView>(R.id.tipsTv)
-        tipsTv.text = getString(R.string.kf_permission_manager_tips, AppInfoService.getInstance().appName)
+        tipsTv!!.text = getString(R.string.kf_permission_manager_tips, AppInfoService.getInstance().appName)
         permissions.forEach { permissionItem ->
             val itemView = layoutInflater.inflate(
                 R.layout.layout_settings_permission_item,
@@ -136,7 +136,7 @@ class PermissionManageActivity : BaseRawActivity() {
                 trackClick(permissionItem.name, (it as TextView).text.toString())
                 goToTargetSettingsPage(permissionItem)
             }
-            findViewById<LinearLayout>(R.id.permissionItemsLayout).addView(
+            findViewById<LinearLayout>(R.id.permissionItemsLayout)!!.addView(
                 itemView,
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             )
@@ -191,7 +191,7 @@ class PermissionManageActivity : BaseRawActivity() {
         // permissions, which holds because onCreate adds one view per item in list order;
         // reordering or filtering either side breaks the lookup.
         permissions.forEachIndexed { index, permissionItem ->
-            val statusTv = findViewById<LinearLayout>(R.id.permissionItemsLayout).getChildAt(index)
+            val statusTv = findViewById<LinearLayout>(R.id.permissionItemsLayout)!!.getChildAt(index)
                 .findViewById<TextView>(com.peltelin.driver.twentytwo.R.id.statusView)
             val isGranted = if (permissionItem.isToggle && KF_PERMISSION_FLOAT_WINDOW == permissionItem.permission) {
                 // A missing overlay permission is also reported to FloatWindowManager on every
@@ -209,7 +209,7 @@ class PermissionManageActivity : BaseRawActivity() {
                     permissionItem.permission
                 ) == PackageManager.PERMISSION_GRANTED
             }
-            statusTv.text = if (isGranted) ResourceUtil.getString(R.string.opened_already) else ResourceUtil.getString(R.string.closed_already)
+            statusTv!!.text = if (isGranted) ResourceUtil.getString(R.string.opened_already) else ResourceUtil.getString(R.string.closed_already)
         }
     }
 

@@ -2,13 +2,13 @@ package com.peltelin.driver.gsui.more.settings;
 
 import android.app.Activity;
 
-import com.didi.sdk.business.api.FloatWindowPermission;
+import com.didi.sdk.business.api.PermissionService;
 
 /**
  * Permission outcome for opening the float window. report is false for the silent sync from
  * onStart.
  */
-class PushSwitchCallback implements FloatWindowPermission.Callback {
+class PushSwitchCallback implements PermissionService.Callback {
     final SettingsActivity settingsActivity;
     final boolean report;
 

@@ -92,7 +92,7 @@ public class SettingsActivity extends RawActivity implements View.OnClickListene
         findViewById(R.id.driver_settings_account_info).setOnClickListener(this);
 
         // 换绑手机
-        if (ApolloUtils.instance.isEnabled("driver_change_phone_switch")) {
+        if (ApolloUtils.INSTANCE.getApolloToggle("driver_change_phone_switch")) {
             findViewById(R.id.change_phone_layout).setVisibility(View.VISIBLE);
             findViewById(R.id.change_phone_divider).setVisibility(View.VISIBLE);
         } else {
@@ -192,7 +192,7 @@ public class SettingsActivity extends RawActivity implements View.OnClickListene
         } else if (id == R.id.app_update_layout) {
             // When the switcher is off, the upgrade SDK check runs; when it is on, the hot-upgrade
             // path runs.
-            if (!ApolloUtils.instance.isEnabled("driver_upgrade_tool_switcher")) {
+            if (!ApolloUtils.INSTANCE.getApolloToggle("driver_upgrade_tool_switcher")) {
                 UpdateManager.getInstance().doCheck(this, true);
             } else {
                 HotUpgradeManager.getInstance().upgrade(true);
@@ -249,7 +249,7 @@ public class SettingsActivity extends RawActivity implements View.OnClickListene
      */
     private void showLogoutDialog() {
         logoutDialog = new ConfirmDialog(this);
-        logoutDialog.show(getString(R.string.logout_tip), new LogoutDialogListener(this));
+        logoutDialog.showMessage(getString(R.string.logout_tip), new LogoutDialogListener(this));
     }
 
     /**

@@ -131,7 +131,7 @@ public class MsgListFragment extends BaseMvpFragment implements MsgContract.View
     public void showMessages(List<CardModel> messages) {
         // Before the view is created the adapter is null and the data is dropped.
         if (adapter != null) {
-            adapter.setCards(messages);
+            adapter.setData(messages);
             adapter.notifyDataSetChanged();
         }
     }

@@ -75,6 +75,14 @@ public class OrderServingActivity extends RawActivity implements OrderTravelNavi
     }
 
     /**
+     * The serving page is the order page that routers look for (BaseRawActivity.getTopServingActivity).
+     */
+    @Override
+    public boolean isOrderPage() {
+        return true;
+    }
+
+    /**
      * The navigator the serving pages move on with.
      */
     public OrderTravelNavigator getNavigator() {

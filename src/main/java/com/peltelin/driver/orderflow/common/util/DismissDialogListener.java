@@ -20,11 +20,11 @@ final class DismissDialogListener implements DialogCallback {
 
     @Override
     public void onConfirm() {
-        dialog.dismiss();
+        dialog.dismissDialog();
     }
 
     @Override
     public void onCancel() {
-        dialog.dismiss();
+        dialog.dismissDialog();
     }
 }

@@ -8,7 +8,7 @@ import com.peltelin.driver.sdk.log.AppLogger;
  * CurrentOrderCallback used in {@link FinishOrderHelper}
  *
  */
-class FinishOrderCallback extends CurrentOrderCallback {
+class FinishOrderCallback extends CurrentOrderCallback<BaseNetResponse> {
     final FinishOrderHelper helper;
 
     FinishOrderCallback(FinishOrderHelper finishOrderHelper) {
@@ -16,12 +16,12 @@ class FinishOrderCallback extends CurrentOrderCallback {
     }
 
     @Override
-    public void onReceiveError(String oid, BaseNetResponse netResponse) {
+    public void onFailure(String oid, BaseNetResponse netResponse) {
         helper.handleFinishFailure(netResponse, false);
     }
 
     @Override
-    public void onReceiveResponse(String oid, BaseNetResponse resp) {
+    public void onSuccess(String oid, BaseNetResponse resp) {
         AppLogger.getInstance().info("FinishOrderUtil onReceiveResponse ");
         OrderHelper.stopLocationService();
         // A null response is ignored, leaving no toast and no callback.

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.didi.sdk.foundation.net.BaseNetResponse;
-import com.didi.sdk.foundation.net.c;
+import com.didi.sdk.foundation.net.NetRequest;
 import com.peltelin.driver.R;
 import com.peltelin.driver.broadorder.push.filter.ResultOrderFilter;
 import com.peltelin.driver.collect.CollectLocationInfoManager;
@@ -71,7 +71,7 @@ public class FinishOrderHelper {
      * since no callback will ever run.
      */
     private void requestFinish() {
-        c request = buildFinishRequest();
+        NetRequest request = buildFinishRequest();
         if (null == request) {
             OrderHelper.stopLocationService();
             return;
@@ -113,7 +113,7 @@ public class FinishOrderHelper {
             }
         }
         if (callback != null) {
-            callback.onFinishFailure(errInfo);
+            callback.onFailure(errInfo);
         }
     }
 
@@ -148,7 +148,7 @@ public class FinishOrderHelper {
 
     private void notifyCallback(final BaseNetResponse dataInfo) {
         if (callback != null) {
-            callback.onFinishSuccess(dataInfo);
+            callback.onSuccess(dataInfo);
         } else {
             AppLogger.getInstance().info("FinishOrderUtil CallBack NULL  mCallBack = " + callback);
             AppLogger.getInstance().warn("FinishOrderUtil CallBack NULL  mCallBack = " + callback);
@@ -169,29 +169,29 @@ public class FinishOrderHelper {
     }
 
     /**
-     * The end time is taken from TimeUtil.now() and stored back into the cache before the request
+     * The end time is taken from TimeUtil.nowMillis() and stored back into the cache before the request
      * is built.
      */
     private void recordOrderEnd() {
         StringBuilder sb = new StringBuilder();
         sb.append("finish order clicked");
 
-        orderInfo.mLocalOrderData.mEndTime = TimeUtil.now();
+        orderInfo.mLocalOrderData.mEndTime = TimeUtil.nowMillis();
         OrderCache.getInstance().addOrder(orderInfo);
         AppLogger.getInstance().info(sb.toString());
         AppLogger.getInstance().info(">>order done, try to send finish order");
     }
 
-    private c buildFinishRequest() {
+    private NetRequest buildFinishRequest() {
         if (null == orderInfo) {
             return null;
         }
 
-        c.a_2 requestBuilder = new c.a_2();
-        requestBuilder.b("dFinishOrder/index")
-            .a("oid", orderInfo.mOrderId)
+        NetRequest.Builder requestBuilder = new NetRequest.Builder();
+        requestBuilder.setPath("dFinishOrder/index")
+            .addParam("oid", orderInfo.mOrderId)
             // 毫秒转为秒
-            .a("dest_timestamp", orderInfo.mLocalOrderData.mEndTime / 1000);
+            .addParam("dest_timestamp", orderInfo.mLocalOrderData.mEndTime / 1000);
 
         // feeList is filled but never used. Only the fee parameters added to requestBuilder reach
         // the server.
@@ -206,13 +206,13 @@ public class FinishOrderHelper {
                     if (feeInfo != null) {
                         // Every non-null bill entry becomes a request parameter named by its
                         // fee_key. A repeated key is passed to the builder again.
-                        requestBuilder.a(feeInfo.fee_key, feeInfo.fee_value);
+                        requestBuilder.addParam(feeInfo.fee_key, feeInfo.fee_value);
                         feeList.put(feeInfo.fee_key, feeInfo.fee_value);
                     }
                 }
             }
         }
 
-        return requestBuilder.a();
+        return requestBuilder.build();
     }
 }

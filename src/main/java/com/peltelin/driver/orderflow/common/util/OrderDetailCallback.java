@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.peltelin.driver.orderflow.IOrderServingCallbacks;
-import com.peltelin.driver.orderflow.common.net.callback.OrderRequestCallback;
 import com.peltelin.driver.orderflow.common.net.model.NOrderInfo;
 import com.peltelin.driver.orderflow.common.net.model.OrderDetailResponse;
 import com.peltelin.driver.sdk.app.OrderEventListenerProxy;
@@ -13,7 +12,7 @@ import com.peltelin.driver.sdk.app.OrderEventListenerProxy;
  * OrderDetailCallback used in {@link OrderGrabIntentHandler}
  *
  */
-final class OrderDetailCallback extends OrderRequestCallback<OrderDetailResponse> {
+final class OrderDetailCallback extends com.peltelin.driver.orderflow.common.net.callback.OrderDetailCallback<OrderDetailResponse> {
 
     final IOrderServingCallbacks.ServingStateCallback callback;
     final Intent intent;
@@ -34,13 +33,13 @@ final class OrderDetailCallback extends OrderRequestCallback<OrderDetailResponse
     public void onDetailReceived(OrderDetailResponse detailResponse) {
         if (detailResponse != null) {
             if (callback != null) {
-                callback.onRequestStart();
+                callback.onEnter();
             }
             if (detailResponse.errno == 0) {
                 handleOrderDetail(detailResponse);
             }
             if (callback != null) {
-                callback.onRequestEnd();
+                callback.onFinish();
             }
         }
     }
@@ -52,7 +51,7 @@ final class OrderDetailCallback extends OrderRequestCallback<OrderDetailResponse
         NOrderInfo orderInfo = detailResponse.mCurOrder;
         if (null != orderInfo) {
             if (callback != null) {
-                callback.onOrderReady();
+                callback.onExit();
             }
 
             // The intent must not be null here, because it is dereferenced without a check.

@@ -1,13 +1,13 @@
 package com.peltelin.driver.orderflow.common.util;
 
 import com.didi.sdk.foundation.net.BaseNetResponse;
-import com.didi.sdk.foundation.net.e;
+import com.didi.sdk.foundation.net.NetCallback;
 import com.peltelin.driver.orderflow.common.net.model.NOrderEndChargeResponse;
 
 /**
  * Callback of the end-charge request in {@link OrderEndFlow}
  */
-class OrderEndCallback implements e<NOrderEndChargeResponse> {
+class OrderEndCallback implements NetCallback<NOrderEndChargeResponse> {
     final OrderEndFlow outer;
 
     OrderEndCallback(OrderEndFlow endFlow) {
@@ -19,13 +19,13 @@ class OrderEndCallback implements e<NOrderEndChargeResponse> {
      * failure is reported.
      */
     @Override
-    public void a(String s, BaseNetResponse baseNetResponse) {
+    public void onFailure(String s, BaseNetResponse baseNetResponse) {
         OrderHelper.stopLocationService();
         outer.notifyFailure(baseNetResponse);
     }
 
     @Override
-    public void a(String s, NOrderEndChargeResponse chargeResponse) {
+    public void onSuccess(String s, NOrderEndChargeResponse chargeResponse) {
         OrderHelper.stopLocationService();
         // A reply that arrives but carries a non-zero errno counts as a failure, just like a null
         // reply.

@@ -54,7 +54,7 @@ public final class OrderHelper {
                 // The listener gets the id both on its own and through the order, and it compares
                 // the two when the user confirms.
                 final String currentOrderId = order.mOrderId;
-                confirmDialog.show(
+                confirmDialog.showSimple(
                         response.errmsg,
                         StringUtils.getString(DriverApplication.getInstance(),
                                 R.string.driver_sdk_i_know), new StatusErrorDialogListener(confirmDialog,
@@ -75,7 +75,7 @@ public final class OrderHelper {
         intent.putExtra("params_oid", oid);
         // Sent through the app-wide local broadcast manager, so only receivers registered in this
         // process see it, such as NormalServingController.
-        LocalBroadcastManager.getInstance(DriverApplication.getInstance()).b(intent);
+        LocalBroadcastManager.getInstance(DriverApplication.getInstance()).sendBroadcast(intent);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class OrderHelper {
         // 收集一次位置信息
         CollectLocationInfoManager.getInstance().instantUpload();
         // 同行中，保活
-        ChargingPreferences.getInstance().putBoolean("daemon_service", true);
+        ChargingPreferences.getInstance().putBoolean2("daemon_service", true);
         // Raises the location rate while an order is running; onOrderEnd restores the default
         // reporting interval.
         LocationService.getInstance().updateLocateFrequency(DIDILocationUpdateOption.IntervalMode.HIGH_FREQUENCY);
@@ -111,7 +111,7 @@ public final class OrderHelper {
         // another is active changes nothing.
         if (OrderCache.getInstance().findActiveOrderId() == null) {
             // 订单结束
-            ChargingPreferences.getInstance().putBoolean("daemon_service", false);
+            ChargingPreferences.getInstance().putBoolean2("daemon_service", false);
             ChargingPreferences.getInstance().setChargingOid(null);
             orderActive = false;
             // 没有订单了，设置上报频率
@@ -127,7 +127,7 @@ public final class OrderHelper {
         AppLogger.getInstance().info("OrderManager: notifyOrderChanged " + orderId);
         Intent intent = new Intent("action_order_status_delete");
         intent.putExtra("params_oid", orderId);
-        LocalBroadcastManager.getInstance(DriverApplication.getInstance().getAppContext()).a(intent);
+        LocalBroadcastManager.getInstance(DriverApplication.getInstance().getAppContext()).sendBroadcastSync(intent);
     }
 
     public static void showConfirmDialog(String content, Activity activity) {
@@ -136,7 +136,7 @@ public final class OrderHelper {
             return;
         }
         final ConfirmDialog confirmDialog = new ConfirmDialog(activity);
-        confirmDialog.show(content,
+        confirmDialog.showSimple(content,
                 DriverApplication.getInstance().getResources().getString(R.string.driver_sdk_confirm),
                 new DismissDialogListener(confirmDialog));
     }
@@ -146,13 +146,13 @@ public final class OrderHelper {
      */
     public static void startLocationService(Activity activity) {
         if (activity != null) {
-            LoadingManager.getInstance().start(activity, false, 0, true,
+            LoadingManager.getInstance().showDialogAutoDismiss(activity, false, 0, true,
                     DEFAULT_LOCATE_INTERVAL);
         }
     }
 
     public static void stopLocationService() {
-        LoadingManager.getInstance().stop();
+        LoadingManager.getInstance().dismissDialog();
     }
 
     private OrderHelper() {

@@ -1,7 +1,7 @@
 package com.peltelin.driver.orderflow.common.util;
 
 import com.didi.sdk.foundation.net.BaseNetResponse;
-import com.didi.sdk.foundation.net.e;
+import com.didi.sdk.foundation.net.NetCallback;
 import com.peltelin.driver.broadorder.push.filter.OrderSwitchFilter;
 import com.peltelin.driver.orderflow.common.net.model.NRunningOrderResponse;
 import com.peltelin.driver.orderflow.common.net.model.PlayTextInfo;
@@ -10,10 +10,10 @@ import com.peltelin.driver.orderflow.common.net.model.PlayTextInfo;
  * Callback of the running order request in {@link RunningOrderUtil}
  *
  */
-final class RunningOrderCallback implements e<NRunningOrderResponse> {
+final class RunningOrderCallback implements NetCallback<NRunningOrderResponse> {
 
     @Override
-    public void a(String s, BaseNetResponse baseNetResponse) {
+    public void onFailure(String s, BaseNetResponse baseNetResponse) {
         // The running flag and the switch filter are reset on every reply before anything else.
         RunningOrderUtil.running = false;
 
@@ -22,7 +22,7 @@ final class RunningOrderCallback implements e<NRunningOrderResponse> {
     }
 
     @Override
-    public void a(String s, NRunningOrderResponse resp) {
+    public void onSuccess(String s, NRunningOrderResponse resp) {
         RunningOrderUtil.running = false;
         OrderSwitchFilter.enabled = true;
 

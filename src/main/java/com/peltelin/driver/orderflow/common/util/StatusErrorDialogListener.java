@@ -26,7 +26,7 @@ final class StatusErrorDialogListener implements DialogCallback{
 
     @Override
     public void onConfirm() {
-        dialog.dismiss();
+        dialog.dismissDialog();
         // The broadcast is skipped only when a non-empty stored id differs from the order's id; an
         // empty stored id always broadcasts.
         if (!StringUtils.isEmpty(orderId) && !orderId.equals(order.mOrderId)) {

@@ -153,6 +153,18 @@ public final class OrderCache {
     }
 
     /**
+     * The first order in the pool with a non-empty id, or null when there is none.
+     */
+    public NOrderInfo getPooledOrder() {
+        for (NOrderInfo order : orderMap.values()) {
+            if (order != null && !TextUtils.isEmpty(order.mOrderId)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Only the first order with a non-empty id is checked; the result is its id when isFinished()
      * is true, otherwise null. ConcurrentHashMap iteration order is not defined.
      */

@@ -182,7 +182,7 @@ public class PushConnManager {
                         .build();
                 PushManager.getInstance().startPush(params);
             } catch (Throwable throwable) {
-                AppLogger.getInstance().error("Start push failed", throwable);
+                AppLogger.getInstance().error(MONITOR_TAG, "Start push failed", throwable);
             } finally {
                 // Deregistered in finally, so the map holds only starters that are still inside
                 // run().

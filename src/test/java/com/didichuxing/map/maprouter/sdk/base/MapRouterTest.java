@@ -44,7 +44,9 @@ public class MapRouterTest {
     public void theRouterViewShowsTheMapAndTheOrderPanels() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MapRouterView router = new MapRouterView(activity);
-        assertNotNull(router.getMapView());
+        // the registry's router factory supplies the business view, which shows the map
+        assertNull(router.getMapView());
+        assertNotNull(((com.didi.nav.sdk.MapRouterView) router.getChildAt(0)).getMapView());
         assertSame(router, router.getView());
         router.onCreate(null);
         router.onResume();

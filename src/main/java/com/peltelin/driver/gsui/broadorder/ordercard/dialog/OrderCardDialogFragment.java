@@ -52,10 +52,10 @@ public class OrderCardDialogFragment extends DialogFragment {
             this.getDialog().getWindow().getAttributes().windowAnimations = R.style.OrderCardAnimations;
         }
         super.onCreateView(inflater, container, savedInstanceState);
-        OrderPollingHelper.getInstance().reset();
+        OrderPollingHelper.getInstance().disableKeyguardWhenScreenOff();
         // Flag 2 stays set while this card is on screen. onDestroyView removes it, so the two
         // calls must stay paired.
-        OrderPollingHelper.getInstance().addFlag(2);
+        OrderPollingHelper.getInstance().acquireWakeLock(2);
         // The container is passed as the parent, so the inflated layout is attached to it.
         View root = inflater.inflate(R.layout.order_show_fragment_dialog, container);
         bindViews(root);
@@ -176,7 +176,7 @@ public class OrderCardDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        OrderPollingHelper.getInstance().removeFlag(2);
+        OrderPollingHelper.getInstance().releaseWakeLock(2);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.peltelin.driver.gsui.broadorder.ordercard.ordershow;
 
 import com.peltelin.driver.sdk.log.AppLogger;
-import com.peltelin.driver.sdk.util.CountdownTimer;
+import com.didi.sdk.tools.utils.CountdownTimer;
 
 class OrderCountdownTimer extends CountdownTimer {
     final OrderShowPresenter presenter;

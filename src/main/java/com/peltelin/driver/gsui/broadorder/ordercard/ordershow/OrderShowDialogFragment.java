@@ -71,9 +71,9 @@ public class OrderShowDialogFragment extends BaseMvpDialogFragment
     @Nullable
     @Override
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        OrderPollingHelper.getInstance().reset();
+        OrderPollingHelper.getInstance().disableKeyguardWhenScreenOff();
         // The flag is removed in onStopView, not in a view-destroy callback.
-        OrderPollingHelper.getInstance().addFlag(2);
+        OrderPollingHelper.getInstance().acquireWakeLock(2);
          rootView = inflater.inflate(R.layout.fragment_ordershow_layout, container, false);
          bindViews(rootView);
          return rootView;
@@ -145,7 +145,7 @@ public class OrderShowDialogFragment extends BaseMvpDialogFragment
         }
         super.onStopView();
         // Pairs with the addFlag(2) call in createContentView.
-        OrderPollingHelper.getInstance().removeFlag(2);
+        OrderPollingHelper.getInstance().releaseWakeLock(2);
     }
 
 private void bindViews(View view) {
@@ -182,7 +182,7 @@ private void bindViews(View view) {
 
     @Override
     public boolean isGrabbing() {
-        return grabButton.isGrabInProgress();
+        return grabButton.isGrabbing();
     }
 
     @Override
@@ -361,6 +361,15 @@ private void bindViews(View view) {
             TtsPlayer.getInstance().play(text, 4);
         }
 
+    }
+
+    @Override
+    public void goRegisterOrClearOrder(boolean status) {
+        // The first replay from the arguments starts a new card: the model of an earlier order
+        // is dropped, and showing this order registers its own. A broadcast result keeps it.
+        if (!status) {
+            OrderComingManager.getInstance().clearModel();
+        }
     }
 
     @Override

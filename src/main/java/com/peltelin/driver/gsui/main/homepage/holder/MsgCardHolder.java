@@ -107,7 +107,7 @@ public class MsgCardHolder extends BaseCardHolder {
         if (this.timeView != null) {
             // pushTime is stored in seconds and converted to milliseconds here. A value of 0 hides
             // the time even if it formats.
-            String timeStr = TimeUtil.format(cardEntity.mPushTime * 1000L, "MM月dd日 HH:mm");
+            String timeStr = TimeUtil.formatTime(cardEntity.mPushTime * 1000L, "MM月dd日 HH:mm");
             if (StringUtils.isEmpty(timeStr) || cardEntity.mPushTime == 0) {
                 this.timeView.setVisibility(8);
                 return;

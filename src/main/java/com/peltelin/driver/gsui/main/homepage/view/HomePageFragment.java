@@ -84,7 +84,7 @@ public class HomePageFragment extends BasePresenterFragment {
     protected void onStartImpl() {
         super.onStartImpl();
         if (presenter != null) {
-            presenter.onResume();
+            presenter.onStart();
         }
     }
 
@@ -92,7 +92,7 @@ public class HomePageFragment extends BasePresenterFragment {
     protected void onResumeImpl() {
         super.onResumeImpl();
         if (presenter != null) {
-            presenter.onPause();
+            presenter.onResume();
         }
     }
 
@@ -100,7 +100,7 @@ public class HomePageFragment extends BasePresenterFragment {
     protected void onPauseImpl() {
         super.onPauseImpl();
         if (presenter != null) {
-            presenter.onStop();
+            presenter.onPause();
         }
     }
 
@@ -108,7 +108,7 @@ public class HomePageFragment extends BasePresenterFragment {
     protected void onStopImpl() {
         super.onStopImpl();
         if (presenter != null) {
-            presenter.onStart();
+            presenter.onStop();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.peltelin.driver.gsui.main.menu.data;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ah;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.peltelin.driver.config.DriverConfigStore;
@@ -19,9 +19,9 @@ public final class IndexMenuRepository {
 
     private static IndexMenuRepository instance;
     /**
-     * Publishes the menu; a_ sets the value from the calling thread.
+     * Publishes the menu; postValue delivers it on the main thread from any thread.
      */
-    ah<NIndexMenuResponse> liveData = new ah<>();
+    MutableLiveData<NIndexMenuResponse> liveData = new MutableLiveData<>();
 
     private IndexMenuRepository() {
     }
@@ -47,7 +47,7 @@ public final class IndexMenuRepository {
         if (indexMenuResponse != null) {
             AppLogger.getInstance().log("initHomeData-from cache");
             AppLogger.getInstance().logEvent("initHomeData-from cache");
-            liveData.a_(indexMenuResponse);
+            liveData.postValue(indexMenuResponse);
         }
         ScheduleHelper.getInstance().executeBackground(new InitTask(this));
     }
@@ -75,7 +75,7 @@ public final class IndexMenuRepository {
         if (needsUpdate(response)) {
             AppLogger.getInstance().log("handleResponse-needUpdate");
             AppLogger.getInstance().logEvent("handleResponse-needUpdate");
-            liveData.a_(response);
+            liveData.postValue(response);
             IndexMenuCache.getInstance().setResponse(response);
             ScheduleHelper.getInstance().executeBackground(new SaveTask(this, response));
         }

@@ -29,7 +29,7 @@ class InitTask implements Runnable {
             // Malformed stored JSON gives null, which is still published and cached; the server is
             // then not asked.
             NIndexMenuResponse indexMenuResponse = repository.deserialize(value);
-            repository.liveData.a_(indexMenuResponse);
+            repository.liveData.postValue(indexMenuResponse);
             IndexMenuCache.getInstance().setResponse(indexMenuResponse);
         } else {
             AppLogger.getInstance().log("initHomeData-from server");

@@ -24,6 +24,7 @@ import com.peltelin.driver.gsui.orderflow.tripend.view.TripEndActivity;
 import com.peltelin.driver.orderflow.common.net.model.NOrderInfo;
 import com.peltelin.driver.sdk.DriverApplication;
 import com.peltelin.driver.sdk.app.OrderEventListener;
+import com.peltelin.driver.sdk.app.OrderFlowService;
 import com.peltelin.driver.sdk.log.AppLogger;
 import com.peltelin.driver.sdk.util.StringUtils;
 import com.peltelin.driver.sdk.util.TimeUtil;
@@ -34,8 +35,8 @@ import com.peltelin.driver.util.AppUtils;
  * 订单事件通知对外 Provider
  *
  */
-@ProviderName(value = OrderEventListener.class)
-public class OrderFlowServiceImpl implements OrderEventListener {
+@ProviderName(value = {OrderFlowService.class, OrderEventListener.class})
+public class OrderFlowServiceImpl implements OrderFlowService {
 
 	private static final int NOTIFY_ID = 60;
 
@@ -150,7 +151,7 @@ public class OrderFlowServiceImpl implements OrderEventListener {
 
 		Context context = AppContext.getApplication();
 
-		String content = StringUtils.getString(context,
+		String content = context.getString(
 				R.string.push_notification_bg_notice, data.getString("params_tts"), "\u793a\u4f8b\u51fa\u884c");
 		AppLogger.getInstance().info("OrderFlowServiceProviderImpl#sendNotificationAndTts, content=" + content);
 
@@ -175,7 +176,7 @@ public class OrderFlowServiceImpl implements OrderEventListener {
 						.setContentText((CharSequence) content)
 						.setSmallIcon(R.drawable.ic_launcher)
 						.setAutoCancel(true)
-						.setWhen(TimeUtil.now())
+						.setWhen(TimeUtil.nowMillis())
 						.setPriority(1);
 		Notification notification = mBuilder.build();
 		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

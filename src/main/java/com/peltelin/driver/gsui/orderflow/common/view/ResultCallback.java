@@ -4,5 +4,5 @@ package com.peltelin.driver.gsui.orderflow.common.view;
  * Generic single-result callback.
  */
 public interface ResultCallback<T> {
-    void onResult(T r);
+    void setPresenter(T r);
 }

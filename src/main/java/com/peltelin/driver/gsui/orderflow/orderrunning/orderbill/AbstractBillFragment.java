@@ -24,7 +24,7 @@ import com.peltelin.driver.util.ScreenAdapter;
 
 import java.util.List;
 
-public abstract class AbstractBillFragment<P extends BaseOrderBillPresenter> extends BasePresenterFragment {
+public abstract class AbstractBillFragment<P extends BaseOrderBillPresenter> extends BasePresenterFragment implements IOrderBillView {
 
     protected View titleBackView;
 

@@ -233,7 +233,7 @@ public class BillFragment extends AbstractBillFragment {
     public void showAmount(final double pAmount) {
         // Formats via the double's string form to two decimals, e.g. 12.5 becomes "12.50".
         String amountStr = String.valueOf(pAmount);
-        final String outStr = NumberUtils.formatDecimal(amountStr, 2);
+        final String outStr = NumberUtils.fixDecimals(amountStr, 2);
 
         feeAmountView.setText(outStr);
         feeView.setVisibility(View.VISIBLE);

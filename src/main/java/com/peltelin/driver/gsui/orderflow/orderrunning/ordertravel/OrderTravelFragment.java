@@ -66,6 +66,6 @@ public class OrderTravelFragment extends BasePresenterFragment {
 
     @Override
     public View getView() {
-        return null;
+        return super.getView();
     }
 }

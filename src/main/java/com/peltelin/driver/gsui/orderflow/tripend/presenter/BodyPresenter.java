@@ -83,7 +83,7 @@ public class BodyPresenter implements TripEndContract.CancelPresenter {
     public void refreshView(@NonNull OrderFlowPresenter order) {
         this.activityView.showPayInfo(order.getOrderInfo());
         this.activityView.setOrderId(order.getOrderId());
-        this.activityView.showOrder(order.getOrderInfo());
+        this.activityView.bindHeader(order.getOrderInfo());
     }
 
     @Override
@@ -150,6 +150,6 @@ public class BodyPresenter implements TripEndContract.CancelPresenter {
      * The tip must show on the main thread because the check runs in the background.
      */
     void showRecorderTip(int type) {
-        ThreadUtil.runOnMainThread(new ShowRecorderTipTask(this, type));
+        ThreadUtil.runOnUiThread(new ShowRecorderTipTask(this, type));
     }
 }

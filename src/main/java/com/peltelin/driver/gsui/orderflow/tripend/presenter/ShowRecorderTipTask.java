@@ -18,7 +18,7 @@ class ShowRecorderTipTask implements Runnable {
 
     @Override
     public void run() {
-        CarStatusManager.getInstance().changeOnlineState(false, (CarStatusManager.OnlineStateCallback) null);
-        AudioRecordHelper.getInstance().getStateCache().showRecorderTip(BaseRawActivity.getTopActivity(), this.type);
+        CarStatusManager.getInstance().changeOnlineState(false, (CarStatusManager.ResultCallback) null);
+        AudioRecordHelper.getInstance().getStateCache().showInterruptDlg(BaseRawActivity.getTopActivity(), this.type);
     }
 }

@@ -1,7 +1,7 @@
 package com.peltelin.driver.gsui.orderflow.tripend.presenter;
 
 import com.didi.sdk.foundation.net.BaseNetResponse;
-import com.didi.sdk.foundation.net.NetCallback;
+import com.didi.sdk.foundation.net.ResponseListener;
 import com.peltelin.driver.gsui.orderflow.tripend.TripEndFormatter;
 import com.peltelin.driver.orderflow.OrderServingManager;
 import com.peltelin.driver.orderflow.common.net.model.NTripDetailResponse;
@@ -11,7 +11,7 @@ import com.peltelin.driver.util.ToastUtils;
 /**
  * Handles the trip-detail response; every path unbinds the serving activity.
  */
-class TripDetailCallback implements NetCallback<NTripDetailResponse> {
+class TripDetailCallback implements ResponseListener<NTripDetailResponse> {
     final TripEndActivityPresenter presenter;
     private final OrderFlowPresenter order;
 
@@ -21,12 +21,12 @@ class TripDetailCallback implements NetCallback<NTripDetailResponse> {
     }
 
     @Override
-    public void onFail(String str, BaseNetResponse baseNetResponse) {
+    public void onFailure(String str, BaseNetResponse baseNetResponse) {
         // Finishes the page only when there is a response to show; a null response leaves the page
         // open.
         OrderServingManager.unbindActivity();
         if (baseNetResponse != null) {
-            ToastUtils.show(baseNetResponse.errmsg);
+            ToastUtils.showInfoToast(baseNetResponse.errmsg);
             this.presenter.activity.finish();
         }
     }
@@ -37,7 +37,7 @@ class TripDetailCallback implements NetCallback<NTripDetailResponse> {
             OrderServingManager.unbindActivity();
         } else if (nTripDetailResponse.data == null || nTripDetailResponse.errno != 0) {
             OrderServingManager.unbindActivity();
-            ToastUtils.show(nTripDetailResponse.errmsg);
+            ToastUtils.showInfoToast(nTripDetailResponse.errmsg);
             this.presenter.activity.finish();
         } else {
             this.order.setOrderInfo(nTripDetailResponse.data);

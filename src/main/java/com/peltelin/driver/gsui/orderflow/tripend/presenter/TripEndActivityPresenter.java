@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.didi.sdk.business.api.DriverServiceManager;
+import com.peltelin.driver.homepage.manager.CarStatusManager;
 import com.peltelin.driver.gsui.orderflow.tripend.TripEndContract;
 import com.peltelin.driver.gsui.orderflow.tripend.TripEndFormatter;
 import com.peltelin.driver.gsui.orderflow.tripend.view.TripEndActivity;
@@ -37,7 +37,7 @@ public class TripEndActivityPresenter implements TripEndContract.TripEndState {
 
     @Override
     public void setSceneAndLoad(int scene) {
-        DriverServiceManager.getInstance().refreshStatus();
+        CarStatusManager.getInstance().fetchOnlineStatus();
         OrderFlowPresenter order = getOrder();
         new TripDetailApi().fetchTripDetail(order.getOrderId(), scene == 1 ? "" : "1", scene == 3, new TripDetailCallback(this, order));
     }

@@ -34,7 +34,7 @@ class TripEndDetailPresenter$1 extends BroadcastReceiver {
                 // broadcast with no order id.
                 if (StringUtils.isEqual(currentOrderId, orderId)) {
                     AppLogger.getInstance().info("onReceive ACTION_GOT_PAYMENT");
-                    this.presenter.activityView.handleIntent(intent);
+                    this.presenter.activityView.handlePayResult(intent);
                 }
             }
         }

@@ -13,9 +13,9 @@ import com.didi.sdk.business.view.BaseRawActivity;
 import com.peltelin.driver.R;
 import com.peltelin.driver.broadorder.push.filter.CarStatusChecker;
 import com.peltelin.driver.gsui.base.RawActivity;
-import com.peltelin.driver.gsui.orderflow.tripend.ActivityView;
-import com.peltelin.driver.gsui.orderflow.tripend.TripEndState;
-import com.peltelin.driver.gsui.orderflow.tripend.contract.TripEndView;
+import com.peltelin.driver.gsui.orderflow.tripend.TripEndContract.ActivityView;
+import com.peltelin.driver.gsui.orderflow.tripend.TripEndContract.TripEndState;
+import com.peltelin.driver.gsui.orderflow.tripend.TripEndContract.TripEndPageView;
 import com.peltelin.driver.gsui.orderflow.tripend.presenter.BodyPresenter;
 import com.peltelin.driver.gsui.orderflow.tripend.presenter.TripEndActivityPresenter;
 import com.peltelin.driver.orderflow.core.presenter.OrderFlowPresenter;
@@ -25,7 +25,7 @@ import com.peltelin.driver.sdk.util.StringUtils;
 /**
  * 订单结束页
  */
-public class TripEndActivity extends RawActivity implements CarStatusChecker, TripEndView {
+public class TripEndActivity extends RawActivity implements CarStatusChecker, TripEndPageView {
 
     private TripEndState presenter;
 
@@ -50,11 +50,11 @@ public class TripEndActivity extends RawActivity implements CarStatusChecker, Tr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Built after super.onCreate; only assigned here, so whatever reads it must do so later.
-        pageConfig = new BaseRawActivity.PageConfig
+        mActivityConfig = new BaseRawActivity.ActivityConfig
                 .Builder()
-                .setShowTitleBar(true)
-                .setShowBackButton(true)
-                .setFullScreen(false)
+                .setTitleBarVisible(true)
+                .setBackVisible(true)
+                .setStatusBarImmersive(false)
                 .build();
         // Inflated without a parent so the root is exactly what setContentView installs; body
         // views are later added into it.

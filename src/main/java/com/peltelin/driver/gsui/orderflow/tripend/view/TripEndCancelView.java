@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.peltelin.driver.R;
 import com.peltelin.driver.gsui.base.RawActivity;
-import com.peltelin.driver.gsui.orderflow.tripend.CancelInfoView;
-import com.peltelin.driver.gsui.orderflow.tripend.CancelPresenter;
+import com.peltelin.driver.gsui.orderflow.tripend.TripEndContract.CancelInfoView;
+import com.peltelin.driver.gsui.orderflow.tripend.TripEndContract.CancelPresenter;
 import com.peltelin.driver.gsui.orderflow.tripend.holder.PassengerInfoHolder;
 import com.peltelin.driver.gsui.orderflow.tripend.widget.BottomButtonsView;
 import com.peltelin.driver.homepage.manager.CarStatusManager;

@@ -15,7 +15,7 @@ import com.peltelin.driver.orderflow.common.net.model.NOrderInfo;
 import com.peltelin.driver.orderflow.common.util.OrderHelper;
 import com.peltelin.driver.orderflow.ordercontrol.cache.OrderCache;
 import com.peltelin.driver.orderflow.ordercontrol.state.OrderState;
-import com.peltelin.driver.orderflow.ordercontrol.state.impl.ArrivalState;
+import com.peltelin.driver.orderflow.ordercontrol.state.impl.SendPassengerState;
 import com.peltelin.driver.orderflow.ordercontrol.state.impl.GetPassengerState;
 import com.peltelin.driver.orderflow.ordercontrol.state.impl.waitpassenger.WaitPassengerState;
 import com.peltelin.driver.sdk.log.AppLogger;
@@ -169,7 +169,7 @@ public class NormalServingController extends BaseServingController {
     protected void registerStates() {
         stateMachine.registerState(1, GetPassengerState.class);
         stateMachine.registerState(2, WaitPassengerState.class);
-        stateMachine.registerState(4, ArrivalState.class);
+        stateMachine.registerState(4, SendPassengerState.class);
     }
 
     private void fetchOrderState(final NOrderInfo order) {

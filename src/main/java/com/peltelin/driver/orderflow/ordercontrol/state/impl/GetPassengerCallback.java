@@ -16,7 +16,7 @@ class GetPassengerCallback extends CurrentOrderCallback<BaseNetResponse> {
     }
 
     @Override
-    public void onError(String orderId, BaseNetResponse data) {
+    public void onFailure(String orderId, BaseNetResponse data) {
         state.onGetPassengerError(orderId, data);
     }
 

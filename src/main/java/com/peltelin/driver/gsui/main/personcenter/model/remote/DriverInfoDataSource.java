@@ -51,7 +51,7 @@ public class DriverInfoDataSource implements PersonCenterDataSource {
     private void cacheDriverInfo(DInfoNewInfo.DriverInfo driverInfo) {
         // Nothing is cached when driver info is absent, so earlier saved values stay.
         if (driverInfo != null) {
-            DriverPreferences preferences = DriverPreferences.getInstance();
+            com.peltelin.driver.config.DriverConfigStore preferences = DriverPreferences.getInstance();
             preferences.putString("driver_name", driverInfo.mName);
             preferences.putString("driver_photo_url", driverInfo.mHeaderUrl);
         }

@@ -3,7 +3,7 @@ package com.peltelin.driver.gsui.orderflow.common.component.map;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentManager;
 
 import com.peltelin.driver.gsui.orderflow.common.component.map.presenter.FlowMapPresenter;
 import com.peltelin.driver.gsui.orderflow.common.component.map.router.MapRouterContainer;
@@ -17,7 +17,7 @@ import com.peltelin.driver.sdk.mvp.MvpView2;
  */
 public class FlowMapComponent extends ComponentFactory {
 
-    private v host;
+    private FragmentManager host;
 
     @Override
     protected void bindView(MvpView2 mvpView2, IPresenter presenter) {
@@ -36,7 +36,7 @@ public class FlowMapComponent extends ComponentFactory {
         return createMapView(context, parent, name);
     }
 
-    public FlowMapComponent(v host) {
+    public FlowMapComponent(FragmentManager host) {
         this.host = host;
     }
 

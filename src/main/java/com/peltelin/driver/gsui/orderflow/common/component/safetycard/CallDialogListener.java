@@ -18,7 +18,7 @@ class CallDialogListener implements DialogCallback {
     @Override
     public void onConfirm() {
         view.dialogShowing = false;
-        view.dialog.dismiss();
+        view.dialog.dismissDialog();
 
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + phone));
@@ -28,6 +28,6 @@ class CallDialogListener implements DialogCallback {
     @Override
     public void onCancel() {
         view.dialogShowing = false;
-        view.dialog.dismiss();
+        view.dialog.dismissDialog();
     }
 }

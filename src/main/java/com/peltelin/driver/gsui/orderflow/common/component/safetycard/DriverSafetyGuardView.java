@@ -25,7 +25,7 @@ public class DriverSafetyGuardView extends SafetyGuardView {
     }
 
     public DriverSafetyGuardView(Context context, AttributeSet attrs) {
-        this(context, attrs, R.attr.timePickerStyle);
+        this(context, attrs, android.R.attr.timePickerStyle);
     }
 
     public DriverSafetyGuardView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -52,7 +52,7 @@ public class DriverSafetyGuardView extends SafetyGuardView {
         dialogShowing = true;
         // Built on the current foreground activity rather than this view's context.
         dialog = new ConfirmDialog(RawActivity.getCurrentActivity());
-        dialog.show(phone, null, null, false, false,
+        dialog.showWithDismissFlag(phone, null, null, false, false,
                 new CallDialogListener(this, phone));
     }
 }

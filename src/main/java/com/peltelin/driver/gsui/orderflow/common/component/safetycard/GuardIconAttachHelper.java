@@ -344,8 +344,8 @@ public final class GuardIconAttachHelper {
             int[] latestLoc = latestLocation;
             AppLogger.getInstance().debug("fullRecordModuleImpl -> UpdateLatestLocTask updateLoc: x = "
                     + latestLoc[0], ", y = " + latestLoc[1]);
-            storage.putInt(keyX, latestLoc[0]);
-            storage.putInt(keyY, latestLoc[1]);
+            storage.putInt2(keyX, latestLoc[0]);
+            storage.putInt2(keyY, latestLoc[1]);
         }
     }
 

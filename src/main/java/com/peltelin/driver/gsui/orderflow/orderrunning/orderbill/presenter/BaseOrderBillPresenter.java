@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.peltelin.driver.gsui.orderflow.orderrunning.orderbill.IOrderBillView;
 import com.peltelin.driver.gsui.orderflow.orderrunning.orderbill.data.OrderBillData;
@@ -82,7 +84,7 @@ public abstract class BaseOrderBillPresenter<V extends IOrderBillView> extends P
         if (info == null) {
             return;
         }
-        OrderServingManager.openTripEndPage(getPageContext(), info, new IOrderServingCallbacks.ITripEndCallback() {
+        OrderServingManager.openTripEndPage((FragmentActivity) getPageContext(), info, new IOrderServingCallbacks.ITripEndCallback() {
             @Override
             public void onSuccess(BaseNetResponse response) {
                 // The callback may arrive later; it only navigates while bill data is present.

@@ -131,12 +131,12 @@ public class BaseViewController implements ViewController {
         FlowMapComponent flowMapComponent = new FlowMapComponent(fragmentManager);
         ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.map_layout);
         flowMapComponent.init(context, viewGroup, mapTag);
-        mapRouterView = (MapRouterView) ((MapRouterContainer) flowMapComponent.getComponentView()).getView();
+        mapRouterView = (MapRouterView) ((MapRouterContainer) flowMapComponent.getMvpView()).getView();
         viewGroup.addView(mapRouterView);
         FlowMapPresenter mapPresenter = (FlowMapPresenter) flowMapComponent.getPresenter();
-        presenter.addChild(mapPresenter);
+        presenter.add(mapPresenter);
         mapLayer = mapPresenter.getRouterPresenter();
-        mapPresenter.setListener(new MapNavingListener(this));
+        mapPresenter.setMapEventListener(new MapNavingListener(this));
         topContainer = new LinearLayout(context);
         topContainer.setOrientation(LinearLayout.VERTICAL);
         topContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -152,7 +152,7 @@ public class BaseViewController implements ViewController {
         barrierLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         BottomBarComponent bottomBarComponent = new BottomBarComponent();
         bottomBarComponent.init(context, null, mapTag);
-        bottomBarView = (BottomBarContract) bottomBarComponent.getComponentView();
+        bottomBarView = (BottomBarContract) bottomBarComponent.getMvpView();
         View view = bottomBarView.getView();
         barrierLayout.addView(view);
         // The index is taken after addView so that setViewVisible below shows only the bottom bar
@@ -162,9 +162,9 @@ public class BaseViewController implements ViewController {
         bottomContainer.addView(barrierLayout);
         ((BottomBarPresenter) bottomBarComponent.getPresenter())
                 .setCancelListener(new BottomBarListener(this));
-        presenter.addChild(bottomBarComponent.getPresenter());
+        presenter.add(bottomBarComponent.getPresenter());
         barrierLayout.clearAll();
-        barrierLayout.setViewVisible(bottomBarIndex);
+        barrierLayout.setViewVisible2(bottomBarIndex);
     }
 
     void handleBottomBarSlideFull(Bundle bundle) {

@@ -2,9 +2,8 @@ package com.peltelin.driver.gsui.orderflow.orderrunning.ordertravel.viewcontroll
 
 import android.os.Bundle;
 
-import com.peltelin.driver.gsui.orderflow.common.component.bottombar.listener.SlideFullListener;
 
-class BottomBarListener implements SlideFullListener {
+class BottomBarListener implements com.peltelin.driver.gsui.orderflow.common.component.bottombar.model.BottomBarListener {
     final BaseViewController controller;
 
     BottomBarListener(BaseViewController controller) {
@@ -12,7 +11,7 @@ class BottomBarListener implements SlideFullListener {
     }
 
     @Override
-    public void onSlideFull(Bundle bundle) {
+    public void onResult(Bundle bundle) {
         controller.handleBottomBarSlideFull(bundle);
     }
 }

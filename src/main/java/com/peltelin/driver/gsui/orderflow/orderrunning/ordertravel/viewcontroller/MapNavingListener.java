@@ -4,7 +4,7 @@ import com.peltelin.driver.gsui.orderflow.common.component.map.presenter.FlowMap
 import com.peltelin.driver.gsui.orderflow.orderrunning.OrderServingActivity;
 import com.peltelin.driver.util.ActivityUtils;
 
-class MapNavingListener implements FlowMapPresenter.NavingListener {
+class MapNavingListener implements FlowMapPresenter.MapEventListener {
     final BaseViewController controller;
 
     MapNavingListener(BaseViewController controller) {

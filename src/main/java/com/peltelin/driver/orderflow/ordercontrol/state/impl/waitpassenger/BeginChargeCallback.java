@@ -17,7 +17,7 @@ class BeginChargeCallback extends CurrentOrderCallback<NOrderBeginChargeResponse
     }
 
     @Override
-    public void onError(String orderId, BaseNetResponse data) {
+    public void onFailure(String orderId, BaseNetResponse data) {
         // Only the response is passed on; a null or empty error message leaves the loading
         // indicator showing.
         state.onBeginChargeError(data);

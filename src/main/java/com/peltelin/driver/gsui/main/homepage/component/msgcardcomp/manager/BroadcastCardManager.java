@@ -115,9 +115,9 @@ public final class BroadcastCardManager {
         try {
             List<BroadcastCardEntity> entities = AppDatabase.getInstance()
                     .broadcastCardDao()
-                    .queryCards(TimeUtil.currentTimeSeconds(), getExpireBoundary(),
+                    .queryCardsLimit(TimeUtil.nowSeconds(), getExpireBoundary(),
                             LoginService.getInstance().getUid(), limit);
-            if (StringUtils.isNotEmpty(entities)) {
+            if (entities != null && !entities.isEmpty()) {
                 result.addAll(entities);
             }
             return result;
@@ -134,9 +134,9 @@ public final class BroadcastCardManager {
         try {
             List<BroadcastCardEntity> entities = AppDatabase.getInstance()
                     .broadcastCardDao()
-                    .queryUnreadCards(TimeUtil.currentTimeSeconds(), getExpireBoundary(),
+                    .queryUnreadCards(TimeUtil.nowSeconds(), getExpireBoundary(),
                             LoginService.getInstance().getUid());
-            if (StringUtils.isNotEmpty(entities)) {
+            if (entities != null && !entities.isEmpty()) {
                 result.addAll(entities);
             }
             return result;
@@ -165,7 +165,7 @@ public final class BroadcastCardManager {
 
     public static BroadcastCardEntity findByMsgId(String msgId) {
         try {
-            return AppDatabase.getInstance().broadcastCardDao().queryByMsgId(msgId, TimeUtil.currentTimeSeconds(),
+            return AppDatabase.getInstance().broadcastCardDao().queryByMsgId(msgId, TimeUtil.nowSeconds(),
                     getExpireBoundary(), LoginService.getInstance().getUid());
         } catch (Exception e) {
             return null;
@@ -174,7 +174,7 @@ public final class BroadcastCardManager {
 
     public static void updateEntity(BroadcastCardEntity entity) {
         try {
-            AppDatabase.getInstance().broadcastCardDao().update(entity);
+            AppDatabase.getInstance().broadcastCardDao().updateCard(entity);
         } catch (Exception e) {
             AppLogger.getInstance().error("updateEntity exception");
         }
@@ -186,7 +186,7 @@ public final class BroadcastCardManager {
 
     public static void insertEntity(BroadcastCardEntity entity) {
         try {
-            AppDatabase.getInstance().broadcastCardDao().insert(entity);
+            AppDatabase.getInstance().broadcastCardDao().insertCard(entity);
             AppLogger.getInstance().info("insertEntityData:mMsgType=" + entity.mMsgType
                     + ",mMsgSubType=" + entity.mMsgSubType + "，msgid=" + entity.mMsgId);
         } catch (Exception e) {
@@ -198,7 +198,7 @@ public final class BroadcastCardManager {
     public static boolean isExpired(BroadcastCardEntity entity) {
         // An expire time of 0 means the card never expires.
         return entity != null && entity.mExpireTime != 0
-                && entity.mExpireTime < TimeUtil.currentTimeSeconds();
+                && entity.mExpireTime < TimeUtil.nowSeconds();
     }
 
     public static boolean shouldHide(BroadcastCardEntity entity) {
@@ -208,7 +208,7 @@ public final class BroadcastCardManager {
         if (entity.mShowType == 0) return true;
         if (isExpired(entity)) return true;
         if (!SystemUtil2.isSilent(DriverApplication.getInstance())
-                && (SystemUtil2.isForeground(DriverApplication.getInstance())
+                && (SystemUtil2.isAppInForeground(DriverApplication.getInstance())
                 || CarStatusManager.getInstance().isOnline())
                 && OrderCache.getInstance().getCurrentOrder() == null) {
             return false;
@@ -237,10 +237,10 @@ public final class BroadcastCardManager {
         valid.clear();
         try {
             List<BroadcastCardEntity> unread =
-                    AppDatabase.getInstance().broadcastCardDao().queryUnreadCards(TimeUtil.currentTimeSeconds(),
+                    AppDatabase.getInstance().broadcastCardDao().queryUnreadCards(TimeUtil.nowSeconds(),
                             getExpireBoundary(), LoginService.getInstance().getUid());
             List<BroadcastCardEntity> read =
-                    AppDatabase.getInstance().broadcastCardDao().queryReadCards(TimeUtil.currentTimeSeconds(),
+                    AppDatabase.getInstance().broadcastCardDao().queryReadCards(TimeUtil.nowSeconds(),
                             getExpireBoundary(), LoginService.getInstance().getUid());
             valid.addAll(unread);
             valid.addAll(read);
@@ -281,12 +281,12 @@ public final class BroadcastCardManager {
     public static long getExpireBoundary() {
         // 30 days in seconds is 2,592,000; a card stamped at 1,000,000 falls outside the boundary
         // once the current time passes 3,592,000.
-        return TimeUtil.currentTimeSeconds() - 30 * 24 * 60 * 60L;
+        return TimeUtil.nowSeconds() - 30 * 24 * 60 * 60L;
     }
 
     public static void deleteStaleEntities() {
         try {
-            AppDatabase.getInstance().broadcastCardDao().deleteNotUsed(LoginService.getInstance().getUid());
+            AppDatabase.getInstance().broadcastCardDao().trimOldNormalCards(LoginService.getInstance().getUid());
         } catch (Exception e) {
             AppLogger.getInstance().info("deleteNotUsedMsgCenterData exception:" + e.getMessage());
         }

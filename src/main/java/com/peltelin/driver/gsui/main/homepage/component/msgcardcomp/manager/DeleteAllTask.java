@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 final class DeleteAllTask implements Runnable {
     @Override public void run() {
         try {
-            int total = AppDatabase.getInstance().broadcastCardDao().deleteAll(LoginService.getInstance().getUid());
+            int total = AppDatabase.getInstance().broadcastCardDao().deleteByUid(LoginService.getInstance().getUid());
             // Always sends the block type true, with a negative count equal to the number of rows
             // removed.
             EventBus.getDefault().post(new BroadcastCardManager.RefreshEvent(-total, true));

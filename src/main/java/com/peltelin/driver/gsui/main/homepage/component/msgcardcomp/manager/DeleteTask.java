@@ -11,7 +11,7 @@ final class DeleteTask implements Runnable {
     DeleteTask(BroadcastCardEntity entity) { this.entity = entity; }
     @Override public void run() {
         try {
-            AppDatabase.getInstance().broadcastCardDao().delete(entity);
+            AppDatabase.getInstance().broadcastCardDao().deleteCard(entity);
             // The event is posted only when the delete does not throw; it reports one card removed
             // and passes on the entity's popup type.
             EventBus.getDefault().post(new BroadcastCardManager.RefreshEvent(-1, entity.isPopupType()));

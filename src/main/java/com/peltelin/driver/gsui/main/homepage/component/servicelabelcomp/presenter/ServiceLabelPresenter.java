@@ -19,7 +19,7 @@ import com.peltelin.driver.gsui.main.homepage.component.servicelabelcomp.view.IS
 import com.peltelin.driver.gsui.main.homepage.component.servicelabelcomp.view.ServiceLabelItemView;
 import com.peltelin.driver.gsui.main.menu.data.IndexMenuRepository;
 import com.peltelin.driver.nmodel.NIndexMenuResponse;
-import com.peltelin.driver.sdk.log.DriverLogger;
+import com.peltelin.driver.sdk.log.AppLogger;
 import com.peltelin.driver.sdk.mvp.IPresenter;
 import com.peltelin.driver.sdk.util.StringUtils;
 
@@ -34,7 +34,7 @@ public class ServiceLabelPresenter extends IPresenter<IServiceLabelView> impleme
 
     public void init() {
         registerReceiver();
-        DriverLogger.getInstance().log("init-ServiceLabelPresenter");
+        AppLogger.getInstance().log("init-ServiceLabelPresenter");
         ((MainActivity) mContext).addListener(this);
     }
 

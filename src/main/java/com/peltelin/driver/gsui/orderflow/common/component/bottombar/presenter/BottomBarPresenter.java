@@ -20,8 +20,8 @@ import com.peltelin.driver.gsui.orderflow.common.component.bottombar.model.Botto
 import com.peltelin.driver.gsui.orderflow.common.component.bottombar.model.BottomBarState;
 import com.peltelin.driver.gsui.orderflow.common.component.bottombar.view.BottomBarContract;
 import com.peltelin.driver.gsui.orderflow.common.component.statusbar.model.data.StatusDataManager;
-import com.peltelin.driver.event.EventBus2;
-import com.peltelin.driver.event.OrderEventListener;
+import com.peltelin.driver.charge.EventBus2;
+import com.peltelin.driver.charge.OrderEventListener;
 import com.peltelin.driver.orderflow.OrderServingManager;
 import com.peltelin.driver.orderflow.OrderExtraKeys;
 import com.peltelin.driver.orderflow.common.net.model.MsgBoxData;
@@ -123,7 +123,7 @@ public class BottomBarPresenter extends IPresenter<BottomBarContract> implements
         } else if (point == moneyStr.length() - 2) { // 小数点后一位
             moneyStr += "0";
         }
-        return StringUtils.getString(context, R.string.real_fee_label, moneyStr);
+        return context.getString(R.string.real_fee_label, moneyStr);
     }
 
     private static double roundFee(double money, int scale) {
@@ -150,13 +150,13 @@ public class BottomBarPresenter extends IPresenter<BottomBarContract> implements
     protected void onPresenterStop() {
         // Must mirror registerReceivers and initStatusModel, or receivers keep a stopped presenter
         // alive.
-        EventBus2.getInstance().unregister(orderListener);
+        EventBus2.getInstance().removeListener(orderListener);
         LocalBroadcastManager.getInstance(AppContext.getApplication()).unregisterReceiver(statusReceiver);
         model.unregisterPushReceiver();
     }
 
     private void registerReceivers() {
-        EventBus2.getInstance().register(orderListener);
+        EventBus2.getInstance().addListener(orderListener);
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_order_status_pre_changed");//预告改变action
         filter.addAction("action_order_status_changed");//实际状态改变

@@ -1,7 +1,7 @@
 package com.peltelin.driver.gsui.orderflow.common.component.bottombar.presenter;
 
-import com.peltelin.driver.event.OrderEventListener;
-import com.peltelin.driver.event.OrderEvent;
+import com.peltelin.driver.charge.OrderEventListener;
+import com.peltelin.driver.charge.OrderEvent;
 import com.peltelin.driver.gsui.orderflow.common.component.bottombar.model.BottomBarState;
 import com.peltelin.driver.orderflow.OrderServingManager;
 import com.peltelin.driver.orderflow.common.net.model.NOrderInfo;
@@ -14,7 +14,7 @@ class OrderChangeListener implements OrderEventListener {
         this.presenter = presenter;
     }
 
-    @Override public void onOrderEvent(OrderEvent event) {
+    @Override public void onFeeReceived(OrderEvent event) {
         if (event == null) {
             return;
         }

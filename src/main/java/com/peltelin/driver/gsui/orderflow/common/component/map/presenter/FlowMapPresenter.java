@@ -9,26 +9,22 @@ import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.didi.common.map.model.LatLng;
-import com.didi.common.navigation.data.d;
-import com.didi.common.navigation.data.s;
-import com.didi.sdk.business.api.at;
-import com.didi.sdk.business.api.dp;
-import com.didichuxing.map.maprouter.sdk.base.aa;
-import com.didichuxing.map.maprouter.sdk.base.ab;
-import com.didichuxing.map.maprouter.sdk.base.ac;
-import com.didichuxing.map.maprouter.sdk.base.j;
-import com.didichuxing.map.maprouter.sdk.base.m;
-import com.didichuxing.map.maprouter.sdk.base.q;
-import com.peltelin.driver.gsui.base.AppContextHolder;
+import com.didi.common.navigation.data.NavEventData;
+import com.didi.sdk.business.api.TtsPlayer;
+import com.didi.sdk.business.api.UserInfoManager;
+import com.didichuxing.map.maprouter.sdk.base.MapRouterDriverInfo;
+import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
+import com.didichuxing.map.maprouter.sdk.base.RouterUi;
+import com.peltelin.driver.gsui.base.AppContext;
 import com.peltelin.driver.gsui.orderflow.common.component.map.router.MapRouterContainer;
 import com.peltelin.driver.gsui.orderflow.common.component.map.voice.NaviVoicePlayer;
 import com.peltelin.driver.orderflow.IOrderFlow;
 import com.peltelin.driver.orderflow.common.net.model.NOrderInfo;
-import com.peltelin.driver.orderflow.ordercontrol.order.store.OrderStore;
+import com.peltelin.driver.orderflow.ordercontrol.cache.OrderCache;
 import com.peltelin.driver.sdk.DriverApplication;
 import com.peltelin.driver.sdk.log.AppLogger;
 import com.peltelin.driver.sdk.mvp.IPresenter;
-import com.peltelin.driver.sdk.util.StringUtil;
+import com.peltelin.driver.sdk.util.StringUtils;
 
 import java.util.List;
 
@@ -40,7 +36,7 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
 
     private static final String TAG = "FlowMapPresenter -> ";
 
-    private j.a_2 mapPresenter;
+    private RouterUi.RouterPresenter mapPresenter;
     private MapEventListener listener;
     private FlowMapPresenter.BroadcastReceiver receiver = new FlowMapPresenter.BroadcastReceiver();
 
@@ -59,12 +55,19 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
         mapPresenter = view.getPresenter();
         // Registered here and unregistered in onDestroy, so order broadcasts are handled only
         // while the presenter is alive.
-        receiver.register(AppContextHolder.getContext());
+        receiver.register(AppContext.getApplication());
     }
 
     @NonNull
-    public j.a_2 getMapPresenter() {
+    public RouterUi.RouterPresenter getMapPresenter() {
         return mapPresenter;
+    }
+
+    /**
+     * The router presenter of the map view, there as soon as the view is set (before onCreate).
+     */
+    public RouterUi.RouterPresenter getRouterPresenter() {
+        return view.getPresenter();
     }
 
     @Override
@@ -89,7 +92,7 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
 
     @Override
     public void onDestroy() {
-        receiver.unregister(AppContextHolder.getContext());
+        receiver.unregister(AppContext.getApplication());
         view.onDestroy();
     }
 
@@ -98,7 +101,7 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
      * its type. Types other than 1, 2 and 4 are configured but get no callback.
      */
     final void refreshOrderRoute() {
-        NOrderInfo order = OrderStore.getInstance().getCurrentOrder();
+        NOrderInfo order = OrderCache.getInstance().getCurrentOrder();
         if (order == null) {
             return;
         }
@@ -129,37 +132,34 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
             return;
         }
 
-        d params = new d();
-        params.d = null;
-        params.c = at.a().c();
-        params.a = at.a().h();
-        params.b = at.a().e();
-        mapPresenter.a(params);
-        mapPresenter.b(order.mOrderId);
-        mapPresenter.a(260);
-        mapPresenter.b(order.mStatus);
+        MapRouterDriverInfo params = new MapRouterDriverInfo(UserInfoManager.getInstance().getDriverId(),
+                UserInfoManager.getInstance().getToken(), UserInfoManager.getInstance().getPhone());
+        mapPresenter.setDriverInfo(params);
+        mapPresenter.setOrderId(order.mOrderId);
+        mapPresenter.setMode(260);
+        mapPresenter.setOrderStatus(order.mStatus);
 
-        mapPresenter.a(DriverApplication.getInstance().getMapRouterConfig());
+        mapPresenter.setRouterConfig(DriverApplication.getInstance().getMapRouterConfig());
 
-        ab r = new ab();
-        r.a(String.valueOf(order.passenger_id));
-        r.b(order.mOrderId);
-        mapPresenter.a(r);
+        PassengerInfo r = new PassengerInfo();
+        r.setPassengerId(String.valueOf(order.passenger_id));
+        r.setOrderId(order.mOrderId);
+        mapPresenter.setPassengerInfo(r);
 
         AppLogger.getInstance().info("BaseFlowMapPresenter->initMapRouter:"
                 + order.mOrderId + ", " + order.mStatus);
     }
 
     private void applyBasicRoute(NOrderInfo order) {
-        mapPresenter.a(new FlowMapPresenter.BasicRouteCallback(order));
+        mapPresenter.setRouteCallback(new FlowMapPresenter.BasicRouteCallback(order));
     }
 
     private void applyEndpointRoute(NOrderInfo order) {
-        mapPresenter.a(new FlowMapPresenter.EndpointRouteCallback(order));
+        mapPresenter.setRouteCallback(new FlowMapPresenter.EndpointRouteCallback(order));
     }
 
     private void applyFullRoute(NOrderInfo order) {
-        mapPresenter.a(new FlowMapPresenter.FullRouteCallback(order));
+        mapPresenter.setRouteCallback(new FlowMapPresenter.FullRouteCallback(order));
     }
 
     public void setMapEventListener(MapEventListener listener) {
@@ -170,7 +170,7 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
      * Full route callback used for type-4 orders. It supplies the pickup and drop-off points,
      * plays voice prompts at priority 2, and forwards the two user actions to the listener.
      */
-    private class FullRouteCallback implements q {
+    private class FullRouteCallback implements RouterUi.TrafficRouteCallback {
         protected NOrderInfo order;
 
         public FullRouteCallback(NOrderInfo order) {
@@ -179,79 +179,79 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
 
         @Override
         @NonNull
-        public ac b() {
+        public RouterUi.RoutePoint getStartPoint() {
             // The null check only guards the log line; the return statement below still
             // dereferences order, so order must not be null.
             if (order != null && order.mFromAddr != null) {
                 AppLogger.getInstance().debug("路径刷新，起点名称：" + order.mFromAddr
                         + "，经度（lng）：" + order.mFromLng + "，纬度(lat)：" + order.mFromLat);
             }
-            return new ac(new LatLng(order.mFromLat, order.mFromLng)
+            return new RouterUi.RoutePoint(new LatLng(order.mFromLat, order.mFromLng)
                     , order.mFromAddr,
                     order.mFromPoiId);
         }
 
         @NonNull
         @Override
-        public ac c() {
+        public RouterUi.RoutePoint getEndPoint() {
             if (order != null && order.mToAddr != null) {
                 AppLogger.getInstance().debug("路径刷新，目的地名称：" + order.mToAddr
                         + "，经度（lng）：" + order.mToLng + "，纬度(lat)：" + order.mToLat);
             }
-            return new ac(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
+            return new RouterUi.RoutePoint(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
         }
 
         @Override
-        public List<aa> e() {
+        public List<RouterUi.TrafficPoint> getWayPoints() {
             return null;
         }
 
         @Override
-        public void a() {
+        public void onNavigationStart() {
             if(listener != null) {
                 listener.onPrimaryAction();
             }
         }
 
         @Override
-        public void a(int res) {
+        public void onRouteResult(int res) {
 
         }
 
         @Override
-        public void a(String voice) {
-            dp.a().a(voice, 2);
+        public void onVoiceText(String voice) {
+            TtsPlayer.getInstance().play(voice, 2);
         }
 
         @Override
-        public void a(s voice) {
+        public void onVoice(NavEventData voice) {
             NaviVoicePlayer.playNaviSound(voice);
         }
 
         @Override
-        public void a(LatLng startPoint, LatLng endPoint) {
+        public void onRouteChanged(LatLng startPoint, LatLng endPoint) {
 
         }
 
         @Override
-        public void a(aa trafficPoint) {
+        public void onTrafficPoint(RouterUi.TrafficPoint trafficPoint) {
 
         }
 
         @Override
-        public void a(aa trafficPoint, boolean success) {
+        public void onTrafficPointResult(RouterUi.TrafficPoint trafficPoint, boolean success) {
 
         }
 
         @Override
-        public void d() {
+        public void onNavigationEnd() {
             if(listener != null) {
                 listener.onSecondaryAction();
             }
         }
 
         @Override
-        public boolean f() {
+        public boolean isVoiceHandled() {
             return false;
         }
     }
@@ -260,7 +260,7 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
      * Callback for type-2 orders that supplies only the two endpoints, with no voice or action
      * hooks.
      */
-    private class EndpointRouteCallback implements com.didichuxing.map.maprouter.sdk.base.s {
+    private class EndpointRouteCallback implements RouterUi.RouteCallback {
         protected NOrderInfo order;
 
         public EndpointRouteCallback(NOrderInfo order) {
@@ -269,36 +269,36 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
 
         @Override
         @NonNull
-        public ac b() {
+        public RouterUi.RoutePoint getStartPoint() {
             if (order != null && order.mFromAddr != null) {
                 AppLogger.getInstance().debug("路径刷新，起点名称：" + order.mFromAddr
                         + "，经度（lng）：" + order.mFromLng + "，纬度(lat)：" + order.mFromLat);
             }
-            return new ac(new LatLng(order.mFromLat, order.mFromLng), order.mFromAddr,
+            return new RouterUi.RoutePoint(new LatLng(order.mFromLat, order.mFromLng), order.mFromAddr,
                     order.mFromPoiId);
         }
 
         @NonNull
         @Override
-        public ac c() {
+        public RouterUi.RoutePoint getEndPoint() {
             if (order != null && order.mToAddr != null) {
                 AppLogger.getInstance().debug("路径刷新，目的地名称：" + order.mToAddr
                         + "，经度（lng）：" + order.mToLng + "，纬度(lat)：" + order.mToLat);
             }
-            return new ac(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
+            return new RouterUi.RoutePoint(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
         }
 
         @Override
-        public List<aa> e() {
+        public List<RouterUi.TrafficPoint> getWayPoints() {
             return null;
         }
     }
 
     /**
-     * Callback for type-1 orders. It matches FullRouteCallback but implements the m interface,
+     * Callback for type-1 orders. It matches FullRouteCallback but implements the pickup route interface,
      * whose method set differs slightly.
      */
-    private class BasicRouteCallback implements m {
+    private class BasicRouteCallback implements RouterUi.PickupRouteCallback {
         protected NOrderInfo order;
 
         public BasicRouteCallback(NOrderInfo order) {
@@ -307,71 +307,71 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
 
         @Override
         @NonNull
-        public ac b() {
+        public RouterUi.RoutePoint getStartPoint() {
             if (order != null && order.mFromAddr != null) {
                 AppLogger.getInstance().debug("路径刷新，起点名称：" + order.mFromAddr
                         + "，经度（lng）：" + order.mFromLng + "，纬度(lat)：" + order.mFromLat);
             }
-            return new ac(new LatLng(order.mFromLat, order.mFromLng), order.mFromAddr,
+            return new RouterUi.RoutePoint(new LatLng(order.mFromLat, order.mFromLng), order.mFromAddr,
                     order.mFromPoiId);
         }
 
         @NonNull
         @Override
-        public ac c() {
+        public RouterUi.RoutePoint getEndPoint() {
             if (order != null && order.mToAddr != null) {
                 AppLogger.getInstance().debug("路径刷新，目的地名称：" + order.mToAddr
                         + "，经度（lng）：" + order.mToLng + "，纬度(lat)：" + order.mToLat);
             }
-            return new ac(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
+            return new RouterUi.RoutePoint(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
         }
 
         @Override
-        public List<aa> f() {
+        public List<RouterUi.TrafficPoint> getWayPoints() {
             return null;
         }
 
         @Override
-        public void a() {
+        public void onNavigationStart() {
             if(listener != null) {
                 listener.onPrimaryAction();
             }
         }
 
         @Override
-        public void a(int res) {
+        public void onRouteResult(int res) {
 
         }
 
         /**
-         * The b(String) voice prompt is intentionally ignored; only a(String) speaks.
+         * The second voice line is intentionally ignored; only onVoiceText speaks.
          */
         @Override
-        public void b(String voice) {
+        public void onSecondVoiceText(String voice) {
         }
 
         @Override
-        public void a(String voice) {
-            dp.a().a(voice, 2);
+        public void onVoiceText(String voice) {
+            TtsPlayer.getInstance().play(voice, 2);
         }
 
         @Override
-        public boolean e() {
+        public boolean isVoiceHandled() {
             return false;
         }
 
         @Override
-        public void a(s voice) {
+        public void onVoice(NavEventData voice) {
             NaviVoicePlayer.playNaviSound(voice);
         }
 
         @Override
-        public void a(LatLng startPoint, LatLng endPoint) {
+        public void onRouteChanged(LatLng startPoint, LatLng endPoint) {
 
         }
 
         @Override
-        public void d() {
+        public void onNavigationEnd() {
             if(listener != null) {
                 listener.onSecondaryAction();
             }
@@ -413,7 +413,7 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
             }
 
             String action = intent.getAction();
-            if (StringUtil.isEmpty(action)) {
+            if (StringUtils.isEmpty(action)) {
                 return;
             }
 
@@ -434,8 +434,8 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
          * OrderStatusCallback.
          */
         void handleServingFinished() {
-            if (mapPresenter.a()) {
-                mapPresenter.a(new OrderStatusCallback(this));
+            if (mapPresenter.isNavigating()) {
+                mapPresenter.exitNavigation(new OrderStatusCallback(this));
             }
         }
 
@@ -447,10 +447,10 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
 
             // When navigation is already running, the route refresh is deferred through
             // RouteRecalcCallback; otherwise the route is refreshed right away.
-            boolean hasStarted = mapPresenter.a();
+            boolean hasStarted = mapPresenter.isNavigating();
             AppLogger.getInstance().info(TAG + "handleOrderStatusChanged->" + hasStarted);
             if (hasStarted) {
-                mapPresenter.a(new RouteRecalcCallback(this));
+                mapPresenter.exitNavigation(new RouteRecalcCallback(this));
             } else {
                 refreshOrderRoute();
             }

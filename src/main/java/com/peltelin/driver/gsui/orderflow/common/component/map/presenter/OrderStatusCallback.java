@@ -1,11 +1,11 @@
 package com.peltelin.driver.gsui.orderflow.common.component.map.presenter;
 
-import com.didichuxing.map.maprouter.sdk.base.g;
+import com.didichuxing.map.maprouter.sdk.base.RouterUi;
 
 /**
  * 回调：处理订单状态变化
  */
-class OrderStatusCallback implements g {
+class OrderStatusCallback implements RouterUi.DoneCallback {
 
     /**
      * When invoked, runs the receiver's status-change handling again.
@@ -17,7 +17,7 @@ class OrderStatusCallback implements g {
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         receiver.handleOrderStatusChanged();
     }
 }

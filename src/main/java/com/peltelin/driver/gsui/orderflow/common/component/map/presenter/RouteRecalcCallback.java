@@ -1,11 +1,11 @@
 package com.peltelin.driver.gsui.orderflow.common.component.map.presenter;
 
-import com.didichuxing.map.maprouter.sdk.base.g;
+import com.didichuxing.map.maprouter.sdk.base.RouterUi;
 
 /**
  * 回调：刷新订单路线
  */
-class RouteRecalcCallback implements g {
+class RouteRecalcCallback implements RouterUi.DoneCallback {
 
     /**
      * When invoked, refreshes the order route on the outer presenter.
@@ -17,7 +17,7 @@ class RouteRecalcCallback implements g {
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         receiver.flowPresenter.refreshOrderRoute();
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.didi.common.navigation.data.d;
-import com.didi.sdk.business.api.at;
+import com.didi.sdk.business.api.UserInfoManager;
+import com.didichuxing.map.maprouter.sdk.base.MapRouterDriverInfo;
 import com.didichuxing.map.maprouter.sdk.base.MapRouterView;
-import com.didichuxing.map.maprouter.sdk.base.j;
+import com.didichuxing.map.maprouter.sdk.base.RouterUi;
 import com.peltelin.driver.sdk.DriverApplication;
 import com.peltelin.driver.sdk.mvp.IView;
 
@@ -15,10 +15,10 @@ import com.peltelin.driver.sdk.mvp.IView;
  * Wraps MapRouterView so it can act as an IView, and forwards lifecycle calls and the presenter to
  * the wrapped view.
  */
-public class MapRouterContainer implements j.b, IView {
+public class MapRouterContainer implements RouterUi.RouterView, IView {
     private Context context;
-    private j.b mapView;
-    private j.a_2 presenter;
+    private RouterUi.RouterView mapView;
+    private RouterUi.RouterPresenter presenter;
 
     public MapRouterContainer(Context context) {
         this.context = context;
@@ -34,15 +34,12 @@ public class MapRouterContainer implements j.b, IView {
      * later applies the same parameters again with mode 260.
      */
     private void initRouter() {
-        d params = new d();
-        params.b = at.a().e();
-        params.a = at.a().h();
-        params.c = at.a().c();
-        params.d = null;
+        MapRouterDriverInfo params = new MapRouterDriverInfo(UserInfoManager.getInstance().getDriverId(),
+                UserInfoManager.getInstance().getToken(), UserInfoManager.getInstance().getPhone());
 
-        presenter.a(258);
-        presenter.a(DriverApplication.getInstance().getMapRouterConfig());
-        presenter.a(params);
+        presenter.setMode(258);
+        presenter.setRouterConfig(DriverApplication.getInstance().getMapRouterConfig());
+        presenter.setDriverInfo(params);
     }
 
 
@@ -52,7 +49,7 @@ public class MapRouterContainer implements j.b, IView {
     }
 
     @Override
-    public j.a_2 getPresenter() {
+    public RouterUi.RouterPresenter getPresenter() {
         return presenter;
     }
 

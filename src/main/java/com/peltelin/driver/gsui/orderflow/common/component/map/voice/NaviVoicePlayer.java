@@ -1,14 +1,16 @@
 package com.peltelin.driver.gsui.orderflow.common.component.map.voice;
 
+import android.content.Context;
 import android.content.res.AssetManager;
+import android.media.AudioManager;
+import android.text.TextUtils;
 
-import com.didi.common.navigation.data.s;
-import com.didi.sdk.business.api.ag;
-import com.didi.sdk.business.api.bs;
-import com.didi.sdk.business.api.dp;
-import com.didi.sdk.business.api.dr;
-import com.didi.sdk.tools.utils.al;
-import com.didi.sdk.tools.utils.b_2;
+import com.didi.common.navigation.data.NavEventData;
+import com.didi.sdk.business.api.Tracker;
+import com.didi.sdk.business.api.TtsApi;
+import com.didi.sdk.business.api.TtsPlayer;
+import com.didi.sdk.foundation.tts.PlayCallback;
+import com.peltelin.driver.sdk.DriverApplication;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public final class NaviVoicePlayer {
      *
      * @param voice 语音
      */
-    public static void playNaviSound(s voice) {
+    public static void playNaviSound(NavEventData voice) {
         dispatchNaviSound(voice, 2, null);
     }
 
@@ -37,7 +39,7 @@ public final class NaviVoicePlayer {
      * @param voice    语音
      * @param callback 回调
      */
-    public static void playNaviSound(s voice, dr.c callback) {
+    public static void playNaviSound(NavEventData voice, TtsApi.PlayListener callback) {
         dispatchNaviSound(voice, 2, callback);
     }
 
@@ -47,7 +49,7 @@ public final class NaviVoicePlayer {
      * @param voice    语音
      * @param callback 回调
      */
-    public static void playNaviSoundUrgent(s voice, dr.c callback) {
+    public static void playNaviSoundUrgent(NavEventData voice, TtsApi.PlayListener callback) {
         dispatchNaviSound(voice, 3, callback);
     }
 
@@ -55,27 +57,27 @@ public final class NaviVoicePlayer {
      * Shared path for all public entry points; the priority decides whether the extra data is
      * forwarded, since only priority 2 passes it on.
      */
-    private static void dispatchNaviSound(s voice, @dr.e int priority, dr.c callback) {
+    private static void dispatchNaviSound(NavEventData voice, int priority, TtsApi.PlayListener callback) {
         //输出日志
         logNaviSound(voice, priority);
 
         // Playback is skipped when the check on the application context is true or the voice is
         // null; the callback receives -1 only when a voice existed, so a null voice never triggers
         // it.
-        if (b_2.g.d(ag.d().b()) || voice == null) {
+        if (isInCall(DriverApplication.getInstance()) || voice == null) {
             if (voice != null && callback != null) {
-                callback.b(-1);
+                callback.onError(-1);
             }
             return;
         }
 
         // With no asset path, only the text in voice.b is spoken; with a path, the asset audio and
         // that text are sent together.
-        if (al.a((CharSequence) voice.c)) {
-            dp.a().a(voice.b, priority, callback,
-                    priority == 2 ? voice.d : null, null);
+        if (TextUtils.isEmpty((CharSequence) voice.path)) {
+            TtsPlayer.getInstance().speak(voice.text, priority, toPlayCallback(callback),
+                    priority == 2 ? voice.eventId : null, null);
         } else {
-            playSoundFiles(voice.c, voice.b, voice.d, priority, callback);
+            playSoundFiles(voice.path, voice.text, voice.eventId, priority, callback);
         }
     }
 
@@ -97,14 +99,14 @@ public final class NaviVoicePlayer {
      * @param backUp    第二个音源
      * @param audio     附加数据，仅在优先级为 2 时传递
      */
-    private static void playSoundFiles(String assetPath, String backUp, String audio, @dr.e int priority, dr.c callback) {
+    private static void playSoundFiles(String assetPath, String backUp, String audio, int priority, TtsApi.PlayListener callback) {
         // Order matters here: the asset bytes come first and the backup text second, so the merged
         // list is played in that sequence. A failed asset read adds a null entry rather than
         // shrinking the list.
         ArrayList<Object> mergeSourcesList = new ArrayList<>();
         mergeSourcesList.add(readAssetBytes(assetPath));
         mergeSourcesList.add(backUp);
-        dp.a().a(mergeSourcesList, priority, callback,
+        TtsPlayer.getInstance().speak(mergeSourcesList, priority, toPlayCallback(callback),
                 priority == 2 ? audio : null, null);
     }
 
@@ -112,16 +114,16 @@ public final class NaviVoicePlayer {
      * Logs before any checks, so calls that are dropped (null voice or muted context) still leave
      * a trace.
      */
-    private static void logNaviSound(s voice, @dr.e int priority) {
+    private static void logNaviSound(NavEventData voice, int priority) {
         String soundLog;
         if (voice != null) {
             soundLog = String.format("playNaviSound >> TtsText " +
                             "=(type =%s,text=%s,path=%s,priority=%s)"
-                    , voice.a, voice.b, voice.c, priority);
+                    , voice.type, voice.text, voice.path, priority);
         } else {
             soundLog = "printNaviSoundLog voice == null";
         }
-        bs.a().k(soundLog);
+        Tracker.getInstance().log(soundLog);
     }
 
     /**
@@ -134,7 +136,7 @@ public final class NaviVoicePlayer {
         // Reads the whole asset in one pass, sizing the buffer from available(), which fits an
         // uncompressed asset stream. Returns null when opening fails, so callers must accept a
         // null array.
-        AssetManager assets = ag.d().b().getAssets();
+        AssetManager assets = DriverApplication.getInstance().getAssets();
         byte[] buffer = null;
         InputStream inputStream = null;
         try {
@@ -154,5 +156,48 @@ public final class NaviVoicePlayer {
             }
         }
         return buffer;
+    }
+
+    /**
+     * Navigation speech is held back while the phone is in a call.
+     */
+    private static boolean isInCall(Context context) {
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager == null) {
+            return false;
+        }
+        int mode = audioManager.getMode();
+        return mode == AudioManager.MODE_IN_CALL || mode == AudioManager.MODE_IN_COMMUNICATION;
+    }
+
+    /**
+     * The speech player reports through its own callback; the navigation listener hears start,
+     * end, error and stop.
+     */
+    private static PlayCallback toPlayCallback(final TtsApi.PlayListener listener) {
+        if (listener == null) {
+            return null;
+        }
+        return new PlayCallback() {
+            @Override
+            public void onStart(int taskId) {
+                listener.onStart(taskId);
+            }
+
+            @Override
+            public void onFinish(int taskId) {
+                listener.onComplete(taskId);
+            }
+
+            @Override
+            public void onError(int taskId) {
+                listener.onError(taskId);
+            }
+
+            @Override
+            public void onCancel(int taskId) {
+                listener.onStop(taskId);
+            }
+        };
     }
 }

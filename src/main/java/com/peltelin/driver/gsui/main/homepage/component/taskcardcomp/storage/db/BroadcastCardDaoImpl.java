@@ -1660,4 +1660,24 @@ public final class BroadcastCardDaoImpl implements BroadcastCardDao {
       _statement.release();
     }
   }
+
+  @Override
+  public List<BroadcastCardEntity> queryUnreadCards(long currentTime, long minPushTime, String uid) {
+    return filterByRead(queryNormalCards(currentTime, minPushTime, uid), 0);
+  }
+
+  @Override
+  public List<BroadcastCardEntity> queryReadCards(long currentTime, long minPushTime, String uid) {
+    return filterByRead(queryNormalCards(currentTime, minPushTime, uid), 1);
+  }
+
+  private static List<BroadcastCardEntity> filterByRead(List<BroadcastCardEntity> cards, int read) {
+    final List<BroadcastCardEntity> result = new ArrayList<BroadcastCardEntity>();
+    for (BroadcastCardEntity card : cards) {
+      if ((card.mRead != 0 ? 1 : 0) == read) {
+        result.add(card);
+      }
+    }
+    return result;
+  }
 }

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.SerializedName;
 import com.peltelin.driver.home.component.mainview.ItemData;
-import com.peltelin.driver.sdk.log.Logger;
+import com.peltelin.driver.sdk.log.AppLogger;
 
 import java.io.Serializable;
 
@@ -264,7 +264,7 @@ public class BroadcastCardEntity implements ItemData, Serializable {
         try {
             entity = new Gson().fromJson(data, BroadcastCardEntity.class);
         } catch (JsonSyntaxException e) {
-            Logger.getInstance().logException("BroadcastCardEntity", "Failed to parse data. ", e);
+            AppLogger.getInstance().logException("BroadcastCardEntity", "Failed to parse data. ", e);
         }
         if (entity != null) {
             // Ties the card to whoever is logged in when it is parsed, so the per-user queries

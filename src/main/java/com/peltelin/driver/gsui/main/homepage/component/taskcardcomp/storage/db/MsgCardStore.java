@@ -10,7 +10,7 @@ import com.peltelin.driver.sdk.log.AppLogger;
  */
 public class MsgCardStore extends PushCallback<BroadcastCardEntity> {
     @Override
-    public void onReceive(BroadcastCardEntity broadcastCardEntity, PushResult pushResult) {
+    public void onResult(BroadcastCardEntity broadcastCardEntity, PushResult pushResult) {
         // Logging relies on toString, so the whole entity goes to the log.
         AppLogger.getInstance().log(broadcastCardEntity.toString());
         BroadcastCardManager.postInsert(broadcastCardEntity);

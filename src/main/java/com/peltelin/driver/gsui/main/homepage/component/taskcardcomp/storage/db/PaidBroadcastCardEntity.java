@@ -7,11 +7,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.SerializedName;
 import com.peltelin.driver.R;
-import com.peltelin.driver.gsui.base.ApplicationProvider;
-import com.peltelin.driver.orderflow.OrderInfoStore;
+import com.peltelin.driver.gsui.base.AppContext;
+import com.peltelin.driver.orderflow.ordercontrol.cache.OrderCache;
 import com.peltelin.driver.sdk.DriverApplication;
-import com.peltelin.driver.sdk.log.Logger;
-import com.peltelin.driver.sdk.util.StringUtil;
+import com.peltelin.driver.sdk.log.AppLogger;
+import com.peltelin.driver.sdk.util.StringUtils;
 
 /**
  * A payment card that also sends a local broadcast so the trip screen can show the passenger's pay
@@ -43,9 +43,9 @@ public class PaidBroadcastCardEntity extends BroadcastCardEntity {
         if (entity != null) {
             entity.mUid = UserApi.get().getUid();
             String oid = entity.mOid;
-            Logger.getInstance().log("kPushMessageTypeDriverMsgPayReq_VALUE oid: " + oid);
+            AppLogger.getInstance().log("kPushMessageTypeDriverMsgPayReq_VALUE oid: " + oid);
             // An empty oid always notifies, so cards without an order id are never deduplicated.
-            boolean shouldShowPassengerPayingNotice = (StringUtil
+            boolean shouldShowPassengerPayingNotice = (StringUtils
                     .isEmpty(oid))
                     || (!oid.equalsIgnoreCase(lastNotifiedOid));
             if (shouldShowPassengerPayingNotice) {
@@ -54,14 +54,14 @@ public class PaidBroadcastCardEntity extends BroadcastCardEntity {
                 sendIntent.putExtra("params_pay_status", entity.mPayStatus);
                 String payTypeTxt = entity.mPayStatusText;
                 // Falls back to a localized default when the payload carries no pay text.
-                if (StringUtil.isEmpty(payTypeTxt)) {
-                    payTypeTxt = StringUtil.getString(DriverApplication.getInstance(), R.string.trip_end_order_pay);
+                if (StringUtils.isEmpty(payTypeTxt)) {
+                    payTypeTxt = StringUtils.getString(DriverApplication.getInstance(), R.string.trip_end_order_pay);
                 }
                 sendIntent.putExtra("params_pay_type_txt", payTypeTxt);
-                androidx.f.a.a_2.a(ApplicationProvider.getApplication()).a(sendIntent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(AppContext.getApplication()).sendBroadcast(sendIntent);
                 // The oid is only remembered once a matching order is stored; until then every
                 // repeat for that oid notifies again.
-                if (OrderInfoStore.getOrderInfo(oid) != null) {
+                if (OrderCache.getInstance().getOrder(oid) != null) {
                     lastNotifiedOid = oid;
                 }
             }

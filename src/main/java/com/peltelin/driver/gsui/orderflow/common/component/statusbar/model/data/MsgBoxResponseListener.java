@@ -1,7 +1,7 @@
 package com.peltelin.driver.gsui.orderflow.common.component.statusbar.model.data;
 
 import com.didi.sdk.foundation.net.BaseNetResponse;
-import com.didi.sdk.foundation.net.NetResponseListener;
+import com.didi.sdk.foundation.net.ResponseListener;
 import com.peltelin.driver.gsui.orderflow.common.component.statusbar.model.MsgBoxCallback;
 import com.peltelin.driver.orderflow.common.net.model.MsgBoxData;
 import com.peltelin.driver.util.ToastUtils;
@@ -10,7 +10,7 @@ import com.peltelin.driver.util.ToastUtils;
  * Turns the network response into callback outcomes, showing the server message as a toast on
  * business errors.
  */
-class MsgBoxResponseListener implements NetResponseListener<MsgBoxData> {
+class MsgBoxResponseListener implements ResponseListener<MsgBoxData> {
 
 	final MsgBoxHttpRequester owner;
 	final MsgBoxCallback<MsgBoxData.GetMsgBox> callback;

@@ -1,0 +1,193 @@
+package com.didi.sdk.audiorecorder;
+
+import android.content.Context;
+
+import com.didi.sdk.audiorecorder.helper.RecordResultHelper;
+import com.didi.sdk.audiorecorder.helper.recorder.RecorderCallbacks;
+import com.didi.sdk.audiorecorder.model.RecordResult;
+import com.didi.sdk.audiorecorder.utils.LogUtil;
+import com.didichuxing.foundation.factory.ServiceLoader;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * The recorder as the app drives it: start, pause, resume and stop a recording for the current
+ * business, cut it into files (sliceAudioFile), and tell the listeners. The recording context
+ * (where files go) is the RecordContext registered in the service registry. The microphone is a
+ * device this build does not drive: the files hold no sound, their duration is the time spent
+ * recording.
+ */
+public final class AudioRecordManager {
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_RECORDING = 1;
+    public static final int STATE_PAUSED = 2;
+
+    /** Error number when no recording context is registered or the file can't be made. */
+    public static final int ERROR_NO_OUTPUT = 1;
+
+    private static final AudioRecordManager INSTANCE = new AudioRecordManager();
+
+    private String businessId;
+    private RecorderCallbacks.StateListener stateListener;
+    private RecordResultHelper.ResultListener resultListener;
+    private RecorderCallbacks.ErrorListener errorListener;
+    private RecorderCallbacks.DataListener dataListener;
+    private JSONObject speechDetectParams;
+
+    private int state = STATE_IDLE;
+    private File currentFile;
+    private long recordedMillis;
+    private long resumedAt;
+
+    private AudioRecordManager() {
+    }
+
+    public static AudioRecordManager getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void setBusinessId(String businessId) {
+        this.businessId = businessId;
+    }
+
+    public synchronized void setStateListener(RecorderCallbacks.StateListener listener) {
+        this.stateListener = listener;
+    }
+
+    public synchronized void setResultListener(RecordResultHelper.ResultListener listener) {
+        this.resultListener = listener;
+    }
+
+    public synchronized void setErrorListener(RecorderCallbacks.ErrorListener listener) {
+        this.errorListener = listener;
+    }
+
+    /** May be null to stop listening. */
+    public synchronized void setDataListener(RecorderCallbacks.DataListener listener) {
+        this.dataListener = listener;
+    }
+
+    public synchronized int getState() {
+        return state;
+    }
+
+    public synchronized void startRecord() {
+        if (state != STATE_IDLE) {
+            return;
+        }
+        currentFile = newFile();
+        if (currentFile == null) {
+            if (errorListener != null) {
+                errorListener.onError(state);
+            }
+            return;
+        }
+        state = STATE_RECORDING;
+        recordedMillis = 0;
+        resumedAt = System.currentTimeMillis();
+        LogUtil.log("AudioRecordManager -> startRecord ", String.valueOf(currentFile));
+        if (stateListener != null) {
+            stateListener.onStart();
+        }
+    }
+
+    public synchronized void pauseRecord() {
+        if (state != STATE_RECORDING) {
+            return;
+        }
+        recordedMillis += System.currentTimeMillis() - resumedAt;
+        state = STATE_PAUSED;
+        if (stateListener != null) {
+            stateListener.onPause();
+        }
+    }
+
+    public synchronized void resumeRecord() {
+        if (state != STATE_PAUSED) {
+            return;
+        }
+        state = STATE_RECORDING;
+        resumedAt = System.currentTimeMillis();
+        if (stateListener != null) {
+            stateListener.onResume();
+        }
+    }
+
+    public synchronized void stopRecord() {
+        if (state == STATE_IDLE) {
+            return;
+        }
+        RecordResult result = finishFile();
+        state = STATE_IDLE;
+        if (stateListener != null) {
+            stateListener.onStop();
+        }
+        deliver(result);
+    }
+
+    /** Ends the current file and goes on recording into a new one. */
+    public synchronized void sliceAudioFile() {
+        if (state == STATE_IDLE) {
+            return;
+        }
+        RecordResult result = finishFile();
+        currentFile = newFile();
+        recordedMillis = 0;
+        resumedAt = System.currentTimeMillis();
+        deliver(result);
+    }
+
+    /** Files are handed on as they are done, so no upload waits to be resumed. */
+    public synchronized void resumeUploadTasks() {
+        LogUtil.log("AudioRecordManager -> resumeUploadTasks");
+    }
+
+    public synchronized void updateSpeechDetectParams(JSONObject params) {
+        this.speechDetectParams = params;
+    }
+
+    public synchronized JSONObject getSpeechDetectParams() {
+        return speechDetectParams;
+    }
+
+    private RecordResult finishFile() {
+        long duration = recordedMillis + (state == STATE_RECORDING ? System.currentTimeMillis() - resumedAt : 0);
+        return new RecordResult(currentFile == null ? null : currentFile.getAbsolutePath(), (int) duration);
+    }
+
+    private void deliver(RecordResult result) {
+        if (resultListener == null) {
+            return;
+        }
+        if (result.path == null) {
+            resultListener.onFailure(result, ERROR_NO_OUTPUT, null);
+        } else {
+            resultListener.onSuccess(result);
+        }
+    }
+
+    private File newFile() {
+        RecordContext recordContext = ServiceLoader.load(RecordContext.class).first();
+        Context context = recordContext == null ? null : recordContext.getAppContext();
+        if (context == null) {
+            return null;
+        }
+        File dir = new File(context.getFilesDir(), "audio_record/" + (businessId == null ? "default" : businessId));
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            return null;
+        }
+        File file = new File(dir, System.currentTimeMillis() + ".pcm");
+        try {
+            if (!file.exists() && !file.createNewFile()) {
+                return null;
+            }
+        } catch (IOException e) {
+            LogUtil.logError("AudioRecordManager -> newFile", e);
+            return null;
+        }
+        return file;
+    }
+}
