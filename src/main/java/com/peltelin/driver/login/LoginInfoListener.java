@@ -20,7 +20,12 @@ class LoginInfoListener implements LoginListeners.LocationListener {
 
     @Override
     public int getCityId() {
-        return Integer.parseInt(LocationService.getInstance().getCityId());
+        // 0 until the city is known, as the patch manager's start reads it
+        try {
+            return Integer.parseInt(LocationService.getInstance().getCityId());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override

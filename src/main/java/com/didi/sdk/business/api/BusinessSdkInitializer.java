@@ -28,6 +28,8 @@ public final class BusinessSdkInitializer {
         if (tracker instanceof OmegaApi) {
             ((OmegaApi) tracker).init(application);
         }
+        // the login module: the host's login pages, their settings and its sign-in listener
+        UserInfoManager.getInstance().initLogin(application);
     }
 
     public boolean isInitialized() {

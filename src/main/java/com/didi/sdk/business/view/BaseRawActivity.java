@@ -85,7 +85,6 @@ public class BaseRawActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        topActivity = new WeakReference<>(this);
         titleBar = new TitleBar(this);
     }
 

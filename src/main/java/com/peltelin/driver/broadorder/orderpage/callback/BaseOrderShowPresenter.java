@@ -25,7 +25,8 @@ import com.peltelin.driver.sdk.mvp.PresenterGroup;
  * is pressed, and turns the answer (or a strive result push broadcast later) into the page's
  * success or failure handling. While the server answers "still deciding" (errno 15011) the status
  * is queried again, up to {@link #maxRetryCount} times within {@link #graceTimeoutMillis}; with no
- * answer at all after {@link #responseTimeoutMillis} the grab counts as failed.
+ * answer at all after {@link #responseTimeoutMillis} the grab counts as failed. The card counts down
+ * the order's forbid and wait seconds and closes itself when the time to grab is up.
  * BroadOrderUtil sets the three limits from the server's answer.
  */
 public abstract class BaseOrderShowPresenter<V extends BaseOrderShowView> extends PresenterGroup<Fragment> {
@@ -42,6 +43,42 @@ public abstract class BaseOrderShowPresenter<V extends BaseOrderShowView> extend
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean striving;
     private int queryCount;
+    private int forbidSecondsLeft;
+    private int waitSecondsLeft;
+
+    /**
+     * The card's clock, once a second: first the seconds until grabbing is allowed (the button is
+     * off meanwhile), then the seconds left to grab. When those run out the card closes, unless a
+     * grab is under way (its answer decides then).
+     */
+    private final Runnable countdownTask = new Runnable() {
+        @Override
+        public void run() {
+            if (view == null || currentOrder == null) {
+                return;
+            }
+            if (forbidSecondsLeft > 0) {
+                forbidSecondsLeft--;
+                if (forbidSecondsLeft > 0) {
+                    view.updateCountdown2(forbidSecondsLeft);
+                } else {
+                    setGrabEnabled(true);
+                    view.updateCountdown(waitSecondsLeft);
+                }
+            } else {
+                waitSecondsLeft--;
+                if (waitSecondsLeft <= 0) {
+                    if (!striving) {
+                        AppLogger.getInstance().info("BaseOrderShowPresenter grab time is up");
+                        onClose();
+                    }
+                    return;
+                }
+                view.updateCountdown(waitSecondsLeft);
+            }
+            handler.postDelayed(this, 1000L);
+        }
+    };
 
     private final Runnable responseTimeoutTask = new Runnable() {
         @Override
@@ -144,6 +181,10 @@ public abstract class BaseOrderShowPresenter<V extends BaseOrderShowView> extend
         view.showMessage(getOrderId(order));
         onOrderShown(order);
         onOrderLoaded(order);
+        forbidSecondsLeft = Math.max(order.mGrabForbidTime, 0);
+        waitSecondsLeft = order.mTWait;
+        handler.removeCallbacks(countdownTask);
+        handler.postDelayed(countdownTask, 1000L);
     }
 
     /**
@@ -177,6 +218,7 @@ public abstract class BaseOrderShowPresenter<V extends BaseOrderShowView> extend
         onStriveResult(result);
         switch (result.getResultCode()) {
             case SUCCESS:
+                handler.removeCallbacks(countdownTask);
                 finishStrive();
                 onStriveResultForOrder(result, currentOrder);
                 onOrderViewClosed();
@@ -207,6 +249,7 @@ public abstract class BaseOrderShowPresenter<V extends BaseOrderShowView> extend
     }
 
     private void failStrive(BaseNetResponse response) {
+        handler.removeCallbacks(countdownTask);
         finishStrive();
         onRequestFailed(response);
     }
@@ -222,6 +265,7 @@ public abstract class BaseOrderShowPresenter<V extends BaseOrderShowView> extend
      * The driver closed the card: nothing more is grabbed or awaited for this order.
      */
     public void onCloseClick() {
+        handler.removeCallbacks(countdownTask);
         finishStrive();
         OrderComingManager.getInstance().clearModel();
         StriveCache.setCachedResult(null);
