@@ -41,6 +41,7 @@ public final class LocalServer {
             "localserver.MapRoutes",
             "localserver.NavRoutes",
             "localserver.HawiinavRoutes",
+            "localserver.Hawiinav2Routes",
             "localserver.SplashRoutes",
             "localserver.PushRoutes",
     };

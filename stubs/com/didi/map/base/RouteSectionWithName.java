@@ -1,11 +1,12 @@
 /*
  * Stand-in for the map SDK's named route section (com.didi.map.base, not in the first commit): a
- * road name over the route's shape points startNum..endNum.
+ * road name (UTF-16LE bytes) over the route's shape points startNum..endNum, and its colour.
  */
 package com.didi.map.base;
 
 public class RouteSectionWithName {
-    public String roadName;
+    public byte[] roadName;
+    public int color;
     public int startNum;
     public int endNum;
 
@@ -16,11 +17,11 @@ public class RouteSectionWithName {
         }
         RouteSectionWithName s = (RouteSectionWithName) o;
         return startNum == s.startNum && endNum == s.endNum
-                && (roadName == null ? s.roadName == null : roadName.equals(s.roadName));
+                && color == s.color && java.util.Arrays.equals(roadName, s.roadName);
     }
 
     @Override
     public int hashCode() {
-        return (roadName == null ? 0 : roadName.hashCode()) * 31 * 31 + startNum * 31 + endNum;
+        return java.util.Arrays.hashCode(roadName) * 31 * 31 + startNum * 31 + endNum;
     }
 }

@@ -39,6 +39,7 @@ final class Journey {
     private int shot;
     Activity current;
     private ActivityController<? extends Activity> controller;
+    private final java.util.ArrayDeque<ActivityController<? extends Activity>> backStack = new java.util.ArrayDeque<>();
 
     Journey() {
         SCREENS.mkdirs();
@@ -75,6 +76,11 @@ final class Journey {
             if (next == null) {
                 return current;
             }
+            if (next.getComponent() == null) {
+                // a system screen (settings, dialer, ...): the driver comes back
+                System.out.println("[start] asks the system for " + next.getAction());
+                continue;
+            }
             open(next);
         }
         return current;
@@ -85,12 +91,36 @@ final class Journey {
         ActivityController<? extends Activity> previous = controller;
         if (previous != null && previous.get().isFinishing() && !previous.get().isDestroyed()) {
             previous.pause().stop().destroy();
+        } else if (previous != null) {
+            previous.pause().stop();
+            backStack.push(previous);
         }
         controller = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
         current = controller.get();
         idle();
         save(current.getClass().getSimpleName(), current.getWindow().getDecorView());
+        return current;
+    }
+
+    /** Taps a view of the current screen and follows the screen it opens. */
+    Activity tap(int id) throws Exception {
+        View view = current.findViewById(id);
+        if (view == null) {
+            throw new AssertionError(current.getClass().getSimpleName() + " has no view " + id);
+        }
+        view.performClick();
+        idle();
+        return follow();
+    }
+
+    /** Leaves the current screen for the one below it. */
+    Activity back() {
+        controller.pause().stop().destroy();
+        controller = backStack.pop();
+        controller.restart().start().resume();
+        current = controller.get();
+        idle();
         return current;
     }
 

@@ -35,5 +35,15 @@ public class StartProgram {
             screen = journey.follow();
         }
         System.out.println("[start] stays on " + screen.getClass().getName());
+        // from the main screen: person centre, its settings, and the screens settings opens
+        journey.tap(com.peltelin.driver.R.id.rl_title_person_center);
+        journey.tap(com.peltelin.driver.R.id.person_center_titlebar_set);
+        for (int id : new int[] {com.peltelin.driver.R.id.about_layout, com.peltelin.driver.R.id.permission_manage,
+                com.peltelin.driver.R.id.notification_toggle}) {
+            Activity settings = journey.current;
+            if (journey.tap(id) != settings) {
+                journey.back();
+            }
+        }
     }
 }

@@ -26,4 +26,8 @@ public class DistanceUtils {
         distanceBetween(lat1, lon1, lat2, lon2, results);
         return results[0];
     }
+
+    public static double getDistance(double lat1, double lon1, double lat2, double lon2) {
+        return distanceBetween(lat1, lon1, lat2, lon2);
+    }
 }

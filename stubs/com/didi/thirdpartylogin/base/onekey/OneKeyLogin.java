@@ -13,4 +13,28 @@ public class OneKeyLogin {
     public boolean isAutoToOneKey() {
         return false;
     }
+
+    /** The operator's number, asked for ahead; none here. */
+    public OneKeyPhoneModel getPhoneModel() {
+        return getPhoneInfo();
+    }
+
+    public boolean isPreGetPhone() {
+        return false;
+    }
+
+    /** Whether the number is being asked for now; never here, so no listener is ever told. */
+    public boolean isPreGettingPhone() {
+        return false;
+    }
+
+    private final java.util.List<PreGetPhoneListener> preGetPhoneListeners = new java.util.ArrayList<>();
+
+    public void addPreGetPhoneListener(PreGetPhoneListener listener) {
+        preGetPhoneListeners.add(listener);
+    }
+
+    public void clearPreGetPhoneListener() {
+        preGetPhoneListeners.clear();
+    }
 }

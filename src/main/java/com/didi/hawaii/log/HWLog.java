@@ -71,6 +71,10 @@ public final class HWLog {
         }
     }
 
+    public static void log(int level, String tag, String msg) {
+        write(level, tag, msg);
+    }
+
     public static void d(int level, String tag, String msg) {
         if (level <= logLevel) {
             Log.d(tag(tag), String.valueOf(msg));

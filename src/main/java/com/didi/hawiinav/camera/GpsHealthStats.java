@@ -50,7 +50,7 @@ public final class GpsHealthStats {
     /**
      * Status 1 counts a weak fix. Status 2 adds a lag, but only when extra is a Long.
      */
-    public void dispatch(int status, @androidx.annotation.ai Object extra) {
+    public void dispatch(int status, @androidx.annotation.Nullable Object extra) {
         switch (status) {
             case 1: {
                 recordWeakGps();

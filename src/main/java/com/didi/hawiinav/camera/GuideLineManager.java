@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.didi.hawaii.utils.NavEventLog;
+import com.didi.hawiinav.guide.GuideInfo;
 import com.didi.map.outer.map.BaseMap;
 import com.didi.map.outer.map.DidiMapExt;
 import com.didi.map.outer.model.LatLng;

@@ -39,7 +39,7 @@ public class LocationSourceManager {
      * exists; a non-zero start result is reported but the internal listener stays set, so later
      * calls do not retry.
      */
-    public void addListener(@androidx.annotation.ah Context context, @androidx.annotation.ah LocationListener locationListener) {
+    public void addListener(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull LocationListener locationListener) {
         if (!listeners.contains(locationListener)) {
             listeners.add(locationListener);
         }
@@ -74,7 +74,7 @@ public class LocationSourceManager {
     /**
      * Stopping uses the global app context rather than the one given at start.
      */
-    public void removeListener( @androidx.annotation.ah LocationListener locationListener) {
+    public void removeListener( @androidx.annotation.NonNull LocationListener locationListener) {
         if (listeners.contains(locationListener)) {
             listeners.remove(locationListener);
         }
@@ -90,7 +90,7 @@ public class LocationSourceManager {
         // same list can throw ConcurrentModificationException.
         for (LocationListener item : listeners) {
             if (item != null) {
-                item.onLocation(location);
+                item.onLocationChanged(location);
             }
         }
     }
@@ -98,7 +98,7 @@ public class LocationSourceManager {
     private void notifyError(int i, LocationError locationError) {
         for (LocationListener item : listeners) {
             if (item != null) {
-                item.onError(i, locationError);
+                item.onLocationError(i, locationError);
             }
         }
     }
@@ -106,7 +106,7 @@ public class LocationSourceManager {
     final void notifyEvent(String s, int i, String s1) {
         for (LocationListener item : listeners) {
             if (item != null) {
-                item.onEvent(s, i, s1);
+                item.onStatusUpdate(s, i, s1);
             }
         }
     }

@@ -123,7 +123,7 @@ public class LocationTracker implements LocationProducer {
         if (i == 0 && naviLocation != null && naviLocation.isValid()) {
             // A fix under 700 ms after the previous one and similar to it is dropped without
             // updating the cache. A timestamp of 0 or less skips this check.
-            if (lastNaviLocation != null && naviLocation.timestamp > 0 && (naviLocation.timestamp - lastNaviLocation.timestamp) < 700) {
+            if (lastNaviLocation != null && naviLocation.time > 0 && (naviLocation.time - lastNaviLocation.time) < 700) {
                 if (lastNaviLocation.isSimilarTo(naviLocation)) {
                     HWLog.log("hw", "onLocationChanged return.");
                     return;

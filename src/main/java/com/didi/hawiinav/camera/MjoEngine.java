@@ -56,9 +56,9 @@ public class MjoEngine {
      * true only when status bit 2 is set and coorIndex is not -1.
      */
     public boolean matchLocation(com.didi.navi.outer.navigation.NavLocation gps, com.didi.navi.outer.navigation.NavLocation result) {
-        LatLng p = gps.point;
+        LatLng p = new LatLng(gps.latitude, gps.longitude);
         HWLog.log("MJOEngineImpl", "mm gps output:" + p.longitude + "," + p.latitude + "," +
-                gps.heading + "," + gps.accuracy + "," + gps.velocity + "," + gps.timestamp);
+                gps.bearing + "," + gps.accuracy + "," + gps.speed + "," + gps.time);
 
         GPSLocation_t inputGPS = new GPSLocation_t();
         Point geoPoint = GeoUtils.toEnginePoint((int) (p.longitude * 1e6), (int) (p.latitude * 1e6));
@@ -68,22 +68,22 @@ public class MjoEngine {
         inputGPS.setPoint(g);
         int coorIndex = 0;
         inputGPS.setCoorIndex(coorIndex);
-        inputGPS.setHeading(gps.heading);
+        inputGPS.setHeading(gps.bearing);
         inputGPS.setLocationAccuracy(gps.accuracy);
-        inputGPS.setVelocity(gps.velocity);
-        inputGPS.setTimestamp(gps.timestamp);
+        inputGPS.setVelocity(gps.speed);
+        inputGPS.setTimestamp(gps.time);
         inputGPS.setMatchStatus((byte) 0);
 
         GPSLocation_t outGPS = new GPSLocation_t();
         swig_hawiinav_didi.RG_PG_Match(handle, inputGPS, outGPS);
 
         GeoPoint_t outPoint = outGPS.getPoint();
-        LatLng matchLocation = com.didi.navi.outer.utils.NavGlobalFlags.toLatLng(GeoUtils.fromEnginePoint(outPoint.getLng(), outPoint.getLat()));
-        result.point = matchLocation;
+        LatLng matchLocation = com.didi.navi.outer.util.NavGlobalFlags.toLatLng(GeoUtils.fromEnginePoint(outPoint.getLng(), outPoint.getLat()));
+        result.latitude = matchLocation.latitude; result.longitude = matchLocation.longitude;
         result.coorIndex = outGPS.getCoorIndex();
-        result.heading = outGPS.getHeading();
+        result.bearing = outGPS.getHeading();
         byte matchStatus = outGPS.getMatchStatus();
-        HWLog.log("MJOEngineImpl", "after mjo match: location=" + result.point + ",coorIndex=" + result.coorIndex + ",bearing=" + result.heading + ",status=" + matchStatus);
+        HWLog.log("MJOEngineImpl", "after mjo match: location=" + matchLocation + ",coorIndex=" + result.coorIndex + ",bearing=" + result.bearing + ",status=" + matchStatus);
         return ((matchStatus & 2) != 0) && outGPS.getCoorIndex() != -1;
     }
 

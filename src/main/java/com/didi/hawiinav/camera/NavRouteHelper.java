@@ -25,5 +25,8 @@ public class NavRouteHelper {
         return dist;
     }
 
-
+    /** A route's description: its length as formatDistance shows it. */
+    public static String buildDesc(int distAsMeters) {
+        return formatDistance(distAsMeters);
+    }
 }

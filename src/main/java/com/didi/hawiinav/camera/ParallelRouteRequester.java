@@ -1,9 +1,9 @@
 package com.didi.hawiinav.camera;
 
 import com.didi.hawaii.log.HWLog;
-import com.didi.hawiinav.v2.request.params.MatchWorker;
+import com.didi.hawiinav.v2.request.params.DriverParams;
 import com.didi.hawiinav.v2.request.params.NaviParams;
-import com.didi.navi.outer.navigation.RoutePlan;
+import com.didi.navi.outer.navigation.NavigationRoute;
 import com.didi.navi.outer.navigation.listener.RouteRequestListener;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class ParallelRouteRequester extends BaseRouteRequester {
     private RouteRequestListener listener;
 
-    public ParallelRouteRequester(MatchWorker matchWorker, NaviParams naviParams, RouteRequestListener listener) {
+    public ParallelRouteRequester(DriverParams matchWorker, NaviParams naviParams, RouteRequestListener listener) {
         super(matchWorker, naviParams);
         // Overrides the scene field on the shared NaviParams instance the caller passed in.
         this.naviParams.setRequestScene(6);
@@ -35,7 +35,7 @@ public class ParallelRouteRequester extends BaseRouteRequester {
     }
 
     @Override
-    void onStop(ArrayList<RoutePlan> routes, String errno) {
+    void onStop(ArrayList<NavigationRoute> routes, String errno) {
         HWLog.log("req", "ParallelRouteRequester onStop, errorCode = " + errno);
         listener.onRequestFinish(routes, errno);
     }

@@ -3,9 +3,9 @@ package com.didi.hawiinav.camera;
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawiinav.common.utils.NavFlags;
 import com.didi.hawiinav.common.utils.NavLog;
-import com.didi.hawiinav.v2.request.params.MatchWorker;
+import com.didi.hawiinav.v2.request.params.DriverParams;
 import com.didi.hawiinav.v2.request.params.NaviParams;
-import com.didi.navi.outer.navigation.RoutePlan;
+import com.didi.navi.outer.navigation.NavigationRoute;
 import com.didi.navi.outer.navigation.listener.RouteRequestListener;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class RerouteRequester extends BaseRouteRequester {
 
     RouteRequestListener listener;
 
-    public RerouteRequester(MatchWorker mapParams, NaviParams naviParams, RouteRequestListener listener) {
+    public RerouteRequester(DriverParams mapParams, NaviParams naviParams, RouteRequestListener listener) {
         super(mapParams, naviParams);
         this.naviParams.setRequestScene(1);
         this.listener = listener;
@@ -51,7 +51,7 @@ public class RerouteRequester extends BaseRouteRequester {
     }
 
     @Override
-    void onStop(ArrayList<RoutePlan> routes, String errno) {
+    void onStop(ArrayList<NavigationRoute> routes, String errno) {
         HWLog.log("req", "RerouteRequester onStop, errorCode = " + errno);
         mainHandler.removeCallbacks(offRouteTask);
         mainHandler.removeCallbacks(rerouteTimeoutTask);

@@ -105,14 +105,14 @@ public class RouteGuidanceJniWrapper {
         swig_hawiinav_didi.rg_api_setcallback(navHandle, navCallback);
     }
 
-    public synchronized void init(GuideInfo setting) {
+    public synchronized void init(ArrivalState setting) {
         MainThreadChecker.checkMainThread("nav_sdk");
         if (navHandle != null) {
             return;
         }
         swig_hawiinav_didi.LogJavaConfig(HWLog.getLogLevel(), HWLog.getJavaLogConfig());
         HWLog.log("jni_log_control", "jni_log_level=" + HWLog.getLogLevel());
-        navHandle = swig_hawiinav_didi.RG_Create(setting.getCreateParam());
+        navHandle = swig_hawiinav_didi.RG_Create(setting);
         if (NavFlags.isNewCameraStyle()) {
             swig_hawiinav_didi.RG_SetCameraDisplayStyle(navHandle, RGCameraDisplayStyle.Camera_Display_Style_New);
         } else {
@@ -430,7 +430,7 @@ public class RouteGuidanceJniWrapper {
         return gpsPoint;
     }
 
-    public synchronized LocationPoint setGpsPoint(LocationPoint ori, @androidx.annotation.ah int[] nNewRouteIP) {
+    public synchronized LocationPoint setGpsPoint(LocationPoint ori, @androidx.annotation.NonNull int[] nNewRouteIP) {
         MainThreadChecker.checkMainThread("nav_sdk");
         RGGPSPoint_t oriRGGps = ori.toRGGPSPoint();
         RGGPSPoint_t retGps = new RGGPSPoint_t();

@@ -104,7 +104,7 @@ public class RouteTracker {
      * point. Backward indexes are ignored, and reaching zero or below clears all progress and the
      * route.
      */
-    private void advanceProgress(GeoAttachResult result) {
+    void advanceProgress(GeoAttachResult result) {
         if (result == null || result.prePointIndex < passedIndex) {
             return;
         }

@@ -62,6 +62,8 @@ public class NaviRoute {
     public int selectedIndex     = -1;
     public boolean                    isValid        = false;
     public boolean                    isRecalc = false;
+    /** for a dynamic route (a faster route offered during navigation): the route it replaces */
+    public DynamicInfo                dynamicInfo;
 
     public ArrayList<com.didi.navi.core.model.event.TrafficEvent>                  segments       = new ArrayList<>();
 
@@ -324,5 +326,10 @@ public class NaviRoute {
      */
     public void setRatio(double ratio) {
         this.ratio = (int) (ratio * 100);
+    }
+
+    /** What a dynamic route says about the route it was offered for. */
+    public static class DynamicInfo {
+        public String originalRouteId;
     }
 }

@@ -65,6 +65,12 @@ public class LoginStateHolder {
                 public int getAppId() {
                     return params.appId;
                 }
+
+                @Override
+                public String getCountryCode() {
+                    LoginListeners.LanguageListener language = params.languageListener;
+                    return language != null && language.getLocale() != null ? language.getLocale().getCountry() : null;
+                }
             };
         }
         loginContext.userInfo = params.logListener;

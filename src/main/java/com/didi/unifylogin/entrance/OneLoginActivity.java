@@ -65,6 +65,15 @@ public class OneLoginActivity extends AbsLoginBaseActivity {
         pages.put(LoginState.STATE_VERIFY_OLD_PWD, VerifyOldPwdFragment.class);
         pages.put(LoginState.STATE_PRE_SET_CELL, PreSetCellFragment.class);
         pages.put(LoginState.STATE_NEW_PHONE, NewPhoneFragment.class);
+        pages.put(LoginState.STATE_PRE_SET_EMAIL, com.didi.unifylogin.view.PreSetEmailFragment.class);
+        pages.put(LoginState.STATE_NEW_EMAIL, com.didi.unifylogin.view.NewEmailInputFragment.class);
+        pages.put(LoginState.STATE_EMAIL_ACTION, com.didi.unifylogin.view.EmailActionFragment.class);
+        pages.put(LoginState.STATE_NAME_ACTION, com.didi.unifylogin.view.NameActionFragment.class);
+        pages.put(LoginState.STATE_CONFIRM_SNATCH, com.didi.unifylogin.view.ConfirmSnatchFragment.class);
+        pages.put(LoginState.STATE_PRE_CERTIFICATION, com.didi.unifylogin.view.PreCertificationFragment.class);
+        pages.put(LoginState.STATE_CONFIRM_PHONE, com.didi.unifylogin.view.ConfirmPhoneFragment.class);
+        pages.put(LoginState.STATE_IDENTITY_PHONE, com.didi.unifylogin.view.IdentityPhoneFragment.class);
+        pages.put(LoginState.STATE_MULTI_IDENTITY, com.didi.unifylogin.view.MultiIdentityFragment.class);
     }
 
     private static <E extends Enum<E>> E valueOf(Class<E> type, String name, E orElse) {

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import com.didi.unifylogin.base.model.NetworkModel;
 import com.didi.unifylogin.base.net.pojo.request.CodeMtParam;
 import com.didi.unifylogin.base.presenter.BaseLoginPresenter;
+import com.didi.unifylogin.presenter.contract.SetCellFlowContract;
+import com.didi.unifylogin.utils.customview.CodeInputView;
 import com.didi.unifylogin.utils.choice.ChoiceItem;
 import com.didi.unifylogin.view.contract.IdentityVerifyView;
 
@@ -17,7 +19,7 @@ import java.util.List;
  * Base of the presenters of the code page: it sends the code to the flow's phone (sendCode), and
  * the page hands the typed code to submit(); each scene's presenter decides what the code is for.
  */
-public abstract class BaseAccountPresenter extends BaseLoginPresenter<IdentityVerifyView> {
+public abstract class BaseAccountPresenter extends BaseLoginPresenter<IdentityVerifyView> implements SetCellFlowContract {
     protected List<ChoiceItem> choices;
     protected List<ChoiceItem> voiceOptions;
 
@@ -45,6 +47,16 @@ public abstract class BaseAccountPresenter extends BaseLoginPresenter<IdentityVe
     }
 
     public void verifyCode() {
+    }
+
+    /** Submits what the page holds now. */
+    public void submitChoice() {
+        submit();
+    }
+
+    /** The code the user gave on the page. */
+    protected String getVerifyCode() {
+        return messenger.getCode();
     }
 
     public void submitChoice(int choice) {
@@ -92,5 +104,31 @@ public abstract class BaseAccountPresenter extends BaseLoginPresenter<IdentityVe
 
     public void onFlowBack() {
         view.onBackPressed();
+    }
+
+    // ---- the code page's steps
+
+    public String getCellNumber() {
+        return messenger.getCellNumber();
+    }
+
+    public int getCodeLength() {
+        return CodeInputView.DEFAULT_LENGTH;
+    }
+
+    public void onCountChanged(int count) {
+    }
+
+    public void onStepResult(int result) {
+        view.setStep(result);
+    }
+
+    public void onTimerTick(int seconds) {
+    }
+
+    /** Starts the step over: the typed code is dropped. */
+    public void start() {
+        messenger.setCode(null);
+        view.setHintText(null);
     }
 }

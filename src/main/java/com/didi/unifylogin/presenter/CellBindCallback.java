@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.net.pojo.response.BaseResponse;
 import com.didi.unifylogin.base.view.contract.LoginBaseView;
-import com.didi.unifylogin.utils.callback.ResponseCallback;
+import com.didi.unifylogin.utils.callback.BaseRpcCallback;
 
 /**
  * Handles bind and unbind replies. Success refreshes the account list, which shows progress again.
  */
-class CellBindCallback extends ResponseCallback<BaseResponse> {
+class CellBindCallback extends BaseRpcCallback<BaseResponse> {
     final ThirdPartyPresenter presenter;
 
     CellBindCallback(ThirdPartyPresenter thirdPartyPresenter, LoginBaseView loginBaseView) {
@@ -35,7 +35,6 @@ class CellBindCallback extends ResponseCallback<BaseResponse> {
         handleUnbindResponse(response);
     }
 
-    @Override
     public void handleUnbindResponse(BaseResponse response) {
         presenter.view.hideProgress();
         if (response == null) {

@@ -6,7 +6,7 @@ import com.didi.unifylogin.utils.EventTracker;
 /**
  * Receives the face-verification score and retries set-cell when the score is accepted.
  */
-class FaceVerifyCallback2 implements LoginListeners.FaceResultListener {
+class FaceVerifyCallback2 implements LoginListeners.FaceCallback {
     final SetCellPresenter4 presenter;
     final String phone;
 
@@ -16,7 +16,7 @@ class FaceVerifyCallback2 implements LoginListeners.FaceResultListener {
     }
 
     @Override
-    public void onResult(int score) {
+    public void onFaceResult(int score) {
         // Only scores 0 through 9 count as a pass; anything else logs a failure and stops.
         if (score < 0 || score >= 10) {
             EventTracker.trace("tone_p_x_login_face_failtoast");

@@ -1,5 +1,7 @@
 package com.didi.unifylogin.presenter;
 
+import com.didi.unifylogin.base.net.pojo.response.VerifyPersonInfoResponse;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -38,6 +40,14 @@ public class PersonInfoVerifyPresenter extends BaseAccountPresenter {
         // The reply is handled by PersonInfoVerifyCallback, which switches on errno and updates
         // this presenter's view.
         NetworkModel.getInstance(context).verifyPersonInfo(param, new PersonInfoVerifyCallback(this));
+    }
+
+    /** The identity is confirmed: the flow goes on with the token the service gave. */
+    public void onVerifySuccess(VerifyPersonInfoResponse response) {
+        view.hideProgress();
+        messenger.setAccessToken(response.accessToken);
+        view.onVerifySuccess();
+        continueLogin();
     }
 
     @Override

@@ -34,7 +34,7 @@ class RealNameCallback implements RpcService.Callback {
         switch (response.errno) {
             case 0:
                 // 进入身份校验状态
-                presenter.goToState(LoginState.STATE_CHECK_IDENTITY);
+                presenter.showState(LoginState.STATE_CHECK_IDENTITY);
                 break;
             // A bad phone number is shown next to the phone field when the view supports it,
             // otherwise as the subtitle.

@@ -3,9 +3,9 @@ package com.didi.unifylogin.presenter;
 import android.text.TextUtils;
 
 import com.didi.unifylogin.base.net.pojo.response.SetCellResponse;
-import com.didi.unifylogin.base.view.contract.BaseLoginView;
+import com.didi.unifylogin.base.view.contract.LoginBaseView;
 import com.didi.unifylogin.store.LoginStore;
-import com.didi.unifylogin.utils.DialogHelper;
+import com.didi.unifylogin.utils.RealNameAuthUtils;
 import com.didi.unifylogin.utils.EventTracker;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.utils.callback.LoginServiceCallback;
@@ -18,7 +18,7 @@ class SetCellCallback4 extends LoginServiceCallback<SetCellResponse> {
     final boolean fromRealNameAuth;
     final boolean hasAuthPhone;
 
-    SetCellCallback4(SetCellPresenter4 setCellPresenter4, BaseLoginView baseLoginView, boolean fromRealNameAuth, boolean hasAuthPhone) {
+    SetCellCallback4(SetCellPresenter4 setCellPresenter4, LoginBaseView baseLoginView, boolean fromRealNameAuth, boolean hasAuthPhone) {
         super(baseLoginView);
         this.presenter = setCellPresenter4;
         this.fromRealNameAuth = fromRealNameAuth;
@@ -72,7 +72,7 @@ class SetCellCallback4 extends LoginServiceCallback<SetCellResponse> {
                 // A request that already came from real-name auth does not reopen the dialog,
                 // which avoids a loop.
                 if (!this.fromRealNameAuth) {
-                    DialogHelper.showRealNameAuth(this.presenter.view.getActivity(), this.hasAuthPhone ? this.presenter.messenger.getAuthCell() : this.presenter.messenger.getCell(), this.hasAuthPhone);
+                    RealNameAuthUtils.startAuth(this.presenter.view.getActivity(), this.hasAuthPhone ? this.presenter.messenger.getAuthCell() : this.presenter.messenger.getCell(), this.hasAuthPhone);
                     new EventTracker("tone_p_x_real_name_auth_sw").send();
                 }
                 return true;

@@ -6,21 +6,21 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.didi.one.unifylogin.login.R;
-import com.didi.unifylogin.base.model.LoginModel;
+import com.didi.unifylogin.base.model.NetworkModel;
 import com.didi.unifylogin.base.net.pojo.request.SetCellParam;
 import com.didi.unifylogin.base.presenter.BaseLoginPresenter;
 import com.didi.unifylogin.listener.LoginListenerRegistry;
 import com.didi.unifylogin.listener.model.LoginResult;
 import com.didi.unifylogin.presenter.contract.SetCellContract;
 import com.didi.unifylogin.store.LoginStore;
-import com.didi.unifylogin.view.iBaseInfoView;
+import com.didi.unifylogin.view.contract.ResultView;
 
 /**
  * Presenter that submits a phone change and, through SetCellCallback4, turns the server's answer
  * into the next login step.
  */
-public class SetCellPresenter4 extends BaseLoginPresenter<iBaseInfoView> implements SetCellContract {
-    public SetCellPresenter4(@NonNull iBaseInfoView iBaseInfoView, @NonNull Context context) {
+public class SetCellPresenter4 extends BaseLoginPresenter<ResultView> implements SetCellContract {
+    public SetCellPresenter4(@NonNull ResultView iBaseInfoView, @NonNull Context context) {
         super(iBaseInfoView, context);
     }
 
@@ -45,7 +45,7 @@ public class SetCellPresenter4 extends BaseLoginPresenter<iBaseInfoView> impleme
             param.setCell(messenger.getCell());
         }
         // hasAuthPhone is passed on so the real-name dialog shows the same number that was sent.
-        LoginModel.getNet(context).setCell(param, new SetCellCallback4(this, view, fromRealNameAuth, hasAuthPhone));
+        NetworkModel.getInstance(context).setCell(param, new SetCellCallback4(this, view, fromRealNameAuth, hasAuthPhone));
     }
 
     /**
@@ -63,7 +63,7 @@ public class SetCellPresenter4 extends BaseLoginPresenter<iBaseInfoView> impleme
         loginResult.setSessionId(sessionId);
         loginResult.setAccessToken(accessToken);
         // The face listener receives the fixed biz code 400001 for this flow.
-        loginResult.setBizCode(400001);
-        LoginListenerRegistry.getFaceListener().startFaceVerify(loginResult, new FaceVerifyCallback2(this, sessionId));
+        loginResult.setScene(400001);
+        LoginListenerRegistry.getFaceListener().startFace(loginResult, new FaceVerifyCallback2(this, sessionId));
     }
 }

@@ -36,4 +36,10 @@ public class SetEmailPresenter extends RetryLoginPresenter<EmailPromoView>
   
     NetworkModel.getInstance(context).setEmail(setEmailParam, new SetEmailCallback(this));
   }
+
+  /** The promo was declined: the email is saved already (41029), so the login goes on. */
+  public void continueSubmit() {
+    view.showProgress(null);
+    retry();
+  }
 }

@@ -3,6 +3,7 @@ package com.didi.unifylogin.recommend;
 import android.text.TextUtils;
 
 import com.didi.thirdpartylogin.base.ThirdPartyLogin;
+import com.didi.thirdpartylogin.base.ThirdPartyLoginBase;
 import com.didi.thirdpartylogin.base.ThirdPartyLoginManager;
 import com.didi.unifylogin.store.UserStore;
 import com.didi.unifylogin.utils.LogUtil;
@@ -29,7 +30,7 @@ class CacheRecommendStrategy extends RecommendStrategy {
         // An empty stored channel, or no registered logins, goes straight to the next strategy.
         if (!TextUtils.isEmpty(lastChannel) && ThirdPartyLoginManager.getThirdPartyLogins() != null) {
             LogUtil.log("CacheRecommendStrategydoStrategy lastThirdLoginChannel is NoEmpty");
-            for (ThirdPartyLogin channel : ThirdPartyLoginManager.getThirdPartyLogins()) {
+            for (ThirdPartyLoginBase channel : ThirdPartyLoginManager.getThirdPartyLogins()) {
                 if (channel.getChannel().equals(lastChannel)) {
                     // A matching channel that is hidden or unsupported is not recommended, and the
                     // loop keeps looking before falling through.

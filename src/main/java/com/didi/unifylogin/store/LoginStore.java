@@ -40,4 +40,30 @@ public class LoginStore {
         String cell = messenger != null ? messenger.getCell() : null;
         return cell != null ? cell : UserStore.getInstance().getCell();
     }
+
+    /** The flow's email, else the signed-in user's. */
+    public String getEmail() {
+        String email = messenger != null ? messenger.getEmail() : null;
+        return email != null ? email : UserStore.getInstance().getEmail();
+    }
+
+    /** The signed-in user's ticket. */
+    public String getTicket() {
+        return UserStore.getInstance().getToken();
+    }
+
+    /** The user's phone changed: the flow and the account keep the new one. */
+    public void setPhone(String phone) {
+        if (messenger != null) {
+            messenger.setPhone(phone);
+        }
+        UserStore.getInstance().setCell(phone);
+    }
+
+    /** The code the identity check was given; cleared when no attempt is left. */
+    public void setAuthCode(String code) {
+        if (messenger != null) {
+            messenger.setCode(code);
+        }
+    }
 }

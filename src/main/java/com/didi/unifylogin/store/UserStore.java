@@ -137,6 +137,19 @@ public class UserStore {
         saveEmail(email);
     }
 
+    public String getEmail() {
+        return getString("email");
+    }
+
+    /** The masked phone the service gave for the account, until the user confirms it. */
+    public String getEncryptedCell() {
+        return getString("encrypted_cell");
+    }
+
+    public void setEncryptedCell(String cell) {
+        putString("encrypted_cell", cell);
+    }
+
     public long getRefreshTime() {
         String time = getString("refresh_time");
         return TextUtils.isEmpty(time) ? 0 : Long.parseLong(time);

@@ -16,6 +16,9 @@ public class RealNameAuthUtils {
             return;
         }
         LoginResult params = isSession ? new LoginResult().setSessionId(token) : new LoginResult().setAccessToken(token);
-        LoginListenerRegistry.getFaceListener().startFace(params, errno -> LogUtil.log("real name auth result " + errno));
+        LoginListenerRegistry.getFaceListener().startFace(params, errno -> {
+            LogUtil.log("real name auth result " + errno);
+            IdentityBackHelper.setIdentityBack(true);
+        });
     }
 }

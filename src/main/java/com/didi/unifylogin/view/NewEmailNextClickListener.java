@@ -20,10 +20,10 @@ class NewEmailNextClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only an "@" is required, so an input like "a@" passes this check.
         if (TextUtil.isEmpty(owner.getTitleText()) || !owner.getTitleText().contains("@")) {
-            owner.showTip(owner.context.getString(R.string.login_unify_input_right_email));
+            owner.showError(owner.context.getString(R.string.login_unify_input_right_email));
             return;
         }
-        ((LoginVerifyContract) owner.presenter).submitEmail();
+        ((LoginVerifyContract) owner.presenter).verifyLogin();
         new EventTracker("pub_login_confirm_ck").send();
     }
 }

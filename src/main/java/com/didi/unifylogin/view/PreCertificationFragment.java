@@ -61,10 +61,10 @@ public class PreCertificationFragment extends BaseInfoFragment implements Simple
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.login_unify_fragment_pre_certification, container, false);
         titleView = view.findViewById(R.id.login_unify_tv_title);
-        infoImageView = view.findViewById(R.id.login_unify_info_image);
-        adviceList = view.findViewById(R.id.lv_des);
+        infoImage = view.findViewById(R.id.login_unify_info_image);
+        adviceList = promptList = view.findViewById(R.id.lv_des);
         nextButton = view.findViewById(R.id.btn_next);
-        userPhoneText = view.findViewById(R.id.login_user_phone);
+        userPhoneText = phoneText = view.findViewById(R.id.login_user_phone);
         return view;
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.didi.one.unifylogin.login.R;
 import com.didi.sdk.util.TextUtil;
 import com.didi.unifylogin.base.presenter.LoginPresenter;
-import com.didi.unifylogin.base.view.contract.LoginBaseView;
+import com.didi.unifylogin.base.view.LoginBaseFragment;
 import com.didi.unifylogin.presenter.EmailPresenter;
 import com.didi.unifylogin.presenter.contract.AccountContract;
 import com.didi.unifylogin.utils.EventTracker;
@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
  * Email overview screen; both content layouts start hidden and the presenter's countdown callbacks
  * decide which one appears.
  */
-public class PreSetEmailFragment extends LoginBaseView implements CountdownView {
+public class PreSetEmailFragment extends LoginBaseFragment implements CountdownView {
     TextView activateTip;
     TextView contentText;
     Button changeEmailButton;

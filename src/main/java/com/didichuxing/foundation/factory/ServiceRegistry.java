@@ -339,5 +339,11 @@ public abstract class ServiceRegistry {
         addProvider(com.peltelin.driver.sdk.app.PrivacyService.class, com.peltelin.driver.privacy.PrivacyServiceImpl.class, new DriverPrivacyBComponentCreator());
 
         addProvider(com.garvidor.didi.gsui.coreservices.command.CommandModule.class, com.peltelin.driver.gsui.command.CommandModuleImpl.class, new DriverGsuiBComponentCreator());
+
+        addProvider(com.peltelin.driver.sdk.app.NavigationIntents.class, com.peltelin.driver.gsui.AppActivityRouter.class, new AppActivityRouterCreator());
+        addProvider(com.peltelin.driver.sdk.app.FeatureToggle.class, com.peltelin.driver.gsui.orderflow.orderrunning.toggle.BroadOrderGuard.class, new BroadOrderGuardCreator());
+        addProvider(com.didi.sdk.business.api.RecordServiceProvider.class, com.peltelin.driver.gsui.audiorecorder.impl.RecordServiceProviderImpl.class, new RecordServiceProviderImplCreator());
+        addProvider(com.didi.sdk.business.api.orderselector.OrderSelectorServiceProvider.class, com.peltelin.driver.provider.OrderSelectorServiceImpl.class, new OrderSelectorServiceImplCreator());
+        addProvider(com.didi.sdk.business.api.broadorder.DriverOrderFilter.class, com.peltelin.driver.broadorder.push.filter.DriverOrderFilterImpl.class, new DriverOrderFilterImplCreator());
     }
 }

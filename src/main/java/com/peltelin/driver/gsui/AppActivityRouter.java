@@ -14,7 +14,7 @@ import com.peltelin.driver.sdk.app.NavigationIntents;
 /**
  * Registered as the provider for NavigationIntents and maps each intent kind to a screen.
  */
-@ProviderName(clzAssociated = NavigationIntents.class)
+@ProviderName(value = NavigationIntents.class)
 public class AppActivityRouter implements NavigationIntents {
 
     @Override

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import com.didi.sdk.business.api.ae;
 import com.didi.sdk.business.api.orderselector.OrderSelectorServiceProvider;
 
 import java.util.List;
@@ -17,7 +16,7 @@ import org.json.JSONObject;
  * Data manager for OrderSelector.
  *
  */
-class OrderSelectorDataImpl implements ae.c {
+class OrderSelectorDataImpl implements OrderSelectorServiceProvider.OrderSelectorData {
 
     final OrderSelectorServiceImpl owner;
 
@@ -27,7 +26,7 @@ class OrderSelectorDataImpl implements ae.c {
 
     @Nullable
     @Override
-    public LiveData<OrderSelectorServiceProvider.a_2> a() {
+    public LiveData<OrderSelectorServiceProvider.OrderSelectorConfig> a() {
         return null;
     }
 
@@ -38,7 +37,7 @@ class OrderSelectorDataImpl implements ae.c {
     }
 
     @Override
-    public void a(@NonNull LiveData<OrderSelectorServiceProvider.a_2> data) {
+    public void a(@NonNull LiveData<OrderSelectorServiceProvider.OrderSelectorConfig> data) {
         // no-op
     }
 

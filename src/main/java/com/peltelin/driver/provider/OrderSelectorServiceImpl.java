@@ -2,16 +2,21 @@ package com.peltelin.driver.provider;
 
 import androidx.annotation.NonNull;
 
-import com.didi.sdk.business.api.ae;
+import android.content.Context;
+
+import com.didi.sdk.business.api.DataServiceProvider;
+import com.didi.sdk.business.api.MatchWorkers;
+import com.didi.sdk.business.api.orderselector.OrderSelectorServiceProvider;
+import com.peltelin.driver.sdk.log.AppLogger;
 
 /**
- * Implementation of {@link ae}.
+ * Implementation of {@link OrderSelectorServiceProvider}.
  *
  */
-public class OrderSelectorServiceImpl implements ae {
+public class OrderSelectorServiceImpl implements OrderSelectorServiceProvider {
 
-    private c selectorProvider;
-    private d diversionProvider;
+    private OrderSelectorData selectorProvider;
+    private DataServiceProvider.DataStore diversionProvider;
 
     public OrderSelectorServiceImpl() {
         selectorProvider = new OrderSelectorDataImpl(this);
@@ -19,25 +24,42 @@ public class OrderSelectorServiceImpl implements ae {
     }
 
     @NonNull
-    @Override
-    public c d() {
+    public OrderSelectorData d() {
         return selectorProvider;
     }
 
     @NonNull
-    @Override
-    public d e() {
+    public DataServiceProvider.DataStore e() {
         return diversionProvider;
     }
 
-    @Override
     public String b() {
         return "";
     }
 
-    @Override
     public String c() {
         return "";
     }
+
+    /**
+     * The program has no order selector page: the request is logged only.
+     */
+    @Override
+    public void showOrderSelector(int type, Context context, String source,
+                                  String firstExtra, String secondExtra, String thirdExtra) {
+        AppLogger.getInstance().log("OrderSelectorServiceImpl", "showOrderSelector type=" + type + ", source=" + source);
+    }
+
+    /**
+     * No order page of the selector exists here: an empty one.
+     */
+    @NonNull
+    @Override
+    public MatchWorkers.MatchWorker getOrderPageInfo() {
+        return EMPTY_PAGE;
+    }
+
+    private static final MatchWorkers.MatchWorker EMPTY_PAGE = new MatchWorkers.MatchWorker() {
+    };
 
 }

@@ -16,11 +16,11 @@ final class DialogListenerAdapter implements DialogCallback {
 
     @Override
     public void onConfirm() {
-        listener.onClose();
+        listener.dismissDialog();
     }
 
     @Override
     public void onCancel() {
-        listener.onClose();
+        listener.dismissDialog();
     }
 }

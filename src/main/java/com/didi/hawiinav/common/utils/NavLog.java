@@ -16,6 +16,45 @@ public class NavLog {
         OmegaSDK.trackEvent(eventId, params);
     }
 
+    public static void log(String msg) {
+        HWLog.log(TAG, msg);
+    }
+
+    /** a report of the given session: its values sent as the event's parameters */
+    public static void reportEvent(String sessionId, Map<String, ?> values) {
+        Map<String, Object> params = new HashMap<>(values);
+        params.put("session_id", sessionId);
+        trackEvent("hawaii_gps_health", params);
+    }
+
+    /** a failed start of the location client, with its error code */
+    public static void reportLocateFailed(int code) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("code", code);
+        trackEvent("hawaii_locate_failed", params);
+    }
+
+    /** an event with no parameters */
+    public static void logEvent(String eventId) {
+        HWLog.log(TAG, "event " + eventId);
+        trackEvent(eventId, new HashMap<String, Object>());
+    }
+
+    /** a reroute answered with routes */
+    public static void logRouteSuccess() {
+        logEvent("hawaii_reroute_success");
+    }
+
+    /** a reroute reported as timed out */
+    public static void logRerouteTimeout() {
+        logEvent("hawaii_reroute_timeout");
+    }
+
+    /** a timed-out reroute that finished after all */
+    public static void logRerouteTimeoutEnd() {
+        logEvent("hawaii_reroute_timeout_end");
+    }
+
     /** a failed route request: its event type and the requests in flight */
     public static void logRequestError(int eventType, String requests) {
         HWLog.log(TAG, "route request error, eventType=" + eventType + " requests=" + requests);

@@ -1,5 +1,6 @@
 package com.didi.hawiinav.outer.navigation;
 
+import com.didi.map.core.point.GeoPoint;
 import com.didi.navi.outer.navigation.NavLocation;
 
 /**
@@ -11,6 +12,40 @@ public class NavStatus {
     private static volatile NavLocation matchedLocation;
     private static volatile NavLocation lastBindLocation;
     private static volatile long lastRouteId;
+
+    /** the trip the guidance runs: its ends, path type, times, label and via point */
+    private static volatile GeoPoint origin = new GeoPoint();
+    public static volatile GeoPoint destination = new GeoPoint();
+    private static volatile int pathType;
+    public static volatile long startTime;
+    public static volatile long endTime;
+    public static volatile long lastUpdate;
+    private static volatile String label = "";
+    public static volatile GeoPoint waypoint = new GeoPoint();
+    public static volatile long interval;
+    public static volatile long timeout;
+    public static volatile long delay;
+    public static volatile int level;
+    public static volatile int count;
+    public static volatile int index;
+    public static volatile long stamp;
+    private static volatile int status;
+
+    public static GeoPoint getOrigin() {
+        return origin;
+    }
+
+    public static int getPathType() {
+        return pathType;
+    }
+
+    public static String getLabel() {
+        return label;
+    }
+
+    public static int getStatus() {
+        return status;
+    }
 
     public static NavLocation getMatchedLocation() {
         return matchedLocation;

@@ -63,6 +63,15 @@ public class BaseMap {
         void onPolylineClick(Polyline polyline, LatLng latLng);
     }
 
+    /** Gives the views a marker's info window shows: the main one and the extra ones. */
+    public interface ViewProvider {
+        android.view.View[] getViews(com.didi.map.outer.model.MapCamera marker);
+
+        android.view.View[] getSecondaryViews(com.didi.map.outer.model.MapCamera marker);
+
+        android.view.View getMainView(com.didi.map.outer.model.MapCamera marker);
+    }
+
     /** Told of every map gesture the user makes (pan, zoom, rotate, tilt). */
     public interface OnMapGestureListener {
         void onMapGesture();

@@ -22,6 +22,23 @@ public class MapCamera extends Marker {
         setRotation(angle);
     }
 
+    /** A move that starts from where the camera is now. */
+    public CameraBuilder getCameraBuilder() {
+        return new CameraBuilder().setRotateAngle(getRotateAngle()).setCenter(getCenter());
+    }
+
+    /** Turns and moves the camera as the builder says; a builder without a centre only turns it. */
+    public void moveCamera(CameraBuilder builder) {
+        setRotateAngle(builder.getRotateAngle());
+        if (builder.getCenter() != null) {
+            setPosition(builder.getCenter());
+        }
+    }
+
+    public LatLng getCenter() {
+        return getPosition();
+    }
+
     public boolean isAnimating() {
         return animating;
     }

@@ -1,5 +1,7 @@
 package com.didi.navi.outer.navigation;
 
+import android.content.Context;
+
 import com.didi.map.core.point.GeoPoint;
 
 import java.util.UUID;
@@ -10,10 +12,49 @@ import java.util.UUID;
 public class NavigationConfig {
     private static String eventId;
     private static String imei = "";
-    /** The position navigation last matched, in micro-degrees. */
+    private static String ak = "";
+    private static volatile boolean guideLineOpen = true;
+    /** The app context the navigation was given by its host. */
+    public static Context appContext;
+    private static String appVersion = "";
+    /** The position navigation last had (the last fix recordLocation kept), in micro-degrees. */
     public static volatile GeoPoint currentPosition;
     /** The index of the route point navigation last passed. */
     public static volatile int coorStart;
+
+    /** Whether the guide line (car to the route) may be drawn; on unless the host turns it off. */
+    public static boolean isGuideLineOpen() {
+        return guideLineOpen;
+    }
+
+    public static void setGuideLineOpen(boolean open) {
+        guideLineOpen = open;
+    }
+
+    /** The app key the navigation services know the host by. */
+    public static String getAk() {
+        return ak;
+    }
+
+    public static void setAk(String value) {
+        ak = value == null ? "" : value;
+    }
+
+    public static String getAppVersion() {
+        return appVersion;
+    }
+
+    public static void setAppVersion(String value) {
+        appVersion = value == null ? "" : value;
+    }
+
+    /** Keeps a valid fix as the position navigation last had. */
+    public static void recordLocation(NavLocation location) {
+        if (location != null && location.isValid()) {
+            currentPosition = new GeoPoint((int) Math.round(location.latitude * 1e6),
+                    (int) Math.round(location.longitude * 1e6));
+        }
+    }
 
     public static String getImei() {
         return imei;

@@ -3,5 +3,5 @@ package com.didi.navi.outer.navigation;
 /**
  * A route handed out by the navigation API (to route search callbacks and the navigation calls).
  */
-public abstract class NavigationRoute implements RouteSource {
+public abstract class NavigationRoute extends NaviRoute {
 }

@@ -62,11 +62,14 @@ public interface DialogServiceProvider {
 
     /** A loading dialog the SDK shows itself. */
     interface LoadingDialog {
-        void show();
+        /** The platform dialog behind this loading dialog, or null. */
+        android.app.Dialog getInstance();
 
-        void showWithMessage(String message);
+        android.app.Dialog show();
 
-        void showWithTimeout(long timeoutInMillis);
+        android.app.Dialog showWithMessage(String message);
+
+        android.app.Dialog showWithTimeout(long timeoutInMillis);
 
         void dismiss();
 

@@ -4,7 +4,8 @@ import com.didichuxing.foundation.factory.ServiceLoader;
 
 /**
  * The driver's online state, from the registered {@link OnlineStateServiceProvider}: going online
- * hands the options to the provider's check, going offline turns its state switch off.
+ * asks the provider to start online ({@code isRecordPermission}), going offline hands the options
+ * to the provider's end-off request ({@code checkOptions}).
  */
 public final class OnlineStateDispatcher {
     private static final OnlineStateDispatcher INSTANCE = new OnlineStateDispatcher();
@@ -47,7 +48,7 @@ public final class OnlineStateDispatcher {
     }
 
     public boolean goOnline(OnlineStateServiceProvider.StatusOptions options) {
-        return provider().checkOptions(options);
+        return provider().isRecordPermission();
     }
 
     public boolean startOnline() {
@@ -63,7 +64,7 @@ public final class OnlineStateDispatcher {
     }
 
     public void goOffline(OnlineStateServiceProvider.StatusOptions options) {
-        provider().getOnlineStateSwitch().setEnabled(false);
+        provider().checkOptions(options);
     }
 
     /** Options that later calls without options use; null for the defaults. */

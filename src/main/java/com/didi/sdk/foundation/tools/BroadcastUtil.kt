@@ -20,7 +20,7 @@ object BroadcastUtil {
      * Only the application context is held, so registrations outlive any Activity and must be
      * paired with an unregister call.
      */
-    private val appContext: Context by lazy { KfApplication.get() }
+    internal val appContext: Context by lazy { KfApplication.get() }
     private val local by lazy { LocalBroadcastManager.getInstance(appContext) }
     /**
      * Read from the application flags on first use, so the behaviour follows the build that is

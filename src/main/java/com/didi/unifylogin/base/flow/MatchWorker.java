@@ -4,7 +4,9 @@ import com.didi.unifylogin.base.net.pojo.response.ActionResponse;
 import com.didi.unifylogin.utils.LoginState;
 
 import java.util.ArrayList;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The pages the service asks for after a sign-in (set a password, confirm an email...), in order.
@@ -13,9 +15,11 @@ import java.util.List;
  */
 public class MatchWorker {
     private static final List<LoginState> steps = new ArrayList<>();
+    private static final Map<LoginState, ActionResponse.Action> stepActions = new EnumMap<>(LoginState.class);
 
     public static synchronized void setActions(List<ActionResponse.Action> actions) {
         steps.clear();
+        stepActions.clear();
         if (actions == null) {
             return;
         }
@@ -23,6 +27,7 @@ public class MatchWorker {
             LoginState state = toState(action.action);
             if (state != null) {
                 steps.add(state);
+                stepActions.put(state, action);
             }
         }
     }
@@ -33,6 +38,11 @@ public class MatchWorker {
         }
         int index = steps.indexOf(state);
         return index >= 0 && index + 1 < steps.size() ? steps.get(index + 1) : null;
+    }
+
+    /** The action the service sent for the step, with its settings; null when it sent none. */
+    public static synchronized ActionResponse.Action getAction(LoginState state) {
+        return state == null ? null : stepActions.get(state);
     }
 
     private static LoginState toState(String action) {
@@ -50,6 +60,8 @@ public class MatchWorker {
                 return LoginState.STATE_NAME_ACTION;
             case "check_identity":
                 return LoginState.STATE_CHECK_IDENTITY;
+            case "certification":
+                return LoginState.STATE_PRE_CERTIFICATION;
             default:
                 return null;
         }

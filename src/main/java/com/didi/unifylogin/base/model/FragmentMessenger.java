@@ -588,6 +588,21 @@ public class FragmentMessenger implements Serializable {
         return this;
     }
 
+    private String promptTitle;
+
+    public String getPromptTitle() {
+        return promptTitle;
+    }
+
+    public FragmentMessenger setPromptTitle(String promptTitle) {
+        this.promptTitle = promptTitle;
+        return this;
+    }
+
+    public PromptPageData getPromptData() {
+        return promptPageData;
+    }
+
     public PromptPageData getPromptPageData() {
         return promptPageData;
     }

@@ -79,6 +79,14 @@ public class NetworkModel extends LoginNetService {
         getEmailInfo(param, callback);
     }
 
+    public void requestAuthList(com.didi.unifylogin.base.net.pojo.request.GetAuthListParam param, Callback<com.didi.unifylogin.base.net.pojo.response.AuthListResponse> callback) {
+        getAuthList(param, callback);
+    }
+
+    public void requestAuth(AuthParam param, Callback<BaseResponse> callback) {
+        controlAuth(param, callback);
+    }
+
     public void request(ConfirmQRParam param, Callback<BaseResponse> callback) {
         confirmQRCodeLogin(param, callback);
     }

@@ -11,4 +11,7 @@ public interface NetConfig {
     int getCityId();
 
     int getAppId();
+
+    /** The user's country (ISO code), or null when the host doesn't tell. */
+    String getCountryCode();
 }

@@ -227,4 +227,12 @@ public abstract class AbsLoginBaseActivity extends FragmentActivity {
     public void setRightClickListener(View.OnClickListener listener) {
         rightView.setOnClickListener(listener);
     }
+
+    public void showToast(String text) {
+        ViewUtils.showToast(this, text);
+    }
+
+    public void hideLoading() {
+        setLoading(false);
+    }
 }

@@ -104,6 +104,11 @@ public abstract class LoginBaseFragment<P extends LoginPresenter> extends Fragme
         return null;
     }
 
+    /** The action the service sent for this page after the sign-in, if any. */
+    public com.didi.unifylogin.base.net.pojo.response.ActionResponse.Action getAction() {
+        return com.didi.unifylogin.base.flow.MatchWorker.getAction(getLoginState());
+    }
+
     protected LoginPresenter createBasePresenter() {
         return createPresenter();
     }
@@ -130,6 +135,13 @@ public abstract class LoginBaseFragment<P extends LoginPresenter> extends Fragme
         }
     }
 
+    /** The picture at the top of the page, from a drawable. */
+    public void setIconDrawable(android.graphics.drawable.Drawable drawable) {
+        if (infoImage != null) {
+            infoImage.setImageDrawable(drawable);
+        }
+    }
+
     public void setButtonEnabled(boolean enabled) {
         LoginCustomButton button = nextButton != null ? nextButton : confirmButton;
         if (button != null) {
@@ -139,6 +151,11 @@ public abstract class LoginBaseFragment<P extends LoginPresenter> extends Fragme
 
     protected void initView() {
         activity.setBackVisible(isBackEnabled());
+        setupView();
+    }
+
+    /** The page's own setup of its views, after the base's. */
+    protected void setupView() {
     }
 
     protected void updateTitle() {

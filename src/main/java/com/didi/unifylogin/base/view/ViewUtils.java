@@ -54,6 +54,12 @@ public class ViewUtils {
         return resolveAttr(context, attr);
     }
 
+    /** The drawable a theme attribute names, or null when the theme has none. */
+    public static android.graphics.drawable.Drawable getThemeDrawable(Context context, int attr) {
+        int res = resolveAttr(context, attr);
+        return res != 0 ? androidx.core.content.ContextCompat.getDrawable(context, res) : null;
+    }
+
     /** The text after the small icon. */
     public static CharSequence buildIconText(Context context, String text, int iconRes) {
         android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder("  ");

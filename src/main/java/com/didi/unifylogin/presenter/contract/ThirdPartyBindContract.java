@@ -1,6 +1,6 @@
 package com.didi.unifylogin.presenter.contract;
 
-import com.didi.thirdpartylogin.base.ThirdPartyLoginBase;
+import com.didi.thirdpartylogin.base.ThirdPartyChannel;
 import com.didi.unifylogin.base.presenter.LoginPresenter;
 
 /**
@@ -9,7 +9,7 @@ import com.didi.unifylogin.base.presenter.LoginPresenter;
 public interface ThirdPartyBindContract extends LoginPresenter {
     void bindAll();
 
-    void onBind(ThirdPartyLoginBase thirdPartyLogin);
+    void onBind(ThirdPartyChannel thirdPartyLogin);
 
-    void onUnbind(ThirdPartyLoginBase thirdPartyLogin);
+    void onUnbind(ThirdPartyChannel thirdPartyLogin);
 }

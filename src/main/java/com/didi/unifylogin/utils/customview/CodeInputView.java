@@ -47,6 +47,33 @@ public class CodeInputView extends LinearLayout {
         this.completeListener = listener;
     }
 
+    public void setInputCompleteListener(OnInputCompleteListener listener) {
+        setOnInputCompleteListener(listener);
+    }
+
+    /** The keyboard of every box. */
+    public void setInputType(int inputType) {
+        for (EditText box : editTexts) {
+            box.setInputType(inputType);
+        }
+    }
+
+    /** The characters the boxes accept. */
+    public void setDigists(String digits) {
+        for (EditText box : editTexts) {
+            box.setKeyListener(android.text.method.DigitsKeyListener.getInstance(digits));
+        }
+    }
+
+    /** The box at the index. */
+    public EditText getInputView(int index) {
+        return editTexts.get(index);
+    }
+
+    public void clearInput() {
+        clear();
+    }
+
     /** Fills the boxes with the code, one character each. */
     public void setCode(String code) {
         post(new CodeFillTask(this, code));

@@ -5,6 +5,6 @@ import com.didi.unifylogin.base.view.contract.LoginBaseView;
 /**
  * Marker interface with no methods of its own.
  */
-public interface SimpleView extends LoginBaseView{
+public interface SimpleView extends com.didi.unifylogin.base.view.contract.ActionLoginView{
 
 }

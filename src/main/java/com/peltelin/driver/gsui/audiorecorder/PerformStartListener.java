@@ -30,7 +30,7 @@ class PerformStartListener implements PermissionUtil.PermissionCallback {
         // The listener is optional; it is added only after startRecord so it observes the started
         // recording.
         if (task.recordingListener != null) {
-            task.controller.recordingModule.addRecordListener(task.recordingListener);
+            task.controller.recordingModule.addDataListener(task.recordingListener);
         }
     }
 

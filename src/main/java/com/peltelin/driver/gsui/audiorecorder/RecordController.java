@@ -217,6 +217,9 @@ public class RecordController implements RecorderCallbacks.ErrorListener, Record
         @TaskType
         int taskType;
 
+        /** The controller that owns this task. */
+        final RecordController controller = RecordController.this;
+
         RecorderCallbacks.DataListener recordingListener;
 
         private Runnable prolongRunnable;

@@ -25,7 +25,7 @@ class TimeTickListener implements RecorderCallbacks.DataListener {
             LogUtil.log("RecordController -> onTimeTick. duration = " + duration + ", stop.");
             // Unregisters itself before stopping so later ticks do not call stopTask again on the
             // same task.
-            controller.recordingModule.removeDataListener(this);
+            task.controller.recordingModule.removeDataListener(this);
             task.stopTask();
         }
     }

@@ -11,4 +11,7 @@ open class HomeResponse<T> : BaseNetResponse() {
     @SerializedName("data")
     @JvmField
     var data: T? = null
+
+    /** The reward response answers itself; every other response is not one. */
+    open fun asReward(): HomeRewardInfo? = null
 }

@@ -7,7 +7,7 @@ import com.didi.sdk.business.api.ContextApi;
 import com.didi.sdk.tools.utils.TextUtil;
 import com.google.gson.annotations.SerializedName;
 import com.peltelin.driver.R;
-import com.peltelin.driver.home.component.mainview.HomeListAdapter;
+import com.peltelin.driver.home.component.mainview.ItemData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1093,7 +1093,7 @@ public class HomeRewardInfo extends HomeResponse<HomeRewardInfo.RewardData> {
             }
         }
 
-        public static final class Head implements HomeListAdapter.ItemData {
+        public static final class Head implements ItemData {
             @SerializedName("title")
             public String title;
             @SerializedName("jump_text")
@@ -1158,7 +1158,7 @@ public class HomeRewardInfo extends HomeResponse<HomeRewardInfo.RewardData> {
             }
         }
 
-        public static final class CardGroup implements HomeListAdapter.ItemData {
+        public static final class CardGroup implements ItemData {
             @SerializedName("status_text")
             public String title;
             /**
@@ -1280,7 +1280,7 @@ public class HomeRewardInfo extends HomeResponse<HomeRewardInfo.RewardData> {
                 return this;
             }
 
-            public static final class ActivityItem implements HomeListAdapter.ItemData {
+            public static final class ActivityItem implements ItemData {
                 @SerializedName("activity_id")
                 public String activityId;
                 @SerializedName("display_id")
@@ -1762,7 +1762,7 @@ public class HomeRewardInfo extends HomeResponse<HomeRewardInfo.RewardData> {
             }
         }
 
-        public static final class RewardCard implements HomeListAdapter.ItemData {
+        public static final class RewardCard implements ItemData {
 
             /**
              * A missing card_ratio reads as 0f.

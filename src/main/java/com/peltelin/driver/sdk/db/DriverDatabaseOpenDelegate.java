@@ -42,9 +42,9 @@ class DriverDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     protected void onCreate(SupportSQLiteDatabase db) {
         // Each registered callback is told the database was created; the list may be null when
         // none were added.
-        if (database.mCallbacks != null) {
-            for (int _i = 0, _size = database.mCallbacks.size(); _i < _size; _i++) {
-                database.mCallbacks.get(_i).onCreate(db);
+        if (database.callbacks() != null) {
+            for (int _i = 0, _size = database.callbacks().size(); _i < _size; _i++) {
+                database.callbacks().get(_i).onCreate(db);
             }
         }
     }
@@ -53,11 +53,11 @@ class DriverDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     public void onOpen(SupportSQLiteDatabase db) {
         // The opened handle is stored before the callbacks run, so they can already use the
         // database.
-        database.mDatabase = db;
-        database.internalInitInvalidationTracker(db);
-        if (database.mCallbacks != null) {
-            for (int _i = 0, _size = database.mCallbacks.size(); _i < _size; _i++) {
-                database.mCallbacks.get(_i).onOpen(db);
+        database.setDatabase(db);
+        database.initInvalidationTracker(db);
+        if (database.callbacks() != null) {
+            for (int _i = 0, _size = database.callbacks().size(); _i < _size; _i++) {
+                database.callbacks().get(_i).onOpen(db);
             }
         }
     }

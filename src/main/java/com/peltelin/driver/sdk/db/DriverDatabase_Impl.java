@@ -2,7 +2,9 @@ package com.peltelin.driver.sdk.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.peltelin.driver.ntrack.TrackDao;
@@ -51,6 +53,24 @@ public final class DriverDatabase_Impl extends DriverDatabase {
         _db.execSQL("VACUUM");
       }
     }
+  }
+
+  /**
+   * The callbacks added to the database builder, for the open helper's delegate.
+   */
+  java.util.List<RoomDatabase.Callback> callbacks() {
+    return mCallbacks;
+  }
+
+  /**
+   * The delegate hands over the opened database before the callbacks hear of it.
+   */
+  void setDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  void initInvalidationTracker(SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
   }
 
   @Override

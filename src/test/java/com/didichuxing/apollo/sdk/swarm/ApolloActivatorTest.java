@@ -34,7 +34,9 @@ public class ApolloActivatorTest {
         FoundationRoutes.setToggle("old_ui", false, null);
         Application app = RuntimeEnvironment.getApplication();
         Apollo.init(app);
-        Apollo.setRequestHandler(null); // an earlier program start in this JVM may have set one
+        // an earlier program start in this JVM may have set these
+        Apollo.setRequestHandler(null);
+        Apollo.setInfoProvider(null);
         Apollo.setServerUrl("https://toggle.example/");
         boolean[] ready = new boolean[1];
         Apollo.addListener((com.didichuxing.apollo.sdk.observer.ToggleUpdateListener) () -> ready[0] = true);

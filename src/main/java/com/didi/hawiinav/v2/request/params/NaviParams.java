@@ -52,6 +52,11 @@ public class NaviParams {
     private int requestType;
     private boolean firstRequest;
 
+    /** A request with no event type (0). */
+    public NaviParams(NaviPoi startPoint, NaviPoi endPoint, List<LatLng> passPoints) {
+        this(startPoint, endPoint, passPoints, 0);
+    }
+
     public NaviParams(NaviPoi startPoint, NaviPoi endPoint, List<LatLng> passPoints, int eventType) {
         this.startPoint = startPoint;
         this.endPoint = endPoint;

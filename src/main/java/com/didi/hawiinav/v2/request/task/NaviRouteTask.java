@@ -2,11 +2,11 @@ package com.didi.hawiinav.v2.request.task;
 
 import com.didi.hawiinav.camera.BaseRouteRequester;
 import com.didi.hawiinav.camera.FirstRouteRequester;
-import com.didi.hawiinav.v2.request.params.MatchWorker;
+import com.didi.hawiinav.v2.request.params.DriverParams;
 import com.didi.hawiinav.v2.request.params.NaviPoi;
-import com.didi.hawiinav.v2.request.params.RouteParams;
+import com.didi.hawiinav.v2.request.params.NaviParams;
 import com.didi.map.outer.model.LatLng;
-import com.didi.navi.outer.navigation.listener.RouteSearchCallback;
+import com.didi.navi.outer.navigation.callback.RouteSearchCallback;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ public class NaviRouteTask implements RequestTask {
 
     private BaseRouteRequester delegate;
 
-    public NaviRouteTask(MatchWorker matchWorker, NaviPoi from, NaviPoi to,
+    public NaviRouteTask(DriverParams matchWorker, NaviPoi from, NaviPoi to,
                          List<LatLng> passedPoints, RouteSearchCallback callback) {
-        RouteParams param =
-                new RouteParams(from, to, passedPoints);
+        NaviParams param =
+                new NaviParams(from, to, passedPoints);
         delegate = new FirstRouteRequester(matchWorker, param, callback);
     }
 

@@ -37,6 +37,12 @@ public class NavAssistantManager {
         NavLogger.info(TAG, "start fromButton:" + fromButton);
     }
 
+    /** Turns the assistant on from its button in the navigation view. */
+    public void activate() {
+        enabled = true;
+        NavLogger.info(TAG, "activate");
+    }
+
     public void onQuit(int reason) {
         enabled = false;
         NavLogger.info(TAG, "onQuit reason:" + reason);

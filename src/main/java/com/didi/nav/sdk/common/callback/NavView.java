@@ -248,6 +248,32 @@ public interface NavView {
 
         void showOverview();
 
+        /** Reloads the route (the refresh, route tip and history tip buttons). */
+        void reload();
+
+        void onPrimaryClick();
+
+        void onSecondaryClick();
+
+        void onActionClick();
+
+        void onExtraClick();
+
+        void onFirstButtonClick();
+
+        void onTagClick(String tag);
+
+        void onSelectClick(int index);
+
+        void onIndexClick(int index);
+
+        void onIndexTagClick(int index);
+
+        /** The countdown on the dynamic route offer's first / second choice ran out. */
+        void onFirstCountdownFinished();
+
+        void onSecondCountdownFinished();
+
         void showSpeedView();
 
         void hideSpeed();

@@ -10,4 +10,8 @@ public class PositionInfo {
     public LatLng position;
     public int index;
     public int offset;
+    /** Which pass-point icon the point shows. */
+    public int type;
+    public String routeId;
+    public String label;
 }

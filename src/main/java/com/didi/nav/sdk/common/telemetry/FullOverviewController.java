@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.didi.map.outer.map.q;
+import com.didi.map.outer.map.BaseMap;
 import com.didi.map.outer.model.LatLng;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public abstract class FullOverviewController {
     boolean reportHit = false;
     boolean zoomHit = false;
     
-    private q map;
+    private BaseMap map;
     private Context context;
     private List<LatLng> routePoints;
     
@@ -50,7 +50,7 @@ public abstract class FullOverviewController {
         this.mapLevel = mapLevel;
     }
     
-    public void setMap(q map) {
+    public void setMap(BaseMap map) {
         this.map = map;
     }
     
@@ -193,7 +193,7 @@ public abstract class FullOverviewController {
     
     private PointF toScreenPoint(LatLng point) {
         if (map != null && point != null) {
-            Point devicePoint = map.a(point);
+            Point devicePoint = map.getProjection().toScreenLocation(point);
             return new PointF(devicePoint.x, devicePoint.y);
         }
         return null;

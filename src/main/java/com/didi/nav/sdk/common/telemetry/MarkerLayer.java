@@ -350,7 +350,7 @@ public final class MarkerLayer {
                 positionInfo = passPoints.get(i);
                 if (null != positionInfo) {
                     // The z-index is the point's own z-index minus its list position.
-                    MapCamera marker = addMarker(passPointIcon(positionInfo.type), positionInfo.point, 0, 0.5f, 1.0f,positionInfo.zIndex-i);
+                    MapCamera marker = addMarker(passPointIcon(positionInfo.type), positionInfo.position, 0, 0.5f, 1.0f,positionInfo.index-i);
                     if (null != marker) {
                         passMarkers.add(marker);
                     }
@@ -374,7 +374,7 @@ public final class MarkerLayer {
                 if (null != positionInfo) {
                     // Centre anchored, unlike the pin icons drawn by the other pass marker
                     // setters.
-                    MapCamera marker = addMarker(iconType, positionInfo.point, 0, 0.5f, 0.5f,positionInfo.zIndex-i);
+                    MapCamera marker = addMarker(iconType, positionInfo.position, 0, 0.5f, 0.5f,positionInfo.index-i);
                     if (null != marker) {
                         passMarkers.add(marker);
                     }

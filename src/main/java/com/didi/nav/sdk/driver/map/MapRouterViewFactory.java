@@ -2,6 +2,7 @@ package com.didi.nav.sdk.driver.map;
 
 import android.content.Context;
 
+import com.didi.nav.driving.sdk.HeatNavEntrance;
 import com.didi.nav.sdk.MapRouterView;
 import com.didichuxing.map.maprouter.sdk.base.IHeatNavEntrance;
 import com.didichuxing.map.maprouter.sdk.base.RouterUi;
@@ -24,7 +25,6 @@ public class MapRouterViewFactory implements MapRouterFactory {
 
     @Override
     public IHeatNavEntrance getHeatNavEntrance() {
-        // This factory offers no heat navigation entrance, so callers must handle a null result.
-        return null;
+        return new HeatNavEntrance();
     }
 }

@@ -1,6 +1,6 @@
 package com.didi.nav.sdk.driver.psglocation;
 
-import com.didi.map.outer.model.t;
+import com.didi.map.outer.model.Marker;
 
 /**
  * Holds the map markers for one passenger id; marker is null until a valid location has been
@@ -13,6 +13,6 @@ public class PassengerMarker {
     public String passengerId;
     public int kind;
     public boolean night;
-    public t marker;
-    public t labelMarker;
+    public Marker marker;
+    public Marker labelMarker;
 }

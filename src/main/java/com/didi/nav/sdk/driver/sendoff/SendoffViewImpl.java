@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.didi.map.outer.map.MapView;
 import com.didi.nav.sdk.driver.widget.SendoffExWidget;
-import com.didi.nav.sdk.host.NavConfig;
+import com.didi.nav.sdk.NavOptions.NavConfig;
 
 /**
  * Wraps a SendoffExWidget built from the host's views and adds it to the host at construction

@@ -133,4 +133,41 @@ public interface OrderSelectorServiceProvider {
 
     }
 
+    /**
+     * The selector's data: the selector config and the diversion entry as live data, and values
+     * read by key.
+     */
+    interface OrderSelectorData {
+
+        @Nullable
+        androidx.lifecycle.LiveData<OrderSelectorConfig> a();
+
+        @Nullable
+        androidx.lifecycle.LiveData<CyborgDiversionInfo> b();
+
+        void a(@NonNull androidx.lifecycle.LiveData<OrderSelectorConfig> data);
+
+        void b(@NonNull androidx.lifecycle.LiveData<CyborgDiversionInfo> data);
+
+        boolean a(String key);
+
+        int b(String key);
+
+        long c(String key);
+
+        float d(String key);
+
+        String e(String key);
+
+        org.json.JSONObject f(String key);
+
+        org.json.JSONArray g(String key);
+
+        Object h(String key);
+
+        <T> List<T> a(String key, @NonNull List<T> defValue);
+
+        <T> java.util.Map<String, T> a(String key, @NonNull java.util.Map<String, T> defValue);
+    }
+
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.tools.utils.Schedulers
 import com.didi.sdk.tools.utils.executeOnceOnMainThread
-import com.didi.sdk.tools.widgets.R
+import com.didi.sdk.business.view.R
 import com.didi.sdk.tools.widgets.loading.DefaultKfLoadingDialogFactory
 import com.didi.sdk.tools.widgets.loading.KfLoadingDialog
 import com.didi.sdk.tools.widgets.loading.KfLoadingDialogFactory
@@ -72,7 +72,7 @@ open class KfLoadingDialogWrapper(
                     // One runnable is reused per wrapper, so later timeouts schedule the same
                     // instance.
                     ensureAutoDismissRunnable()
-                    executeOnceOnMainThread(autoDismissRunnable, timeoutMillis)
+                    autoDismissRunnable.executeOnceOnMainThread(timeoutMillis)
                 }
             } catch (e: Exception) {
             }
@@ -98,7 +98,7 @@ open class KfLoadingDialogWrapper(
         // Running the pending runnable calls dismiss again, but by then the field is already null
         // on the main-thread path, so it does not loop.
         if (autoDismissRunnable != null) {
-            Schedulers.execute(autoDismissRunnable)
+            Schedulers.execute(autoDismissRunnable!!)
             autoDismissRunnable = null
         }
     }

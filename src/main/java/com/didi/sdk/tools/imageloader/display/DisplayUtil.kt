@@ -17,7 +17,7 @@ internal class DisplayUtil {
          * Maps the cache mode onto Glide's disk strategy; a null mode leaves the builder's
          * defaults untouched. Returns the mode unchanged.
          */
-        internal fun applyCacheMode(reqOptions: RequestBuilder<Drawable>, mode: ImageLoader.CacheMode?)
+        internal fun setCacheMode(reqOptions: RequestBuilder<Drawable>, mode: ImageLoader.CacheMode?)
             : ImageLoader.CacheMode? {
             if (mode!=null) {
                 when(mode) {
@@ -38,7 +38,7 @@ internal class DisplayUtil {
             return mode
         }
 
-        internal fun applyCallback(reqOptions: RequestBuilder<Drawable>, callback: ImageLoader.DisplayCallback?)
+        internal fun setCallback(reqOptions: RequestBuilder<Drawable>, callback: ImageLoader.DisplayCallback?)
             : ImageLoader.DisplayCallback? {
             // A null callback adds no listener.
             callback?.let { c ->
@@ -50,7 +50,7 @@ internal class DisplayUtil {
         /**
          * Shapes other than rounded corners and circle, and null, leave the request untransformed.
          */
-        internal fun applyShape(reqOptions: RequestBuilder<Drawable>, shape: ImageLoader.Shape?) {
+        internal fun setShape(reqOptions: RequestBuilder<Drawable>, shape: ImageLoader.Shape?) {
             if (shape is ImageLoader.RoundedCornersShape) {
                 // rotate transformation
                 val rotateTrans = shape.rotation?.let { degree ->

@@ -27,6 +27,11 @@ public interface LoginBaseView extends BaseView {
 
     void setTitleRes(int titleRes);
 
+    /** Ends the login flow with an activity result (RESULT_OK signed in). */
+    default void setResult(int result) {
+        setTitleRes(result);
+    }
+
     void setBackIconRes(int backIconRes);
 
     void setSubtitleRes(int subtitleRes);

@@ -6,7 +6,7 @@ import com.peltelin.driver.gsui.audiorecorder.AudioRecordHelper;
 /**
  * Any of the listed status codes marks a record error. Every other status is ignored.
  */
-class RecorderStateListener implements RecorderCallbacks.OnStatusListener {
+class RecorderStateListener implements RecorderCallbacks.ErrorListener {
 
     final RecordModule recordModule;
 
@@ -15,7 +15,7 @@ class RecorderStateListener implements RecorderCallbacks.OnStatusListener {
     }
 
     @Override
-    public void onStatusChanged(int status) {
+    public void onError(int status) {
         switch (status) {
             default:
                 return;

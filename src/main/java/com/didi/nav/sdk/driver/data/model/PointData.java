@@ -1,19 +1,19 @@
 package com.didi.nav.sdk.driver.data.model;
 
-import com.didi.map.outer.model.t;
+import com.didi.map.outer.model.Marker;
 
 /**
- * Wraps one map point of type t as given, with no null check; a caller may receive null from
+ * Wraps one map marker as given, with no null check; a caller may receive null from
  * getPoint.
  */
 public class PointData {
-    private t point;
+    private Marker point;
 
-    public PointData(t point) {
+    public PointData(Marker point) {
         this.point = point;
     }
 
-    public t getPoint() {
+    public Marker getPoint() {
         return point;
     }
 }

@@ -36,4 +36,14 @@ public class PromptContent implements Serializable {
         this.content = content;
         return this;
     }
+
+    /** The line's tag is its title. */
+    public PromptContent setTag(String tag) {
+        return setTitle(tag);
+    }
+
+    /** The line's message is its text. */
+    public PromptContent setMsg(String msg) {
+        return setContent(msg);
+    }
 }

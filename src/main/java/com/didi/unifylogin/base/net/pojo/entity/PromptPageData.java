@@ -32,4 +32,19 @@ public class PromptPageData implements Serializable {
     public String getButtonText() {
         return buttonText;
     }
+
+    public PromptPageData setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public PromptPageData setContents(List<PromptContent> contents) {
+        this.contents = contents;
+        return this;
+    }
+
+    /** The lines of the page as advice for the user. */
+    public List<PromptContent> getAdvices() {
+        return contents;
+    }
 }

@@ -1,5 +1,17 @@
 package com.didi.unifylogin.base.net.pojo.response;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.List;
 
@@ -13,5 +25,34 @@ public class ActionResponse extends BaseResponse {
         public String action;
         public String title;
         public String text;
+        /** The page's own settings (url, title, content lines). */
+        @JsonAdapter(JSONObjectAdapter.class)
+        public JSONObject config;
+    }
+
+    /** Reads a JSON object of the reply as an org.json object. */
+    public static class JSONObjectAdapter extends TypeAdapter<JSONObject> {
+        @Override
+        public void write(JsonWriter out, JSONObject value) throws IOException {
+            if (value == null) {
+                out.nullValue();
+            } else {
+                out.jsonValue(value.toString());
+            }
+        }
+
+        @Override
+        public JSONObject read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
+            JsonElement element = JsonParser.parseReader(in);
+            try {
+                return element.isJsonObject() ? new JSONObject(element.toString()) : null;
+            } catch (JSONException e) {
+                throw new IOException(e);
+            }
+        }
     }
 }

@@ -6,4 +6,6 @@ package com.didi.unifylogin.base.net.pojo.response;
 public class GetEmailInfoResponse extends BaseResponse {
     public String email;
     public int emailStatus;
+    /** When the email was confirmed, in epoch seconds. */
+    public long activationTime;
 }

@@ -5,4 +5,6 @@ package com.didi.unifylogin.base.net.pojo.response;
  */
 public class VerifyPersonInfoResponse extends BaseResponse {
     public String accessToken;
+    /** Attempts left. */
+    public int remain;
 }

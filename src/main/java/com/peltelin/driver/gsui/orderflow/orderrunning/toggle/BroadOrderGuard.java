@@ -20,7 +20,7 @@ public class BroadOrderGuard implements FeatureToggle {
     @Override
     public boolean isEnabled() {
         // True only when the static switch is on and the current activity is a busy-order page.
-        if (enabled && BroadOrderFilter.getInstance().isBusyPage(BaseRawActivity.i())) {
+        if (enabled && BroadOrderFilter.getInstance().isBusyPage(BaseRawActivity.getTopActivity())) {
             return true;
         }
         return false;

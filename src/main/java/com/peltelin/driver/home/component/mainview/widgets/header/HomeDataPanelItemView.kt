@@ -36,8 +36,8 @@ class HomeDataPanelItemView @JvmOverloads constructor(context: Context, attrs: A
         if (new != null) {
             subInfo = new
             refreshValueText()
-            findViewById<KfTextView>(com.peltelin.driver.R.id.descView).text = new.title
-            findViewById<View>(com.peltelin.driver.R.id.descArrow).visibility =
+            findViewById<KfTextView>(com.peltelin.driver.R.id.descView)!!.text = new.title
+            findViewById<View>(com.peltelin.driver.R.id.descArrow)!!.visibility =
                 if (TextUtil.isEmpty(new.url)) View.GONE else View.VISIBLE
             // Uses the super method because this class's own setOnClickListener always throws; the
             // item is always its own click handler.
@@ -55,7 +55,7 @@ class HomeDataPanelItemView @JvmOverloads constructor(context: Context, attrs: A
         var styledText: SpannableString? = null
         var wholeNumText: String?
         if (subInfo == null || TextUtil.isEmpty(subInfo.value)) {
-            findViewById<KfTextView>(com.peltelin.driver.R.id.valueView).text = ""
+            findViewById<KfTextView>(com.peltelin.driver.R.id.valueView)!!.text = ""
             return
         }
 
@@ -76,7 +76,7 @@ class HomeDataPanelItemView @JvmOverloads constructor(context: Context, attrs: A
         }
         wholeNumText = str
 
-        val valueTextView = findViewById<KfTextView>(com.peltelin.driver.R.id.valueView)
+        val valueTextView = findViewById<KfTextView>(com.peltelin.driver.R.id.valueView)!!
         valueTextView.text = styledText ?: wholeNumText
     }
 

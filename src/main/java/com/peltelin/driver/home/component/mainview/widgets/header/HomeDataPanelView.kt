@@ -29,7 +29,7 @@ class HomeDataPanelView @JvmOverloads constructor(
 
     fun refreshPanelPadding(exposeBottomPadding: Boolean) {
 
-        val itemLayout = findViewById<LinearLayout>(com.peltelin.driver.R.id.itemLayout)
+        val itemLayout = findViewById<LinearLayout>(com.peltelin.driver.R.id.itemLayout)!!
         val curPaddingTop = itemLayout.paddingTop
         val curPaddingLeft = itemLayout.paddingLeft
         val curPaddingRight = itemLayout.paddingRight
@@ -56,20 +56,20 @@ class HomeDataPanelView @JvmOverloads constructor(
                 var subInfoView: HomeDataPanelItemView? = null
                 // Existing children are reused by position, and only the missing ones are created,
                 // so refreshing does not rebuild the whole row.
-                if (index < findViewById<LinearLayout>(com.peltelin.driver.R.id.itemLayout).childCount) {
+                if (index < findViewById<LinearLayout>(com.peltelin.driver.R.id.itemLayout)!!.childCount) {
                     // The cast assumes every child of itemLayout is a HomeDataPanelItemView; any
                     // other child would throw here.
-                    subInfoView = findViewById<LinearLayout>(com.peltelin.driver.R.id.itemLayout).getChildAt(index) as HomeDataPanelItemView
+                    subInfoView = findViewById<LinearLayout>(com.peltelin.driver.R.id.itemLayout)!!.getChildAt(index) as HomeDataPanelItemView
                 } else {
                     subInfoView = createItemView()
-                    findViewById<LinearLayout>(com.peltelin.driver.R.id.itemLayout).addView(subInfoView)
+                    findViewById<LinearLayout>(com.peltelin.driver.R.id.itemLayout)!!.addView(subInfoView)
                 }
                 subInfoView.setSubInfoViewData(subInfo)
             }
 
             // remove 剩余的 items
-            while (findViewById<LinearLayout>(com.peltelin.driver.R.id.itemLayout).childCount > subInfoList.size) {
-                findViewById<LinearLayout>(com.peltelin.driver.R.id.itemLayout).removeViewAt(findViewById<LinearLayout>(com.peltelin.driver.R.id.itemLayout).childCount - 1)
+            while (findViewById<LinearLayout>(com.peltelin.driver.R.id.itemLayout)!!.childCount > subInfoList.size) {
+                findViewById<LinearLayout>(com.peltelin.driver.R.id.itemLayout)!!.removeViewAt(findViewById<LinearLayout>(com.peltelin.driver.R.id.itemLayout)!!.childCount - 1)
             }
             visibility = View.VISIBLE
             return true

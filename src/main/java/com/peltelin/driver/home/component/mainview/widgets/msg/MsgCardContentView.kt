@@ -58,11 +58,11 @@ class MsgCardContentView @JvmOverloads constructor(
     }
 
     private fun refreshByText(text: String?) {
-        findViewById<LinearLayout>(R.id.multiTextContainer).visibility = View.GONE
-        findViewById<KfTextView>(R.id.multiLineTextView).let {
+        findViewById<LinearLayout>(R.id.multiTextContainer)!!.visibility = View.GONE
+        findViewById<KfTextView>(R.id.multiLineTextView)!!.let {
             if (textLineAutoAdjust == MAX_TWO_LINE) {
                 // Any value other than MAX_TWO_LINE leaves the layout's maxLines unchanged.
-                it.findViewById<KfTextView>(R.id.multiLineTextView).maxLines = Int.MAX_VALUE
+                it.findViewById<KfTextView>(R.id.multiLineTextView)!!.maxLines = Int.MAX_VALUE
             }
             if (!TextUtil.isEmpty(text)) {
                 // Only the main text is rendered through htmlText with the highlight color;
@@ -76,9 +76,9 @@ class MsgCardContentView @JvmOverloads constructor(
     }
 
     private fun refreshByMultiText(text: String?, subText: String) {
-        findViewById<KfTextView>(R.id.multiLineTextView).visibility = View.GONE
+        findViewById<KfTextView>(R.id.multiLineTextView)!!.visibility = View.GONE
 
-        findViewById<KfTextView>(R.id.textView).let {
+        findViewById<KfTextView>(R.id.textView)!!.let {
             if (!TextUtil.isEmpty(text)) {
                 it.text = TextUtil.htmlText(text ?: "", HIGH_LIGHT_TEXT_COLOR)
                 it.visibility = View.VISIBLE
@@ -86,7 +86,7 @@ class MsgCardContentView @JvmOverloads constructor(
                 it.visibility = View.GONE
             }
         }
-        findViewById<KfTextView>(R.id.subTextView).let {
+        findViewById<KfTextView>(R.id.subTextView)!!.let {
             if (!TextUtil.isEmpty(subText)) {
                 it.visibility = View.VISIBLE
                 it.text = subText
@@ -95,6 +95,6 @@ class MsgCardContentView @JvmOverloads constructor(
             }
         }
         // The container is shown last, after both children have their visibility set.
-        findViewById<LinearLayout>(R.id.multiTextContainer).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.multiTextContainer)!!.visibility = View.VISIBLE
     }
 }

@@ -45,7 +45,7 @@ class MsgCardTitleView @JvmOverloads constructor(
 
     private fun refreshByTitle(title: String?) {
         findViewById<LinearLayout>(R.id.multiTitleContainer)!!.visibility = View.GONE
-        findViewById<KfTextView>(R.id.multiLineTitleView).let {
+        findViewById<KfTextView>(R.id.multiLineTitleView)!!.let {
             if (!TextUtil.isEmpty(title)) {
                 it.text = title ?: ""
                 it.visibility = View.VISIBLE
@@ -58,7 +58,7 @@ class MsgCardTitleView @JvmOverloads constructor(
     private fun refreshByMultiTitle(title: String?, subTitle: String) {
         findViewById<KfTextView>(R.id.multiLineTitleView)!!.visibility = View.GONE
 
-        findViewById<KfTextView>(R.id.titleView).let {
+        findViewById<KfTextView>(R.id.titleView)!!.let {
             if (!TextUtil.isEmpty(title)) {
                 it.text = title ?: ""
                 it.visibility = View.VISIBLE
@@ -66,7 +66,7 @@ class MsgCardTitleView @JvmOverloads constructor(
                 it.visibility = View.GONE
             }
         }
-        findViewById<KfTextView>(R.id.subTitleView).let {
+        findViewById<KfTextView>(R.id.subTitleView)!!.let {
             if (!TextUtil.isEmpty(subTitle)) {
                 it.visibility = View.VISIBLE
                 it.text = subTitle

@@ -89,6 +89,11 @@ public class MsgCardPresenter extends IPresenter<IMsgCardView> {
     }
 
     public void addHeaderView(View view) {
+        // The home page adds the header while binding, before the page lifecycle creates this
+        // presenter; the adapter made here is the one setupRecyclerView installs later.
+        if (adapter == null) {
+            adapter = new MsgCardAdapter();
+        }
         adapter.setHeaderView(view);
     }
 

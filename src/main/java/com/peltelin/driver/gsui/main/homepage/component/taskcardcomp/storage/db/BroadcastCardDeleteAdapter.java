@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 /**
  * Binds only msg_id, index 1, for deleting by primary key.
  */
-class BroadcastCardDeleteAdapter extends androidx.room.h<BroadcastCardEntity> {
+class BroadcastCardDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<BroadcastCardEntity> {
   final BroadcastCardDaoImpl database;
 
   BroadcastCardDeleteAdapter(BroadcastCardDaoImpl database, RoomDatabase db) {
@@ -14,17 +14,17 @@ class BroadcastCardDeleteAdapter extends androidx.room.h<BroadcastCardEntity> {
   }
 
   @Override
-  public String a() {
+  public String createQuery() {
     // Deletes by primary key only; the other fields of the entity are ignored.
     return "DELETE FROM `broadcastcard` WHERE `msg_id` = ?";
   }
 
   @Override
-  public void a(androidx.h.a.h statement, BroadcastCardEntity value) {
+  public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BroadcastCardEntity value) {
     if (value.mMsgId == null) {
-      statement.a(1);
+      statement.bindNull(1);
     } else {
-      statement.a(1, value.mMsgId);
+      statement.bindString(1, value.mMsgId);
     }
   }
 }

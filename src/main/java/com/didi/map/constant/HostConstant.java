@@ -1,0 +1,17 @@
+package com.didi.map.constant;
+
+/**
+ * Addresses of the map services besides routing; MapHosts.resolve points them at the local server
+ * when it is set.
+ */
+public final class HostConstant {
+    private static final String TWILIGHT_URL = "https://weather.map.example/weather/v1/twilight/";
+
+    private HostConstant() {
+    }
+
+    /** the weather service answering sunrise and sunset for a point */
+    public static String getTwilightUrl() {
+        return TWILIGHT_URL;
+    }
+}

@@ -1,0 +1,177 @@
+package com.didi.nav.sdk.driver.widget;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+/**
+ * The widget of the wait for the passenger: the host's title and message views at the top; at
+ * the bottom the confirm / cancel buttons, the host's passenger info and its bottom view. It tells
+ * its margin listener how much of the map its top and bottom parts cover.
+ */
+public class WaitWidget extends FrameLayout {
+
+    /** The host's display options for the widget. */
+    public static class WidgetViewOp {
+        public int mode;
+    }
+
+    public interface MarginChangeListener {
+        void onTopMarginChanged(int top);
+
+        void onBottomMarginChanged(int bottom);
+    }
+
+    private final LinearLayout topContainer;
+    private final LinearLayout bottomContainer;
+    private final LinearLayout waitContainer;
+    private final Button confirmButton;
+    private final Button cancelButton;
+    private View titleView;
+    private View msgView;
+    private View passengerInfoView;
+    private View bottomView;
+    private WidgetViewOp widgetViewOp;
+    private MarginChangeListener marginListener;
+    private int lastTop = -1;
+    private int lastBottom = -1;
+
+    public WaitWidget(Context context) {
+        super(context);
+        topContainer = new LinearLayout(context);
+        topContainer.setOrientation(LinearLayout.VERTICAL);
+        addView(topContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+
+        bottomContainer = new LinearLayout(context);
+        bottomContainer.setOrientation(LinearLayout.VERTICAL);
+        waitContainer = new LinearLayout(context);
+        waitContainer.setOrientation(LinearLayout.HORIZONTAL);
+        confirmButton = new Button(context);
+        cancelButton = new Button(context);
+        waitContainer.addView(cancelButton);
+        waitContainer.addView(confirmButton);
+        bottomContainer.addView(waitContainer);
+        addView(bottomContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+
+        topContainer.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> reportMargins());
+        bottomContainer.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> reportMargins());
+    }
+
+    public void setWidgetViewOp(WidgetViewOp op) {
+        widgetViewOp = op;
+    }
+
+    public WidgetViewOp getWidgetViewOp() {
+        return widgetViewOp;
+    }
+
+    public void setConfirmClickListener(View.OnClickListener listener) {
+        confirmButton.setOnClickListener(listener);
+    }
+
+    public void setCancelClickListener(View.OnClickListener listener) {
+        cancelButton.setOnClickListener(listener);
+    }
+
+    public void setWaitMarginChangeListener(MarginChangeListener listener) {
+        marginListener = listener;
+        lastTop = -1;
+        lastBottom = -1;
+    }
+
+    /** Shows or hides the host's passenger info; from says who asked. */
+    public void setInfoVisible(boolean visible, int from) {
+        if (passengerInfoView != null) {
+            passengerInfoView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Shows or hides the confirm / cancel buttons; from says who asked. */
+    public void setWaitVisible(boolean visible, int from) {
+        waitContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setTitleView(View view) {
+        titleView = replace(topContainer, titleView, view, 0);
+    }
+
+    public void setMsgView(View view) {
+        msgView = replace(topContainer, msgView, view, titleView != null ? 1 : 0);
+    }
+
+    /** Shows the host's message view (a new one replaces the old one). */
+    public void showMsgView(View view) {
+        setMsgView(view);
+        if (msgView != null) {
+            msgView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void setPassengerInfoView(View view) {
+        passengerInfoView = replace(bottomContainer, passengerInfoView, view, 1);
+    }
+
+    public void setBottomView(View view) {
+        bottomView = replace(bottomContainer, bottomView, view, bottomContainer.getChildCount());
+    }
+
+    /** Gives the host's views back; the widget stays with its buttons. */
+    public void clear() {
+        detach(titleView);
+        detach(msgView);
+        detach(passengerInfoView);
+        detach(bottomView);
+        titleView = msgView = passengerInfoView = bottomView = null;
+    }
+
+    /** Gives the host's views back and takes the widget off its parent. */
+    public void dismiss() {
+        clear();
+        confirmButton.setOnClickListener(null);
+        cancelButton.setOnClickListener(null);
+        marginListener = null;
+        detach(this);
+    }
+
+    private void reportMargins() {
+        if (marginListener == null) {
+            return;
+        }
+        int top = topContainer.getBottom();
+        int bottom = bottomContainer.getHeight();
+        if (top != lastTop) {
+            lastTop = top;
+            marginListener.onTopMarginChanged(top);
+        }
+        if (bottom != lastBottom) {
+            lastBottom = bottom;
+            marginListener.onBottomMarginChanged(bottom);
+        }
+    }
+
+    private static View replace(LinearLayout container, View old, View view, int index) {
+        if (old == view) {
+            return view;
+        }
+        if (old != null) {
+            container.removeView(old);
+        }
+        if (view != null) {
+            detach(view);
+            container.addView(view, Math.min(index, container.getChildCount()));
+        }
+        return view;
+    }
+
+    private static void detach(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+}

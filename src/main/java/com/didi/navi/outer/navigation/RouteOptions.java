@@ -1,0 +1,7 @@
+package com.didi.navi.outer.navigation;
+
+/**
+ * The options of a route request.
+ */
+public class RouteOptions {
+}

@@ -1,0 +1,7 @@
+package com.didi.navi.outer.navigation;
+
+/**
+ * The result of a route request the navigation view reports.
+ */
+public class RouteResult {
+}

@@ -1,0 +1,9 @@
+package com.didichuxing.map.maprouter.sdk.base;
+
+/**
+ * How the host wants the navigation widgets shown: mode is the host's display mode, handed on to
+ * the widget as given.
+ */
+public class WidgetViewOptions {
+    public int mode;
+}
