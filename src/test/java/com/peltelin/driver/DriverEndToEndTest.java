@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -52,6 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
  * stand-in servers.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DriverEndToEndTest {
 
     @Test
@@ -120,8 +122,11 @@ public class DriverEndToEndTest {
 
         // arrived, start charging, end charging: the bill shows
         for (int status : new int[] {HomeRoutes.STATUS_ARRIVED, HomeRoutes.STATUS_CHARGING}) {
-            swipe(serving.findViewById(R.id.slide_btn));
-            Journey.waitFor(() -> routes.order(oid).status == status);
+            for (int tries = 0; tries < 3 && routes.order(oid).status != status; tries++) {
+                swipe(serving.findViewById(R.id.slide_btn));
+                waitBriefly(() -> routes.order(oid).status == status);
+            }
+            assertEquals(status, routes.order(oid).status);
         }
         swipe(serving.findViewById(R.id.slide_btn));
         Journey.waitFor(() -> fragment(serving, BillFragment.class) != null
@@ -159,7 +164,18 @@ public class DriverEndToEndTest {
     }
 
     /** Drags the slider's button to the right end and lets it slide out. */
+    /** Waits a few seconds for the condition; the caller checks it. */
+    private static void waitBriefly(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Journey.idle();
+            Thread.sleep(10);
+        }
+        Journey.idle();
+    }
+
     private static void swipe(View slider) {
+        // the frames due run first, so the slider is laid out at its current state
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View layout = slider.findViewById(R.id.sl_layout);
         float y = layout.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();

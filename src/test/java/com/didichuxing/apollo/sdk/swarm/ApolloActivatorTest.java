@@ -42,7 +42,8 @@ public class ApolloActivatorTest {
         Apollo.addListener((com.didichuxing.apollo.sdk.observer.ToggleUpdateListener) () -> ready[0] = true);
 
         SwarmLauncher.getInstance().launch(app, null, ApolloActivator.class.getName());
-        for (int i = 0; i < 500 && !ready[0]; i++) {
+        // a fetch an earlier program start left running may end first: wait for the one with these toggles
+        for (int i = 0; i < 500 && !(ready[0] && Apollo.getToggle("nav_voice").allow()); i++) {
             Thread.sleep(10);
         }
 
