@@ -69,7 +69,7 @@ public class DriverEndToEndTest {
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.RECORD_AUDIO);
 
         // start and sign in
-        Journey journey = new Journey();
+        Journey journey = new Journey("screens-end-to-end");
         Activity screen = journey.launch();
         if (screen instanceof OneLoginActivity) {
             journey.signIn();

@@ -34,15 +34,17 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class Journey {
     static final String PHONE = "13800138000";
-    private static final File SCREENS = new File("target/screens");
 
+    private final File screens;
     private int shot;
     Activity current;
     private ActivityController<? extends Activity> controller;
     private final java.util.ArrayDeque<ActivityController<? extends Activity>> backStack = new java.util.ArrayDeque<>();
 
-    Journey() {
-        SCREENS.mkdirs();
+    /** Screens are written under target/, in the folder named. */
+    Journey(String folder) {
+        screens = new File("target", folder);
+        screens.mkdirs();
         // the device has its GPS on
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -160,7 +162,7 @@ final class Journey {
         view.layout(0, 0, width, Math.max(1, view.getMeasuredHeight()));
         Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, view.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        File file = new File(SCREENS, String.format("%02d-%s.png", ++shot, name));
+        File file = new File(screens, String.format("%02d-%s.png", ++shot, name));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -28,7 +28,7 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
-        Journey journey = new Journey();
+        Journey journey = new Journey("screens");
         Activity screen = journey.launch();
         if (screen instanceof OneLoginActivity) {
             journey.signIn();
