@@ -10,11 +10,6 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import java.net.Inet4Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.util.Collections;
-
 /**
  * Device facts the program reads.
  */
@@ -82,21 +77,7 @@ public final class DeviceUtil {
 
     /** The IPv4 address of the first interface that is up and not loopback, or "". */
     public static String getIpAddress(Context context) {
-        try {
-            for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                if (!nif.isUp() || nif.isLoopback()) {
-                    continue;
-                }
-                for (InetAddress address : Collections.list(nif.getInetAddresses())) {
-                    if (address instanceof Inet4Address) {
-                        return address.getHostAddress();
-                    }
-                }
-            }
-        } catch (Exception e) {
-            // no interface list: no address
-        }
-        return "";
+        return com.didi.sdk.tools.utils.DeviceUtils.Network.getIpAddress(context);
     }
 
     /** What the app adds to its user agent: its version, the Android release and the model. */

@@ -1,39 +1,10 @@
 package com.peltelin.driver.gsui.audiorecorder.model;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
+import com.didi.sdk.business.api.ActivityLifecycleCallbacksAdapter;
 
 /**
- * Empty ActivityLifecycleCallbacks: subclasses override only the events they watch.
+ * Empty ActivityLifecycleCallbacks under the name the recorder's watchers use: subclasses override
+ * only the events they watch.
  */
-public class ActivityLifecycleAdapter implements Application.ActivityLifecycleCallbacks {
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
-    }
+public class ActivityLifecycleAdapter extends ActivityLifecycleCallbacksAdapter {
 }
