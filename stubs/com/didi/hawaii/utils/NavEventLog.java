@@ -17,6 +17,10 @@ public class NavEventLog {
         Log.i(TAG, event + "=" + value);
     }
 
+    public static void logDetail(String event, String detail) {
+        Log.i(TAG, event + " " + detail);
+    }
+
     public static void mark(String event) {
         Log.i(TAG, "mark " + event);
     }

@@ -2,6 +2,8 @@
 package com.didi.hawiinav.swig;
 
 public class RGBIInfo_t {
+    private RGBIDownloadMJO_t infoDownloadMJO = new RGBIDownloadMJO_t();
+    private RGBIOutWay_t infoOutWay = new RGBIOutWay_t();
     private RGBIKindEnum infoKind = RGBIKindEnum.values()[0];
     private RGBIArrvie_t infoArrive = new RGBIArrvie_t();
     private RGBIDownloadEnlargeMap_t infoDownloadEnlargeMap = new RGBIDownloadEnlargeMap_t();
@@ -46,6 +48,22 @@ public class RGBIInfo_t {
 
     public void setInfoVecEnlargeMap(RGBIVecEnlargeMap_t value) {
         this.infoVecEnlargeMap = value;
+    }
+
+    public RGBIOutWay_t getInfoOutWay() {
+        return infoOutWay;
+    }
+
+    public void setInfoOutWay(RGBIOutWay_t value) {
+        this.infoOutWay = value;
+    }
+
+    public RGBIDownloadMJO_t getInfoDownloadMJO() {
+        return infoDownloadMJO;
+    }
+
+    public void setInfoDownloadMJO(RGBIDownloadMJO_t value) {
+        this.infoDownloadMJO = value;
     }
 
 }

@@ -47,8 +47,8 @@ public class RGBIMission_t {
         this.missionDisplayPbSize = value;
     }
 
-    public BigInteger getMissionId() {
-        return missionId;
+    public long getMissionId() {
+        return missionId.longValue();
     }
 
     public void setMissionId(BigInteger value) {

@@ -4,7 +4,7 @@ package com.didi.hawiinav.swig;
 public class RGDIIllegalPark_t {
     private SWIGTYPE_p_unsigned_short bottomContent = new SWIGTYPE_p_unsigned_short();
     private RGMapRoutePoint_t endPos = new RGMapRoutePoint_t();
-    private int induceHappendKind;
+    private RGDisplayItemHappenKind induceHappendKind = RGDisplayItemHappenKind.values()[0];
     private RGMapRoutePoint_t startPos = new RGMapRoutePoint_t();
     private RGDIIllegalParkStatusEnum status = RGDIIllegalParkStatusEnum.values()[0];
     private SWIGTYPE_p_unsigned_short topContent = new SWIGTYPE_p_unsigned_short();
@@ -25,11 +25,11 @@ public class RGDIIllegalPark_t {
         this.endPos = value;
     }
 
-    public int getInduceHappendKind() {
+    public RGDisplayItemHappenKind getInduceHappendKind() {
         return induceHappendKind;
     }
 
-    public void setInduceHappendKind(int value) {
+    public void setInduceHappendKind(RGDisplayItemHappenKind value) {
         this.induceHappendKind = value;
     }
 

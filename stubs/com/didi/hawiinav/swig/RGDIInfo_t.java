@@ -2,6 +2,8 @@
 package com.didi.hawiinav.swig;
 
 public class RGDIInfo_t {
+    private RGDIQRPay_t infoQRPay = new RGDIQRPay_t();
+    private RGDIMjo_t infoDIMjo = new RGDIMjo_t();
     private RGDIKindEnum infoKind = RGDIKindEnum.values()[0];
     private int distanceOfVehicleToTarget;
     private int timeOfVehicleToTarget;
@@ -145,6 +147,22 @@ public class RGDIInfo_t {
 
     public void setInfoSpeedIcon(RGDISpeedIcon_t value) {
         this.infoSpeedIcon = value;
+    }
+
+    public RGDIMjo_t getInfoDIMjo() {
+        return infoDIMjo;
+    }
+
+    public void setInfoDIMjo(RGDIMjo_t value) {
+        this.infoDIMjo = value;
+    }
+
+    public RGDIQRPay_t getInfoQRPay() {
+        return infoQRPay;
+    }
+
+    public void setInfoQRPay(RGDIQRPay_t value) {
+        this.infoQRPay = value;
     }
 
 }

@@ -3,7 +3,7 @@ package com.didi.hawiinav.swig;
 
 public class RGGuideAttrInfo_t {
     private RGGuideAttrEnum guideAttr = RGGuideAttrEnum.values()[0];
-    private int serialNumber;
+    private String serialNumber;
 
     public RGGuideAttrEnum getGuideAttr() {
         return guideAttr;
@@ -13,11 +13,11 @@ public class RGGuideAttrInfo_t {
         this.guideAttr = value;
     }
 
-    public int getSerialNumber() {
+    public String getSerialNumber() {
         return serialNumber;
     }
 
-    public void setSerialNumber(int value) {
+    public void setSerialNumber(String value) {
         this.serialNumber = value;
     }
 

@@ -2,6 +2,7 @@
 package com.didi.hawiinav.swig;
 
 public class RGTrafficIconPoint_t {
+    private int shapeOffset;
     private int coorIdx;
     private RGGeoPoint_t geoPoint = new RGGeoPoint_t();
 
@@ -19,6 +20,14 @@ public class RGTrafficIconPoint_t {
 
     public void setGeoPoint(RGGeoPoint_t value) {
         this.geoPoint = value;
+    }
+
+    public int getShapeOffset() {
+        return shapeOffset;
+    }
+
+    public void setShapeOffset(int value) {
+        this.shapeOffset = value;
     }
 
 }

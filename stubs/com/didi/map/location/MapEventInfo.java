@@ -24,6 +24,12 @@ public class MapEventInfo {
     public int lane;
     public int roadClass;
     public String extra = "";
+    /** the fused location's status, confidence and bearing, the VDR confidence and the GPS provider; -1 unknown */
+    public int flpStatus = -1;
+    public float flpConfidence = -1;
+    public float flpBearing = -1;
+    public int vdrConfidence = 0;
+    public int gpsProvider = -1;
 
     public void copyFrom(MapEventInfo o) {
         type = o.type;
@@ -45,5 +51,10 @@ public class MapEventInfo {
         lane = o.lane;
         roadClass = o.roadClass;
         extra = o.extra;
+        flpStatus = o.flpStatus;
+        flpConfidence = o.flpConfidence;
+        flpBearing = o.flpBearing;
+        vdrConfidence = o.vdrConfidence;
+        gpsProvider = o.gpsProvider;
     }
 }

@@ -13,6 +13,10 @@ public class CoordinateUtils {
         return new GeoPoint(latE6, lngE6);
     }
 
+    public static com.didi.map.outer.model.LatLng toLatLng(int lngE6, int latE6) {
+        return new com.didi.map.outer.model.LatLng(latE6 / 1e6, lngE6 / 1e6);
+    }
+
     public static void fillGeoPoint(int lngE6, int latE6, GeoPoint out) {
         out.setLatitudeE6(latE6);
         out.setLongitudeE6(lngE6);

@@ -208,4 +208,89 @@ public class ArrivalState {
     public void setReady(boolean ready) {
         this.ready = ready;
     }
+    // ---- the guidance's own state: guide type, order and route, arrival, the last match
+
+    private int guideType;
+    private String orderId = "";
+    private long routeId;
+    private boolean arrived;
+    private int statusCode;
+    private String statusText = "";
+    private GeoPoint matchedPoint;
+    private GeoPoint lastMatchedPoint;
+    private int matchedIndex = -1;
+    private long gpsTime;
+    private long matchedGpsTime;
+    private long matchedTime;
+
+    public int getGuideType() {
+        return guideType;
+    }
+
+    public void setGuideType(int guideType) {
+        this.guideType = guideType;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId == null ? "" : orderId;
+    }
+
+    public long getRouteId() {
+        return routeId;
+    }
+
+    public void setRouteId(long routeId) {
+        this.routeId = routeId;
+    }
+
+    public boolean isArrived() {
+        return arrived;
+    }
+
+    public void setArrived(boolean arrived) {
+        this.arrived = arrived;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusText() {
+        return statusText;
+    }
+
+    public void setStatus(int code, String text) {
+        statusCode = code;
+        statusText = text == null ? "" : text;
+    }
+
+    /** The point the last fix was matched to, on the route or not. */
+    public void updateMatchedPoint(GeoPoint point) {
+        lastMatchedPoint = point;
+    }
+
+    /** The last point matched on the route, with its shape index and the fix's GPS and local times. */
+    public void setMatchedPoint(GeoPoint point) {
+        matchedPoint = point;
+    }
+
+    public void setMatchedIndex(int index) {
+        matchedIndex = index;
+    }
+
+    public void setGpsTime(long time) {
+        gpsTime = time;
+    }
+
+    public void setMatchedGpsTime(long time) {
+        matchedGpsTime = time;
+    }
+
+    public void setMatchedTime(long time) {
+        matchedTime = time;
+    }
 }

@@ -36,7 +36,7 @@ public class EnlargeBitmapCache implements BitmapCache, MapDataSource, MapDataWr
     public byte[] load(String url) {
         // Fetch failures become null and the exception is discarded.
         try {
-            return this.navContext.getDataFetcher().doGet(url);
+            return this.navContext.getDataFetcher().fetchData(url);
         } catch (Exception e) {
             return null;
         }
@@ -45,7 +45,7 @@ public class EnlargeBitmapCache implements BitmapCache, MapDataSource, MapDataWr
     @Override
     public byte[] loadWith(String url, byte[] posting) {
         try {
-            return this.navContext.getDataFetcher().doPost(url, posting);
+            return this.navContext.getDataFetcher().postData(url, posting);
         } catch (Exception e) {
             return null;
         }

@@ -4,28 +4,28 @@ import com.didi.navi.core.model.NavArrivedEventBackInfo;
 import com.didi.navi.core.model.NavEventType;
 
 /**
- * Receives navigation state updates, keyed values, and events for attach, location and arrival.
- * lineBit appears to label the route line.
+ * Receives the guidance's state for the route named by lineBit: step, names, distances and times
+ * left, the matched location and guidance, arrivals, and navigation events.
  */
 public interface NavEventListener {
 
     int resolveType( NavEventType type);
-    void reset();
-    void setMode(int mode);
-    void setPaused(boolean paused);
-    void setMuted(boolean muted);
-    void putInt(String key , int value);
-    void addInt(String key , int value);
-    void removeInt(String key , int value);
-    void putString(String key , String value);
-    void removeString(String key , String value);
+    void onReset();
+    void onGpsFake(int lastState);
+    void onStartRouteSearch(boolean started);
+    void setNeedUpdate(boolean needUpdate);
+    void onUpdateLeftDistance(String lineBit , int value);
+    void onUpdateLeftTime(String lineBit , int value);
+    void onUpdateDistanceToTarget(String lineBit , int value);
+    void onUpdateNextRoadName(String lineBit , String value);
+    void onUpdateCurrentRoadName(String lineBit , String value);
     void setActive(boolean active);
 
-    void putLongs(String key , int maxCount, long[] value);
+    void onUpdateStep(String lineBit , int intersection, long[] passIds);
 
-    void onAttachEvent(String lineBit, GeoAttachResult attachResult, ActionPoint actionPoint, boolean showAsWeak);
+    void onUpdateGuidance(String lineBit, GeoAttachResult attachResult, ActionPoint actionPoint, boolean showAsWeak);
 
-    void onLocationEvent(String lineBit, GeoAttachResult result, boolean isTSI);
+    void onUpdateLocation(String lineBit, GeoAttachResult result, boolean isTSI);
 
-    void onArrived(String lineBit, NavArrivedEventBackInfo info);
+    void onArrivePassPoint(String lineBit, NavArrivedEventBackInfo info);
 }

@@ -8,7 +8,6 @@ import com.didi.hawaii.log.HWLog;
 import com.didi.hawiinav.common.utils.NavLog;
 import com.didi.hawiinav.core.navigation.NaviView;
 import com.didi.hawiinav.core.navigation.NavigationController;
-import com.didi.hawiinav.core.engine.car.OutWayDetector;
 import com.didi.hawiinav.core.navigation.RouteSearchListener;
 import com.didi.hawiinav.outer.navigation.RouteHolder;
 import com.didi.hawiinav.route.NaviRoute;
@@ -63,7 +62,7 @@ public class NavigationEngine {
             coreEngine.setRouteCallback(routeCallback);
         }
         coreEngine.setArrivalState(naviListener);
-        coreEngine.setNaviView(configHolder.getNaviParam());
+        coreEngine.setUiListener(configHolder.getNaviParam());
         coreEngine.setRouteProducer(configHolder.getRouteOptions());
         coreEngine.setWayOutSearcher(new RouteEventForwarder());
 
@@ -90,7 +89,7 @@ public class NavigationEngine {
 
     public synchronized void setNavParam(int type, Object value) {
         if (coreEngine != null) {
-            coreEngine.putExtra(type, value);
+            coreEngine.putExtraParam(type, value);
         }
     }
 
@@ -123,7 +122,7 @@ public class NavigationEngine {
             return;
         }
 
-        coreEngine.queryRouteBetween(src, dst, routeId, segId, ids);
+        coreEngine.matchPointPair(src, dst, routeId, segId, ids);
     }
 
     public synchronized void feedData(byte[] data, int type, int time) {
@@ -167,7 +166,7 @@ public class NavigationEngine {
         }
 
         @Override
-        public void attach(OutWayDetector.OutWayEvent info, GuidanceListener listener) {
+        public void attach(com.didi.hawiinav.core.navigation.NavigationWrapper.OutWayEvent info, GuidanceListener listener) {
             configHolder.getNetConfig().onResult(info, listener);
         }
 
@@ -222,7 +221,7 @@ public class NavigationEngine {
 
     public List<RouteGuidanceJniWrapper.SectionMarker> getTrafficEvents(long rid) {
         if (coreEngine != null) {
-            return coreEngine.getSectionMarkers(rid);
+            return coreEngine.getRouteEvents(rid);
         }
         return null;
     }
@@ -236,21 +235,21 @@ public class NavigationEngine {
 
     public RouteHolder getRouteSegment(long rid) {
         if (coreEngine != null) {
-            return coreEngine.getRouteSegment(rid);
+            return coreEngine.getRouteInfo(rid);
         }
         return null;
     }
 
     public List<RouteHolder> getAllSegments() {
         if (coreEngine != null) {
-            return coreEngine.getAllSegments();
+            return coreEngine.getRouteInfos();
         }
         return null;
     }
 
     public RouteGuidanceJniWrapper.DisplayInfo getCurrentRoute() {
         if (coreEngine != null) {
-            return coreEngine.getDisplayInfo();
+            return coreEngine.getGuardInfo();
         }
         return null;
     }
@@ -262,7 +261,7 @@ public class NavigationEngine {
     public void release() {
         try {
             if (initialized && coreEngine != null) {
-                coreEngine.release();
+                coreEngine.stopNavigation();
             }
         } catch (Exception e) {
             // ignored
@@ -271,19 +270,19 @@ public class NavigationEngine {
 
     public synchronized void updateNaviData(String desc, ArrayList<TrafficEvent> trafficEvents, byte[] infoList) {
         if (initialized && coreEngine != null) {
-            coreEngine.updateNaviData(desc, trafficEvents, infoList);
+            coreEngine.updateTrafficEvents(desc, trafficEvents, infoList);
         }
     }
 
     public synchronized void fillRouteInfo(long rid, int[] data) {
         if (initialized && coreEngine != null) {
-            coreEngine.fillRouteInfo(rid, data);
+            coreEngine.setRouteLanes(rid, data);
         }
     }
 
     public void setPassedIndex(int index) {
         if (coreEngine != null) {
-            coreEngine.setPassedIndex(index);
+            coreEngine.setLaneLevel(index);
         }
     }
 
@@ -395,7 +394,7 @@ public class NavigationEngine {
 
     public void setTrafficEnabled(boolean state) {
         if (coreEngine != null) {
-            coreEngine.setLaneVisible(state);
+            coreEngine.setEngineEnabled(state);
         }
     }
 
@@ -431,7 +430,7 @@ public class NavigationEngine {
         if (coreEngine == null) {
             return 0;
         }
-        return coreEngine.getRouteDuration(rid);
+        return (int) coreEngine.getRouteStartTime(rid);
     }
 
     public int getLinkIndexAt(long rid) {

@@ -19,7 +19,7 @@ import com.didi.map.outer.model.LatLng;
 import com.didi.navi.core.model.NavRouteInfo;
 import com.didi.navi.core.model.event.TrafficEvent;
 import com.didi.navi.outer.navigation.NavLocation;
-import com.didi.navi.outer.navigation.RouteInfoListener;
+import com.didi.navi.outer.navigation.LocationSource;
 import com.didi.util.ExceptionReporter;
 
 import java.io.File;
@@ -46,7 +46,7 @@ public class NavigationEngineWrapper {
 
     GuidanceListener listener = null;
 
-    RouteInfoListener routeInfoListener = null;
+    LocationSource routeInfoListener = null;
 
     LocationTracker gpsProvider = null;
     boolean autoReroute = false;
@@ -530,7 +530,7 @@ public class NavigationEngineWrapper {
         }
     }
 
-    public void setRouteInfoListener(RouteInfoListener listener) {
+    public void setRouteInfoListener(LocationSource listener) {
         routeInfoListener = listener;
     }
 

@@ -1,15 +1,18 @@
 package com.didi.hawiinav.camera;
 
 import com.didi.hawaii.log.HWLog;
-import com.didi.navi.outer.navigation.DriveRoute;
+import com.didi.hawiinav.v2.request.params.DriverParams;
+import com.didi.hawiinav.v2.request.params.NaviParams;
+import com.didi.navi.outer.navigation.NavigationRoute;
+import com.didi.navi.outer.navigation.listener.RouteRequestListener;
 
 import java.util.ArrayList;
 
 public class ParallelRouteRequester2 extends BaseRouteRequester {
 
-    private com.didi.navi.outer.navigation.callback.RouteRequestListener listener;
+    private RouteRequestListener listener;
 
-    public ParallelRouteRequester2(com.didi.hawiinav.v2.request.params.RouteRequestParams naviParams, com.didi.hawiinav.v2.request.params.RouteRequestOptions routeOptions, com.didi.navi.outer.navigation.callback.RouteRequestListener listener) {
+    public ParallelRouteRequester2(DriverParams naviParams, NaviParams routeOptions, RouteRequestListener listener) {
         super(naviParams, routeOptions);
         // Every request from this class carries source 8, overriding whatever the params held.
         this.naviParams.setSource(8);
@@ -20,13 +23,13 @@ public class ParallelRouteRequester2 extends BaseRouteRequester {
     void onStart() {
         HWLog.log("req", "ParallelRouteRequester onStart");
         // The listener must be non-null here and in onStop; onStart always receives 0.
-        listener.onStart(0);
+        listener.onRequestStart(0);
     }
 
     @Override
-    void onStop(ArrayList<DriveRoute> routes, String errorCode) {
+    void onStop(ArrayList<NavigationRoute> routes, String errorCode) {
         HWLog.log("req", "ParallelRouteRequester onStop, errorCode = " + errorCode);
-        listener.onFinish(routes, errorCode);
+        listener.onRequestFinish(routes, errorCode);
     }
 
     /**
@@ -38,12 +41,12 @@ public class ParallelRouteRequester2 extends BaseRouteRequester {
     }
 
     @Override
-    public int getRequestType() {
+    public int getMaxRetryCount() {
         return 0;
     }
 
     @Override
-    public boolean shouldRetry(int errorCode) {
+    public boolean isRetryableCode(int errorCode) {
         // The listed codes decide first. Any other code from 10000 to 29999, or of 30000 and
         // above, is not retried, while codes below 10000 are. For example, 10001 gives true, 20003
         // gives false and 500 gives true.

@@ -68,4 +68,74 @@ public class NavFlags {
     public static boolean isRetryDisabled() {
         return false;
     }
+    /** route grid data is used when the route's ratio is above this or at or below the lower limit */
+    public static int getGridRatioUpperLimit() {
+        return 0;
+    }
+
+    public static int getGridRatioLowerLimit() {
+        return 0;
+    }
+
+    /** the confidence (0-100) above which a route found off the route replaces the current one */
+    public static int getHighConfidenceThreshold() {
+        return 80;
+    }
+
+    /** the confidence (0-100) at or below which a route found off the route is dropped */
+    public static int getLowConfidenceThreshold() {
+        return 30;
+    }
+
+    /** the VDR tunnel settings; "enabled" "1" lets the VDR module keep the position in tunnels */
+    public static java.util.HashMap<String, String> getVdrTunnelConfig() {
+        java.util.HashMap<String, String> config = new java.util.HashMap<>();
+        config.put("enabled", "0");
+        return config;
+    }
+
+    /** how long (ms) a leave of the route counts as current */
+    public static long getWayOutTimeout() {
+        return 30000L;
+    }
+
+    /** whether a route request after leaving the route that takes too long is reported */
+    public static boolean isWayOutTimeoutEnabled() {
+        return true;
+    }
+
+    /** seconds a route request after leaving the route may take */
+    public static int getWayOutTimeoutSeconds() {
+        return 10;
+    }
+
+    /** failed requests after leaving the route after which the host is told of retrying */
+    public static int getWayOutRetryCount() {
+        return 3;
+    }
+
+    /** whether the guidance items shown are written to the log */
+    public static boolean isGuideLogEnabled() {
+        return false;
+    }
+
+    /** whether the traffic restriction notice of a route is shown */
+    public static boolean isRestrictToastEnabled() {
+        return true;
+    }
+
+    /** whether route traffic comes by push instead of being pulled */
+    public static boolean isTrafficPushMode() {
+        return false;
+    }
+
+    /** whether the map shows the traffic the route requests bring */
+    public static boolean isMapTrafficEnabled() {
+        return true;
+    }
+
+    /** whether the passenger side takes the raw route bytes */
+    public static boolean isRawDataEnabled() {
+        return false;
+    }
 }

@@ -56,14 +56,14 @@ public final class MapMatcher {
             GeoAttachResult geoAttachResult = new GeoAttachResult();
             int status = nativeMatcher.match(mapEventInfo, geoAttachResult);
             // The attachment is reported on every match, before the arrival or loss check.
-            navView.onAttachEvent(matchResult.getLabel(), geoAttachResult, null, false);
+            navView.onUpdateGuidance(matchResult.getLabel(), geoAttachResult, null, false);
 
             // 201 and 401 are the codes NativeMatcher returns for finished and lost.
             if (status == 201) {
                 NavArrivedEventBackInfo arrived = new NavArrivedEventBackInfo();
                 arrived.setDestNo(0);
                 arrived.setRouteId(matchResult.getLabel());
-                navView.onArrived(matchResult.getLabel(), arrived);
+                navView.onArriveDestination(matchResult.getLabel(), arrived);
             } else if (status == 401) {
                 MatchLostListener listener = this.listener;
                 if (listener != null) {

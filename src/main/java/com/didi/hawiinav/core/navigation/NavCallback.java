@@ -48,12 +48,12 @@ public interface NavCallback {
     /**
      * @param dest 目的地
      */
-    void onEtaDataUpdate(DestinationInfo dest);
+    void onEtaEdaUpdate(DestinationInfo dest);
 
     /**
      * Returns the route index for the given event type.
      */
-    int getRouteIndex(NavEventType eventType);
+    int onNavEvent(NavEventType eventType);
 
     /**
      * 到达通知
@@ -67,12 +67,12 @@ public interface NavCallback {
      *
      * @param eventInfo
      */
-    void onOutWayEvent(NavigationWrapper.OutWayEvent eventInfo);
+    void onWayOut(NavigationWrapper.OutWayEvent eventInfo);
 
     /**
      * 任务事件
      */
-    void onMissionEvent(NaviMissionListener.MissionEvent baseEvent);
+    void onMissionInfo(NaviMissionListener.NaviMissionInfo baseEvent);
 
     /**
      * @param linkInfos 入口数据
@@ -82,7 +82,7 @@ public interface NavCallback {
     /**
      * @param guideInfo 引导信息
      */
-    void onGuideInfo(GuideInfo guideInfo);
+    void onNoParkEvent(GuideInfo guideInfo);
 
     /**
      * Traffic section for the route with the given index.
@@ -140,7 +140,7 @@ public interface NavCallback {
     /**
      * Arrival on the route with the given id; info is never null.
      */
-    void onArrived(String routeId, @NonNull NavArrivedEventBackInfo info);
+    void onPassPointArrived(String routeId, @NonNull NavArrivedEventBackInfo info);
 
     /**
      * Notification text for the given route index.

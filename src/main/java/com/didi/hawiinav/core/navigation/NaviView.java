@@ -28,67 +28,69 @@ public interface NaviView extends NavEventListener {
     void onRouteSelected(boolean ifLocationCorrect,int routeIndex, EyePoint point);
 
     /**
-     * Sets the voice state.
+     * The current speed (km/h).
      */
-    void setVoiceState(int content);
+    void onUpdateSpeed(int speed);
 
     /**
-     * 路口要素显示
+     * 路口要素隐藏
      *
      * @param routeIndex Current route id.
      * @param eyePoint 路口要素信息对象
      */
-    void onCameraItemShow(String routeIndex, EyePoint eyePoint);
+    void hideCamera(String routeIndex, EyePoint eyePoint);
 
     /**
-     * 设置车道线是否显示
+     * GPS signal lost (false) or back (true).
      */
-    void setLaneVisible(boolean visibility);
+    void onGpsSignalChanged(boolean hasSignal);
 
     /**
      * @param wayPoints List of EyePoint
      */
-    void onEyePoints(String routeIndex, ArrayList<EyePoint> wayPoints);
+    void showCameras(String routeIndex, ArrayList<EyePoint> wayPoints);
 
     /**
+     * 出口信息显示
      * @param routeIndex Current route id.
      * @param indexedPoint 点信息对象
      */
-    void onPointEvent(String routeIndex, IndexedPoint indexedPoint);
+    void showExitInfo(String routeIndex, IndexedPoint indexedPoint);
 
     /**
      * 车道线显示
      * @param routeIndex Current route id.
      * @param laneInfo Lane info.
      */
-    void onLaneLineShow(String routeIndex, LaneInfo laneInfo);
+    void showLane(String routeIndex, LaneInfo laneInfo);
 
     /**
      * 车道线隐藏
      * @param routeIndex Current route id.
      * @param laneInfo Lane info.
      */
-    void onLaneLineHide(String routeIndex, LaneInfo laneInfo);
+    void hideLane(String routeIndex, LaneInfo laneInfo);
 
     /**
      * 到达终点事件
      * @param routeIndex Current route id.
      * @param arrived Has arrived destination.
      */
-    void onDestinationArrived(String routeIndex, NavArrivedEventBackInfo arrived);
+    void onArriveDestination(String routeIndex, NavArrivedEventBackInfo arrived);
 
     /**
-     * icon 加载事件
+     * 路口放大图显示
      * @param routeIndex Current route id.
      */
-    void showIcon(String routeIndex, Drawable url, int icon);
+    void showEnlargeMap(String routeIndex, Drawable url, int icon);
 
-    void onMessage(String content);
+    void showMessage(String content);
 
     /**
-     * @param bubbleId Bubble Id
+     * 出口信息隐藏
+     * @param routeIndex Current route id.
      */
-    void onHideMessage(String bubbleId);
+    void hideExitInfo(String routeIndex);
 
     /**
      * @param routeIndex Current route id.
@@ -112,24 +114,24 @@ public interface NaviView extends NavEventListener {
     void onHighwayExit(String routeIndex);
 
     /**
-     * Switches highway mode on or off.
+     * The GPS service became available or not.
      */
-    void setHighwayMode(boolean isHighway);
+    void onGpsAvailable(boolean available);
 
     /**
-     * @param levelVal Level value
+     * @param quality GPS quality
      */
-    void setSpeedLevel(int levelVal);
+    void onGpsQuality(int quality);
 
     /**
-     * Navigation started.
+     * A route search after leaving the route started.
      */
-    void onStart();
+    void onWayOutSearchStart();
 
     /**
-     * Navigation paused.
+     * The speed icon is hidden.
      */
-    void onPause();
+    void hideSpeedInfo();
 
     /**
      * Turns speed mode on or off; switched off after index 30009.
@@ -152,49 +154,49 @@ public interface NaviView extends NavEventListener {
     void onLinkInfos(ArrayList<DidiMapExt.MJOLinkInfo> linkInfo);
 
     /**
-     * Navigation stopped.
+     * Navigation finished.
      */
-    void onStop();
+    void onFinish();
 
     /**
-     * Sets the GPS signal level to show.
+     * GPS lost; the previous positioning state is given.
      */
-    void setGpsSignalLevel(int gpsSignalLevel);
+    void onGpsLost(int lastState);
 
     /**
-     * Hides the bubble with this id.
+     * Hides the enlarged junction of this route.
      */
-    void hideBubble(String bubbleId);
+    void hideEnlargeMap(String routeIndex);
 
     /**
-     * Removes the item with this code.
+     * Back under the speed limit.
      */
-    void clearItem(String code);
+    void onSpeedNormal(String routeIndex);
 
     /**
-     * Updates the item with this code to the given index.
+     * The speed limit of the road ahead.
      */
-    void updateItem(String code, int index);
+    void onUpdateSpeedLimit(String routeIndex, int limit);
 
     /**
-     * Hides the item with this code.
+     * Over the speed limit.
      */
-    void hideItem(String code);
+    void onOverSpeed(String routeIndex);
 
     /**
-     * Returns transformed route bytes.
+     * Renders vector junction data to image bytes.
      */
-    byte[] transformData(byte[] route);
+    byte[] generateEnlargeImage(byte[] route);
 
     /**
-     * @param taskEvent 任务事件对象
+     * @param mission 任务对象
      */
-    void onMissionEvent(NaviMissionListener.MissionEvent taskEvent);
+    void onMissionInfo(NaviMissionListener.NaviMissionInfo mission);
 
     /**
-     * Quality code changed.
+     * GPS back; the previous positioning state is given.
      */
-    void onQualityChanged(int code);
+    void onGpsRecovered(int lastState);
 
     /**
      * Traffic section for the given route index.
@@ -204,5 +206,20 @@ public interface NaviView extends NavEventListener {
     /**
      * Speed information to show.
      */
-    void onSpeedInfo(NavSpeedInfo traceInfo);
+    void showSpeedInfo(NavSpeedInfo traceInfo);
+
+    /**
+     * Whether the car is matched on the route.
+     */
+    void setRouteMatched(boolean matched);
+
+    /**
+     * Turns voice prompts on or off.
+     */
+    void setVoiceEnabled(boolean enabled);
+
+    /**
+     * A road hint (main or side road, traffic lights) to show.
+     */
+    void showRoadHint(boolean isMain, int hintType, int extra);
 }

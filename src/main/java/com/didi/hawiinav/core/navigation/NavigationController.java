@@ -18,7 +18,7 @@ import com.didi.hawiinav.camera.ActionPoint;
 import com.didi.hawiinav.camera.ArrivalState;
 import com.didi.hawiinav.camera.CameraInfo;
 import com.didi.hawiinav.camera.DelayedStateSwitcher;
-import com.didi.hawiinav.camera.EtaEdaInfo;
+import com.didi.hawiinav.camera.DestinationInfo;
 import com.didi.hawiinav.camera.EyePoint;
 import com.didi.hawiinav.camera.GeoAttachResult;
 import com.didi.hawiinav.camera.GpsHealthStats;
@@ -30,7 +30,6 @@ import com.didi.hawiinav.camera.LocationFilter;
 import com.didi.hawiinav.camera.LocationObserver;
 import com.didi.hawiinav.camera.LocationPoint;
 import com.didi.hawiinav.camera.NavConfigHolder;
-import com.didi.hawiinav.camera.NavUiCallback;
 import com.didi.hawiinav.camera.NaviDataHolder;
 import com.didi.hawiinav.camera.RouteGuidanceJniWrapper;
 import com.didi.hawiinav.camera.RouteTracker;
@@ -161,10 +160,10 @@ public class NavigationController implements LocationObserver, NavCallback {
     }
 
     public void putExtraParam(int key, Object value) {
-        extraParams.put(key, value);
+        extraParams.dispatch(key, value);
     }
 
-    public void setUiListener(NavUiCallback callback) {
+    public void setUiListener(NaviView callback) {
         uiListener = (NaviView) callback;
     }
 
@@ -199,7 +198,7 @@ public class NavigationController implements LocationObserver, NavCallback {
             navEngine.getRemainingDistance();
         }
         if (navEngine != null) {
-            extraParams.dispatch(navEngine.getRouteBlockMap(), currentRoute.getLabel());
+            extraParams.report(navEngine.getRouteBlockMap(), currentRoute.getLabel());
             navEngine.release();
             navEngine = null;
         }
@@ -229,7 +228,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     public void updateTrafficEvents(String routeId, ArrayList<TrafficEvent> events, byte[] data) {
         if (events != null && !events.isEmpty() && navEngine != null && currentRoute != null
                 && !StringUtils.isEmpty(routeId) && routeId.equals(currentRoute.getLabel())) {
-            navEngine.updateTrafficData(data);
+            navEngine.feedSensorData(data);
             if (routeProducer != null) {
                 MapEventInfo rsInfo = routeProducer.getProducer().getLastLocation();
                 if (rsInfo != null) {
@@ -309,7 +308,7 @@ public class NavigationController implements LocationObserver, NavCallback {
         }
 
         if (navEngine != null) {
-            navEngine.updateContext(navConfig);
+            navEngine.updateNavContext(navConfig);
         }
 
         initOutData2();
@@ -328,7 +327,7 @@ public class NavigationController implements LocationObserver, NavCallback {
 
 
     @Override
-    public void onRefreshLocation() {
+    public void onNoValidLocation() {
         if (routeProducer != null) {
             MapEventInfo rsInfo = routeProducer.getLatestLocation(currentRoute);
             if (rsInfo != null) {
@@ -394,7 +393,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     @Override
     public int onNavEvent(NavEventType type) {
         if (uiListener != null) {
-            return uiListener.onNavEvent(type);
+            return uiListener.resolveType(type);
         }
         return 0;
     }
@@ -489,7 +488,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     /**
      *发起偏航路线规划
      */
-    private void searchWayOutRoute(final NavigationWrapper.OutWayEvent event) {
+    void searchWayOutRoute(final NavigationWrapper.OutWayEvent event) {
         HWLog.info("hw","doWayOutSearch 1 mIsWayOut:" + isWayOut());
         if (!isWayOut())
             return;
@@ -621,7 +620,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     }
 
     @Override
-    public void onMissionInfo(NaviMissionListener.MissionInfo por) {
+    public void onMissionInfo(NaviMissionListener.NaviMissionInfo por) {
         if (uiListener != null) {
             uiListener.onMissionInfo(por);
         }
@@ -699,18 +698,18 @@ public class NavigationController implements LocationObserver, NavCallback {
     }
 
     @Override
-    public void onEtaEdaUpdate(EtaEdaInfo info) {
+    public void onEtaEdaUpdate(DestinationInfo info) {
         if (currentRoute == null) {
             return;
         }
-        int pointIndex = info.pointIndex;
-        NavLog.report(info.eta, info.eda, "hawaii_sdk_nav_etaeda_error");
+        int pointIndex = info.index;
+        NavLog.logEtaEda(info.time, info.distance, "hawaii_sdk_nav_etaeda_error");
         // An index equal to the pass point count means the destination, which gets the route-level
         // ETA/EDA.
         if (pointIndex == currentRoute.getPassPointCount()) {
-            currentRoute.setEtaEda(info.eta, info.eda);
+            currentRoute.updateTotal(info.time, info.distance);
         } else {
-            currentRoute.setPassPointEtaEda(pointIndex, info.eta, info.eda);
+            currentRoute.updatePassPoint(pointIndex, info.time, info.distance);
         }
     }
 
@@ -737,7 +736,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     }
 
     public boolean startNavigation(NaviRoute route) {
-        extraParams.clear();
+        extraParams.markStart();
         markNeedUpdate();
         NavGlobalFlags.arrivedDestination = false;
         // arrivalState is dereferenced before any check. setArrivalState must be called before
@@ -811,7 +810,7 @@ public class NavigationController implements LocationObserver, NavCallback {
         }
         return true;
     }
-    private void resetNavigation(final NaviRoute route) {
+    void resetNavigation(final NaviRoute route) {
         this.speedWarning = false;
         this.wayOutStartTime = -1;
         HWLog.info("hw", "resetStatus() mIsWayOut = " + isWayOut());
@@ -857,9 +856,9 @@ public class NavigationController implements LocationObserver, NavCallback {
             navEngine.setSimulating(false);
         }
         navEngine.stopNav();
-        navEngine.setNavListener(this);
-        navEngine.onOutWayEvent(this);
-        navEngine.updateContext(navConfig);
+        navEngine.setNavigationController(this);
+        navEngine.setCallback(this);
+        navEngine.updateNavContext(navConfig);
     }
 
     /**
@@ -957,9 +956,9 @@ public class NavigationController implements LocationObserver, NavCallback {
         if (route == null) return;
         if (route.getUserData() != null && route.getUserData() instanceof NavigationWrapper) {
             navEngine = (NavigationWrapper) route.getUserData();
-            navEngine.setNavListener(this);
-            navEngine.onOutWayEvent(this);
-            navEngine.updateContext(navConfig);
+            navEngine.setNavigationController(this);
+            navEngine.setCallback(this);
+            navEngine.updateNavContext(navConfig);
         }
         if (isSub) {
             setCurrentRouteId(Long.valueOf(route.getLabel()).longValue());
@@ -1044,7 +1043,7 @@ public class NavigationController implements LocationObserver, NavCallback {
 
     public void setEngineEnabled(boolean enabled) {
         if (navEngine != null) {
-            navEngine.setEnabled(enabled);
+            navEngine.setSpeedMode(enabled);
         }
     }
 
@@ -1060,13 +1059,13 @@ public class NavigationController implements LocationObserver, NavCallback {
         }
     }
 
-    private void bindRouteEngine(NaviRoute route, int routeId) {
+    void bindRouteEngine(NaviRoute route, int routeId) {
         if (route != null) {
             if (route.getUserData() != null && route.getUserData() instanceof NavigationWrapper) {
                 navEngine = (NavigationWrapper) route.getUserData();
-                navEngine.setNavListener(this);
-                navEngine.onOutWayEvent(this);
-                navEngine.updateContext(navConfig);
+                navEngine.setNavigationController(this);
+                navEngine.setCallback(this);
+                navEngine.updateNavContext(navConfig);
             } else {
                 navEngine.setRoute(route, routeId);
             }
@@ -1090,7 +1089,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     }
 
     public long getPassedTime() {
-        return navEngine != null ? navEngine.getPassedTime() : -1;
+        return navEngine != null ? navEngine.getMjoShownId() : -1;
     }
 
     public void setRouteLanes(long routeId, int[] options) {
@@ -1127,7 +1126,7 @@ public class NavigationController implements LocationObserver, NavCallback {
         if (this.navEngine != null){
             NavigationWrapper.OutWayEvent event = new NavigationWrapper.OutWayEvent();
             event.kind = kind;
-            this.navEngine.dispatchWayOut(event);
+            this.navEngine.setCallbackOutWay(event);
         }
     }
 
@@ -1211,7 +1210,7 @@ public class NavigationController implements LocationObserver, NavCallback {
 
     public void clearRouteFilter() {
         if (navEngine != null) {
-            navEngine.setRouteFilter(null);
+            navEngine.reroute(null);
         }
     }
 
@@ -1220,7 +1219,7 @@ public class NavigationController implements LocationObserver, NavCallback {
      * source 1, otherwise source 0. The sourceId argument is ignored. Any exception is reported
      * and swallowed, so a bad fix never stops the location callback chain.
      */
-    private void applyLocationMatch(MapEventInfo rsInfo, int sourceId, boolean force) {
+    void applyLocationMatch(MapEventInfo rsInfo, int sourceId, boolean force) {
         try {
             handleLocationEvent2(rsInfo, (force || (routeProducer != null && routeProducer.getSourceId() == 1)) ? 1 : 0, force);
         } catch (Exception e) {
@@ -1270,7 +1269,7 @@ public class NavigationController implements LocationObserver, NavCallback {
             guidanceResult = engine.matchGpsPoint(loc);
             HWLog.debug("navsdk", "checkroute----handleLocationEvent this.noGpsAngle");
         } else {
-            guidanceResult = engine.matchLocation(loc, arrNavigationType);
+            guidanceResult = engine.updateGpsPoint(loc, arrNavigationType);
         }
         if (guidanceResult == null || guidanceResult.gpsPoint == null) {
             HWLog.info("hw", "routeGuidance == null || routeGuidance.matchedPoint == null");
@@ -1306,17 +1305,17 @@ public class NavigationController implements LocationObserver, NavCallback {
         }
         GeoAttachResult result = new GeoAttachResult();
         result.timestamp = timestamp;
-        result.time = rsInfo.localTime;
+        result.time = rsInfo.time;
         result.location = loc.point;
         result.offset = loc.heading;
-        result.isValidAttach = guidanceResult.gpsPoint.prePointIndex >= 0;
-        result.attached = guidanceResult.gpsPoint.attached;
-        result.matchIndex = guidanceResult.gpsPoint.matchIndex;
+        result.isValidAttach = guidanceResult.gpsPoint.coorIndex >= 0;
+        result.attached = guidanceResult.gpsPoint.point;
+        result.matchIndex = guidanceResult.gpsPoint.coorIndex;
         // When the last event has type 0, direction is left at its default. This differs from
         // lastGuidance.direction, so the direction comparison in updateGuidance does not treat the
         // fix as unchanged.
         if (lastGuidanceEvent == null || lastGuidanceEvent.type != 0)
-            result.direction = guidanceResult.gpsPoint.direction;
+            result.direction = guidanceResult.gpsPoint.heading;
         result.preTime = rsInfo.timestamp;
         // The speed is stored in remainDistance. updateSpeedAlert reads it back from there as the
         // speed in m/s.
@@ -1324,7 +1323,7 @@ public class NavigationController implements LocationObserver, NavCallback {
         // An invalid attach keeps the previous prePointIndex, so the UI does not jump back to an
         // undefined index.
         if (result.isValidAttach)
-            result.prePointIndex = guidanceResult.gpsPoint.prePointIndex;
+            result.prePointIndex = guidanceResult.gpsPoint.coorIndex;
         else if (lastGuidance != null)
             result.prePointIndex = lastGuidance.prePointIndex;
         try {
@@ -1417,10 +1416,10 @@ public class NavigationController implements LocationObserver, NavCallback {
                 || (pEvent.intersection == 61)
                 || (pEvent.intersection == 62)
                 ) {
-            if ((currentRoute == null) || (currentRoute.getEndNode() == null) || StringUtils.isEmpty(currentRoute.getEndNode().name)) {
+            if ((currentRoute == null) || (currentRoute.getEndNode() == null) || StringUtils.isEmpty(currentRoute.getEndNode().nodeName)) {
                 pEvent.outRoadName = NavConfigHolder.getPointTypeName(1);
             } else {
-                pEvent.outRoadName = currentRoute.getEndNode().name;
+                pEvent.outRoadName = currentRoute.getEndNode().nodeName;
             }
         } else if (pEvent.intersection == 67) {
             pEvent.outRoadName = NavConfigHolder.getPointTypeName(3);

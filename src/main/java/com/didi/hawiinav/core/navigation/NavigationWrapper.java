@@ -390,7 +390,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
             String toastText = navEngine.getToastText(currRouteId, RGToastKindEnum_t.ToastKind_TrafficRestriction.swigValue());
             logEngine("startNav", "toastText=" + toastText);
             if (callback != null && toastText != null) {
-                callback.onToast(RGToastKindEnum_t.ToastKind_TrafficRestriction.swigValue(), toastText);
+                callback.onNotify(RGToastKindEnum_t.ToastKind_TrafficRestriction.swigValue(), toastText);
             }
         }
         reroute(point);
@@ -498,7 +498,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
 
         // offRoute 0 means matched on the route. callback must already be set, or this throws.
         if (gpsMatchResult.gpsPoint.offRoute == 0) {
-            callback.onMatchedOnRoute();
+            callback.onStart();
         } else {
             logEngineMsg("not On Road, matchedStatus == 1");
         }
@@ -547,7 +547,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
             }
             logEngine("ACTION_PLAY_TTS", "text=" + navEventType.text);
             NavLog.logTts("routeid=" + navConfig.getRouteId() + "||" + lastGpsKey + "||tts=" + navEventType.text + "||voiceKind=" + targetKind.swigValue() + "||action=play_tts");
-            callback.getRouteIndex(navEventType);
+            callback.onNavEvent(navEventType);
 
         } catch (Exception exp) {
             ExceptionReporter.report(exp);
@@ -560,7 +560,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         // rerouting.
         cameraList.clear();
         NavigationConfig.onOutWay();
-        callback.getRouteIndex(event);
+        callback.onWayOut(event);
     }
 
     private void showEnlargePic(EnlargeMapPics pics) {
@@ -580,7 +580,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
             CrossingPicDrawable dr = new CrossingPicDrawable(darr, pics.arrowPicUrl, pics.backPicUrl);
             dr.setLayerInset(0, 0, 0, 0, 0);
             dr.setLayerInset(1, 0, 0, 0, 0);
-            callback.onShowEnlargement(dr, 1);
+            callback.showIcon(dr, 1);
         }
     }
 
@@ -591,7 +591,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
 
         Bitmap bitmap = picLoader.loadBitmap(routeContext.routeRequest, key);
         if (bitmap != null) {
-            callback.onShowEnlargement(new BitmapDrawable(bitmap), 0);
+            callback.showIcon(new BitmapDrawable(bitmap), 0);
         }
     }
 
@@ -603,7 +603,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         }
 
         if (routeContext != null && routeContext.routeRequest != null) {
-            callback.onArrivingPassPoint(routeContext.routeRequest.getLabel(), destinationInfo);
+            callback.onPassPointArrived(routeContext.routeRequest.getLabel(), destinationInfo);
         }
     }
 
@@ -613,12 +613,12 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         }
 
         try {
-            NaviMissionListener.MissionInfo missionInfo = new NaviMissionListener.MissionInfo();
-            missionInfo.title = RouteGuidanceJniWrapper.wcharPointerToString(mission_t.getMissionTitle(), 512);
-            missionInfo.titlePicUrl = RouteGuidanceJniWrapper.wcharPointerToString(mission_t.getMissionTitlePicUrl(), 512);
+            NaviMissionListener.NaviMissionInfo missionInfo = new NaviMissionListener.NaviMissionInfo();
+            missionInfo.missionTitle = RouteGuidanceJniWrapper.wcharPointerToString(mission_t.getMissionTitle(), 512);
+            missionInfo.missionTitlePicUrl = RouteGuidanceJniWrapper.wcharPointerToString(mission_t.getMissionTitlePicUrl(), 512);
             RGGeoPoint_t showpos = mission_t.getShowPoss();
             GeoPoint geoPoint = CoordinateUtils.toGeoPoint(showpos.getLng(), showpos.getLat());
-            missionInfo.position = new LatLng((double) geoPoint.getLatitudeE6() / 1E6, (double) geoPoint.getLongitudeE6() / 1E6);
+            missionInfo.missionPos = new LatLng((double) geoPoint.getLatitudeE6() / 1E6, (double) geoPoint.getLongitudeE6() / 1E6);
             missionInfo.missionType = mission_t.getMissionType();
             missionInfo.displayPb = RouteGuidanceJniWrapper.charPointerToBytes(mission_t.getMissionDisplayPb(), mission_t.getMissionDisplayPbSize());
             missionInfo.routeId = String.valueOf(mission_t.getRouteId());
@@ -632,9 +632,9 @@ public class NavigationWrapper extends RouteGuidanceCallback {
                 button.buttonTitle = RouteGuidanceJniWrapper.wcharPointerToString(info.getButtonTitle(), 512);
                 button.buttonPicUrl = RouteGuidanceJniWrapper.wcharPointerToString(info.getButtonPicUrl(), 512);
                 button.buttonValue = info.getButtonValue();
-                missionInfo.buttons.add(button);
+                missionInfo.buttonList.add(button);
             }
-            callback.onMission(missionInfo);
+            callback.onMissionInfo(missionInfo);
         } catch (Exception exp) {
             ExceptionReporter.report(exp);
         }
@@ -754,7 +754,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
 
                 String msg = RouteGuidanceJniWrapper.wcharPointerToString(displayInfo_t.getInfoDIMarker().getMsg(), swig_hawiinav_didiConstants.RG_MAX_SIZE_MSG);
 
-                navListener.onMarker(displayInfo_t.getInfoDIMarker().getTargetPos(), msg, kind);
+                navListener.onDisplayItem(displayInfo_t.getInfoDIMarker().getTargetPos(), msg, kind);
             } else if (RGDIKindEnum.RGDIKind_Camera == displayInfo_t.getInfoKind()) {
                 onCamera(displayInfo_t, kind);
             } else if (RGDIKindEnum.RGDIKind_Hint == displayInfo_t.getInfoKind()) {
@@ -797,9 +797,9 @@ public class NavigationWrapper extends RouteGuidanceCallback {
     private void onPassPointVerify(RGDisplayItemHappenKind kind) {
         HWLog.info("Nav", "displayHappenPPVerify kind=" + kind);
         if (kind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow) { //显示
-            callback.onShowPassPointVerify();
+            callback.onResume();
         } else if (kind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide) { //隐藏
-            callback.onHidePassPointVerify();
+            callback.onFinish();
         }
     }
 
@@ -889,17 +889,17 @@ public class NavigationWrapper extends RouteGuidanceCallback {
                 illegalParkStatus = 3;
             }
             GuideInfo info = new GuideInfo(illegalParkStatus, illegalParkInduceKind, startPos, endPos, topContent, bottomContent);
-            callback.onIllegalPark(info);
+            callback.onNoParkEvent(info);
         } else if (kind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemUpdate) {
             int illegalParkStatus = 1;
             if (infoDIIllegalPark.getStatus() == RGDIIllegalParkStatusEnum.IllegalParkStatus_EnterAfter) {
                 illegalParkStatus = 3;
             }
             GuideInfo info = new GuideInfo(illegalParkStatus, illegalParkInduceKind, null, null, topContent, bottomContent);
-            callback.onIllegalPark(info);
+            callback.onNoParkEvent(info);
         } else if (kind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide) {
             GuideInfo info = new GuideInfo(2, illegalParkInduceKind, null, null, null, null);
-            callback.onIllegalPark(info);
+            callback.onNoParkEvent(info);
         }
 
     }
@@ -1020,14 +1020,14 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         }
         if (kind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow) {
             logEngineMsg("cShowid: " + cameraId + "  isBubble: " + cameraStyle + " eyes.size(): " + eyePoints.size());
-            callback.onShowCameras(eyePoints);
+            callback.onRoutes(eyePoints);
         } else if (kind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide) {
             logEngineMsg("cHideid: " + cameraId + "  isBubble: " + cameraStyle + " eyes.size(): " + eyePoints.size());
             // On hide, each camera in the group is removed one at a time, and cameraList is not
             // touched.
             if (eyePoints.size() > 0) {
                 for (int i = 0; i < eyePoints.size(); i++) {
-                    callback.onHideCamera(eyePoints.get(i));
+                    callback.onCameraItemHide(eyePoints.get(i));
                 }
             }
         }
@@ -1074,7 +1074,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
                 // null info.
                 if (arrvieInfo == null) {
                     logEngineMsg("arrvieInfo==null");
-                    callback.onArrivedDestination(null);
+                    callback.onArrivedEvent(null);
                     return 0;
                 }
 
@@ -1093,7 +1093,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
                 // notifyArrived, which drops a negative stop number.
                 if (arrvieInfo.getIsTerminal()) {
                     logEngineMsg("ACTION_ARRIVED_DESTINATION");
-                    callback.onArrivedDestination(info);
+                    callback.onArrivedEvent(info);
                 } else {
                     logEngine("ACTION_ARRIVING_PASS", "passPointIndex=" + index);
                     notifyArrived(info);
@@ -1199,7 +1199,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         navSpeedInfo.setRemanenDistance(remanenDistance);
         if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow == kind) {
             //显示状态框
-            callback.onShowSpeedIcon(navSpeedInfo);
+            callback.onSpeedInfo(navSpeedInfo);
             // The icon is forwarded on every show, but it is logged only when either speed status
             // changed, which keeps the log small.
             if (displayInfo_t.getInfoSpeedIcon().getStatusChanged() || displayInfo_t.getInfoSpeedIcon().getAverSpeedStatusChanged()) {
@@ -1208,7 +1208,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         } else if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide == kind) {
             //隐藏状态框
             logEngine("ACTION_HIDE_SPEED_ICON", "speed=" + speed + "speedIconKind=" + speedIconKind + " averageSpeed: " + averageSpeed + " averSpeedIconKind: " + averSpeedIconKind + " remanenDistance: " + remanenDistance);
-            callback.onHideSpeedIcon();
+            callback.onPause();
         }
     }
 
@@ -1223,7 +1223,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
             }
 
             logEngine("ACTION_SHOW_LANE", "lane=" + laneInfo.toString());
-            callback.onShowLane(laneInfo);
+            callback.onLaneLineShow(laneInfo);
         } else if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemUpdate == kind) {
             // An update is only forwarded when the lane flag changed. With no preceding show,
             // laneFlag is null and the update is only logged.
@@ -1235,7 +1235,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
                     NavLog.logGuideItem(1, laneInfo.toLogString());
                 }
 
-                callback.onShowLane(laneInfo);
+                callback.onLaneLineShow(laneInfo);
             } else if (laneFlag == null) {
                 logEngine("ACTION_UPDATE_LANE", "mLaneFlag=null");
             }
@@ -1243,7 +1243,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
             // A hide with no preceding show is dropped, so onHideLane is never sent twice.
             if (laneShowing) {
                 logEngineMsg("ACTION_HIDE_LANE");
-                callback.onHideLane(laneInfo);
+                callback.onLaneLineHide(laneInfo);
                 laneShowing = false;
                 laneFlag = null;
             }
@@ -1258,7 +1258,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         etaInfo.type = 1;
         DestinationInfo dest = DestinationInfo.fromInfo(displayInfo_t);
         if (dest != DestinationInfo.EMPTY) {
-            callback.onDestinationInfo(dest);
+            callback.onEtaEdaUpdate(dest);
         }
 
         if (displayInfo_t.getInfoDIDest().getNeedAccount()) {
@@ -1304,7 +1304,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
             // bitmap failed to load.
             if (enlargementShowing) {
                 logEngineMsg("ACTION_HIDE_ENLARGEMENT");
-                callback.onHideEnlargement();
+                callback.onStop();
                 enlargementShowing = false;
             }
         }
@@ -1335,7 +1335,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
                         System.arraycopy(newInters, 0, newInteresctions, 0, validSize);
                     }
                 }
-                navListener.onIntersectionsUpdate(newInteresctions);
+                navListener.setPassIds(newInteresctions);
                 //高速新增信息
                 if (guideAttrInfo_t.getGuideAttr().swigValue() == RGGuideAttrEnum.RG_GUIDE_ATTR_ENTRY.swigValue()) {
                     //进入高速
@@ -1350,7 +1350,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
                     HWLog.info("hw", "onHighWayHide");
                 }
             } else if (kind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide) {
-                navListener.onIntersectionsUpdate(null);
+                navListener.setPassIds(null);
             }
         }
         // ETA fields are refreshed for every intersection event, show, update or hide, and even
@@ -1364,11 +1364,11 @@ public class NavigationWrapper extends RouteGuidanceCallback {
             if (kind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemShow) {
                 int type = displayInfo_t.getInfoDIHint().getSegHintType().swigValue();
                 HWLog.info("QLT", "ParallelShow" + type);
-                navListener.onParallelHint(true, type);
+                navListener.onSecondaryRouteInfo(true, type);
             } else if (kind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide) {
                 int type = displayInfo_t.getInfoDIHint().getSegHintType().swigValue();
                 HWLog.info("QLT", "ParallelHide" + type);
-                navListener.onParallelHint(false, type);
+                navListener.onSecondaryRouteInfo(false, type);
             }
         }
     }
@@ -1408,7 +1408,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         ep.mapPoint = CoordinateUtils.toGeoPoint(rgdiCamera_t.getTargetPos().getGeoPoint().getLng(), rgdiCamera_t.getTargetPos().getGeoPoint().getLat());
         ep.weight = (int) rgdiCamera_t.getPriority();
 
-        callback.onHideCamera(ep);
+        callback.onCameraItemHide(ep);
         // This removes the matching entry so the same camera can be shown again later. It relies
         // on the same EyePoint equality that onCameraShow uses.
         cameraList.remove(ep);
@@ -1426,7 +1426,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
             ArrayList<EyePoint> list = new ArrayList<>();
             list.add(ep);
             cameraList.add(ep);
-            callback.onShowCameras(list);
+            callback.onRoutes(list);
         }
     }
 
@@ -1472,7 +1472,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         try {
             if (NavigationConfig.isAvoidJamCallbackEnabled()) {
                 logEngine("RGCallback_ReadyToAddRoute", "passForkPoint=" + passForkPoint + "passForkPoint=" + new String(hitlinkid));
-                navListener.onReadyToAddRoute(passForkPoint, new String(hitlinkid));
+                navListener.notifyReplaceRoute(passForkPoint, new String(hitlinkid));
                 NavEventLog.record("导航引擎回调，请求避堵路线");
             }
         } catch (Exception exp) {
@@ -1499,7 +1499,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
             if (callback != null) {
                 ArrayList<DidiMapExt.MJOLinkInfo> mjoLinks = navEngine.getMjoLinkInfos(BigInteger.valueOf(navEngine.getCurRouteId()));
                 HWLog.info("MJO", "Get mjo link model size=" + (mjoLinks == null ? 0 : mjoLinks.size()));
-                callback.onMjoLinks(mjoLinks);
+                callback.onLinkInfos(mjoLinks);
             }
 
             // The candidate ids passed here are fetched fresh, so they exclude the current route,
@@ -1666,7 +1666,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
 
     public void setSimulating(boolean isSimulating) {
         if (navEngine != null) {
-            navEngine.setCallbackFlag(isSimulating);
+            navEngine.setSimTickCountCallback(isSimulating);
         }
     }
 
@@ -1693,7 +1693,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         NavRouteInfo routeInfo = navEngine.getMatchedRouteInfo();
         boolean matched = false;
         if (routeInfo != null) {
-            String mjoId = routeInfo.getMjoRouteId();
+            String mjoId = routeInfo.getRouteId();
             // The route's mjo id must be a decimal string; anything else throws
             // NumberFormatException.
             matched = navEngine.hasMjoEvent(new BigInteger(mjoId));
@@ -1888,7 +1888,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
             callback.onMessage(qrLink);
         } else if (RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide == rgDisplayItemHappenKind) {
             logEngine("ACTION_HIDE_QRPAY_ICON", "displayQRPay called on hide");
-            callback.onHideQRPay();
+            callback.onReset();
         }
     }
 

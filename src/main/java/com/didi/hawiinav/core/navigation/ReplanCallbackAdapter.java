@@ -14,6 +14,6 @@ class ReplanCallbackAdapter implements TimeoutTimer.TimeoutListener {
 
     @Override
     public void onTimeout() {
-        controller.handleTimeout(1);
+        controller.onGpsStatus(1);
     }
 }

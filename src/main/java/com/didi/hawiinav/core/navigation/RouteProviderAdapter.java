@@ -16,7 +16,7 @@ class RouteProviderAdapter implements RouteTracker.RouteProvider {
 
     @Override
     public GeoAttachResult provideRoute(MapEventInfo mapEventInfo) {
-        controller.handleLocationEvent(mapEventInfo, 1, true);
+        controller.handleLocationEvent2(mapEventInfo, 1, true);
         // Reads the result of the call above, so the order of the two lines matters.
         return controller.lastGuidance;
     }

@@ -1,11 +1,11 @@
 package com.didi.hawiinav.core.navigation;
 
-import com.didi.hawiinav.camera.WayOutTimer;
+import com.didi.hawiinav.camera.TimeoutTimer2;
 
 /**
  * Passes the way-out timer's timeout to the controller with the stored way-out parameter.
  */
-class RouteRecalcAdapter implements WayOutTimer.TimeoutListener {
+class RouteRecalcAdapter implements TimeoutTimer2.TimeoutListener {
     final NavigationController controller;
 
     RouteRecalcAdapter(NavigationController controller) {
@@ -14,6 +14,6 @@ class RouteRecalcAdapter implements WayOutTimer.TimeoutListener {
 
     @Override
     public void onTimeout() {
-        controller.handleWayOutTimeout(controller.wayOutParam);
+        controller.searchWayOutRoute(controller.wayOutParam);
     }
 }

@@ -3,7 +3,7 @@ package com.didi.hawiinav.core.navigation;
 import com.didi.map.location.MapEventInfo;
 
 /**
- * Defers dispatchLocation so it runs on whatever thread executes this task.
+ * Defers applyLocationMatch so it runs on whatever thread executes this task.
  */
 class RouteUpdateTask implements Runnable {
     final NavigationController controller;
@@ -20,6 +20,6 @@ class RouteUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        controller.dispatchLocation(location, type, flag);
+        controller.applyLocationMatch(location, type, flag);
     }
 }

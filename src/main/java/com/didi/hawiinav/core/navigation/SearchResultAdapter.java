@@ -24,7 +24,7 @@ class SearchResultAdapter implements GuidanceListener {
     @Override
     public MapEventInfo getState() {
         if (controller.routeProducer != null) {
-            return controller.routeProducer.getCurrentMapPoint();
+            return controller.routeProducer.getCurrentLocation();
         }
         return null;
     }
@@ -92,14 +92,14 @@ class SearchResultAdapter implements GuidanceListener {
 
         // Below here the route is applied; for type 111 only confidence above the high threshold
         // reaches this point.
-        controller.applyRoute(mergeRoutes);
+        controller.resetNavigation(mergeRoutes);
 
         if (controller.wayOutType == 111) {
             notifySecondaryRoute(conf);
         }
 
         // 路线重规划
-        controller.notifyRouteChanged(mergeRoutes, 2);
+        controller.bindRouteEngine(mergeRoutes, 2);
 
         if (controller.uiListener != null) {
             controller.uiListener.setActive(true);
@@ -115,7 +115,7 @@ class SearchResultAdapter implements GuidanceListener {
             // 未吸附时，用新路线给出的点更新位置
             if (controller.lastGuidance == null || !controller.lastGuidance.isValidAttach) {
                 if (controller.routeProducer != null) {
-                    MapEventInfo mapPoint = controller.routeProducer.getMapPoint(mergeRoutes);
+                    MapEventInfo mapPoint = controller.routeProducer.getLatestLocation(mergeRoutes);
                     if (mapPoint != null) {
                         controller.postLocation(mapPoint, 1, true);
                     }

@@ -20,7 +20,7 @@ class TunnelGpsValidTask implements Runnable {
 
             // Overwrites the shared point in place, so later readers see the projected time.
             adapter.controller.currentMatchedPoint.timestamp = this.timestamp;
-            adapter.controller.handleLocationEvent(adapter.controller.currentMatchedPoint,
+            adapter.controller.handleLocationEvent2(adapter.controller.currentMatchedPoint,
                     2, true);
 
         }

@@ -18,7 +18,7 @@ class TunnelLostTask implements Runnable {
         if (adapter.controller.currentMatchedPoint != null) {
 
             adapter.controller.currentMatchedPoint.timestamp = this.timestamp;
-            adapter.controller.handleLocationEvent(adapter.controller.currentMatchedPoint,
+            adapter.controller.handleLocationEvent2(adapter.controller.currentMatchedPoint,
                     3, true);
 
         }

@@ -7,7 +7,7 @@ import com.didi.navi.outer.navigation.NavLocation;
  * The navigation state the route requests report: the position matched onto the route, the last
  * route id and the last position bound to it, and the map data version.
  */
-public class NavStatus {
+public class NavStatus extends com.didi.navi.outer.navigation.NavigationConfig {
     public static volatile String mapVersion;
     private static volatile NavLocation matchedLocation;
     private static volatile NavLocation lastBindLocation;
@@ -57,5 +57,31 @@ public class NavStatus {
 
     public static NavLocation getLastBindLocation() {
         return lastBindLocation;
+    }
+    /** 0 driver navigation, 1 passenger side */
+    public static volatile int naviType;
+    /** the error code the next route request reports as its cause, 0 for none */
+    public static volatile int pendingCode;
+    private static volatile String userId = "";
+    private static volatile String displayItemName = "";
+    private static volatile GeoPoint matchedPoint;
+    /** where and when the navigation last left its route, as the engine told it */
+    public static volatile GeoPoint outWayPoint;
+    public static volatile int outWayCoorIdx;
+    public static volatile long outWayTimestamp;
+    public static volatile long outWayEventTime;
+    public static volatile int outWayToastBehavior;
+    public static volatile int outWayMainSideYaw;
+
+    public static String getUserId() {
+        return userId;
+    }
+
+    public static void setDisplayItemName(String name) {
+        displayItemName = name;
+    }
+
+    public static void setMatchedPoint(GeoPoint point) {
+        matchedPoint = point;
     }
 }

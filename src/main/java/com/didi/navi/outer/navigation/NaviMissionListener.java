@@ -1,5 +1,9 @@
 package com.didi.navi.outer.navigation;
 
+import com.didi.map.outer.model.LatLng;
+
+import java.util.ArrayList;
+
 /**
  * Told of the navigation's missions (tasks shown to the driver on the way).
  */
@@ -11,5 +15,25 @@ public interface NaviMissionListener {
 
     /** Told of the missions the map view shows. */
     interface MissionCallback {
+    }
+
+    /** A mission the guidance shows on the way: its place, title, picture and buttons. */
+    class NaviMissionInfo {
+        public String missionTitle;
+        public String missionTitlePicUrl;
+        public LatLng missionPos;
+        public int missionType;
+        public byte[] displayPb;
+        public String routeId;
+        public long missionId;
+        public ArrayList<Button> buttonList = new ArrayList<>();
+    }
+
+    /** One button of a mission. */
+    class Button {
+        public int buttonType;
+        public String buttonTitle;
+        public String buttonPicUrl;
+        public int buttonValue;
     }
 }

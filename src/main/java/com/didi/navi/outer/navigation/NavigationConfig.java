@@ -92,4 +92,81 @@ public class NavigationConfig {
             of(biz)[2]++;
         }
     }
+    // ---- navigation state shared by the guidance, the controllers and the share-track navigators
+
+    /** The navigation mode: 1 full navigation, 2 after navigation, 3 overview, 4 share-track, 5 light. */
+    public static volatile int naviMode;
+    /** How the navigation map is viewed (3: the whole route). */
+    public static volatile int mapViewMode;
+    /** The camera orientation mode (1: compass, heading up). */
+    public static volatile int cameraMode;
+    /** Whether the destination of the running navigation has been reached. */
+    public static volatile boolean arrivedDestination;
+    /** The order the navigation runs for. */
+    public static volatile NaviOrderParam orderParam;
+    private static volatile String orderId = "";
+    private static volatile String phone = "";
+    private static volatile boolean avoidJamCallback;
+    /** The last route-matched point, its shape index and the GPS / local times of its fix. */
+    public static volatile GeoPoint matchedPoint;
+    public static volatile int matchedCoorIdx = -1;
+    public static volatile long matchedGpsTime;
+    public static volatile long matchedTime;
+    /** The GPS time of the last fix fed to the guidance. */
+    public static volatile long gpsTime;
+    /** When the navigation last left its route (s), 0 while on it. */
+    public static volatile long outWayTime;
+
+    public static void setNaviMode(int mode) {
+        naviMode = mode;
+    }
+
+    public static boolean isNavArrivedDest() {
+        return arrivedDestination;
+    }
+
+    public static void setOrderId(String id) {
+        orderId = id == null ? "" : id;
+    }
+
+    public static String getOrderId() {
+        return orderId;
+    }
+
+    public static String getPhone() {
+        return phone;
+    }
+
+    public static void setPhone(String value) {
+        phone = value == null ? "" : value;
+    }
+
+    public static String getSdkVersion() {
+        return com.didi.hawiinav.common.utils.NavFlags.sdkVersion;
+    }
+
+    /** Whether the guidance asks for a route around a jam ahead when the engine offers one. */
+    public static boolean isAvoidJamCallbackEnabled() {
+        return avoidJamCallback;
+    }
+
+    /** The navigation left its route now. */
+    public static void onOutWay() {
+        outWayTime = System.currentTimeMillis() / 1000;
+    }
+
+    /** Before a new route: no destination reached, not off the route. */
+    public static void resetAppState() {
+        arrivedDestination = false;
+        outWayTime = 0;
+    }
+
+    /** Before a new route: no matched point or fix time kept from the last one. */
+    public static void resetGpsState() {
+        matchedPoint = null;
+        matchedCoorIdx = -1;
+        matchedGpsTime = 0;
+        matchedTime = 0;
+        gpsTime = 0;
+    }
 }
