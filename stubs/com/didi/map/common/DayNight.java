@@ -45,4 +45,24 @@ public class DayNight {
         double hours = now.get(Calendar.HOUR_OF_DAY) + now.get(Calendar.MINUTE) / 60.0;
         return hours < sRise || hours >= sSunset;
     }
+
+    private static boolean autoSwitch;
+    private static Boolean lastNight;
+
+    /** Whether the map switches between day and night by itself (by the time at the place, or by the light sensor). */
+    public static void setAutoSwitch(boolean auto, boolean bySensor) {
+        autoSwitch = auto;
+    }
+
+    /** Works the sunrise and sunset out for the place; true when the map has to switch between day and night. */
+    public static boolean updateLoc(LatLng point) {
+        if (!autoSwitch || point == null) {
+            return false;
+        }
+        calculateTwilightFromNative(point);
+        boolean night = isNight();
+        boolean changed = lastNight == null || lastNight != night;
+        lastNight = night;
+        return changed;
+    }
 }

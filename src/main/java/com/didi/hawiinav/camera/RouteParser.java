@@ -53,7 +53,7 @@ public class RouteParser {
      * fails to parse the bytes are tried as the bare form. Any exception past that point leaves
      * routes unset, while the error code may already be set.
      */
-    RouteResponse parseRoute(byte[] bytes) {
+    public RouteResponse parseRoute(byte[] bytes) {
         RouteResponse routeParseResult = new RouteResponse();
         routeParseResult.errorCode = 0;
         try {

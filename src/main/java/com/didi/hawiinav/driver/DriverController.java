@@ -37,14 +37,14 @@ import com.didi.map.navigation.listener.RouteResultListener;
 import com.didi.map.outer.map.BaseMap;
 import com.didi.map.outer.map.CameraUpdateHelper;
 import com.didi.map.outer.map.MapView;
-import com.didi.map.outer.model.IconDescriptor;
+import com.didi.map.outer.model.BitmapDescriptor;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MapCamera;
-import com.didi.map.outer.model.RouteMarker;
-import com.didi.navi.core.model.NavEvent;
+import com.didi.map.outer.model.MapElement;
+import com.didi.navi.core.model.NavEventType;
 import com.didi.navi.outer.navigation.NavLocation;
-import com.didi.navi.outer.navigation.NaviEventListener;
-import com.didi.navi.outer.navigation.NaviGlobals;
+import com.didi.navi.outer.navigation.NaviOrder;
+import com.didi.navi.outer.navigation.TrafficForPushListener;
 import com.didi.navi.outer.navigation.NavigationConfig;
 import com.didi.navi.outer.navigation.NavigationMonitor;
 import com.didi.navi.outer.navigation.NavigationParams;
@@ -66,7 +66,7 @@ public class DriverController implements RouteSearchListener,
     private float angle;
 
     NavigationOverlay naviOverlay = null;
-    private IconDescriptor overlayIcon;
+    private BitmapDescriptor overlayIcon;
     NavigationUiListener mapCallback = null;
     private NaviRequestTask naviRequestTask = null;
     private RouteRequestTask routeRequestTask = null;
@@ -105,7 +105,7 @@ public class DriverController implements RouteSearchListener,
 
     TrafficDataTask trafficTask = null;
     long lastTrafficTime = 0;
-    int pendingRouteCount = 0;
+    int stallCount = 0;
     boolean trafficPending = false;
     boolean waitingNetworkRetry = false;
 
@@ -114,7 +114,7 @@ public class DriverController implements RouteSearchListener,
     NaviRetryRunnable naviRetryRunnable;
     private RouteRetryRunnable routeRetryRunnable;
 
-    NaviEventListener naviEventListener = null;
+    TrafficForPushListener naviEventListener = null;
     private NavigationStateListener naviStateListener = new ForwardingNavListener(this);
 
     private View.OnTouchListener touchListener = new MapTouchListener(this);
@@ -264,7 +264,7 @@ public class DriverController implements RouteSearchListener,
         BaseMap map = getMap();
 
         if (map != null) {
-            map.setGestureListener((BaseMap.OnMapGestureListener) null);
+            map.removeOnMapGestureListener(mapEventListener);
         }
 
         if (this.mapView != null) {
@@ -302,7 +302,7 @@ public class DriverController implements RouteSearchListener,
             map = getMap();
 
             if (map != null) {
-                map.setGestureListener(mapEventListener);
+                map.addOnMapGestureListener(mapEventListener);
             }
         }
     }
@@ -445,10 +445,10 @@ public class DriverController implements RouteSearchListener,
 
         if (options != null) {
             lastTrafficTime = System.currentTimeMillis();
-            setTrafficData(options.trafficData);
-            applyEtas(options.etas, options.etaTime);
-            if (options.hasMapTraffic) {
-                if (options.mapTrafficData == null)
+            setTrafficData(options.routeBytes);
+            applyEtas(options.routeIds, options.timestamp);
+            if (options.needTraffic) {
+                if (options.trafficBytes == null)
                     HWLog.info(
                             "",
                             "Drivercontroller TrafficEvent setTrafficData \u8c03\u7528 size = "
@@ -457,8 +457,8 @@ public class DriverController implements RouteSearchListener,
                     HWLog.info(
                             "",
                             "Drivercontroller TrafficEvent setTrafficData \u8c03\u7528 size = "
-                                    + options.mapTrafficData.length);
-                this.showTrafficData(options.mapTrafficData);
+                                    + options.trafficBytes.length);
+                this.showTrafficData(options.trafficBytes);
             }
         }
     }
@@ -503,11 +503,11 @@ public class DriverController implements RouteSearchListener,
             if (option == null) {
                 scheduleRetry();
             } else {
-                if (option.nextInterval <= 5000) {
-                    option.nextInterval = 120000;
+                if (option.requestType <= 5000) {
+                    option.requestType = 120000;
                 }
                 setRefreshEnabled(false);
-                scheduleRefresh(true, option.nextInterval, -1);
+                scheduleRefresh(true, option.requestType, -1);
                 HWLog.info("", "driverPushTraffic");
                 handleTrafficEvent(option);
             }
@@ -548,7 +548,7 @@ public class DriverController implements RouteSearchListener,
     }
 
     @Override
-    public void setRoute(NavigationRoute route, boolean force) {
+    public void setRoute(com.didi.navi.outer.navigation.NaviRoute route, boolean force) {
         HWLog.info("", "driverController: setRoute " + route + ", isOffRoute="
                 + force);
 
@@ -560,7 +560,7 @@ public class DriverController implements RouteSearchListener,
         // prefer the route the manager already holds for this id
         RouteHolder holder = naviManager.findRoute(Long.valueOf(route.getRouteId()));
 
-        if (holder == null || holder.routeDetail == null)
+        if (holder == null || holder.route == null)
             holder = (RouteHolder) route;
 
         currentRoute = holder;
@@ -574,7 +574,7 @@ public class DriverController implements RouteSearchListener,
     }
 
     @Override
-    public NavigationRoute getCurrentRoute() {
+    public RouteHolder getCurrentRoute() {
         return currentRoute;
     }
 
@@ -602,7 +602,7 @@ public class DriverController implements RouteSearchListener,
         return naviManager.handleNoRoute();
     }
 
-    public void setNaviModel(NavEvent type) {
+    public void setNaviModel(NavEventType type) {
         naviManager.setNaviEvent(type);
     }
 
@@ -615,7 +615,7 @@ public class DriverController implements RouteSearchListener,
     public long getRemainingTime() {
         RouteHolder holder = currentRoute;
         if (holder != null) {
-            return holder.getDestinationInfo().getEta();
+            return holder.getDestinationInfo().getRemainTime();
         } else if (naviManager != null) {
             return naviManager.getRemainingTime();
         }
@@ -625,7 +625,7 @@ public class DriverController implements RouteSearchListener,
     public int getRemainingDistance() {
         RouteHolder holder = currentRoute;
         if (holder != null) {
-            return holder.getDestinationInfo().getDistance();
+            return holder.getDestinationInfo().getRemainDist();
         } else if (naviManager != null) {
             return (int) naviManager.getRemainingDistance();
         }
@@ -687,7 +687,7 @@ public class DriverController implements RouteSearchListener,
         naviManager.clearRoute();
     }
 
-    private void refreshDayNight(LatLng location) {
+    void refreshDayNight(LatLng location) {
         BaseMap map = getMap();
 
         if (map != null) {
@@ -812,7 +812,7 @@ public class DriverController implements RouteSearchListener,
     }
 
     @Override
-    public void setCarIcon(IconDescriptor descriptor) {
+    public void setCarIcon(BitmapDescriptor descriptor) {
         if (naviOverlay != null) {
             naviOverlay.setCarIcon(descriptor);
         } else {
@@ -821,7 +821,7 @@ public class DriverController implements RouteSearchListener,
     }
 
     @Override
-    public void updateCarIcon(IconDescriptor descriptor) {
+    public void updateCarIcon(BitmapDescriptor descriptor) {
         if (naviOverlay != null) {
             naviOverlay.updateCarIcon(descriptor);
         } else {
@@ -917,7 +917,7 @@ public class DriverController implements RouteSearchListener,
     }
 
     @Override
-    public void zoomToPointsAndMarkers(List<LatLng> points, List<RouteMarker> passedMarkers) {
+    public void zoomToPointsAndMarkers(List<LatLng> points, List<MapElement> passedMarkers) {
         if (naviOverlay != null) {
             if (getMap() != null) {
                 getMap().setRotateAngle(0.0F);
@@ -929,7 +929,7 @@ public class DriverController implements RouteSearchListener,
     }
 
     @Override
-    public void zoomToPointsFromIndex(List<LatLng> points, List<RouteMarker> passedMarkers, int routeIndex) {
+    public void zoomToPointsFromIndex(List<LatLng> points, List<MapElement> passedMarkers, int routeIndex) {
         if (naviOverlay == null) {
             return;
         }
@@ -1044,7 +1044,7 @@ public class DriverController implements RouteSearchListener,
     }
 
     @Override
-    public float getZoomForPointsAndMarkers(List<LatLng> passed, List<RouteMarker> markers) {
+    public float getZoomForPointsAndMarkers(List<LatLng> passed, List<MapElement> markers) {
         if (naviOverlay != null) {
             return naviOverlay.getZoomForSpan(passed, markers);
         }
@@ -1052,7 +1052,7 @@ public class DriverController implements RouteSearchListener,
         return 0;
     }
 
-    public void zoomToPointsWithCallback(List<LatLng> points, List<RouteMarker> markers,
+    public void zoomToPointsWithCallback(List<LatLng> points, List<MapElement> markers,
                   NavigationController.OverlayCallback callback) {
         if (naviOverlay != null) {
             naviOverlay.zoomToSpanWithCallback(points, markers, callback);
@@ -1060,7 +1060,7 @@ public class DriverController implements RouteSearchListener,
     }
 
     @Override
-    public void zoomToPointsFromIndexWithCallback(List<LatLng> points, List<RouteMarker> markers,
+    public void zoomToPointsFromIndexWithCallback(List<LatLng> points, List<MapElement> markers,
                   int routeIndex, NavigationController.OverlayCallback callback) {
         if (naviOverlay == null) {
             return;
@@ -1082,7 +1082,7 @@ public class DriverController implements RouteSearchListener,
 
     @Override
     public float getZoomForPointsFromIndex(List<LatLng> points,
-                   List<RouteMarker> markers, int routeIndex) {
+                   List<MapElement> markers, int routeIndex) {
         if (naviOverlay == null) {
             return 0;
         }
@@ -1319,9 +1319,9 @@ public class DriverController implements RouteSearchListener,
 
         int count = pointList.size();
         if (pointIndex < count && count >= 0) {
-            return currentRoute.getWayPointInfo(pointIndex).getEta();
+            return currentRoute.getWayPointInfo(pointIndex).getRemainTime();
         } else if (pointIndex == count) {
-            return currentRoute.getDestinationInfo().getEta();
+            return currentRoute.getDestinationInfo().getRemainTime();
         }
 
         return 0;
@@ -1341,9 +1341,9 @@ public class DriverController implements RouteSearchListener,
 
         int count = pointList.size();
         if (pointIndex < count && count >= 0) {
-            return currentRoute.getWayPointInfo(pointIndex).getDistance();
+            return currentRoute.getWayPointInfo(pointIndex).getRemainDist();
         } else if (pointIndex == count) {
-            return currentRoute.getDestinationInfo().getDistance();
+            return currentRoute.getDestinationInfo().getRemainDist();
         }
 
         return 0;
@@ -1365,7 +1365,7 @@ public class DriverController implements RouteSearchListener,
             if (routeData != null) {
                 ArrayList<RouteHolder> routes = routeData.routes;
                 if (routeListener != null) {
-                    routeListener.onRequestFinished(
+                    routeListener.onFinishToSearch(
                             NavigationWrapper_V2
                                     .getArrayList(routes),
                             String.valueOf(routeData.code));
@@ -1379,7 +1379,7 @@ public class DriverController implements RouteSearchListener,
     }
 
     @Override
-    public void setNaviEventListener(NaviEventListener listener) {
+    public void setNaviEventListener(TrafficForPushListener listener) {
         naviEventListener = listener;
     }
 
@@ -1407,7 +1407,7 @@ public class DriverController implements RouteSearchListener,
         if (latlng == null) {
             return;
         }
-        if (NaviGlobals.mode != 2) {
+        if (NavigationConfig.naviMode != 2) {
             map.moveCamera(CameraUpdateHelper.newLatLngZoom(
                     latlng, newZoom));
         }
@@ -1552,6 +1552,7 @@ public class DriverController implements RouteSearchListener,
     }
 
     class NaviRequestTask extends MapTask {
+        final DriverController driver = DriverController.this;
         private boolean fetchNavi = true;
 
         private String errorMessage = "";
@@ -1699,7 +1700,7 @@ public class DriverController implements RouteSearchListener,
 
             if (!fetchNavi) {
                 if (routeListener != null) {
-                    routeListener.onRequestFinished(
+                    routeListener.onFinishToSearch(
                             NavigationWrapper_V2
                                     .getArrayList(routes),
                             errorCode);
@@ -1710,7 +1711,7 @@ public class DriverController implements RouteSearchListener,
 
                     if (routes.size() > 0) {
                         setRoute(routes.get(0), false);
-                        handler.post(new RouteRequestTaskRunner(this));
+                        handler.post(new MapRefreshDefaultTask(this));
                     }
                 } else {
                     boolean retry = retryCount > retryLimit ? false
@@ -1721,7 +1722,7 @@ public class DriverController implements RouteSearchListener,
                     }
                     if (retry == false) {
                         if (routeListener != null) {
-                            routeListener.onRequestFinished(null, errorCode);
+                            routeListener.onFinishToSearch(null, errorCode);
                         }
                     } else {
                         if (isAborted()) {
@@ -1742,7 +1743,7 @@ public class DriverController implements RouteSearchListener,
                 requesting = false;
 
                 if (trafficListener != null) {
-                    trafficListener.onSearchFinished(NavigationWrapper_V2
+                    trafficListener.onFinishToSearch(NavigationWrapper_V2
                                     .getArrayList(routes), errorCode,
                             retryCount == 1);
 
@@ -1755,7 +1756,7 @@ public class DriverController implements RouteSearchListener,
                     }
 
                     if (routes != null && routes.size() == 0) {
-                        trafficListener.onEmptyRoute();
+                        trafficListener.onNavigationFence();
                     }
                 }
 
@@ -1767,7 +1768,7 @@ public class DriverController implements RouteSearchListener,
 
                 if (routes != null && routes.size() == 0) {
                     naviManager.clearNaviState();
-                    NavEvent l = new VoiceEventBuilder();
+                    NavEventType l = new VoiceEventBuilder();
                     l.message = "";
                     setNaviModel(l);
                 }
@@ -1777,7 +1778,7 @@ public class DriverController implements RouteSearchListener,
 
                     if (routes.size() > 0) {
                         setRoute(routes.get(0), true);
-                        handler.post(new NaviRequestTaskRunner(this));
+                        handler.post(new MapRefreshForcedTask(this));
                     }
                 } else {
                     boolean retry = retryCount > retryLimit ? false
@@ -1801,7 +1802,7 @@ public class DriverController implements RouteSearchListener,
 
                     if (retry == false) {
                         if (trafficListener != null) {
-                            trafficListener.onRetryStopped();
+                            trafficListener.onOffRouteRetryFail();
                         }
                         handleNoRoute();
                     } else {
@@ -1818,7 +1819,7 @@ public class DriverController implements RouteSearchListener,
                                 && retryCount >= NavFlags.getWayOutRetryCount()) {
                             waitingNetworkRetry = true;
                             if (trafficListener != null) {
-                                trafficListener.onNetworkRetrying();
+                                trafficListener.onOffRouteRequestTimeOut();
                             }
                             NavLog.onWayOutRetryStart();
 
@@ -1843,12 +1844,12 @@ public class DriverController implements RouteSearchListener,
 
                 if (trafficListener != null) {
                     int error = NavStatus.pendingCode;
-                    trafficListener.onSearchStart(error);
+                    trafficListener.onBeginToSearch(error);
                     NavStatus.pendingCode = 0;
                 }
             } else {
                 if (routeListener != null) {
-                    routeListener.onRequestStart();
+                    routeListener.onBeginToSearch();
                 }
             }
 
@@ -1964,7 +1965,7 @@ public class DriverController implements RouteSearchListener,
             }
 
             if (trafficListener != null) {
-                trafficListener.onRouteResult(
+                trafficListener.onFinishPassengerSyncRoute(
                         NavigationWrapper_V2.getArrayList(routes),
                         errorCode);
             }
@@ -1974,7 +1975,7 @@ public class DriverController implements RouteSearchListener,
                 if (naviManager != null && routes != null
                         && routes.size() > 0) {
                     naviManager.updateRouteDetail(routes.get(0)
-                            .routeDetail);
+                            .route);
                 }
             } else {
                 boolean retry = retryCount > retryLimit ? false
@@ -1986,7 +1987,7 @@ public class DriverController implements RouteSearchListener,
 
                 if (retry == false) {
                     if (routeListener != null) {
-                        routeListener.onRequestFinished(null, errorCode);
+                        routeListener.onFinishToSearch(null, errorCode);
                     }
                 } else {
                     if (isAborted()) {
@@ -2008,11 +2009,239 @@ public class DriverController implements RouteSearchListener,
         @Override
         protected void onPreExecute() {
             if (routeListener != null) {
-                routeListener.onRequestStart();
+                routeListener.onBeginToSearch();
             }
 
             super.onPreExecute();
         }
+    }
+
+    // ---- the navigation API's calls that reach the manager or the overlay under their own names
+
+    private boolean keDaXunFei;
+    private boolean crossingPictureEnabled = true;
+    private boolean multipleRoutes;
+
+    public void setDriverPhoneNumber(String phoneNumber) {
+        naviManager.setDriverPhoneNumber(phoneNumber);
+    }
+
+    public void setOrder(NaviOrder order) {
+        naviManager.setOrder(order);
+    }
+
+    public long getCurrentRouteId() {
+        RouteHolder holder = currentRoute;
+        try {
+            return holder == null ? 0 : Long.parseLong(holder.getRouteId());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The number of the pass point or destination driven to next. */
+    public long getNaviDestinationId() {
+        return naviManager.getRecentlyPassedIndex() + 1;
+    }
+
+    public String getVersion() {
+        return NavFlags.sdkVersion;
+    }
+
+    /** Whether prompts are spoken by the iFlytek engine; the voice engine is the host's. */
+    public void setKeDaXunFei(boolean keDaXunFei) {
+        this.keDaXunFei = keDaXunFei;
+    }
+
+    public void setCrossingEnlargePictureEnable(boolean enable) {
+        crossingPictureEnabled = enable;
+    }
+
+    public void setMultipleRoutes(boolean show) {
+        multipleRoutes = show;
+    }
+
+    public boolean getCompassMode() {
+        return naviOverlay != null && naviOverlay.getCompassMode();
+    }
+
+    public void setCompassMode(boolean enable) {
+        if (naviOverlay != null) {
+            naviOverlay.setCompassMode(enable);
+        }
+    }
+
+    public void setAsistCompassMode(boolean enable) {
+        setCompassMode(enable);
+    }
+
+    public void updateOverlayView(MapView mapView) {
+        if (naviOverlay != null) {
+            naviOverlay.updateOverlayView(mapView);
+        }
+    }
+
+    public void setCarAnimateDuration(int duration) {
+        if (naviOverlay != null) {
+            naviOverlay.setCarAnimateDuration(duration);
+        }
+    }
+
+    public boolean isNavigationLineNull() {
+        return naviOverlay == null || naviOverlay.isNavigationLineNull();
+    }
+
+    public void setUseDefaultRes(boolean useDefault) {
+        if (naviOverlay != null) {
+            naviOverlay.setUseDefaultRes(useDefault);
+        }
+    }
+
+    public void setCarAnimateEnable(boolean enable) {
+        if (naviOverlay != null) {
+            naviOverlay.setCarAnimateEnable(enable);
+        }
+    }
+
+    public void setShowNaviBar(boolean show) {
+        if (naviOverlay != null) {
+            naviOverlay.setShowNaviBar(show);
+        }
+    }
+
+    public void restoreCarMarkerBitmap() {
+        if (naviOverlay != null) {
+            naviOverlay.restoreCarMarkerBitmap();
+        }
+    }
+
+    public void setIsEraseLine(boolean isEraseLine) {
+        if (naviOverlay != null) {
+            naviOverlay.setIsEraseLine(isEraseLine);
+        }
+    }
+
+    public void setMarkerOvelayVisible(boolean visible) {
+        if (naviOverlay != null) {
+            naviOverlay.setMarkerOvelayVisible(visible);
+        }
+    }
+
+    public void setNaviBarHigh(int high, int padding) {
+        if (naviOverlay != null) {
+            naviOverlay.setNaviBarHigh(high, padding);
+        }
+    }
+
+    public int getNaviBarHight() {
+        return naviOverlay == null ? 0 : naviOverlay.getNaviBarHight();
+    }
+
+    public void set3D(boolean is3D) {
+        if (naviOverlay != null) {
+            naviOverlay.set3D(is3D);
+        }
+    }
+
+    public void setNavigationLineWidth(int width) {
+        if (naviOverlay != null && width > 0) {
+            naviOverlay.setNavigationLineWidth(width);
+        }
+    }
+
+    public void zoomToLeftRoute(List<LatLng> points) {
+        if (naviOverlay != null) {
+            naviOverlay.zoomToLeftRoute(points);
+        }
+    }
+
+    public void zoomToLeftRoute(List<LatLng> points, List<MapElement> elements) {
+        if (naviOverlay != null) {
+            naviOverlay.zoomToLeftRoute(points, false, elements);
+        }
+    }
+
+    public void zoomToLeftRoute(List<LatLng> points, List<MapElement> elements, int padding) {
+        if (naviOverlay != null) {
+            naviOverlay.zoomToLeftRoute(points, elements, padding);
+        }
+    }
+
+    public void moveToCarPosition(List<LatLng> points) {
+        if (naviOverlay != null) {
+            naviOverlay.moveToCarPosition(points);
+        }
+    }
+
+    public void removeFromMap() {
+        if (naviOverlay != null) {
+            naviOverlay.removeFromMap();
+        }
+    }
+
+    public void showDefaultPosition(BaseMap baseMap, LatLng position, float direction) {
+        if (naviOverlay != null) {
+            naviOverlay.showDefaultPosition(baseMap, position, direction);
+        }
+    }
+
+    public void updateDefaultPosition(LatLng position, float direction) {
+        if (naviOverlay != null) {
+            naviOverlay.updateDefaultPosition(position, direction);
+        }
+    }
+
+    public boolean isOutScreen(LatLng point) {
+        return naviOverlay != null && naviOverlay.isOutScreen(point);
+    }
+
+    public boolean isBubbleOutScreen() {
+        return naviOverlay != null && naviOverlay.isBubbleOutScreen();
+    }
+
+    public void setCarMarkerZIndex(float zIndex) {
+        if (naviOverlay != null) {
+            naviOverlay.setCarMarkerZIndex(zIndex);
+        }
+    }
+
+    public float getDeltaZoomLevelCurTarget(List<LatLng> points) {
+        return naviOverlay == null ? 0 : naviOverlay.getDeltaZoomLevelCurTarget(points);
+    }
+
+    public float getDeltaZoomLevelCurTarget(List<LatLng> points, List<MapElement> elements) {
+        return naviOverlay == null ? 0 : naviOverlay.getDeltaZoomLevelCurTarget(points, elements);
+    }
+
+    public float getDeltaZoomLevelCurTarget(List<LatLng> points, List<MapElement> elements, int padding) {
+        return naviOverlay == null ? 0 : naviOverlay.getDeltaZoomLevelCurTarget(points, elements, padding);
+    }
+
+    public void getDeltaZoomLevelCurTargetAsyns(List<LatLng> points, List<MapElement> elements, int padding,
+                                                NavigationController.OverlayCallback callback) {
+        float delta = getDeltaZoomLevelCurTarget(points, elements, padding);
+        if (callback != null) {
+            callback.onZoom(delta);
+        }
+    }
+
+    /** The pass point ahead counts as passed. */
+    public boolean forcePassNext() {
+        return naviManager.forcePassNext();
+    }
+
+    public int getRecentlyPassedIndex() {
+        return naviManager.getRecentlyPassedIndex();
+    }
+
+    public boolean setPassPointNavMode(int mode) {
+        naviManager.setPassPointNavMode(mode);
+        return true;
+    }
+
+    public void stopNavDynamicUpdate() {
+        eventListener = null;
+        naviManager.setRouteListener(null);
     }
 
     @Override

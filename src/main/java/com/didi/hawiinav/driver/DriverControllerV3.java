@@ -47,7 +47,7 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
         // logged as "null" and is then passed on as null; any null handling is left to the wrapped
         // controller.
         HWLog.log("hw", "DriverControllerV3: setNaviCallback (" + callback + ")");
-        this.naviController.setNaviCallback(callback);
+        this.naviController.setMapCallback(callback);
     }
 
     @Override
@@ -59,19 +59,19 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public void setVehicle(String vehicle) {
         HWLog.log("hw", "DriverControllerV3: setVehicle (" + vehicle + ")");
-        this.naviController.setVehicle(vehicle);
+        this.naviController.setRouteType(vehicle);
     }
 
     @Override
     public void setTtsListener(TtsListener ttsListener) {
         HWLog.log("hw", "DriverControllerV3: setTtsListener (" + ttsListener + ")");
-        this.naviController.setTtsListener(ttsListener);
+        this.naviController.setNavigationParams(ttsListener);
     }
 
     @Override
     public void arriveDestination() {
         HWLog.log("hw", "DriverControllerV3: arriveDestination ()");
-        this.naviController.arriveDestination();
+        this.naviController.clearNaviState();
     }
 
     /**
@@ -91,13 +91,13 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public boolean calculateRoute(int routeType) {
         HWLog.log("hw", "DriverControllerV3: calculateRoute (" + routeType + ")");
-        return this.naviController.calculateRoute(routeType);
+        return this.naviController.calculateRouteWithMode(routeType);
     }
 
     @Override
     public void simulateNavi() {
         HWLog.log("hw", "DriverControllerV3: simulateNavi ()");
-        this.naviController.simulateNavi();
+        this.naviController.startSimulateNavi();
     }
 
     @Override
@@ -121,13 +121,13 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public void setTrafficData(com.didi.navi.outer.order.NaviRequestOptions options) {
         HWLog.log("hw", "DriverControllerV3: setTrafficData (" + options + ")");
-        this.naviController.setTrafficData(options);
+        this.naviController.handleTrafficEvent(options);
     }
 
     @Override
     public void setRouteDownloader(com.didi.navi.outer.order.OrderSource orderSource) {
         HWLog.log("hw", "DriverControllerV3: setRouteDownloader (" + orderSource + ")");
-        this.naviController.setRouteDownloader(orderSource);
+        this.naviController.setOrderSource(orderSource);
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public boolean notifyResearchRouteFail() {
         HWLog.log("hw", "DriverControllerV3: notifyResearchRouteFail ()");
-        return this.naviController.notifyResearchRouteFail();
+        return this.naviController.handleNoRoute();
     }
 
     @Override
@@ -185,7 +185,7 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public long getRemainTime() {
         HWLog.log("hw", "DriverControllerV3: getRemainTime ()");
-        return this.naviController.getRemainTime();
+        return this.naviController.getRemainingTime();
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public void setOnLocationChangedListener(com.didi.navi.outer.navigation.OnLocationChangedListener listener) {
         HWLog.log("hw", "DriverControllerV3: setOnLocationChangedListener (" + listener + ")");
-        this.naviController.setOnLocationChangedListener(listener);
+        this.naviController.setNavigationMonitor(listener);
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public void setElectriEyesPictureEnable(boolean enable) {
         HWLog.log("hw", "DriverControllerV3: setElectriEyesPictureEnable (" + enable + ")");
-        this.naviController.setElectriEyesPictureEnable(enable);
+        this.naviController.setShowCameraMarker(enable);
     }
 
     /**
@@ -225,7 +225,7 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public void setAutoSwitch(boolean autoSwitch, boolean DDSP) {
         HWLog.log("hw", "DriverControllerV3: setAutoSwitch (" + autoSwitch + "," + DDSP + ")");
-        this.naviController.setAutoSwitch(autoSwitch, DDSP);
+        this.naviController.setDayNightAutoSwitch(autoSwitch, DDSP);
     }
 
     /**
@@ -251,7 +251,7 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public void setBusUserPoints(List<LatLng> lineMirror) {
         HWLog.log("hw", "DriverControllerV3: setBusUserPoints (" + lineMirror + ")");
-        this.naviController.setBusUserPoints(lineMirror);
+        this.naviController.setMarkerPoints(lineMirror);
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public void removeLineFromMap() {
         HWLog.log("hw", "DriverControllerV3: removeLineFromMap ()");
-        this.naviController.removeLineFromMap();
+        this.naviController.removeOverlay();
     }
 
     @Override
@@ -311,9 +311,9 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
         // "nv" log output as well as in the per-call trace.
         StringBuilder sb = new StringBuilder();
         sb.append("drivercontrollerv3 nav  parse navi data mandatory ++++ ");
-        sb.append(this.naviController.isMandatoryLocalNav());
+        sb.append(this.naviController.isNaviMandatory());
         HWLog.log("nv", sb.toString());
-        return this.naviController.isMandatoryLocalNav();
+        return this.naviController.isNaviMandatory();
     }
 
     @Override
@@ -348,13 +348,13 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public void setCarMarkerBitmap(com.didi.map.outer.model.BitmapDescriptor bitmapDes) {
         HWLog.log("hw", "DriverControllerV3: setCarMarkerBitmap (" + bitmapDes + ")");
-        this.naviController.setCarMarkerBitmap(bitmapDes);
+        this.naviController.setCarIcon(bitmapDes);
     }
 
     @Override
     public void replaceCarMarkerBitmap(com.didi.map.outer.model.BitmapDescriptor bitmapDes) {
         HWLog.log("hw", "DriverControllerV3: replaceCarMarkerBitmap (" + bitmapDes + ")");
-        this.naviController.replaceCarMarkerBitmap(bitmapDes);
+        this.naviController.updateCarIcon(bitmapDes);
     }
 
     @Override
@@ -366,7 +366,7 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public void addToMap(com.didi.map.outer.map.BaseMap baseMap, boolean showTraffic) {
         HWLog.log("hw", "DriverControllerV3: addToMap (" + baseMap + "," + showTraffic + ")");
-        this.naviController.addToMap(baseMap, showTraffic);
+        this.naviController.attachMap(baseMap, showTraffic);
     }
 
     @Override
@@ -398,13 +398,13 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
         // All four paddings are logged and forwarded in left, top, right, bottom order; changing
         // the order here would silently swap margins on the wrapped controller.
         HWLog.log("hw", "DriverControllerV3: setNavigationLineMargin (" + paddingLeft + "," + paddingTop + "," + paddingRight + "," + paddingBottom + ")");
-        this.naviController.setNavigationLineMargin(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        this.naviController.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
     }
 
     @Override
     public void zoomToNaviRoute() {
         HWLog.log("hw", "DriverControllerV3: zoomToNaviRoute ()");
-        this.naviController.zoomToNaviRoute();
+        this.naviController.showFullRoute();
     }
 
     /**
@@ -466,7 +466,7 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public com.didi.map.outer.model.MapCamera getCarMarker() {
         HWLog.log("hw", "DriverControllerV3: getCarMarker ()");
-        return this.naviController.getCarMarker();
+        return this.naviController.getCameraPosition();
     }
 
     @Override
@@ -535,31 +535,31 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public void setStartPosition(com.didi.navi.outer.navigation.NavLocation currentRealLocation) {
         HWLog.log("hw", "DriverControllerV3: setStartPosition (" + currentRealLocation + ")");
-        this.naviController.setStartPosition(currentRealLocation);
+        this.naviController.setLastLocation(currentRealLocation);
     }
 
     @Override
     public void setDestinationPosition(LatLng mDestinationPosition) {
         HWLog.log("hw", "DriverControllerV3: setDestinationPosition (" + mDestinationPosition + ")");
-        this.naviController.setDestinationPosition(mDestinationPosition);
+        this.naviController.setDestination(mDestinationPosition);
     }
 
     @Override
     public void setRetryCount(int count) {
         HWLog.log("hw", "DriverControllerV3: setRetryCount (" + count + ")");
-        this.naviController.setRetryCount(count);
+        this.naviController.setRetryLimit(count);
     }
 
     @Override
     public void setAutoChooseNaviRoute(boolean autoNavi) {
         HWLog.log("hw", "DriverControllerV3: setAutoChooseNaviRoute (" + autoNavi + ")");
-        this.naviController.setAutoChooseNaviRoute(autoNavi);
+        this.naviController.setAutoReroute(autoNavi);
     }
 
     @Override
     public void setSearchOffRouteCallback(com.didi.map.navigation.listener.RouteResultListener callBack) {
         HWLog.log("hw", "DriverControllerV3: setSearchOffRouteCallback (" + callBack + ")");
-        this.naviController.setSearchOffRouteCallback(callBack);
+        this.naviController.setRouteResultListener(callBack);
     }
 
     /**
@@ -569,31 +569,31 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public void setSearchRouteCallbck(com.didi.map.navigation.listener.RouteRequestListener routeSearchListener) {
         HWLog.log("hw", "DriverControllerV3: setSearchRouteCallbck (" + routeSearchListener + ")");
-        this.naviController.setSearchRouteCallbck(routeSearchListener);
+        this.naviController.setRouteRequestListener(routeSearchListener);
     }
 
     @Override
     public void setAutoChooseRouteCallback(com.didi.map.navigation.NaviController.AutoChooseRouteCallback mChooseRouteCallback) {
         HWLog.log("hw", "DriverControllerV3: setAutoChooseRouteCallback (" + mChooseRouteCallback + ")");
-        this.naviController.setAutoChooseRouteCallback(mChooseRouteCallback);
+        this.naviController.setRouteDataListener(mChooseRouteCallback);
     }
 
     @Override
     public void setOffRouteEnable(boolean enable) {
         HWLog.log("hw", "DriverControllerV3: setOffRouteEnable (" + enable + ")");
-        this.naviController.setOffRouteEnable(enable);
+        this.naviController.setEnabled(enable);
     }
 
     @Override
     public void resetCancelTaskFlag() {
         HWLog.log("hw", "DriverControllerV3: resetCancelTaskFlag ()");
-        this.naviController.resetCancelTaskFlag();
+        this.naviController.resumeRequests();
     }
 
     @Override
     public boolean isOffRouting() {
         HWLog.log("hw", "DriverControllerV3: isOffRouting ()");
-        return this.naviController.isOffRouting();
+        return this.naviController.isRequesting();
     }
 
     /**
@@ -602,19 +602,19 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public void stopCalcuteRouteTask() {
         HWLog.log("hw", "DriverControllerV3: stopCalcuteRouteTask ()");
-        this.naviController.stopCalcuteRouteTask();
+        this.naviController.cancelRequests();
     }
 
     @Override
     public void setWayPoints(List<LatLng> wayPoints) {
         HWLog.log("hw", "DriverControllerV3: setWayPoints (" + wayPoints + ")");
-        this.naviController.setWayPoints(wayPoints);
+        this.naviController.setViaPoints(wayPoints);
     }
 
     @Override
     public void setServiceErrorCode(int errorCode) {
         HWLog.log("hw", "DriverControllerV3: setServiceErrorCode (" + errorCode + ")");
-        this.naviController.setServiceErrorCode(errorCode);
+        this.naviController.setRandomRetryFlag(errorCode);
     }
 
     @Override
@@ -635,13 +635,13 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public int getRemainingTime(int index) {
         HWLog.log("hw", "DriverControllerV3: getRemainingTime (" + index + ")");
-        return this.naviController.getRemainingTime(index);
+        return this.naviController.getEtaAtPoint(index);
     }
 
     @Override
     public int getRemainingDistance(int index) {
         HWLog.log("hw", "DriverControllerV3: getRemainingDistance (" + index + ")");
-        return this.naviController.getRemainingDistance(index);
+        return this.naviController.getDistanceAtPoint(index);
     }
 
     /**
@@ -661,13 +661,13 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public void setTestData(byte[] data) {
         HWLog.log("hw", "DriverControllerV3: setTestData (" + data + ")");
-        this.naviController.setTestData(data);
+        this.naviController.setRouteData(data);
     }
 
     @Override
     public void setTrafficForPushListener(TrafficForPushListener listener) {
         HWLog.log("hw", "DriverControllerV3: setTrafficForPushListener (" + listener + ")");
-        this.naviController.setTrafficForPushListener(listener);
+        this.naviController.setNaviEventListener(listener);
     }
 
     /**
@@ -677,13 +677,13 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public void setTrafficDataForPush(byte[] data) {
         HWLog.log("hw", "DriverControllerV3: setTrafficDataForPush (" + data + ")");
-        this.naviController.setTrafficDataForPush(data);
+        this.naviController.onPushTrafficData(data);
     }
 
     @Override
     public void startNavDynamicUpdate(com.didi.map.navigation.listener.NavigationCallback navigationCallback) {
         HWLog.log("hw", "DriverControllerV3: startNavDynamicUpdate (" + navigationCallback + ")");
-        this.naviController.startNavDynamicUpdate(navigationCallback);
+        this.naviController.setNavigationCallback(navigationCallback);
     }
 
     @Override
@@ -695,7 +695,7 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     @Override
     public void setDrawPolyline(boolean isDrawLine) {
         HWLog.log("hw", "DriverControllerV3: setDrawPolyline (" + isDrawLine + ")");
-        this.naviController.setDrawPolyline(isDrawLine);
+        this.naviController.setRouteVisible(isDrawLine);
     }
 
     // Only logged; not forwarded to the wrapped controller.

@@ -7,13 +7,14 @@ import com.didi.map.outer.model.LatLng;
 import com.didi.navi.core.model.NavArrivedEventBackInfo;
 import com.didi.navi.core.model.NavEventType;
 import com.didi.navi.core.model.ParallelRoadInfo;
-import com.didi.navi.outer.navigation.CameraParam;
 import com.didi.navi.outer.navigation.NavigationAdapter;
-import com.didi.navi.outer.navigation.NavigationItem;
+import com.didi.navi.outer.navigation.LaneInfo;
 import com.didi.navi.outer.navigation.NavigationPoint;
 import com.didi.navi.outer.navigation.NavigationTrafficResult;
-import com.didi.navi.outer.navigation.RouteUpdateDetail;
-import com.didi.navi.outer.navigation.RouteUpdateInfo;
+import com.didi.navi.outer.navigation.NaviEvent;
+import com.didi.navi.outer.navigation.NextRouteInfo;
+import com.didi.navi.outer.navigation.RouteEvent;
+import com.didi.navi.outer.navigation.RouteInfo;
 import com.didi.navi.outer.order.NaviRequestOptions;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onStatusChanged(boolean flag) {
         if (this.owner.mapCallback != null) {
-            this.owner.mapCallback.onStatusChanged(flag);
+            this.owner.mapCallback.onSetActive(flag);
         }
     }
 
@@ -69,14 +70,14 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onVisibilityChanged(boolean s) {
         if (this.owner.mapCallback != null) {
-            this.owner.mapCallback.onVisibilityChanged(s);
+            this.owner.mapCallback.onSetVisible(s);
         }
     }
 
     @Override
     public void onRouteRefresh() {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onRouteRefresh();
+            this.owner.mapCallback.onRefresh();
         }
     }
 
@@ -85,23 +86,23 @@ class ForwardingNavListener extends NavigationAdapter {
      * passed on.
      */
     @Override
-    public void onItemRefresh(NavigationItem info) {
+    public void onItemRefresh(RouteInfo info) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onRouteRefresh();
+            this.owner.mapCallback.onRefresh();
         }
     }
 
     @Override
     public void onNavigationStart() {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onNavigationStart();
+            this.owner.mapCallback.onStart();
         }
     }
 
     @Override
     public void onNavigationStop() {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onNavigationStop();
+            this.owner.mapCallback.onStop();
         }
     }
 
@@ -112,70 +113,70 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onPointUpdate(NavigationPoint point) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onPointUpdate(point.index, point.offset, point.length);
+            this.owner.mapCallback.onSetRatio(point.index, point.offset, point.length);
         }
     }
 
     @Override
     public void onModeChanged(boolean flag) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onModeChanged(flag);
+            this.owner.mapCallback.onSetMode(flag);
         }
     }
 
     @Override
     public void onReroute() {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onReroute();
+            this.owner.mapCallback.onCancel();
         }
     }
 
     @Override
     public void onProgressChanged(int val) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onProgressChanged(val);
+            this.owner.mapCallback.onSetEventValue(val);
         }
     }
 
     @Override
     public void onShowImage(String s, Drawable drawable) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onShowImage(s, drawable);
+            this.owner.mapCallback.onSetIcon(s, drawable);
         }
     }
 
     @Override
     public void onShowImageWithType(String s, Drawable drawable, int i) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onShowImageWithType(s, drawable, i);
+            this.owner.mapCallback.onSetIconWithType(s, drawable, i);
         }
     }
 
     @Override
-    public void onPointInfo(String s, NavigationPoint point) {
+    public void onPointInfo(String s, LaneInfo point) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onPointInfo(s, point);
+            this.owner.mapCallback.onSetHintInfo(s, point);
         }
     }
 
     @Override
     public void onHideImage() {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onHideImage();
+            this.owner.mapCallback.onHide();
         }
     }
 
     @Override
     public void onTrafficUpdate() {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onTrafficUpdate();
+            this.owner.mapCallback.onUpdate();
         }
     }
 
     @Override
-    public void onRouteUpdate(String s, RouteUpdateInfo info, RouteUpdateDetail info1) {
+    public void onRouteUpdate(String s, RouteEvent info, NextRouteInfo info1) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onRouteUpdate(s, info, info1);
+            this.owner.mapCallback.onSetEventInfo(s, info, info1);
         }
         // The owner's route index moves only on an update marked valid, and only after the UI has
         // seen the update.
@@ -188,7 +189,7 @@ class ForwardingNavListener extends NavigationAdapter {
     public void onShowText(String s, String s1) {
         // Only the second text is forwarded; a null text is dropped rather than passed on.
         if(this.owner.mapCallback != null && s1 != null){
-            this.owner.mapCallback.onShowText(s1);
+            this.owner.mapCallback.onSetText(s1);
         }
     }
 
@@ -198,7 +199,7 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onEventCode(String s, int i) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onEventCode(i);
+            this.owner.mapCallback.onSetEventCode(i);
         }
     }
 
@@ -212,7 +213,7 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onSegmentTimes(String s, int i, long[] ai) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSegmentTimes(i, ai);
+            this.owner.mapCallback.onSetEventIds(i, ai);
         }
     }
 
@@ -223,7 +224,7 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public int onNavEvent(NavEventType navEventType) {
         if(this.owner.mapCallback != null && navEventType != null){
-            this.owner.mapCallback.onEventCode(navEventType.code);
+            this.owner.mapCallback.onSetEventCode(navEventType.code);
         }
         return 0;
     }
@@ -231,28 +232,28 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onGpsLost() {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onGpsLost();
+            this.owner.mapCallback.onPause();
         }
     }
 
     @Override
     public void onSpeedChanged(int i) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSpeedChanged(i);
+            this.owner.mapCallback.onSetStatus(i);
         }
     }
 
     @Override
     public void onTrafficPoints(ArrayList<Integer> arraylist, ArrayList<LatLng> arraylist1) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onTrafficPoints(arraylist, arraylist1);
+            this.owner.mapCallback.onSetIndexedPoints(arraylist, arraylist1);
         }
     }
 
     @Override
     public void onGpsRecovered() {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onGpsRecovered();
+            this.owner.mapCallback.onResume();
         }
     }
 
@@ -264,51 +265,51 @@ class ForwardingNavListener extends NavigationAdapter {
     }
 
     @Override
-    public void onCameraParamChanged(CameraParam cameraParam) {
+    public void onCameraParamChanged(NaviEvent cameraParam) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onCameraParamChanged(cameraParam);
+            this.owner.mapCallback.onSetStatusInfo(cameraParam);
         }
     }
 
     @Override
     public void onRouteCleared() {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onRouteCleared();
+            this.owner.mapCallback.onClear();
         }
     }
 
     @Override
     public void onLocationChanged(LatLng ltlg) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onLocationChanged(ltlg);
+            this.owner.mapCallback.onSetPosition(ltlg);
         }
     }
 
     @Override
     public void onLocationLost() {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onLocationLost();
+            this.owner.mapCallback.onShow();
         }
     }
 
     @Override
-    public void onItemsUpdate(String s, ArrayList<NavigationItem> arraylist) {
+    public void onItemsUpdate(String s, ArrayList<RouteInfo> arraylist) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onItemsUpdate(s, arraylist);
+            this.owner.mapCallback.onSetHintItems(s, arraylist);
         }
     }
 
     @Override
     public void onMessage(String s) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onMessage(s);
+            this.owner.mapCallback.onSetMessage(s);
         }
     }
 
     @Override
     public void onSwitchChanged(boolean flag) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSwitchChanged(flag);
+            this.owner.mapCallback.onSetSwitch(flag);
         }
     }
 
@@ -331,28 +332,28 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onTaskFinished() {
         if (this.owner.mapCallback != null) {
-            this.owner.mapCallback.onTaskFinished();
+            this.owner.mapCallback.onFinish();
         }
     }
 
     @Override
     public void onStateToggled(boolean i) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onStateToggled(i);
+            this.owner.mapCallback.onSetFlag(i);
         }
     }
 
     @Override
     public void onTip(String s) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onTip(s);
+            this.owner.mapCallback.onSetTip(s);
         }
     }
 
     @Override
     public void onNotice(String s) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onNotice(s);
+            this.owner.mapCallback.onSetInfo(s);
         }
     }
     @Override

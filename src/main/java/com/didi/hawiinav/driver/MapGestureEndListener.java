@@ -14,10 +14,10 @@ class MapGestureEndListener implements BaseMap.OnMapGestureListener {
     }
 
     @Override
-    public void onGesture() {
-        if (this.owner.isNaviActive()) {
-            this.owner.paused = this.owner.wasFollowing();
-            this.owner.setAutoFollow(false);
+    public void onMapGesture() {
+        if (this.owner.isNaviRunning()) {
+            this.owner.paused = this.owner.isAutoFollow();
+            this.owner.pauseFollow();
             // Cancelling first means repeated gestures push the resume back rather than stack
             // several resumes.
             this.owner.handler.removeCallbacks(this.owner.stopRunnable);

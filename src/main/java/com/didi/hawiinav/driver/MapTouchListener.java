@@ -22,11 +22,11 @@ class MapTouchListener implements View.OnTouchListener {
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             this.owner.pendingCount++;
         }
-        if (this.owner.pendingCount > 2 && this.owner.isNaviActive()) {
+        if (this.owner.pendingCount > 2 && this.owner.isNaviRunning()) {
             // paused records whether following was on, so the stop runnable only resumes following
             // that a touch turned off.
-            this.owner.paused = this.owner.wasFollowing();
-            this.owner.setAutoFollow(false);
+            this.owner.paused = this.owner.isAutoFollow();
+            this.owner.pauseFollow();
             // Removing first keeps a single pending resume, so timeoutMs counts from the latest
             // touch.
             this.owner.handler.removeCallbacks(this.owner.stopRunnable);

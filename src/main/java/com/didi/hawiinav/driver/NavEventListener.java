@@ -2,7 +2,7 @@ package com.didi.hawiinav.driver;
 
 import com.didi.map.outer.map.BaseMap;
 import com.didi.navi.core.model.NavArrivedEventBackInfo;
-import com.didi.navi.outer.navigation.NaviConfig;
+import com.didi.navi.outer.navigation.NavigationConfig;
 import com.didi.navi.outer.navigation.NaviEvent;
 import com.didi.navi.outer.navigation.NaviEventInfo;
 import com.didi.navi.outer.navigation.NavigationListenerAdapter;
@@ -20,7 +20,7 @@ class NavEventListener extends NavigationListenerAdapter {
     @Override
     public void onArrived(NavArrivedEventBackInfo info) {
         BaseMap map = owner.getMap();
-        if (map != null && NaviConfig.naviMode != 2) {
+        if (map != null && NavigationConfig.naviMode != 2) {
             map.setScreenCenter(0.5F, 0.5F);
         }
 

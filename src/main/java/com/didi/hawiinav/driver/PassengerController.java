@@ -19,7 +19,7 @@ import com.didi.map.outer.model.BitmapDescriptor;
 import com.didi.map.outer.model.CameraPosition;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MapCamera;
-import com.didi.map.outer.model.Padding;
+import com.didi.map.outer.model.MapElement;
 import com.didi.navi.outer.navigation.NavLocation;
 import com.didi.navi.outer.navigation.NaviCallback;
 import com.didi.navi.outer.navigation.NaviOrder;
@@ -735,7 +735,7 @@ public class PassengerController implements IPassengerController {
      * @param padding
      */
     @Override
-    public void zoomToLeftRoute(List<LatLng> points, List<Padding> padding) {
+    public void zoomToLeftRoute(List<LatLng> points, List<MapElement> padding) {
         if (naviOverlay != null) {
             naviOverlay.zoomToLeftRoute(points, false, padding);
         }
@@ -856,7 +856,7 @@ public class PassengerController implements IPassengerController {
      * @return
      */
     @Override
-    public float getDeltaZoomLevelCurTarget(List<LatLng> points, List<Padding> padding) {
+    public float getDeltaZoomLevelCurTarget(List<LatLng> points, List<MapElement> padding) {
         if (naviOverlay != null) {
             return naviOverlay.getDeltaZoomLevelCurTarget(points, padding);
         }
@@ -874,6 +874,27 @@ public class PassengerController implements IPassengerController {
             return naviOverlay.getDeltaZoomLevelCurTarget(points);
         }
         return 0;
+    }
+
+    /** Whether the overlay keeps the car in view. */
+    boolean isFollowMode() {
+        return naviOverlay != null && naviOverlay.isAutoFollow();
+    }
+
+    boolean isRouteVisible() {
+        return naviOverlay != null && naviOverlay.isRouteVisible();
+    }
+
+    /** The destination is reached: the manager records the arrival. */
+    void handleArrived() {
+        naviManager.arriveDestination();
+    }
+
+    /** After arrival the overlay shows no running navigation. */
+    void updateAfterArrived() {
+        if (naviOverlay != null) {
+            naviOverlay.onNaviStopped();
+        }
     }
 
     RouteAttachCallback routeAttachCallback;

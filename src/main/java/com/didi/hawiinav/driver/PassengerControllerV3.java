@@ -11,7 +11,7 @@ import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.BitmapDescriptor;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MapCamera;
-import com.didi.map.outer.model.Padding;
+import com.didi.map.outer.model.MapElement;
 import com.didi.navi.outer.navigation.NavLocation;
 import com.didi.navi.outer.navigation.NaviOrder;
 import com.didi.navi.outer.navigation.NaviRoute;
@@ -436,7 +436,7 @@ public final class PassengerControllerV3 implements IPassengerController {
      * @param padding
      */
     @Override
-    public void zoomToLeftRoute(List<LatLng> points, List<Padding> padding) {
+    public void zoomToLeftRoute(List<LatLng> points, List<MapElement> padding) {
         HWLog.log("hw", "PassengerControllerV3: zoomToLeftRoute (" + points + "," + padding + ")");
         // The delegate forwards this with a false flag in the middle argument position.
         naviController.zoomToLeftRoute(points, padding);
@@ -559,7 +559,7 @@ public final class PassengerControllerV3 implements IPassengerController {
      * @return 需要的delta Z比例尺
      */
     @Override
-    public float getDeltaZoomLevelCurTarget(List<LatLng> points, List<Padding> padding) {
+    public float getDeltaZoomLevelCurTarget(List<LatLng> points, List<MapElement> padding) {
         HWLog.log("hw", "PassengerControllerV3: getDeltaZoomLevelCurTarget (" + points + "," + padding + ")");
         // The delegate returns 0 when no overlay exists, which means no zoom change.
         return naviController.getDeltaZoomLevelCurTarget(points, padding);

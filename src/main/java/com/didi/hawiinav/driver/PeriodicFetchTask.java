@@ -2,7 +2,7 @@ package com.didi.hawiinav.driver;
 
 import android.os.AsyncTask;
 
-import com.didi.hawiinav.outer.navigation.NaviRoute;
+import com.didi.hawiinav.outer.navigation.RouteHolder;
 
 /**
  * Every 60 s, cancels any running traffic request and starts one for the current route.
@@ -21,9 +21,9 @@ class PeriodicFetchTask implements Runnable {
         if (this.owner.trafficTask != null) {
             this.owner.trafficTask.cancel(true);
         }
-        NaviRoute currentRoute = this.owner.currentRoute;
-        if (currentRoute != null && currentRoute.getRouteData() != null) {
-            this.owner.trafficTask = this.owner.new TrafficRequestTask(currentRoute.getRouteData());
+        RouteHolder currentRoute = this.owner.currentRoute;
+        if (currentRoute != null && currentRoute.getRouteId() != null) {
+            this.owner.trafficTask = this.owner.new TrafficDataTask(currentRoute.getRouteId());
             // The serial executor runs these requests one at a time in submit order.
             this.owner.trafficTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Void[0]);
         }

@@ -14,12 +14,12 @@ class ResumeAutoFollowTask implements Runnable {
 
     @Override
     public void run() {
-        if (!this.owner.isNaviActive()) {
+        if (!this.owner.isNaviRunning()) {
             return;
         }
         if (!this.owner.paused) {
             return;
         }
-        this.owner.setAutoFollow(true);
+        this.owner.resumeFollow();
     }
 }

@@ -1,12 +1,12 @@
 package com.didi.hawiinav.driver;
 
-import com.didi.hawiinav.outer.navigation.NaviRoute;
-import com.didi.hawiinav.outer.navigation.RoutePlanner;
+import com.didi.hawiinav.outer.navigation.NavigationManager;
+import com.didi.navi.outer.navigation.NaviRoute;
 
 /**
  * Passes route changes to the owner's eventListener, if one is set.
  */
-class RouteChangeForwarder implements RoutePlanner.OnRouteChangedListener {
+class RouteChangeForwarder implements NavigationManager.RouteChangeListener {
 
     final DriverController owner;
 
@@ -17,7 +17,7 @@ class RouteChangeForwarder implements RoutePlanner.OnRouteChangedListener {
     @Override
     public void onRouteChanged(NaviRoute info) {
         if (this.owner.eventListener != null) {
-            this.owner.eventListener.onRouteChanged(info);
+            this.owner.eventListener.onResult(info);
         }
     }
 }

@@ -19,7 +19,7 @@ class WayOutTimeoutTask implements Runnable {
     public void run() {
         if (this.owner.trafficListener != null) {
             this.owner.waitingNetworkRetry = true;
-            this.owner.trafficListener.onNetworkTimeout();
+            this.owner.trafficListener.onOffRouteRequestTimeOut();
             NavLog.logWayOutTimeout();
             HWLog.log("nv", "driver wayout network timeout start");
         }

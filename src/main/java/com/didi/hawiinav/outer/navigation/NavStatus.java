@@ -73,6 +73,10 @@ public class NavStatus extends com.didi.navi.outer.navigation.NavigationConfig {
     public static volatile int outWayToastBehavior;
     public static volatile int outWayMainSideYaw;
 
+    public static void setLastRouteId(long routeId) {
+        lastRouteId = routeId;
+    }
+
     public static String getUserId() {
         return userId;
     }

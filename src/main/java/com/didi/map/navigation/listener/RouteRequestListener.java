@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public interface RouteRequestListener {
 
 
-    public void onRequest();
+    public void onBeginToSearch();
 
-    public void onResult(ArrayList<NaviRoute> routes, String message);
+    public void onFinishToSearch(ArrayList<NaviRoute> routes, String message);
 }

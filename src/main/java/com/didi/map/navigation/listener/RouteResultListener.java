@@ -5,24 +5,22 @@ import com.didi.navi.outer.navigation.NaviRoute;
 import java.util.ArrayList;
 
 /**
- * Reports the lifecycle of a route request: start, results, status changes, cancellation and
- * finish.
+ * Reports a route search after leaving the route: its start, the routes found (and whether the
+ * first search succeeded), a passenger-synced route, a retry that failed, a request that timed
+ * out, and a destination outside the navigation fence.
  */
 public interface RouteResultListener {
 
 
-    public void onStart();
+    public void onOffRouteRetryFail();
 
-    public void onFinish();
+    public void onNavigationFence();
 
-    public void onResult(ArrayList<NaviRoute> routes, String message);
+    public void onFinishPassengerSyncRoute(ArrayList<NaviRoute> routes, String message);
 
-    /**
-     * Same as the two-argument result, with a flag telling whether the routes changed.
-     */
-    public void onResult(ArrayList<NaviRoute> routes, String message, boolean changed);
+    public void onFinishToSearch(ArrayList<NaviRoute> routes, String message, boolean changed);
 
-    public void onStatus(int status);
+    public void onBeginToSearch(int status);
 
-    public void onCancel();
+    public void onOffRouteRequestTimeOut();
 }

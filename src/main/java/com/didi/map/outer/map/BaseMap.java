@@ -111,6 +111,8 @@ public class BaseMap {
     private float minZoom = MIN_ZOOM;
     private float maxZoom = MAX_ZOOM;
     private boolean trafficEnabled;
+    private byte[] trafficData;
+    private byte[] rawData;
     private boolean nightMode;
     private boolean myLocationEnabled;
     private MapCamera myLocationMarker;
@@ -543,6 +545,19 @@ public class BaseMap {
             myLocationMarker = addMarker(new MarkerOptions(camera.target).anchor(0.5f, 0.5f).flat(true).visible(false));
         }
         return myLocationMarker;
+    }
+
+    /** The traffic the route answers bring, kept for the traffic layer (drawn by the renderer, not rebuilt). */
+    public void setTrafficData(byte[] data) {
+        trafficData = data;
+        if (view != null) {
+            view.invalidate();
+        }
+    }
+
+    /** Raw route data for the renderer, which is not rebuilt: kept as the last given. */
+    public void feedRawData(byte[] data) {
+        rawData = data;
     }
 
     public void setRouteLabelVisible(boolean visible) {

@@ -89,6 +89,10 @@ public class NavLocation {
     }
 
     /** The bearing, degrees clockwise from north. */
+    public float getBearing() {
+        return bearing;
+    }
+
     public float getHeading() {
         return bearing;
     }

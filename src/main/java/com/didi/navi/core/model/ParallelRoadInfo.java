@@ -1,0 +1,7 @@
+package com.didi.navi.core.model;
+
+/**
+ * A parallel (main or side) road next to the route.
+ */
+public class ParallelRoadInfo {
+}

@@ -1,0 +1,7 @@
+package com.didi.navi.outer.navigation;
+
+/**
+ * Details of a navigation event.
+ */
+public class NaviEventInfo {
+}

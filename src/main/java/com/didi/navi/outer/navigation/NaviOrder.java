@@ -1,0 +1,8 @@
+package com.didi.navi.outer.navigation;
+
+/**
+ * The order a navigation runs for.
+ */
+public class NaviOrder {
+    public String orderId;
+}
