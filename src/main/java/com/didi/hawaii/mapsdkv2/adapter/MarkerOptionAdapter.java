@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.didi.hawaii.mapsdkv2.core.GLTexture;
 import com.didi.hawaii.mapsdkv2.core.MapContext;
 import com.didi.hawaii.mapsdkv2.core.overlay.MarkerOverlay;
-import com.didi.hawaii.mapsdkv2.core.overlay.MarkerOptions;
+import com.didi.map.outer.model.MarkerOptions;
 
 /**
  * Converts marker options for the overlay; the icon bitmap becomes a texture in the shared texture
@@ -36,8 +36,7 @@ public final class MarkerOptionAdapter implements OptionAdapter<MarkerOverlay.Ma
             options.setTexture(texture);
         }
 
-        // The overlay takes longitude first and latitude second, the reverse of LatLng order.
-        options.setPosition(markerOptions.getPosition().longitude, markerOptions.getPosition().latitude);
+        options.setPosition(markerOptions.getPosition().latitude, markerOptions.getPosition().longitude);
         options.setAnchor(markerOptions.getAnchorU(), markerOptions.getAnchorV());
         options.setRotation(markerOptions.getRotation());
         PointF offset = markerOptions.getOffset();

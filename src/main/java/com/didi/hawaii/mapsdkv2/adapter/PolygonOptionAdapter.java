@@ -22,7 +22,7 @@ public class PolygonOptionAdapter implements OptionAdapter<HeatmapOptions, HeatO
         HeatmapOptions glOptions = new HeatmapOptions();
         glOptions.setRadius(modelOptions.getRadius());
         glOptions.setPoints(convertPoints(modelOptions.getNodes()));
-        glOptions.setGradient(modelOptions.getGradient());
+        glOptions.setColorScheme(modelOptions.getGradient());
         glOptions.setMaxIntensity(modelOptions.getMaxIntensity());
         return glOptions;
     }

@@ -2,7 +2,7 @@ package com.didi.hawaii.mapsdkv2.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.didi.hawaii.mapsdkv2.common.ColorConverter;
+import com.didi.hawaii.mapsdkv2.common.LatLngConverter;
 import com.didi.hawaii.mapsdkv2.core.MapContext;
 import com.didi.hawaii.mapsdkv2.core.overlay.PolylineOverlay.PolylineOptions2;
 import com.didi.map.outer.model.PolylineOptions;
@@ -19,14 +19,13 @@ public final class PolylineOptionAdapter implements OptionAdapter<PolylineOption
             throw new IllegalArgumentException("PolylineOptions.isRoad() can't be true, use GLRouteOptionAdapter instead.");
         }
         PolylineOptions2 options = new PolylineOptions2();
-        options.setPoints(polylineOptions.getPoints());
+        options.setPoints(LatLngConverter.toArray(polylineOptions.getPoints()));
         options.setVisible(polylineOptions.isVisible());
         // The z-index is truncated to an int, so any fractional part is dropped.
         options.setZIndex(Integer.valueOf((int) polylineOptions.getZIndex()));
-        options.setColors(ColorConverter.convert(polylineOptions.getColors()));
+        options.setColor(polylineOptions.getColor());
 
         options.setWidth(polylineOptions.getWidth());
-        options.setCustomTexture(polylineOptions.getCustomTexture());
         return options;
     }
 }

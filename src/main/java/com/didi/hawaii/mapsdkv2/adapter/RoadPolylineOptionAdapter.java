@@ -7,7 +7,8 @@ import com.didi.hawaii.mapsdkv2.core.GLDefaults;
 import com.didi.hawaii.mapsdkv2.core.GLTexture;
 import com.didi.hawaii.mapsdkv2.core.MapContext;
 import com.didi.hawaii.mapsdkv2.core.RouteName;
-import com.didi.hawaii.mapsdkv2.core.overlay.Polyline.RouteOptions;
+import com.didi.hawaii.mapsdkv2.common.LatLngConverter;
+import com.didi.hawaii.mapsdkv2.core.overlay.Polyline.PolylineOptions2;
 import com.didi.map.base.RouteSectionWithName;
 import com.didi.map.outer.model.PolylineOptions;
 
@@ -18,17 +19,17 @@ import java.util.List;
  * Handles road polylines only, turning them into route options with borders, textures and section
  * names.
  */
-public final class RoadPolylineOptionAdapter implements OptionAdapter<RouteOptions, PolylineOptions> {
+public final class RoadPolylineOptionAdapter implements OptionAdapter<PolylineOptions2, PolylineOptions> {
 
     @NonNull
     @Override
-    public RouteOptions convert(PolylineOptions polylineOptions, MapContext context) {
+    public PolylineOptions2 convert(PolylineOptions polylineOptions, MapContext context) {
         if (!polylineOptions.isRoad()) {
             throw new IllegalArgumentException("PolylineOptions.isRoad() can't be false, use GLPolylineOptionAdapter instead.");
         }
 
-        RouteOptions options = new RouteOptions();
-        options.setPoints(polylineOptions.getPoints());
+        PolylineOptions2 options = new PolylineOptions2();
+        options.setPoints(LatLngConverter.toArray(polylineOptions.getPoints()));
         options.setVisible(polylineOptions.isVisible());
         options.setZIndex(Integer.valueOf((int) polylineOptions.getZIndex()));
         options.setBorderColors(ColorConverter.convert(polylineOptions.getBorderColors()));
@@ -45,7 +46,7 @@ public final class RoadPolylineOptionAdapter implements OptionAdapter<RouteOptio
         // Style 4 uses one custom texture for the whole line, with both index arrays set to {0}.
         if (style == 4) {
             GLTexture texture = GLTexture.create(polylineOptions.getCustomTexture());
-            options.setTextureIndexes(new int[]{0}, new int[]{0}, texture);
+            options.setTextureAndColors(new int[]{0}, new int[]{0}, texture);
         } else {
             // With no texture given, the default texture is used.
             GLTexture texture = null == polylineOptions.getTexture()
@@ -54,16 +55,16 @@ public final class RoadPolylineOptionAdapter implements OptionAdapter<RouteOptio
             if (null != indexes) {
                 // Row 1 of the index table is passed first and row 0 second, matching the setter's
                 // parameter order.
-                options.setTextureIndexes(indexes[1], indexes[0], texture);
+                options.setTextureAndColors(indexes[1], indexes[0], texture);
             } else {
-                options.setTextureIndexes(new int[]{0}, new int[]{0}, texture);
+                options.setTextureAndColors(new int[]{0}, new int[]{0}, texture);
             }
         }
 
         // Route id and selection are set only for positive ids; otherwise the option keeps its
         // defaults.
         if (polylineOptions.getRouteId() > 0) {
-            options.setRouteId(polylineOptions.getRouteId());
+            options.setRouteTime(polylineOptions.getRouteId());
             options.setSelected(polylineOptions.isSelected());
         }
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.didi.hawaii.mapsdkv2.core.MapContext;
 import com.didi.hawaii.mapsdkv2.core.overlay.CircleOverlay;
 import com.didi.map.common.utils.MapUtils;
-import com.didi.hawaii.mapsdkv2.core.overlay.CircleOptions;
+import com.didi.map.outer.model.CircleOptions;
 
 /**
  * Converts circle options into circle overlay options, always at full opacity.
@@ -21,7 +21,7 @@ public final class TextOptionAdapter implements OptionAdapter<CircleOverlay.Circ
         options.setZIndex(Integer.valueOf((int) textOptions.getZIndex()));
 
         options.setFillColor(textOptions.getFillColor());
-        options.setStrokeColor(textOptions.getStrokeColor());
+        options.setBorderColor(textOptions.getStrokeColor());
 
         // radian = distance / earthRadius
         final float earthRadius = MapUtils.getEarthRadius(context.getResources().getContext());
@@ -32,7 +32,7 @@ public final class TextOptionAdapter implements OptionAdapter<CircleOverlay.Circ
 
         options.setCenter(textOptions.getCenter());
         // The stroke width is narrowed to float, so very large or fine values lose precision.
-        options.setStrokeWidth((float) textOptions.getStrokeWidth());
+        options.setBorderWidth((float) textOptions.getStrokeWidth());
         return options;
     }
 }

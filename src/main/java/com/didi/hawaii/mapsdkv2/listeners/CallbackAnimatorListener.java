@@ -10,10 +10,10 @@ import com.didi.map.outer.model.animation.AnimationOption;
  * forwarded.
  */
 class CallbackAnimatorListener extends AnimatorListenerAdapter {
-    final MapOwner owner;
+    final MapController owner;
     final AnimationOption.AnimationCallback callback;
 
-    CallbackAnimatorListener(MapOwner value1, AnimationOption.AnimationCallback value2) {
+    CallbackAnimatorListener(MapController value1, AnimationOption.AnimationCallback value2) {
         super();
         this.owner = value1;
         this.callback = value2;

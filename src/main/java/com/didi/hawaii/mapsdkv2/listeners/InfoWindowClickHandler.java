@@ -9,10 +9,10 @@ import com.didi.map.outer.model.MapCamera;
  * Relays a geometry click to the camera's own click listener, fetched at click time.
  */
 class InfoWindowClickHandler implements Geometry.ClickListener {
-    final MapOwner owner;
+    final MapController owner;
     final MapCamera target;
 
-    InfoWindowClickHandler(MapOwner value1, MapCamera value2) {
+    InfoWindowClickHandler(MapController value1, MapCamera value2) {
         this.owner = value1;
         this.target = value2;
     }

@@ -193,11 +193,11 @@ class MapEventDispatcher implements MapEventListener {
                 // arrives as null.
                 if(pair.first instanceof Polyline && pair.second instanceof com.didi.hawaii.mapsdkv2.core.overlay.Polyline) {
                     if(null != this.holder.markerClickListener) {
-                        this.holder.markerClickListener.onClick((Polyline)pair.first, null);
+                        this.holder.markerClickListener.onPolylineClick((Polyline)pair.first, null);
                     }
 
                     if(null != this.holder.markerSelectListener) {
-                        this.holder.markerSelectListener.onClick((Polyline)pair.first, null);
+                        this.holder.markerSelectListener.onPolylineClick((Polyline)pair.first, null);
                     }
                 }
             }
@@ -217,11 +217,11 @@ class MapEventDispatcher implements MapEventListener {
                 // event itself.
                 boolean state = TrafficEventManager.getInstance().getIconState(iconEvent.iconType);
                 MapMarkerInfo markerInfo = new MapMarkerInfo(iconEvent.iconType, iconEvent.x, iconEvent.y, state, location);
-                this.holder.trafficListener.onTrafficIcon(markerInfo);
+                this.holder.trafficListener.onMarkerChanged(markerInfo);
             } else if(event.eventType == 0) {
                 GeoPoint geoPoint = ColorConverter.toGeoPoint(event.location);
                 NamedGeoPoint namedPoint = new com.didi.map.core.model.NamedGeoPoint(event.id, event.name, geoPoint);
-                this.holder.trafficListener.onTrafficPoint(namedPoint);
+                this.holder.trafficListener.onPointChanged(namedPoint);
             }
         }
     }

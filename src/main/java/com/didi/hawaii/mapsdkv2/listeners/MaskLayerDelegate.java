@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import com.didi.hawaii.mapsdkv2.core.MapContext;
 import com.didi.hawaii.mapsdkv2.core.Overlay2;
 import com.didi.hawaii.mapsdkv2.core.overlay.MaskLayerOverlay;
-import com.didi.hawaii.mapsdkv2.listeners.adapter.MaskLayerOptionAdapter;
+import com.didi.hawaii.mapsdkv2.adapter.GroundOverlayAdapter;
 import com.didi.map.alpha.maps.internal.IMaskLayerDelegate;
 import com.didi.map.alpha.maps.internal.MaskLayerControl;
 import com.didi.map.outer.model.MaskLayer;
-import com.didi.hawaii.mapsdkv2.core.overlay.MaskLayerOptions;
+import com.didi.map.outer.model.GroundOverlayOptions;
 
 import java.util.Map;
 
@@ -21,20 +21,20 @@ import java.util.Map;
  * earlier overlay from the engine.
  */
 public final class MaskLayerDelegate extends OverlayDelegate implements IMaskLayerDelegate {
-    private static final MaskLayerOptionAdapter maskFactory = new MaskLayerOptionAdapter();
+    private static final GroundOverlayAdapter maskFactory = new GroundOverlayAdapter();
     @Nullable
     private MaskLayerOverlay maskLayer;
     @Nullable
     private MaskLayer maskLayerHandle;
     @Nullable
-    private MaskLayerOptions options;
+    private GroundOverlayOptions options;
 
     public MaskLayerDelegate(@NonNull MapContext engine, @NonNull Map<String, Pair<?, Overlay2>> overlays) {
         super(engine, overlays);
     }
 
     @Override
-    public MaskLayer addMaskLayer(MaskLayerOptions options, MaskLayerControl control) {
+    public MaskLayer addMaskLayer(GroundOverlayOptions options, MaskLayerControl control) {
         // Options are recorded before conversion, so they stay set even if the conversion or
         // overlay creation throws.
         this.options = options;
@@ -45,7 +45,7 @@ public final class MaskLayerDelegate extends OverlayDelegate implements IMaskLay
     }
 
     @Override
-    public void setOptions(MaskLayerOptions options) {
+    public void setOptions(GroundOverlayOptions options) {
         if (this.maskLayer != null) {
             // Converted first, so the stored options change only after the overlay has accepted
             // the new ones.
@@ -56,7 +56,7 @@ public final class MaskLayerDelegate extends OverlayDelegate implements IMaskLay
     }
 
     @Override
-    public MaskLayerOptions getOptions() {
+    public GroundOverlayOptions getOptions() {
         // After removeMaskLayer the handle is null, so stale options are hidden even though the
         // field still holds them.
         return this.maskLayerHandle != null ? this.options : null;

@@ -12,7 +12,7 @@ import com.didi.map.alpha.maps.internal.IPolygonDelegate;
 import com.didi.map.alpha.maps.internal.PolygonControl;
 import com.didi.map.common.utils.ScreenUtils;
 import com.didi.map.outer.model.LatLng;
-import com.didi.hawaii.mapsdkv2.core.overlay.PolygonOptions;
+import com.didi.map.outer.model.PolygonOptions;
 
 import java.util.List;
 import java.util.Map;
@@ -30,12 +30,12 @@ public class PolygonDelegate extends OverlayDelegate implements IPolygonDelegate
     }
 
     @Override
-    public com.didi.hawaii.mapsdkv2.core.overlay.Polygon addPolygon(PolygonOptions options, PolygonControl control) {
+    public com.didi.map.outer.model.Polygon addPolygon(PolygonOptions options, PolygonControl control) {
         Polygon.PolygonOptions polygonOptions = polygonFactory.convert(options, engine);
         Polygon polygon = new Polygon(engine, polygonOptions);
         // The handle reuses the engine polygon's id, so later calls with the handle id reach the
         // same map entry.
-        com.didi.hawaii.mapsdkv2.core.overlay.Polygon polygonNode = new com.didi.hawaii.mapsdkv2.core.overlay.Polygon(options, control, polygon.getId());
+        com.didi.map.outer.model.Polygon polygonNode = new com.didi.map.outer.model.Polygon(options, control, polygon.getId());
         addOverlay(polygonNode.getId(), polygonNode, polygon);
         return polygonNode;
     }
@@ -70,7 +70,7 @@ public class PolygonDelegate extends OverlayDelegate implements IPolygonDelegate
     public void polygon_setStrokeColor(String id, int color) {
         final Pair<?, Overlay2> pair = findPair(id);
         if (pair != null && pair.second instanceof Polygon) {
-            ((Polygon) pair.second).setStrokeColor(color);
+            ((Polygon) pair.second).setBorderColor(color);
         }
     }
 
@@ -80,7 +80,7 @@ public class PolygonDelegate extends OverlayDelegate implements IPolygonDelegate
         // Width arrives in pixels and is divided by screen density; for example 6 at density 3
         // becomes 2.
         if (pair != null && pair.second instanceof Polygon) {
-            ((Polygon) pair.second).setStrokeWidth(width / ScreenUtils.getDensity(engine.getHost().getContext()));
+            ((Polygon) pair.second).setBorderWidth(width / ScreenUtils.getDensity(engine.getHost().getContext()));
         }
     }
 

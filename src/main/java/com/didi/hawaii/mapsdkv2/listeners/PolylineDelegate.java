@@ -48,11 +48,11 @@ public class PolylineDelegate extends OverlayDelegate implements IPolylineDelega
         Overlay2 overlay;
         // The textured flag chooses the overlay class for the life of the line; setPolylineOptions
         // later keeps that class.
-        if (options.isTextured()) {
-            Polyline.PolylineOptions polylineOptions2 = texturedPolylineFactory.convert(options, engine);
+        if (options.isRoad()) {
+            Polyline.PolylineOptions2 polylineOptions2 = texturedPolylineFactory.convert(options, engine);
             overlay = new Polyline(engine, polylineOptions2);
         } else {
-            PolylineOverlay.PolylineOptions polylineOptions2 = solidPolylineFactory.convert(options, engine);
+            PolylineOverlay.PolylineOptions2 polylineOptions2 = solidPolylineFactory.convert(options, engine);
             overlay = new PolylineOverlay(engine, polylineOptions2);
         }
         com.didi.map.outer.model.Polyline polyline = new com.didi.map.outer.model.Polyline(options, control, overlay.getId());
@@ -379,10 +379,10 @@ public class PolylineDelegate extends OverlayDelegate implements IPolylineDelega
         final Pair<?, Overlay2> pair = findPair(id);
         if (pair != null) {
             if (pair.second instanceof Polyline) {
-                Polyline.PolylineOptions polylineOptions2 = texturedPolylineFactory.convert(options, engine);
+                Polyline.PolylineOptions2 polylineOptions2 = texturedPolylineFactory.convert(options, engine);
                 pair.second.setOptions(polylineOptions2);
             } else if (pair.second instanceof PolylineOverlay) {
-                PolylineOverlay.PolylineOptions polylineOptions2 = solidPolylineFactory.convert(options, engine);
+                PolylineOverlay.PolylineOptions2 polylineOptions2 = solidPolylineFactory.convert(options, engine);
                 pair.second.setOptions(polylineOptions2);
             }
         }

@@ -24,7 +24,7 @@ class ProjectionForwarder implements IProjectionDelegate {
 
     @Override
     public LatLng fromScreenLocation(Point point) {
-        LatLng latLng = this.host.map.getProjection().screenToLatLng(point.x, point.y);
+        LatLng latLng = this.host.map.getProjection().fromScreenLocation(point.x, point.y);
         if(latLng == null) {
             return null;
         } else {
@@ -34,7 +34,7 @@ class ProjectionForwarder implements IProjectionDelegate {
 
     @Override
     public Point toScreenLocation(LatLng latlng) {
-        PointF screenPoint = this.host.map.getProjection().latLngToScreen(latlng);
+        PointF screenPoint = this.host.map.getProjection().toScreenLocationF(latlng);
         if(screenPoint == null) {
             // An unprojectable position comes back as an empty Point, not null, so callers cannot
             // tell it apart from a real origin result.
@@ -61,7 +61,7 @@ class ProjectionForwarder implements IProjectionDelegate {
     @Override
     public DoublePoint toScreentLocation(GeoPoint point) {
         LatLng latLng = ColorConverter.toLatLng(point);
-        PointF screenPoint = this.host.map.getProjection().latLngToScreen(latLng);
+        PointF screenPoint = this.host.map.getProjection().toScreenLocationF(latLng);
 
         if (screenPoint == null) {
             return null;

@@ -7,6 +7,13 @@ import android.content.Context;
 import android.graphics.PointF;
 
 import com.didi.hawaii.mapsdkv2.animation.AnimatorFactory;
+import com.didi.hawaii.mapsdkv2.core.GestureListener;
+import com.didi.hawaii.mapsdkv2.core.MapContext;
+import com.didi.hawaii.mapsdkv2.core.Overlay2;
+import com.didi.hawaii.mapsdkv2.core.event.MapEventListener;
+import com.didi.hawaii.mapsdkv2.core.overlay.MarkerOverlay;
+import com.didi.hawaii.mapsdkv2.listeners.MapController;
+import com.didi.hawaii.mapsdkv2.listeners.MarkerDelegate;
 import com.didi.map.core.animation.MapAnimation;
 import com.didi.map.core.model.MapPointListener;
 import com.didi.map.outer.model.BitmapDescriptor;
@@ -24,14 +31,14 @@ import com.didi.map.outer.model.animation.TranslateAnimationOption;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The map of a {@link MapView}. The renderer is not rebuilt: markers, lines and the camera are
- * kept in memory, and the projection works on real coordinates for the view's size.
+ * The map of a {@link MapView}. Its markers and lines are the engine's overlays, reached through
+ * the map controller's delegates; its clicks, gestures and camera events go through the
+ * controller's listeners. The renderer is not rebuilt: the view draws the overlays from their
+ * properties, and the projection works on real coordinates for the view's size.
  */
 public class BaseMap {
 
@@ -93,6 +100,16 @@ public class BaseMap {
         void onCancel();
     }
 
+    /** Hears clicks on a marker's info window. */
+    public interface CameraClickListener {
+        void onCameraClick(MapCamera marker);
+    }
+
+    /** Hears each change of the camera. */
+    public interface CameraCallback {
+        void onCameraChanged(CameraPosition position);
+    }
+
     /** The end of a camera animation, as a state listener. */
     public interface OnMapStateListener extends MapAnimationCallback {
     }
@@ -101,8 +118,7 @@ public class BaseMap {
     private final MapView view;
     private final UiSettings uiSettings = new UiSettings();
     private final Projection projection = new Projection(this);
-    private final Map<String, Marker> markers = new LinkedHashMap<>();
-    private final Map<String, Polyline> polylines = new LinkedHashMap<>();
+    private final MapController controller;
     private final List<OnMapGestureListener> gestureListeners = new CopyOnWriteArrayList<>();
     private int nextId;
     private CameraPosition camera = new CameraPosition(new LatLng(39.908823, 116.39747), 12f, 0f, 0f);
@@ -117,16 +133,30 @@ public class BaseMap {
     private boolean routeLabelVisible = true;
     private MapPointListener mapPointListener;
     private ValueAnimator cameraAnimator;
-    private OnCameraChangeListener cameraChangeListener;
     private OnMapClickListener mapClickListener;
     private OnMapLongClickListener mapLongClickListener;
     private OnMarkerClickListener markerClickListener;
-    private OnPolylineClickListener polylineClickListener;
     private MapStatusListener mapStatusListener;
 
     BaseMap(Context context, MapView view) {
         this.context = context;
         this.view = view;
+        controller = new MapController(this, new MapContext(view), new MapGestures(),
+                marker -> markerClickListener != null && markerClickListener.onMarkerClick(marker));
+    }
+
+    /** The engine of the map: the overlays on it and their render thread. */
+    public MapContext getEngine() {
+        return controller.getEngine();
+    }
+
+    public MarkerDelegate getMarkerDelegate() {
+        return controller.getMarkerDelegate();
+    }
+
+    /** Where the view's recognised gestures enter the map. */
+    public GestureListener getGestureListener() {
+        return controller.getGestureListener();
     }
 
     public Context getContext() {
@@ -151,21 +181,21 @@ public class BaseMap {
 
     // ---- overlays
 
+    /** Adds a marker: the marker delegate makes its engine overlay from the options. */
     public MapCamera addMarker(MarkerOptions options) {
         MapCamera marker = new MapCamera(this, "marker" + (nextId++), options);
-        markers.put(marker.getId(), marker);
+        controller.getMarkerDelegate().addMarker(marker, options);
         return marker;
     }
 
+    /** Adds a line: the polyline delegate makes its engine overlay from the options. */
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(this, "polyline" + (nextId++), options);
-        polylines.put(polyline.getId(), polyline);
-        return polyline;
+        return controller.getPolylineDelegate().addPolyline(options, controller.getPolylineControl());
     }
 
     public void removeMarker(Marker marker) {
         if (marker != null) {
-            markers.remove(marker.getId());
+            controller.getMarkerDelegate().marker_remove(marker.getId());
             if (!marker.isRemoved()) {
                 marker.remove();
             }
@@ -173,32 +203,29 @@ public class BaseMap {
     }
 
     public void removePolyline(Polyline polyline) {
-        if (polyline != null) {
-            polylines.remove(polyline.getId());
-            if (!polyline.isRemoved()) {
-                polyline.remove();
-            }
+        if (polyline != null && !polyline.isRemoved()) {
+            polyline.remove();
         }
     }
 
     /** The markers on the map, lowest z-index first. */
     public List<Marker> getMarkers() {
-        List<Marker> list = new ArrayList<>(markers.values());
+        List<Marker> list = controller.getHandles(Marker.class);
         Collections.sort(list, (a, b) -> Integer.compare(a.getZIndex(), b.getZIndex()));
         return list;
     }
 
     public List<Polyline> getPolylines() {
-        List<Polyline> list = new ArrayList<>(polylines.values());
+        List<Polyline> list = controller.getHandles(Polyline.class);
         Collections.sort(list, (a, b) -> Integer.compare(a.getZIndex(), b.getZIndex()));
         return list;
     }
 
     public void clear() {
-        for (Marker marker : new ArrayList<>(markers.values())) {
+        for (Marker marker : getMarkers()) {
             marker.remove();
         }
-        for (Polyline polyline : new ArrayList<>(polylines.values())) {
+        for (Polyline polyline : getPolylines()) {
             polyline.remove();
         }
         myLocationMarker = null;
@@ -215,28 +242,18 @@ public class BaseMap {
             return;
         }
         animator.setTarget(marker);
-        final AnimationOption.AnimationCallback markerListener = marker.getAnimationListener();
         if (marker instanceof MapCamera) {
             ((MapCamera) marker).setAnimating(true);
         }
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationStart(Animator animation) {
-                if (markerListener != null) {
-                    markerListener.onStart();
-                }
-            }
-
-            @Override
             public void onAnimationEnd(Animator animation) {
                 if (marker instanceof MapCamera) {
                     ((MapCamera) marker).setAnimating(false);
                 }
-                if (markerListener != null) {
-                    markerListener.onFinish();
-                }
             }
         });
+        animator.addListener(controller.markerAnimationListener(marker.getAnimationListener()));
         final MapAnimation.InnerAnimationListener listener =
                 option.animation == null ? null : option.animation.getAnimationListener();
         if (listener != null) {
@@ -342,24 +359,19 @@ public class BaseMap {
             @Override
             public void onAnimationCancel(Animator animation) {
                 cancelled = true;
-                if (callback != null) {
-                    callback.onCancel();
-                }
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (!cancelled) {
                     setCamera(to);
-                    if (callback != null) {
-                        callback.onFinish();
-                    }
                 }
                 if (cameraAnimator == animation) {
                     cameraAnimator = null;
                 }
             }
         });
+        animator.addListener(controller.cameraAnimationListener(callback));
         cameraAnimator = animator;
         animator.start();
     }
@@ -402,8 +414,10 @@ public class BaseMap {
             mapStatusListener.onMapWillChange(camera);
         }
         camera = next;
-        if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChange(camera);
+        MapEventListener events = getEngine().getEventListener();
+        if (events != null) {
+            events.onCameraChange(camera.target.longitude, camera.target.latitude,
+                    (float) Math.pow(2, camera.zoom), camera.zoom, camera.tilt, camera.bearing);
         }
         if (mapStatusListener != null) {
             mapStatusListener.onMapChanged(camera);
@@ -556,6 +570,7 @@ public class BaseMap {
     /** Hears the engine's changes of map points and markers; the stand-in engine makes none. */
     public void setMapPointListener(MapPointListener listener) {
         mapPointListener = listener;
+        controller.setTrafficListener(listener);
     }
 
     public MapPointListener getMapPointListener() {
@@ -565,7 +580,7 @@ public class BaseMap {
     // ---- listeners
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
-        cameraChangeListener = listener;
+        controller.setCameraListener(listener == null ? null : listener::onCameraChange);
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
@@ -581,7 +596,7 @@ public class BaseMap {
     }
 
     public void setOnPolylineClickListener(OnPolylineClickListener listener) {
-        polylineClickListener = listener;
+        controller.setPolylineClickListener(listener);
     }
 
     public void setMapStatusListener(MapStatusListener listener) {
@@ -612,24 +627,22 @@ public class BaseMap {
     }
 
     /**
-     * A tap at the screen point: the topmost clickable marker whose icon covers it hears first,
-     * then the map.
+     * A tap at the screen point: the engine's topmost visible, clickable marker overlay whose
+     * icon covers it hears it first (its click listener), then the map.
      */
     boolean onTap(float x, float y) {
-        List<Marker> list = getMarkers();
-        for (int i = list.size() - 1; i >= 0; i--) {
-            Marker marker = list.get(i);
-            if (!marker.isVisible() || !marker.isClickable() || marker.getPosition() == null) {
+        List<Overlay2> overlays = getEngine().getOverlays();
+        for (int i = overlays.size() - 1; i >= 0; i--) {
+            if (!(overlays.get(i) instanceof MarkerOverlay)) {
                 continue;
             }
-            PointF p = projection.toScreenLocationF(marker.getPosition());
-            BitmapDescriptor icon = marker.getIcon();
-            float w = icon == null ? 40f : icon.getWidth() * marker.getScaleX();
-            float h = icon == null ? 40f : icon.getHeight() * marker.getScaleY();
-            float left = p.x - w * marker.getAnchorU();
-            float top = p.y - h * marker.getAnchorV();
-            if (x >= left && x <= left + w && y >= top && y <= top + h) {
-                if (markerClickListener != null && markerClickListener.onMarkerClick(marker)) {
+            MarkerOverlay marker = (MarkerOverlay) overlays.get(i);
+            if (!marker.isVisible() || !marker.isClickable()) {
+                continue;
+            }
+            android.graphics.RectF rect = marker.getScreenRect();
+            if (rect != null && rect.contains(x, y)) {
+                if (getEngine().click(marker, marker.getPosition())) {
                     return true;
                 }
                 break;
@@ -645,6 +658,110 @@ public class BaseMap {
     void onLongPress(float x, float y) {
         if (mapLongClickListener != null) {
             mapLongClickListener.onMapLongClick(projection.fromScreenLocation(x, y));
+        }
+    }
+
+    /** The map's own handling of the gestures the engine hands on: taps, long press, pan. */
+    private final class MapGestures implements GestureListener {
+        @Override
+        public boolean onSingleTap(float x, float y) {
+            return onTap(x, y);
+        }
+
+        @Override
+        public boolean onDoubleTap(float x, float y) {
+            if (!uiSettings.isZoomGesturesEnabled()) {
+                return false;
+            }
+            notifyGesture();
+            animateCamera(CameraUpdateFactory.zoomIn());
+            return true;
+        }
+
+        @Override
+        public boolean onLongPress(float x, float y) {
+            BaseMap.this.onLongPress(x, y);
+            return true;
+        }
+
+        @Override
+        public boolean onScroll(float distanceX, float distanceY) {
+            if (!uiSettings.isScrollGesturesEnabled()) {
+                return false;
+            }
+            notifyGesture();
+            moveCamera(CameraUpdateFactory.scrollBy(distanceX, distanceY));
+            return true;
+        }
+
+        @Override
+        public boolean onFling(float velocityX, float velocityY) {
+            return false;
+        }
+
+        @Override
+        public boolean onDown(float x, float y) {
+            return true;
+        }
+
+        @Override
+        public boolean onUp(float x, float y) {
+            return false;
+        }
+
+        @Override
+        public boolean onTwoFingerTap(float x, float y) {
+            return false;
+        }
+
+        @Override
+        public boolean onTwoFingerDown(float x, float y) {
+            return false;
+        }
+
+        @Override
+        public boolean onTwoFingerMove(float x, float y) {
+            return false;
+        }
+
+        @Override
+        public boolean onTwoFingerUp(float x, float y) {
+            return false;
+        }
+
+        @Override
+        public boolean onTwoFingerScroll(float x, float y) {
+            return false;
+        }
+
+        @Override
+        public boolean onGestureBegin() {
+            return false;
+        }
+
+        @Override
+        public boolean onGestureEnd() {
+            return false;
+        }
+
+        @Override
+        public boolean onGestureScale(float scale) {
+            return false;
+        }
+
+        @Override
+        public boolean onGestureRotate(float angle) {
+            return false;
+        }
+
+        @Override
+        public boolean onGestureTransform(PointF point1, PointF point2, float value) {
+            return false;
+        }
+
+        @Override
+        public boolean onGesturePan(PointF point1, PointF point2, double dx, double dy) {
+            return false;
         }
     }
 }

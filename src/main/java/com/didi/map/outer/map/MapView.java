@@ -21,16 +21,19 @@ import com.didi.hawaii.gesture.ScaleGestureDetector;
 import com.didi.hawaii.gesture.ShoveGestureDetector;
 import com.didi.hawaii.gesture.SpanGestureDetector;
 import com.didi.hawaii.gesture.TapGestureDetector;
+import com.didi.hawaii.mapsdkv2.core.GLTexture;
+import com.didi.hawaii.mapsdkv2.core.Overlay2;
+import com.didi.hawaii.mapsdkv2.core.overlay.MarkerOverlay;
+import com.didi.hawaii.mapsdkv2.core.overlay.PolygonOverlay;
+import com.didi.hawaii.mapsdkv2.core.overlay.Polyline;
+import com.didi.hawaii.mapsdkv2.core.overlay.PolylineOverlay;
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.Marker;
-import com.didi.map.outer.model.Polyline;
-
-import java.util.List;
 
 /**
  * The map view. The GL renderer is not rebuilt: the view holds a plain surface child that takes
- * the touches, and a {@link BaseMap} that keeps markers, lines and the camera in memory. Touches
- * go through the hawaii GestureManager and move the camera.
+ * the touches, and a {@link BaseMap} whose engine keeps the overlays; the view draws them from
+ * their properties. Touches go through the hawaii GestureManager; taps, long presses and pans
+ * enter the map through the engine's gesture listener.
  */
 public class MapView extends FrameLayout {
 
@@ -103,58 +106,76 @@ public class MapView extends FrameLayout {
     }
 
     /**
-     * Draws what the map keeps: a plain ground, the visible lines in their colours (the passed
-     * part left out) and the visible markers' icons at their anchors.
+     * Draws the engine's overlays from their properties, lowest z-index first: a plain ground, the
+     * visible lines in their colours and widths (a route from its first point not erased), the
+     * polygons' fills, and the visible markers' textures at their anchors.
      */
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawColor(map.isNightMode() ? 0xff1f2a36 : 0xfff2efe9);
         Projection projection = map.getProjection();
-        for (Polyline line : map.getPolylines()) {
-            List<LatLng> points = line.getPoints();
-            if (!line.isVisible() || points.size() < 2) {
-                continue;
+        for (Overlay2 overlay : map.getEngine().getOverlays()) {
+            if (overlay instanceof PolylineOverlay && overlay.isVisible()) {
+                PolylineOverlay line = (PolylineOverlay) overlay;
+                drawPath(canvas, projection, line.getPoints(), 0, false, line.getColor(), line.getWidth());
+            } else if (overlay instanceof Polyline && ((Polyline) overlay).getVisible()) {
+                Polyline route = (Polyline) overlay;
+                drawPath(canvas, projection, route.getPoints(), Math.max(0, route.getErasedIndex()), false,
+                        ROUTE_COLOR, route.getWidth());
+            } else if (overlay instanceof PolygonOverlay && overlay.isVisible()) {
+                PolygonOverlay polygon = (PolygonOverlay) overlay;
+                drawPath(canvas, projection, polygon.getPoints(), 0, true, polygon.getColor(), 0f);
+            } else if (overlay instanceof MarkerOverlay && overlay.isVisible()) {
+                drawMarker(canvas, projection, (MarkerOverlay) overlay);
             }
-            Path path = new Path();
-            for (int i = line.getErasedIndex(); i < points.size(); i++) {
-                PointF p = projection.toScreenLocationF(points.get(i));
-                if (i == line.getErasedIndex()) {
-                    path.moveTo(p.x, p.y);
-                } else {
-                    path.lineTo(p.x, p.y);
-                }
-            }
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(line.getWidth());
-            paint.setColor(line.getColor());
-            canvas.drawPath(path, paint);
         }
-        paint.setStyle(Paint.Style.FILL);
-        for (Marker marker : map.getMarkers()) {
-            if (!marker.isVisible() || marker.getPosition() == null) {
-                continue;
-            }
-            PointF p = projection.toScreenLocationF(marker.getPosition());
-            Bitmap icon = marker.getIcon() == null ? null : marker.getIcon().getBitmap(getContext());
-            paint.setAlpha(Math.round(255 * marker.getAlpha()));
-            if (icon != null) {
-                canvas.save();
-                canvas.rotate(marker.getRotation(), p.x, p.y);
-                canvas.drawBitmap(icon, p.x - icon.getWidth() * marker.getAnchorU(),
-                        p.y - icon.getHeight() * marker.getAnchorV(), paint);
-                canvas.restore();
+    }
+
+    private static final int ROUTE_COLOR = 0xff3a7be0;
+
+    private void drawPath(Canvas canvas, Projection projection, LatLng[] points, int from, boolean fill,
+                          int color, float width) {
+        if (points.length - from < 2) {
+            return;
+        }
+        Path path = new Path();
+        for (int i = from; i < points.length; i++) {
+            PointF p = projection.toScreenLocationF(points[i]);
+            if (i == from) {
+                path.moveTo(p.x, p.y);
             } else {
-                paint.setColor(0xffe0533a);
-                canvas.drawCircle(p.x, p.y, 12f, paint);
+                path.lineTo(p.x, p.y);
             }
-            paint.setAlpha(255);
         }
+        paint.setStyle(fill ? Paint.Style.FILL : Paint.Style.STROKE);
+        paint.setStrokeWidth(width);
+        paint.setColor(color);
+        canvas.drawPath(path, paint);
+    }
+
+    private void drawMarker(Canvas canvas, Projection projection, MarkerOverlay marker) {
+        GLTexture texture = marker.getTexture();
+        Bitmap icon = texture == null ? null : texture.getBitmap();
+        if (icon == null) {
+            return;
+        }
+        PointF p = projection.toScreenLocationF(marker.getPosition());
+        paint.setStyle(Paint.Style.FILL);
+        paint.setAlpha(Math.round(255 * marker.getAlpha()));
+        canvas.save();
+        canvas.rotate(marker.getRotation(), p.x, p.y);
+        canvas.scale(marker.getScaleX(), marker.getScaleY(), p.x, p.y);
+        canvas.drawBitmap(icon, p.x - icon.getWidth() * marker.getAnchorX() + marker.getOffsetX(),
+                p.y - icon.getHeight() * marker.getAnchorY() + marker.getOffsetY(), paint);
+        canvas.restore();
+        paint.setAlpha(255);
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        map.getEngine().onSizeChanged(w, h);
         if (!loaded && w > 0 && h > 0) {
             loaded = true;
             map.notifyLoaded();
@@ -174,17 +195,12 @@ public class MapView extends FrameLayout {
         gestureManager.setTapListener(new TapGestureDetector.TapListener() {
             @Override
             public boolean onSingleTap(float x, float y) {
-                return map.onTap(x, y);
+                return map.getGestureListener().onSingleTap(x, y);
             }
 
             @Override
             public boolean onDoubleTap(float x, float y) {
-                if (!ui.isZoomGesturesEnabled()) {
-                    return false;
-                }
-                map.notifyGesture();
-                map.animateCamera(CameraUpdateFactory.zoomIn());
-                return true;
+                return map.getGestureListener().onDoubleTap(x, y);
             }
         });
         gestureManager.setSpanListener(new SpanGestureDetector.SpanListener() {
@@ -295,17 +311,12 @@ public class MapView extends FrameLayout {
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            if (!map.getUiSettings().isScrollGesturesEnabled()) {
-                return false;
-            }
-            map.notifyGesture();
-            map.moveCamera(CameraUpdateFactory.scrollBy(distanceX, distanceY));
-            return true;
+            return map.getGestureListener().onScroll(distanceX, distanceY);
         }
 
         @Override
         public void onLongPress(MotionEvent e) {
-            map.onLongPress(e.getX(), e.getY());
+            map.getGestureListener().onLongPress(e.getX(), e.getY());
         }
     }
 }

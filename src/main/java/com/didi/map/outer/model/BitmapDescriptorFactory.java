@@ -5,7 +5,21 @@ import android.view.View;
 
 public final class BitmapDescriptorFactory {
 
+    private static BitmapDescriptor defaultMarker;
+
     private BitmapDescriptorFactory() {
+    }
+
+    /** The icon of a marker that has none: a plain 40-pixel red dot. */
+    public static synchronized BitmapDescriptor defaultMarker() {
+        if (defaultMarker == null) {
+            Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(0xffe0533a);
+            new android.graphics.Canvas(bitmap).drawCircle(20f, 20f, 12f, paint);
+            defaultMarker = new BitmapDescriptor(bitmap);
+        }
+        return defaultMarker;
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap bitmap) {

@@ -9,6 +9,7 @@ import com.didi.map.outer.map.BaseMap;
 public class MapCamera extends Marker {
 
     private boolean animating;
+    private BaseMap.CameraClickListener clickListener;
 
     public MapCamera(BaseMap map, String id, MarkerOptions options) {
         super(map, id, options);
@@ -37,6 +38,11 @@ public class MapCamera extends Marker {
 
     public LatLng getCenter() {
         return getPosition();
+    }
+
+    /** Hears clicks on the marker's info window; null for none. */
+    public BaseMap.CameraClickListener getClickListener() {
+        return clickListener;
     }
 
     public boolean isAnimating() {

@@ -6,7 +6,8 @@ import com.didi.map.outer.map.BaseMap;
 import com.didi.map.outer.model.animation.AnimationOption;
 
 /**
- * A marker on the map. It lives in the map's memory; remove() takes it off the map.
+ * A marker on the map: its changes reach the engine's marker overlay through the map's marker
+ * delegate; remove() takes it off the map.
  */
 public class Marker {
 
@@ -56,6 +57,7 @@ public class Marker {
 
     public void setPosition(LatLng position) {
         this.position = position;
+        map.getMarkerDelegate().marker_setPosition(id, position);
     }
 
     public BitmapDescriptor getIcon() {
@@ -64,11 +66,13 @@ public class Marker {
 
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
+        map.getMarkerDelegate().marker_setIcon(id, icon);
     }
 
     public void setAnchor(float u, float v) {
         anchorU = u;
         anchorV = v;
+        map.getMarkerDelegate().marker_setAnchor(id, u, v);
     }
 
     public float getAnchorU() {
@@ -85,6 +89,7 @@ public class Marker {
 
     public void setRotation(float rotation) {
         this.rotation = rotation;
+        map.getMarkerDelegate().marker_setRotation(id, rotation);
     }
 
     public float getAlpha() {
@@ -93,17 +98,19 @@ public class Marker {
 
     public void setAlpha(float alpha) {
         this.alpha = alpha;
+        map.getMarkerDelegate().marker_setAlpha(id, alpha);
     }
 
     /** Property setter for the "angle" animator of AnimatorFactory. */
     public void setAngle(float angle) {
-        this.rotation = angle;
+        setRotation(angle);
     }
 
     /** Property setter for the "scale" animator of AnimatorFactory (width and height factors). */
     public void setScale(PointF scale) {
         this.scaleX = scale.x;
         this.scaleY = scale.y;
+        map.getMarkerDelegate().marker_setScale(id, scale);
     }
 
     public float getScaleX() {
@@ -120,6 +127,7 @@ public class Marker {
 
     public void setZIndex(int zIndex) {
         this.zIndex = zIndex;
+        map.getMarkerDelegate().marker_setZIndex(id, zIndex);
     }
 
     public boolean isVisible() {
@@ -128,6 +136,7 @@ public class Marker {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
+        map.getMarkerDelegate().marker_setVisible(id, visible);
     }
 
     public boolean isDraggable() {

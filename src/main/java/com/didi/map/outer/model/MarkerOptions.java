@@ -1,5 +1,7 @@
 package com.didi.map.outer.model;
 
+import android.graphics.PointF;
+
 /**
  * What a marker is made of; chained setters, read when the marker is added.
  */
@@ -17,6 +19,11 @@ public final class MarkerOptions {
     private boolean clickable = true;
     private boolean flat;
     private String title;
+    private PointF offset;
+    private boolean mirrored;
+    private boolean autoCollide;
+    private int priority;
+    private Object tag;
 
     public MarkerOptions() {
     }
@@ -85,8 +92,9 @@ public final class MarkerOptions {
         return position;
     }
 
+    /** The icon, or the default marker icon when none is set. */
     public BitmapDescriptor getIcon() {
-        return icon;
+        return icon != null ? icon : BitmapDescriptorFactory.defaultMarker();
     }
 
     public float getAnchorU() {
@@ -127,5 +135,26 @@ public final class MarkerOptions {
 
     public String getTitle() {
         return title;
+    }
+
+    /** The icon's shift in pixels, or null to keep the engine's. */
+    public PointF getOffset() {
+        return offset;
+    }
+
+    public boolean isMirrored() {
+        return mirrored;
+    }
+
+    public boolean isAutoCollide() {
+        return autoCollide;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public Object getTag() {
+        return tag;
     }
 }

@@ -1,16 +1,18 @@
 package com.didi.map.outer.model;
 
-import com.didi.map.outer.map.BaseMap;
+import com.didi.map.alpha.maps.internal.PolylineControl;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A line on the map, kept in the map's memory.
+ * A line on the map: its changes reach the engine's line overlay through the map's polyline
+ * control, under the line's id.
  */
 public final class Polyline {
 
-    private final BaseMap map;
+    private final PolylineOptions options;
+    private final PolylineControl control;
     private final String id;
     private final List<LatLng> points = new ArrayList<>();
     private int color;
@@ -26,8 +28,9 @@ public final class Polyline {
     private int erasedIndex;
     private boolean removed;
 
-    public Polyline(BaseMap map, String id, PolylineOptions options) {
-        this.map = map;
+    public Polyline(PolylineOptions options, PolylineControl control, String id) {
+        this.options = options;
+        this.control = control;
         this.id = id;
         points.addAll(options.getPoints());
         color = options.getColor();
@@ -44,6 +47,14 @@ public final class Polyline {
         return id;
     }
 
+    public PolylineOptions getOptions() {
+        return options;
+    }
+
+    public long getRouteId() {
+        return options.getRouteId();
+    }
+
     public List<LatLng> getPoints() {
         return new ArrayList<>(points);
     }
@@ -54,6 +65,7 @@ public final class Polyline {
             this.points.addAll(points);
         }
         erasedIndex = 0;
+        control.setPoints(id, this.points);
     }
 
     public void setPointAt(int index, LatLng point) {
@@ -70,11 +82,13 @@ public final class Polyline {
         this.color = color;
         this.colors = null;
         this.colorIndexes = null;
+        control.setColor(id, color);
     }
 
     public void setColors(int[] colors, int[] colorIndexes) {
         this.colors = colors;
         this.colorIndexes = colorIndexes;
+        control.setColors(id, colors, colorIndexes);
     }
 
     public int[] getColors() {
@@ -91,6 +105,7 @@ public final class Polyline {
 
     public void setWidth(float width) {
         this.width = width;
+        control.setWidth(id, width);
     }
 
     public int getZIndex() {
@@ -99,6 +114,7 @@ public final class Polyline {
 
     public void setZIndex(int zIndex) {
         this.zIndex = zIndex;
+        control.setZIndex(id, zIndex);
     }
 
     public boolean isVisible() {
@@ -107,6 +123,7 @@ public final class Polyline {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
+        control.setVisible(id, visible);
     }
 
     public boolean isClickable() {
@@ -119,6 +136,7 @@ public final class Polyline {
 
     public void setArrow(boolean arrow) {
         this.arrow = arrow;
+        control.setArrow(id, arrow);
     }
 
     public BitmapDescriptor getTexture() {
@@ -141,7 +159,7 @@ public final class Polyline {
     public void remove() {
         if (!removed) {
             removed = true;
-            map.removePolyline(this);
+            control.remove(id);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.didi.map.outer.model;
 
+import com.didi.map.base.RouteSectionWithName;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -22,6 +24,16 @@ public final class PolylineOptions {
     private boolean arrow;
     private boolean road;
     private long routeId;
+    private int[] borderColors;
+    private boolean lineCap;
+    private int[][] textureIndexes;
+    private int lineStyle;
+    private BitmapDescriptor customTexture;
+    private BitmapDescriptor texture;
+    private int textureSize;
+    private boolean selected;
+    /** The road names along a route line, read when the line is added. */
+    public List<RouteSectionWithName> routeSectionWithNames;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
@@ -155,5 +167,39 @@ public final class PolylineOptions {
 
     public long getRouteId() {
         return routeId;
+    }
+
+    public int[] getBorderColors() {
+        return borderColors;
+    }
+
+    public boolean getLineCap() {
+        return lineCap;
+    }
+
+    /** Row 0 the colours (texture rows) of the sections, row 1 their first point indexes. */
+    public int[][] getTextureIndexes() {
+        return textureIndexes;
+    }
+
+    /** 4: one custom texture over the whole line; otherwise the texture's rows. */
+    public int getLineStyle() {
+        return lineStyle;
+    }
+
+    public BitmapDescriptor getCustomTexture() {
+        return customTexture;
+    }
+
+    public BitmapDescriptor getTexture() {
+        return texture;
+    }
+
+    public int getTextureSize() {
+        return textureSize;
+    }
+
+    public boolean isSelected() {
+        return selected;
     }
 }

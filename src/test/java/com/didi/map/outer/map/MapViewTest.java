@@ -12,12 +12,18 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.didi.hawaii.mapsdkv2.core.Overlay2;
+import com.didi.hawaii.mapsdkv2.core.overlay.MarkerOverlay;
+import com.didi.hawaii.mapsdkv2.core.overlay.PolylineOverlay;
+import com.didi.map.outer.model.BitmapDescriptorFactory;
 import com.didi.map.outer.model.CameraPosition;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.LatLngBounds;
 import com.didi.map.outer.model.MapCamera;
 import com.didi.map.outer.model.Marker;
 import com.didi.map.outer.model.MarkerOptions;
+import com.didi.map.outer.model.Polyline;
+import com.didi.map.outer.model.PolylineOptions;
 import com.didi.map.outer.model.animation.AnimationOption;
 import com.didi.map.outer.model.animation.TranslateAnimationOption;
 
@@ -30,6 +36,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -93,6 +100,58 @@ public class MapViewTest {
         double metres = map.getProjection().metersPerPixel(after.latitude) * 200;
         double moved = (before - after.longitude) * Math.cos(Math.toRadians(after.latitude)) * 111320d;
         assertEquals(metres, moved, metres * 0.1);
+    }
+
+    @Test
+    public void markersAndLinesAddedToTheMapAreTheEnginesOverlaysAndFollowTheirHandles() {
+        LatLng east = new LatLng(TARGET.latitude, TARGET.longitude + 0.01);
+        LatLng north = new LatLng(TARGET.latitude + 0.01, TARGET.longitude);
+        Marker marker = map.addMarker(new MarkerOptions(TARGET).rotation(30f).zIndex(3).anchor(0.5f, 1f)
+                .icon(BitmapDescriptorFactory.fromBitmap(android.graphics.Bitmap.createBitmap(30, 50,
+                        android.graphics.Bitmap.Config.ARGB_8888))));
+        Polyline line = map.addPolyline(new PolylineOptions().add(TARGET, east).color(0xff00ff00).width(12f));
+
+        MarkerOverlay markerOverlay = only(MarkerOverlay.class);
+        assertEquals(TARGET, markerOverlay.getPosition());
+        assertEquals(30f, markerOverlay.getRotation(), 0f);
+        assertEquals(3, markerOverlay.getZIndex());
+        assertEquals(1f, markerOverlay.getAnchorY(), 0f);
+        assertEquals(50, markerOverlay.getTexture().getHeight());
+        PolylineOverlay lineOverlay = only(PolylineOverlay.class);
+        assertEquals(0xff00ff00, lineOverlay.getColor());
+        assertEquals(12f, lineOverlay.getWidth(), 0f);
+        assertEquals(Arrays.asList(TARGET, east), Arrays.asList(lineOverlay.getPoints()));
+
+        line.setColor(0xffff0000);
+        line.setPoints(Arrays.asList(TARGET, east, north));
+        assertEquals(0xffff0000, lineOverlay.getColor());
+        assertEquals(Arrays.asList(TARGET, east, north), Arrays.asList(lineOverlay.getPoints()));
+
+        // a tap on the icon (50 pixels tall above the position) reaches the marker's listener
+        final List<Marker> clicked = new ArrayList<>();
+        map.setOnMarkerClickListener(m -> clicked.add(m));
+        tap(540, 935);
+        assertEquals(Arrays.asList(marker), clicked);
+
+        marker.remove();
+        for (Overlay2 overlay : map.getEngine().getOverlays()) {
+            assertFalse(overlay instanceof MarkerOverlay);
+        }
+        clock += 1000;
+        tap(540, 935);
+        assertEquals(1, clicked.size());
+    }
+
+    private <T> T only(Class<T> type) {
+        T found = null;
+        for (Overlay2 overlay : map.getEngine().getOverlays()) {
+            if (type.isInstance(overlay)) {
+                assertEquals(null, found);
+                found = type.cast(overlay);
+            }
+        }
+        assertNotNull(found);
+        return found;
     }
 
     @Test

@@ -35,7 +35,7 @@ public class CircleOverlay extends Overlay {
         strokeOpt.setCenter(overlayOptions.center);
         strokeOpt.setStrokeWidth(overlayOptions.borderWidth);
         borderLayer = new Circle(mapContext, strokeOpt);
-        addLayers(new Overlay2[]{});
+        addChildren(new Overlay2[]{fillLayer, borderLayer});
     }
 
     public void setFillColor(int fillColor) {

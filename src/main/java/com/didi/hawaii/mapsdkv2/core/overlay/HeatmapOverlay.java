@@ -237,6 +237,7 @@ public class HeatmapOverlay extends BaseLayer {
         private List<WeightedLatLng> points;
         private HeatmapStyle.ColorScheme colorScheme;
         private HeatmapStyle.ColorInterpolation colorInterpolation;
+        private double maxIntensity;
 
         public HeatmapOptions() {
         }
@@ -271,6 +272,10 @@ public class HeatmapOverlay extends BaseLayer {
 
         public void setPoints(List<WeightedLatLng> points) {
             this.points = points;
+        }
+
+        public void setMaxIntensity(double maxIntensity) {
+            this.maxIntensity = maxIntensity;
         }
     }
 
@@ -440,7 +445,7 @@ public class HeatmapOverlay extends BaseLayer {
         private static final int MAX_CAPACITY = 1 << 28;
         private static final int SEARCH_RADIUS_PX = 10;
 
-        com.github.davidmoten.rtree.b<Double, com.github.davidmoten.rtree.a.a_2> spatialIndex;
+        com.github.davidmoten.rtree.RTree<Double, com.github.davidmoten.rtree.geometry.Point> spatialIndex;
         double maxValue;
         double maxGridValue;
 
@@ -457,8 +462,8 @@ public class HeatmapOverlay extends BaseLayer {
                 // The rectangle is passed as minX, minY, maxX, maxY, which is why rightBottom.y
                 // comes before leftTop.y.
                 spatialIndex
-                        .b(com.github.davidmoten.rtree.a.b.a(leftTop.x, rightBottom.y, rightBottom.x, leftTop.y))
-                        .e(new PointCollector(this, gridSize, cells, points));
+                        .search(com.github.davidmoten.rtree.geometry.Geometries.rectangle(leftTop.x, rightBottom.y, rightBottom.x, leftTop.y))
+                        .forEach(new PointCollector(this, gridSize, cells, points));
             }
 
             return points;
@@ -466,7 +471,7 @@ public class HeatmapOverlay extends BaseLayer {
 
         public void buildIndex(List<WeightedLatLng> pointsIOS) {
             // Each add below returns a new tree, so the result must be reassigned every time.
-            spatialIndex = com.github.davidmoten.rtree.b.a(22).b(0x20).b();
+            spatialIndex = com.github.davidmoten.rtree.RTree.minChildren(22).maxChildren(0x20).create();
             maxValue = 0;
 
             float[][] grid = new float[TILE_GRID_SIZE][TILE_GRID_SIZE];
@@ -479,7 +484,7 @@ public class HeatmapOverlay extends BaseLayer {
                 DoublePoint point = MathBaseUtil.geoToPixel20(geoPoint);
 
                 double value = w.getValue();
-                spatialIndex = spatialIndex.a(value, com.github.davidmoten.rtree.a.a_2.a(point.x, point.y));
+                spatialIndex = spatialIndex.add(value, com.github.davidmoten.rtree.geometry.Geometries.point(point.x, point.y));
                 if (value > maxValue) maxValue = value;
                 // Dividing by 2^20 buckets the projected coordinate into the 256x256 grid.
                 int x = (int)(point.x / scale);

@@ -27,7 +27,7 @@ public final class InfoWindowOverlay extends MarkerOverlay {
         }
 
         public void setVisible(boolean visible) {
-            if (infoWindow != null) infoWindow.setShown(visible);
+            if (infoWindow != null) infoWindow.setVisible(visible);
         }
 
         public InfoWindowOverlay getInfoWindow() {
@@ -47,20 +47,20 @@ public final class InfoWindowOverlay extends MarkerOverlay {
                 // A different existing window is removed first so the two never sit on the map
                 // together; setting the same window again re-adds it.
                 if(this.infoWindow != null && this.infoWindow != window){
-                      this.mapContext.removeOverlay(this.infoWindow);
+                      this.mapContext.remove(this.infoWindow);
                 }
 
                 this.infoWindow = window;
-                this.mapContext.addOverlay(this.infoWindow);
+                this.mapContext.add(this.infoWindow);
             } else if(this.infoWindow != null) {
-                  this.mapContext.removeOverlay(this.infoWindow);
+                  this.mapContext.remove(this.infoWindow);
                   this.infoWindow = null;
             }
 
         }
 
         public boolean isShowing() {
-            return infoWindow != null ? infoWindow.isShown() : false;
+            return infoWindow != null ? infoWindow.isVisible() : false;
         }
     }
 

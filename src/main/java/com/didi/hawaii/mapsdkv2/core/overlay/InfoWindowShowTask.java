@@ -11,6 +11,6 @@ class InfoWindowShowTask implements Runnable {
     public void run() {
         // The window is removed only if it is still attached; the holder keeps its reference
         // afterward.
-        if (holder.infoWindow != null && holder.infoWindow.isAttached()) holder.mapContext.removeOverlay(holder.infoWindow);
+        if (holder.infoWindow != null && holder.infoWindow.isAttached()) holder.mapContext.remove(holder.infoWindow);
     }
 }

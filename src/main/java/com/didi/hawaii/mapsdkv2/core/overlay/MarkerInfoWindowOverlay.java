@@ -18,8 +18,8 @@ public class MarkerInfoWindowOverlay extends MarkerOverlay implements InfoWindow
     }
 
     @Override
-    protected void release() {
-        super.release();
+    protected void releaseNative() {
+        super.releaseNative();
         infoWindowHelper.scheduleRefresh();
     }
 

@@ -112,7 +112,7 @@ public class MarkerOverlay extends BaseOverlay {
     }
 
     @Override
-    protected void applyVisibility(boolean visible) {
+    protected void applyVisible(boolean visible) {
         // When duration is positive the duration value, not layerId, is passed to the engine, and
         // alpha changes are ignored.
         if (duration > 0L) {

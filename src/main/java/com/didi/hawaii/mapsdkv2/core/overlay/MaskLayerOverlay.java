@@ -32,8 +32,8 @@ public class MaskLayerOverlay extends Overlay2 {
     }
 
     @Override
-    protected void create() {
-        super.create();
+    protected void createNative() {
+        super.createNative();
         nativeHandle = nativeBridge.createMask(color, width, height);
     }
 
@@ -42,7 +42,7 @@ public class MaskLayerOverlay extends Overlay2 {
         super.onSizeChanged(w, h);
         width = w;
         height = h;
-        post(new MaskResizeTask(this, w, h, color));
+        postTask(new MaskResizeTask(this, w, h, color));
     }
 
     @Override
@@ -54,8 +54,8 @@ public class MaskLayerOverlay extends Overlay2 {
     }
 
     @Override
-    protected void release() {
-        super.release();
+    protected void releaseNative() {
+        super.releaseNative();
         int cHandle = nativeHandle;
         nativeHandle = -2;
         nativeBridge.destroyMask(cHandle);
@@ -78,7 +78,7 @@ public class MaskLayerOverlay extends Overlay2 {
     public void setColor(int color) {
         if (this.color != color) {
             this.color = color;
-            post(new MaskColorTask(this, color));
+            postTask(new MaskColorTask(this, color));
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
  * Callback for each R-tree query hit; it merges hits that land in the same grid cell into one
  * weighted point.
  */
-class PointCollector implements rx.b.c {
+class PointCollector implements rx.functions.Action1<Object> {
     final HeatmapOverlay.HeatmapIndex index;
     final int gridSize;
     final HashMap cells;
@@ -25,15 +25,15 @@ class PointCollector implements rx.b.c {
     @Override
     public void call(Object x) {
         // The raw Object is cast to the entry type; any other type throws ClassCastException.
-        this.accumulateEntry((com.github.davidmoten.rtree.a_2) x);
+        this.accumulateEntry((com.github.davidmoten.rtree.Entry) x);
     }
 
-    public void accumulateEntry(com.github.davidmoten.rtree.a_2<Double, com.github.davidmoten.rtree.a.a_2> entry) {
-        double value = entry.a().doubleValue();
+    public void accumulateEntry(com.github.davidmoten.rtree.Entry<Double, com.github.davidmoten.rtree.geometry.Point> entry) {
+        double value = entry.value().doubleValue();
         DoublePoint gridCell = new DoublePoint();
-        com.github.davidmoten.rtree.a.a_2 point = entry.b();
-        int pointX = (int)point.b();
-        int pointY = (int)point.c();
+        com.github.davidmoten.rtree.geometry.Point point = entry.geometry();
+        int pointX = (int)point.x();
+        int pointY = (int)point.y();
 
         // snap the point to the center of its grid cell
         gridCell.x = pointX - pointX % gridSize + gridSize / 2;

@@ -41,6 +41,10 @@ public class Polygon extends BorderedShape {
         private int fillColor;
         private int borderColor;
         private float borderWidth;
+        private int[] colors;
+        private LatLng center;
+        private float radius;
+        private float rotation;
 
         public void setFillColor(int color) {
             fillColor = color;
@@ -56,6 +60,22 @@ public class Polygon extends BorderedShape {
 
         public void setBorderColor(int color) {
             borderColor = color;
+        }
+
+        public void setColors(int[] colors) {
+            this.colors = colors;
+        }
+
+        public void setCenter(LatLng center) {
+            this.center = center;
+        }
+
+        public void setRadius(float radius) {
+            this.radius = radius;
+        }
+
+        public void setRotation(float rotation) {
+            this.rotation = rotation;
         }
     }
 

@@ -46,8 +46,8 @@ public class PolygonOverlay extends BaseOverlay {
     }
 
     @Override
-    protected void create() {
-        super.create();
+    protected void createNative() {
+        super.createNative();
         nativeHandle = nativeBridge.createPolygon(
                 points,
                 color,
@@ -57,8 +57,8 @@ public class PolygonOverlay extends BaseOverlay {
     }
 
     @Override
-    protected void release() {
-        super.release();
+    protected void releaseNative() {
+        super.releaseNative();
         int cHandle = nativeHandle;
         nativeHandle = -2;
         nativeBridge.destroyPolygon(cHandle);
@@ -71,7 +71,7 @@ public class PolygonOverlay extends BaseOverlay {
     public void setColor(int color) {
         if (this.color != color) {
             this.color = color;
-            post(new PolygonColorTask(this, color));
+            postTask(new PolygonColorTask(this, color));
         }
     }
 

@@ -84,6 +84,14 @@ public class Polyline extends Overlay2 {
         @NonNull
         private boolean repeat;
 
+        @Nullable
+        private int[] borderColors;
+        private float borderWidth;
+        private boolean arrow;
+        private boolean lineCap;
+        private boolean dottedLine;
+        private boolean selected;
+
         public void setOriginalPoints(@NonNull LatLng[] originalPoints) {
             this.originalPoints = originalPoints;
         }
@@ -134,6 +142,34 @@ public class Polyline extends Overlay2 {
         public void setRepeat(boolean repeat) {
             this.repeat = repeat;
         }
+
+        public void setColors(@Nullable int[] colors) {
+            this.colors = colors;
+        }
+
+        public void setBorderColors(@Nullable int[] borderColors) {
+            this.borderColors = borderColors;
+        }
+
+        public void setBorderWidth(float borderWidth) {
+            this.borderWidth = borderWidth;
+        }
+
+        public void setArrow(boolean arrow) {
+            this.arrow = arrow;
+        }
+
+        public void setLineCap(boolean lineCap) {
+            this.lineCap = lineCap;
+        }
+
+        public void setDottedLine(boolean dottedLine) {
+            this.dottedLine = dottedLine;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
     }
 
     /**
@@ -178,6 +214,10 @@ public class Polyline extends Overlay2 {
 
     boolean repeat;
 
+    private boolean arrow;
+    private boolean lineCap;
+    private boolean erase;
+
     /**
      * Copies the point array that was not stored in points, so later caller writes to
      * options.points cannot change originalPoints. When options.points is null, both fields start
@@ -203,6 +243,8 @@ public class Polyline extends Overlay2 {
         routeTime = polylineOptions2Ex.routeTime;
         routeNames = polylineOptions2Ex.routeNames;
         repeat = polylineOptions2Ex.repeat;
+        arrow = polylineOptions2Ex.arrow;
+        lineCap = polylineOptions2Ex.lineCap;
         // Runs last because applyArrays reads this.points to build the default color index range.
         // isAlloc=true copies the color arrays so the overlay does not share them with the options
         // object.
@@ -376,6 +418,24 @@ public class Polyline extends Overlay2 {
 
     public boolean getGradient() {
         return this.gradient;
+    }
+
+    public void setArrow(boolean arrow) {
+        this.arrow = arrow;
+    }
+
+    public void setLineCap(boolean lineCap) {
+        this.lineCap = lineCap;
+    }
+
+    /** While on, the route before the point set by setPointAt (the car's) is no longer drawn. */
+    public void setErase(boolean erase) {
+        this.erase = erase;
+    }
+
+    /** The first point still drawn, or -1 while nothing is erased. */
+    public int getErasedIndex() {
+        return erase ? index : -1;
     }
 
     public void setArrowStyle(final int type, final int start, final int end) {

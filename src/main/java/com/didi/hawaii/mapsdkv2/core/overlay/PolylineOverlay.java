@@ -45,7 +45,7 @@ public class PolylineOverlay extends BaseOverlay {
     public void setWidth(float width) {
         if (this.width != width) {
             this.width = width;
-            post(new PolylineWidthTask(this, width));
+            postTask(new PolylineWidthTask(this, width));
         }
     }
 
@@ -62,7 +62,7 @@ public class PolylineOverlay extends BaseOverlay {
                     Color.red(color),
                     Color.green(color),
                     Color.blue(color));
-            post(new PolylineAlphaTask(this, alpha));
+            postTask(new PolylineAlphaTask(this, alpha));
         }
     }
 
@@ -71,7 +71,7 @@ public class PolylineOverlay extends BaseOverlay {
             this.color = color;
             // alpha is kept as a fraction in [0, 1]
             alpha = Color.alpha(color) / 255f;
-            post(new PolylineColorTask(this, color));
+            postTask(new PolylineColorTask(this, color));
         }
     }
 
@@ -81,7 +81,7 @@ public class PolylineOverlay extends BaseOverlay {
 
     public void setPoints(LatLng[] points) {
         this.points = Arrays.copyOf(points, points.length);
-        post(new PolylinePointsTask(this, points));
+        postTask(new PolylinePointsTask(this, points));
     }
 
     @NonNull
@@ -90,8 +90,8 @@ public class PolylineOverlay extends BaseOverlay {
     }
 
     @Override
-    protected void create() {
-        super.create();
+    protected void createNative() {
+        super.createNative();
         nativeHandle = nativeBridge.createPolyline(
                 points,
                 color,
@@ -102,8 +102,8 @@ public class PolylineOverlay extends BaseOverlay {
     }
 
     @Override
-    protected void release() {
-        super.release();
+    protected void releaseNative() {
+        super.releaseNative();
         int cHandle = nativeHandle;
         nativeHandle = -2;
         nativeBridge.destroyPolyline(cHandle);
