@@ -9,7 +9,14 @@
  * capture, failed compares (three lock the user into an appeal); the risk video upload
  * (risk_god_video_upload): the videos received, each with its extra JSON; the card check
  * (risk_god_card_upload): each driver's cards on file and the photos received. Its OCR reads the
- * card type the photo shows ("photo:<type>").
+ * card type the photo shows ("photo:<type>"). The card collection pages (risk_god_card_rules,
+ * risk_god_collect_upload / risk_god_license_upload, risk_god_x1_rule_check, risk_god_vin_analyze,
+ * risk_god_get_ocr): the rules of each card (what its photo must show), the collections opened
+ * (token, the cards asked for, the cards uploaded), each driver's car on file and the car models
+ * the rules refuse; an upload must carry the photo encrypted (AES blocks) and the encrypted key,
+ * a car photo is answered with the car on file for the rule check, and the OCR reads the cards
+ * uploaded from the cards on file. Uploads can be taken offline (HTTP 503) to stand for an outage.
+ * A component's params (compParams of initComponent) can be set per scene.
  */
 package localserver;
 
@@ -129,6 +136,96 @@ public final class SafetyRoutes implements LocalServer.Routes {
     public static final int CARD_EXPIRED = 100011;
     public static final int CARD_WRONG_PHOTO = 100012;
 
+    /** A card's rules, as the collection pages read them. */
+    public static final class CardRule {
+        public final String cardName;
+        public final String cardImgDesc;
+        public String cardReqContent;
+        public int algoType;
+        public int picAutoDect = 1;
+        public boolean license;
+        public boolean shannonFlow;
+        public boolean guidePageSwitch = true;
+        public boolean confirmUploadPageSwitch = true;
+        /** The photo shows the driver's car: its upload is answered with the car on file. */
+        public boolean car;
+
+        public CardRule(String cardName, String cardImgDesc, String cardReqContent, int algoType) {
+            this.cardName = cardName;
+            this.cardImgDesc = cardImgDesc;
+            this.cardReqContent = cardReqContent;
+            this.algoType = algoType;
+        }
+    }
+
+    /** A car on file. */
+    public static final class Car {
+        public final String vin;
+        public final String brandId;
+        public final String seriesId;
+        public final String carInfo;
+        /** Bound to another driver already. */
+        public boolean bound;
+
+        public Car(String vin, String brandId, String seriesId, String carInfo) {
+            this.vin = vin;
+            this.brandId = brandId;
+            this.seriesId = seriesId;
+            this.carInfo = carInfo;
+        }
+    }
+
+    /** Why the rules refuse a car model: 100009 change the car, 100010 appeal, 100011 rent one. */
+    public static final class ModelRule {
+        public final int code;
+        public final String title;
+        public final String body;
+        public final String rentCarUrl;
+
+        public ModelRule(int code, String title, String body, String rentCarUrl) {
+            this.code = code;
+            this.title = title;
+            this.body = body;
+            this.rentCarUrl = rentCarUrl;
+        }
+    }
+
+    /** One collection opened by loading its rules. */
+    public static final class Collection {
+        public final String token;
+        public final List<String> cards;
+        /** card name -> uploads received, in order */
+        public final Map<String, Integer> uploads = new ConcurrentHashMap<>();
+        public volatile boolean read;
+
+        Collection(String token, List<String> cards) {
+            this.token = token;
+            this.cards = cards;
+        }
+    }
+
+    public static final int COLLECT_TOKEN_INVALID = 100001;
+    public static final int COLLECT_CLOSED = 100003;
+    public static final int COLLECT_NOT_COMPLETED = 100004;
+    public static final int COLLECT_CAR_BOUND = 100012;
+    public static final int COLLECT_RULE_CHECK = 100017;
+    public static final int COLLECT_NO_RULE = 100020;
+
+    /** card name -> rules */
+    public final Map<String, CardRule> cardRules = new ConcurrentHashMap<>();
+    /** keeperId -> collection */
+    public final Map<String, Collection> collections = new ConcurrentHashMap<>();
+    /** token -> car */
+    public final Map<String, Car> cars = new ConcurrentHashMap<>();
+    /** brandId + "/" + seriesId -> why the rules refuse it */
+    public final Map<String, ModelRule> modelRules = new ConcurrentHashMap<>();
+    /** "scene/component" -> the component's params */
+    public final Map<String, Map<String, Object>> componentParams = new ConcurrentHashMap<>();
+    /** While true the upload calls answer 503. */
+    public volatile boolean uploadsOffline;
+    /** Upload calls received, offline ones included. */
+    public final java.util.concurrent.atomic.AtomicInteger uploadCalls = new java.util.concurrent.atomic.AtomicInteger();
+
     public void defineScene(String sceneId, Object... idAndType) {
         List<Map<String, Object>> components = new ArrayList<>();
         for (int i = 0; i + 1 < idAndType.length; i += 2) {
@@ -157,7 +254,18 @@ public final class SafetyRoutes implements LocalServer.Routes {
         server.route("/sec/risk-gateway/common/risk_face_data_burial_capture_push2", this::faceCapture);
         server.route("/sec/risk-gateway/common/risk_god_video_upload", this::videoUpload);
         server.route("/sec/risk-gateway/common/risk_god_card_upload", this::cardUpload);
+        server.route("/sec/risk-gateway/common/risk_god_card_rules", this::collectRules);
+        server.route("/sec/risk-gateway/common/risk_god_collect_upload", this::collectUpload);
+        server.route("/sec/risk-gateway/common/risk_god_license_upload", this::collectUpload);
+        server.route("/sec/risk-gateway/common/risk_god_x1_rule_check", this::ruleCheck);
+        server.route("/sec/risk-gateway/common/risk_god_vin_analyze", this::vinAnalyze);
+        server.route("/sec/risk-gateway/common/risk_god_get_ocr", this::collectOcr);
         defineScene("SAFE_CHECK", "SAFE", 2);
+        cardRules.put("B1", new CardRule("B1", "driving licence", "The whole licence, all four corners, no glare", 2));
+        cardRules.put("B2", new CardRule("B2", "vehicle licence", "The main page of the licence, readable", 3));
+        CardRule car = new CardRule("C1", "car", "The car from the front left, its plate readable", 8);
+        car.car = true;
+        cardRules.put("C1", car);
         instance = this;
     }
 
@@ -210,6 +318,7 @@ public final class SafetyRoutes implements LocalServer.Routes {
                         data.put("busiMsg", busi);
                         Map<String, Object> params = new LinkedHashMap<>();
                         params.put("scene", sceneId);
+                        params.putAll(componentParams.getOrDefault(sceneId + "/" + sub, Map.of()));
                         data.put("compParams", params);
                         return envelope(GW_OK, "ok", data);
                     }
@@ -429,6 +538,198 @@ public final class SafetyRoutes implements LocalServer.Routes {
             parts.put(name, content.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
         }
         return parts;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> jsonBody(LocalServer.Request request) {
+        try {
+            return LocalServer.GSON.fromJson(request.text(), Map.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String text(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    LocalServer.Response collectRules(LocalServer.Request request) {
+        Map<String, Object> body = jsonBody(request);
+        if (body == null) {
+            return gatewayInner(400, 0, null, null);
+        }
+        String token = text(body.get("token"));
+        String keeperId = text(body.get("keeperId"));
+        if (token.isEmpty() || keeperId.isEmpty()) {
+            return gatewayInner(200, COLLECT_TOKEN_INVALID, "token invalid", null);
+        }
+        List<String> names = new ArrayList<>();
+        List<Map<String, Object>> rules = new ArrayList<>();
+        Object asked = body.get("cards");
+        if (asked instanceof List) {
+            for (Object name : (List<?>) asked) {
+                CardRule rule = cardRules.get(text(name));
+                if (rule == null) {
+                    return gatewayInner(200, COLLECT_NO_RULE, "no rules for " + name, null);
+                }
+                names.add(rule.cardName);
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("cardName", rule.cardName);
+                card.put("cardImgDesc", rule.cardImgDesc);
+                card.put("cardReqContent", rule.cardReqContent);
+                card.put("algoType", rule.algoType);
+                card.put("picAutoDect", rule.picAutoDect);
+                card.put("license", rule.license);
+                card.put("shannonFlow", rule.shannonFlow);
+                card.put("guidePageSwitch", rule.guidePageSwitch);
+                card.put("confirmUploadPageSwitch", rule.confirmUploadPageSwitch);
+                rules.add(card);
+            }
+        }
+        if (names.isEmpty()) {
+            return gatewayInner(200, COLLECT_NO_RULE, "no card asked", null);
+        }
+        collections.put(keeperId, new Collection(token, names));
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("apiCode", 200);
+        map.put("apiMsg", "ok");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("code", FACE_OK);
+        data.put("message", "ok");
+        data.put("result", rules);
+        map.put("data", data);
+        return LocalServer.Response.json(map);
+    }
+
+    private Collection collection(String token, String keeperId) {
+        Collection collection = collections.get(keeperId);
+        return collection != null && collection.token.equals(token) ? collection : null;
+    }
+
+    private static Map<String, Object> notCompleted(String tips) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("bugFieldTips", tips);
+        return result;
+    }
+
+    LocalServer.Response collectUpload(LocalServer.Request request) {
+        uploadCalls.incrementAndGet();
+        if (uploadsOffline) {
+            return LocalServer.Response.status(503);
+        }
+        Map<String, byte[]> parts = multipart(request);
+        if (parts == null) {
+            return gatewayInner(400, 0, null, null);
+        }
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (String name : new String[]{"token", "keeperId", "cardsImgCode", "dataJson"}) {
+            fields.put(name, parts.containsKey(name) ? new String(parts.get(name), java.nio.charset.StandardCharsets.UTF_8) : "");
+        }
+        Collection collection = collection(fields.get("token"), fields.get("keeperId"));
+        String card = fields.get("cardsImgCode");
+        if (collection == null || !collection.cards.contains(card)) {
+            return gatewayInner(200, COLLECT_CLOSED, "no open collection asks for " + card, null);
+        }
+        byte[] photo = parts.get("img1");
+        if (photo == null || photo.length == 0 || photo.length % 16 != 0) {
+            return gatewayInner(200, COLLECT_NOT_COMPLETED, "no photo", notCompleted("The photo of the card did not arrive"));
+        }
+        String key;
+        try {
+            key = new org.json.JSONObject(fields.get("dataJson")).optString("sc");
+        } catch (org.json.JSONException e) {
+            key = "";
+        }
+        if (key.isEmpty()) {
+            return gatewayInner(200, COLLECT_NOT_COMPLETED, "no key", notCompleted("The photo can't be read"));
+        }
+        collection.uploads.merge(card, 1, Integer::sum);
+        cardPhotos.add(collection.token + "/" + card);
+        CardRule rule = cardRules.get(card);
+        if (rule == null || !rule.car) {
+            return gatewayInner(200, FACE_OK, "ok", new LinkedHashMap<>());
+        }
+        Car onFile = cars.get(collection.token);
+        if (onFile == null) {
+            return gatewayInner(200, COLLECT_NOT_COMPLETED, "no car on file", notCompleted("No car is on file for you"));
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("vin", onFile.vin);
+        result.put("brandId", onFile.brandId);
+        result.put("seriesId", onFile.seriesId);
+        result.put("carInfo", onFile.carInfo);
+        if (onFile.bound) {
+            result.put("title", "This car is bound to another driver");
+            return gatewayInner(200, COLLECT_CAR_BOUND, "car bound", result);
+        }
+        return gatewayInner(200, COLLECT_RULE_CHECK, "rule check", result);
+    }
+
+    LocalServer.Response ruleCheck(LocalServer.Request request) {
+        Map<String, Object> body = jsonBody(request);
+        if (body == null) {
+            return gatewayInner(400, 0, null, null);
+        }
+        if (collection(text(body.get("token")), text(body.get("keeperId"))) == null) {
+            return gatewayInner(200, COLLECT_CLOSED, "no open collection", null);
+        }
+        ModelRule rule = modelRules.get(text(body.get("brandId")) + "/" + text(body.get("seriesId")));
+        if (rule == null) {
+            return gatewayInner(200, FACE_OK, "ok", new LinkedHashMap<>());
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("title", rule.title);
+        result.put("body", rule.body);
+        result.put("rentCarUrl", rule.rentCarUrl);
+        return gatewayInner(200, rule.code, rule.title, result);
+    }
+
+    LocalServer.Response vinAnalyze(LocalServer.Request request) {
+        Map<String, Object> body = jsonBody(request);
+        if (body == null) {
+            return gatewayInner(400, 0, null, null);
+        }
+        String vin = text(body.get("vin"));
+        for (Car car : cars.values()) {
+            if (car.vin.equals(vin)) {
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("carInfo", car.carInfo);
+                result.put("brandId", car.brandId);
+                result.put("seriesId", car.seriesId);
+                return gatewayInner(200, FACE_OK, "ok", result);
+            }
+        }
+        return gatewayInner(200, COLLECT_NOT_COMPLETED, "unknown VIN " + vin, null);
+    }
+
+    LocalServer.Response collectOcr(LocalServer.Request request) {
+        Map<String, Object> body = jsonBody(request);
+        if (body == null) {
+            return gatewayInner(400, 0, null, null);
+        }
+        Collection collection = collection(text(body.get("token")), text(body.get("keeperId")));
+        if (collection == null) {
+            return gatewayInner(200, COLLECT_CLOSED, "no open collection", null);
+        }
+        List<Map<String, Object>> read = new ArrayList<>();
+        Map<String, Card> onFile = cards.getOrDefault(collection.token, Map.of());
+        for (String name : collection.cards) {
+            if (!collection.uploads.containsKey(name)) {
+                return gatewayInner(200, COLLECT_NOT_COMPLETED, name + " not uploaded", null);
+            }
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("type", name);
+            Card known = onFile.get(name);
+            if (known != null) {
+                card.put("number", known.number);
+                card.put("name", known.name);
+            }
+            read.add(card);
+        }
+        collection.read = true;
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("cards", read);
+        return gatewayInner(200, FACE_OK, "ok", result);
     }
 
     @SuppressWarnings("unchecked")

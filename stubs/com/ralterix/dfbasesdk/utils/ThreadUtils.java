@@ -1,5 +1,6 @@
 /*
- * Stand-in for the face SDK base library's ThreadUtils: runs a task on the main thread.
+ * Stand-in for the face SDK base library's ThreadUtils: runs a task on the main thread, after the
+ * work already queued there (post, execute) or after a delay.
  */
 package com.ralterix.dfbasesdk.utils;
 
@@ -13,6 +14,14 @@ public final class ThreadUtils {
     }
 
     public static void post(Runnable task) {
+        MAIN.post(task);
+    }
+
+    public static void postDelayed(long delayMillis, Runnable task) {
+        MAIN.postDelayed(task, delayMillis);
+    }
+
+    public static void execute(Runnable task) {
         MAIN.post(task);
     }
 }

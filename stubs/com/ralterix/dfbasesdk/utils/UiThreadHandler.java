@@ -19,4 +19,8 @@ public final class UiThreadHandler {
     public static void removeCallbacks(Runnable task) {
         MAIN.removeCallbacks(task);
     }
+
+    public static void remove(Runnable task) {
+        removeCallbacks(task);
+    }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.didi.safety.god.R;
-import com.didi.safety.god.manager.GodTracker;
+import com.didi.safety.god.core.GodTracker;
 import com.didi.safety.god.util.BitmapUtil2;
 import com.didi.safety.god.util.FileMd5Util;
 import com.didi.safety.god.util.GodLogger;
@@ -29,16 +29,16 @@ import com.didi.safety.god.task.MarkTask;
 import com.didi.safety.god.task.WatermarkUtil;
 import com.didi.safety.god.ui.DetectionCallback;
 import com.didi.safety.god.ui.ImageDetector;
-import com.didi.safety.god.ui.LoadingDialog;
+import com.didi.sdk.view.dialog.LoadingDialog;
 import com.didi.safety.god.ui.MessageFragment;
 import com.didi.safety.god.ui.TipFragment;
-import com.didi.safety.god.ui.DetectionCallback.CaptureCallback;
-import com.didi.safety.god.ui.DetectionCallback.CaptureResult;
-import com.didi.safety.god2020.net.CollectHttpClient;
+import com.didi.safety.god.ui.capture.CaptureCallback;
+import com.didi.safety.god.ui.capture.CaptureResult;
+import com.didi.safety.god2020.api.CollectHttpClient;
 import com.didi.safety.god2020.ui.DoorGodFragment;
 import com.didi.safety.god2020.ui.VideoFragment;
 import com.didi.sdk.util.ToastHelper;
-import com.didichuxing.dfbasesdk.utils.ThreadUtils;
+import com.ralterix.dfbasesdk.utils.ThreadUtils;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -89,13 +89,13 @@ public class CollectResultPresenter extends CollectBasePresenter {
      * Shows the video fragment for a failed registration and reports the failure. The same code
      * goes to the fragment, its callback and the report.
      */
-    private void showVideoFragment(String errMsg, final String code) {
+    void showVideoFragment(String errMsg, final String code) {
         VideoFragment videoFragment = VideoFragment.newInstance(errMsg, code, guideText);
         videoFragment.setCallback(new VideoFragmentCallback(this, code));
         androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-        ft.b(R.id.detection_fragment_container, videoFragment);
+        ft.add(R.id.detection_fragment_container, videoFragment);
         ft.addToBackStack((String) null);
-        ft.h();
+        ft.commit();
 
         // The code, not errMsg, is sent as the report's errMsg field.
         reportRegisterFail(code);
@@ -114,7 +114,7 @@ public class CollectResultPresenter extends CollectBasePresenter {
      * Builds the result page. It crops the captured image to the detected rectangle, wires the
      * buttons, and prepares the video for submission. resultType is not read here.
      */
-    private void showDetectionResult(CaptureResult contentResult, CaptureResult imuResult, CaptureResult imuResult2, CaptureCallback callback, ImageDetector.DetectionResult resultType) {
+    void showDetectionResult(CaptureResult contentResult, CaptureResult imuResult, CaptureResult imuResult2, CaptureCallback callback, ImageDetector.DetectionResult resultType) {
         prepareResultPage();
         View resultView = activity.getLayoutInflater().inflate(R.layout.safety_detection_result2020, null);
         resultView.findViewById(R.id.back_layout).setOnClickListener(this);
@@ -192,7 +192,7 @@ public class CollectResultPresenter extends CollectBasePresenter {
      * Binds the two buttons shown when the upload response asks for the vehicle info to be checked
      * again. The carInfo text is rendered as HTML.
      */
-    private void bindRetryButtons(final TextView confirmButton, ViewGroup resultView, final UploadResp2 uploadResp2, final CaptureResult contentResult, final CaptureCallback callback) {
+    void bindRetryButtons(final TextView confirmButton, ViewGroup resultView, final UploadResp2 uploadResp2, final CaptureResult contentResult, final CaptureCallback callback) {
         Button skipBtn = (Button) resultView.findViewById(R.id.skip_btn);
         skipBtn.setText(R.string.safety_god_x1_btn_text_step0);
         skipBtn.setTextSize(15);
@@ -204,7 +204,7 @@ public class CollectResultPresenter extends CollectBasePresenter {
         confirmStep = 0;
 
         // The dialog is only created here. The click listeners decide when to show it.
-        final com.didi.sdk.view.dialog.ProgressDialogFragment dialog = new LoadingDialog();
+        final LoadingDialog dialog = new LoadingDialog();
         dialog.setContent(activity.getString(R.string.safety_god_upload_file_text), false);
         reportCmd("REGETVIN");
         skipBtn.setOnClickListener(new VinRefetchClickListener(this, dialog, uploadResp2, skipBtn, messageTv));
@@ -218,13 +218,13 @@ public class CollectResultPresenter extends CollectBasePresenter {
     final void submitRuleCheck(final TextView tvRefetchOCR, final Button submitBtn, final View loadingDialogMask, final UploadResp2 uploadResp2,
                                final CaptureResult contentResult, final CaptureCallback callback, boolean X4) {
         submitBtn.setOnClickListener(new RetryUploadClickListener(this, tvRefetchOCR, submitBtn, loadingDialogMask, uploadResp2, contentResult, callback));
-        com.didi.sdk.view.dialog.ProgressDialogFragment dialog = new LoadingDialog();
+        LoadingDialog dialog = new LoadingDialog();
         dialog.setContent(activity.getString(R.string.safety_god_upload_file_text), false);
         dialog.show(activity.getSupportFragmentManager(), "loading");
         Map<String, Object> map1 = new HashMap<>();
         map1.put("cmd", "X1RuleCheck");
         map1.put("collectType", card.getCardName());
-        CollectHttpClient.getInstance().checkRule(uploadResp2.brandId, uploadResp2.seriesId,
+        CollectHttpClient.getInstance().checkX1Rule(uploadResp2.brandId, uploadResp2.seriesId,
                 new ResultCheckCallback(this, map1, dialog, X4, submitBtn, loadingDialogMask, tvRefetchOCR));
     }
 
@@ -290,7 +290,7 @@ public class CollectResultPresenter extends CollectBasePresenter {
      * Reports the recapture with no message, resets state, then restarts either the license flow
      * or the normal capture flow.
      */
-    private void onRecapture(int code) {
+    void onRecapture(int code) {
         reportRecaptureCode(code, "");
         resetState();
         if (isLicense) {
@@ -303,7 +303,7 @@ public class CollectResultPresenter extends CollectBasePresenter {
     /**
      * Same as onRecapture, but the report carries errMsg.
      */
-    private void onRecaptureWithError(int code, String errMsg) {
+    void onRecaptureWithError(int code, String errMsg) {
         reportRecaptureCode(code, errMsg);
         resetState();
         if (isLicense) {
@@ -313,7 +313,7 @@ public class CollectResultPresenter extends CollectBasePresenter {
         }
     }
 
-    private void reportCmd(String cmd) {
+    void reportCmd(String cmd) {
         Map<String, Object> map = new HashMap<>();
         map.put("cmd", cmd);
         map.put("collectType", card.getCardName());
@@ -342,7 +342,7 @@ public class CollectResultPresenter extends CollectBasePresenter {
     @Override
     public void onLocalImageSelected(final Uri uri) {
         super.onLocalImageSelected(uri);
-        final com.didi.sdk.view.dialog.ProgressDialogFragment dialog = new LoadingDialog();
+        final LoadingDialog dialog = new LoadingDialog();
         dialog.setContent("上传中…", false);
         dialog.setLoadingDrawable(R.drawable.safety_god_local_pic_loading_drawable);
         dialog.show(activity.getSupportFragmentManager(), "progress");
@@ -353,7 +353,7 @@ public class CollectResultPresenter extends CollectBasePresenter {
      * Decodes an album image, rotates it upright, and runs the same detection and quality rules as
      * live capture before showing the result page. Any exception is only logged.
      */
-    private void decodeLocalImage(Uri uri) {
+    void decodeLocalImage(Uri uri) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // The first pass reads only the bounds so the sample size can be chosen. The stream is
@@ -419,9 +419,9 @@ public class CollectResultPresenter extends CollectBasePresenter {
 
         TipFragment fragment = TipFragment.newLocalPicInstance(msg);
         androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-        ft.b(R.id.detection_fragment_container, fragment);
+        ft.add(R.id.detection_fragment_container, fragment);
         ft.addToBackStack((String) null);
-        ft.h();
+        ft.commit();
 
         Map<String, Object> map = new HashMap<>();
         map.put("cmd", "LOCALPIC");
@@ -440,9 +440,9 @@ public class CollectResultPresenter extends CollectBasePresenter {
         // title.
         TipFragment fragment = TipFragment.newInstance("C1".equals(card.getCardName()) ? activity.getString(R.string.safety_god_detection_error_msg_car) : activity.getString(R.string.safety_god_detection_error_msg, cardTitle));
         androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-        ft.b(R.id.detection_fragment_container, fragment);
+        ft.add(R.id.detection_fragment_container, fragment);
         ft.addToBackStack((String) null);
-        ft.h();
+        ft.commit();
 
         Map<String, Object> map = new HashMap<>();
         map.put("cmd", "COLLPIC");
@@ -463,9 +463,9 @@ public class CollectResultPresenter extends CollectBasePresenter {
         // any other code selects the second.
         TipFragment fragment = TipFragment.newInstance(cardLabel == 8 ? activity.getString(code == 1 ? R.string.safety_god_dialog_msg_no_good_quality_c1_nocar_noopendoor : R.string.safety_god_dialog_msg_no_good_quality_c1_r) : (activity.getString(code == 1 ? R.string.safety_god_dialog_msg_no_good_quality_b : R.string.safety_god_dialog_msg_no_good_quality_r)));
         androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-        ft.b(R.id.detection_fragment_container, fragment);
+        ft.add(R.id.detection_fragment_container, fragment);
         ft.addToBackStack((String) null);
-        ft.h();
+        ft.commit();
 
         Map<String, Object> map = new HashMap<>();
         map.put("cmd", "COLLPIC");
@@ -494,9 +494,9 @@ public class CollectResultPresenter extends CollectBasePresenter {
         String msg = activity.getString(errResId);
         TipFragment fragment = TipFragment.newInstance(msg);
         androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-        ft.b(R.id.detection_fragment_container, fragment);
+        ft.add(R.id.detection_fragment_container, fragment);
         ft.addToBackStack((String) null);
-        ft.h();
+        ft.commit();
 
         Map<String, Object> map = new HashMap<>();
         map.put("cmd", "COLLPIC");
@@ -525,9 +525,9 @@ public class CollectResultPresenter extends CollectBasePresenter {
                 //需要居中拍摄证件
                 TipFragment fragment = TipFragment.newInstance("请居中拍摄证件");
                 androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-                ft.b(R.id.detection_fragment_container, fragment);
+                ft.add(R.id.detection_fragment_container, fragment);
                 ft.addToBackStack((String) null);
-                ft.h();
+                ft.commit();
                 return;
             }
             // The result page opens only when both the picture and the recording callback exist.
@@ -629,7 +629,7 @@ public class CollectResultPresenter extends CollectBasePresenter {
      * Encrypts every part with one fresh key, attaches the mark image and the optional screen and
      * video parts, builds dataJson, then uploads.
      */
-    private void uploadDetectionData(CaptureResult contentResult, CaptureResult imuResult1, CaptureResult imuResult2, File videoFile, final com.didichuxing.foundation.rpc.RpcService.Callback callback) {
+    void uploadDetectionData(CaptureResult contentResult, CaptureResult imuResult1, CaptureResult imuResult2, File videoFile, final com.didichuxing.foundation.rpc.RpcService.Callback callback) {
         // A null video is allowed and simply skipped. A video path that no longer exists aborts
         // before any dialog is shown.
         if (videoFile != null && !videoFile.exists()) {
@@ -638,7 +638,7 @@ public class CollectResultPresenter extends CollectBasePresenter {
         }
         // The same key encrypts the image, mark, screens and video. The key itself goes into
         // dataJson in encrypted form under "sc".
-        byte[] sc = com.didichuxing.dfbasesdk.crypto.EncryptUtils.generateKey();
+        byte[] sc = com.didichuxing.dfbasesdk.crypto.AesCipher.generateAesKey();
 
         final com.didi.sdk.view.dialog.ProgressDialogFragment dialog = new LoadingDialog();
         dialog.setContent(activity.getString(R.string.safety_god_upload_file_text), false);
@@ -655,8 +655,8 @@ public class CollectResultPresenter extends CollectBasePresenter {
         // This local variable hides the field. It stays "" when there is no video.
         String videoMd5 = "";
 
-        contentFile = com.didichuxing.dfbasesdk.crypto.EncryptUtils.encrypt(contentResult.imageData, sc);
-        params.put("img1", new com.didichuxing.dfbasesdk.http.FormParts.FilePart(contentFile, "img1.jpg"));
+        contentFile = com.didichuxing.dfbasesdk.crypto.AesCipher.aesEncrypt(contentResult.imageData, sc);
+        params.put("img1", new com.didichuxing.dfbasesdk.http.MultipartSerializer.ByteArrayPart(contentFile, "img1.jpg"));
 
 
         // 生成mark图，并加上keeperId水印
@@ -666,8 +666,8 @@ public class CollectResultPresenter extends CollectBasePresenter {
             String keeperId = String.valueOf(SafetyHttp.getCommonParams().get("keeperId"));
             // The watermark is applied to the plain mark image before encryption.
             taskResult.markPic = WatermarkUtil.addWatermark(activity, taskResult.markPic, keeperId);
-            byte[] markBytes = com.didichuxing.dfbasesdk.crypto.EncryptUtils.encrypt(taskResult.markPic, sc);
-            params.put("markPic", new com.didichuxing.dfbasesdk.http.FormParts.FilePart(markBytes, "markPic.jpg"));
+            byte[] markBytes = com.didichuxing.dfbasesdk.crypto.AesCipher.aesEncrypt(taskResult.markPic, sc);
+            params.put("markPic", new com.didichuxing.dfbasesdk.http.MultipartSerializer.ByteArrayPart(markBytes, "markPic.jpg"));
         }
         // mark失败埋点
         if (-1 == taskResult.mark) {
@@ -679,14 +679,14 @@ public class CollectResultPresenter extends CollectBasePresenter {
 
         //判断是否传了屏幕信息
         if (GodTracker.getInstance().getConfig().uploadScreen && imuResult1 != null && imuResult2 != null) {
-            imuFile1 = com.didichuxing.dfbasesdk.crypto.EncryptUtils.encrypt(imuResult1.imageData, sc);
-            params.put("screen0", new com.didichuxing.dfbasesdk.http.FormParts.FilePart(imuFile1, "screen0.jpg"));
-            imuFile2 = com.didichuxing.dfbasesdk.crypto.EncryptUtils.encrypt(imuResult2.imageData, sc);
-            params.put("screen1", new com.didichuxing.dfbasesdk.http.FormParts.FilePart(imuFile2, "screen1.jpg"));
+            imuFile1 = com.didichuxing.dfbasesdk.crypto.AesCipher.aesEncrypt(imuResult1.imageData, sc);
+            params.put("screen0", new com.didichuxing.dfbasesdk.http.MultipartSerializer.ByteArrayPart(imuFile1, "screen0.jpg"));
+            imuFile2 = com.didichuxing.dfbasesdk.crypto.AesCipher.aesEncrypt(imuResult2.imageData, sc);
+            params.put("screen1", new com.didichuxing.dfbasesdk.http.MultipartSerializer.ByteArrayPart(imuFile2, "screen1.jpg"));
         }
         if (videoFile != null) {
             GodLogger.info("upload video file = " + videoFile.getAbsolutePath());
-            params.put("video", com.didichuxing.dfbasesdk.crypto.EncryptUtils.encrypt(videoFile, sc));
+            params.put("video", com.didichuxing.dfbasesdk.crypto.AesCipher.encryptFile(videoFile, sc));
             videoMd5 = FileMd5Util.getFileMd5(videoFile);
         }
 
@@ -731,7 +731,7 @@ public class CollectResultPresenter extends CollectBasePresenter {
                 sigInfo.put("license0", imuResult1.license);
                 sigInfo.put("license1", imuResult2.license);
             }
-            sigInfo.put("sc", com.didichuxing.dfbasesdk.crypto.EncryptUtils.encryptKey(sc));
+            sigInfo.put("sc", com.didichuxing.dfbasesdk.crypto.AesCipher.rsaEncryptKey(sc));
             sigInfo.put("system", "Android");
             sigInfo.put("phone_model", com.didichuxing.security.safecollector.DeviceInfo.getModel());
             sigInfo.put("sdkVer", "4.6.14.23");
@@ -785,9 +785,9 @@ public class CollectResultPresenter extends CollectBasePresenter {
         }
         fragment.setArguments(bundle);
         androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-        ft.b(R.id.detection_fragment_container, fragment);
+        ft.add(R.id.detection_fragment_container, fragment);
         ft.addToBackStack((String) null);
-        ft.h();
+        ft.commit();
     }
 
     final void showDoorGodFragment() {
@@ -800,8 +800,8 @@ public class CollectResultPresenter extends CollectBasePresenter {
         fragment.setCallback(new PostDetectRunnable(this));
 
         androidx.fragment.app.FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-        ft.b(R.id.detection_fragment_container, fragment);
+        ft.add(R.id.detection_fragment_container, fragment);
         ft.addToBackStack((String) null);
-        ft.h();
+        ft.commit();
     }
 }

@@ -35,6 +35,6 @@ class DetectionResultRunnable implements Runnable {
     public void run() {
         // All six values are passed through unchanged; any of them may be null if the poster
         // supplied null.
-        this.host.showResultPage(this.firstImage, this.secondImage, this.thirdImage, this.overlay, this.detectionResult);
+        this.host.showDetectionResult(this.firstImage, this.secondImage, this.thirdImage, this.overlay, this.detectionResult);
     }
 }

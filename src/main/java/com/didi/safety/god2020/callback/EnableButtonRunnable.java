@@ -35,6 +35,6 @@ class EnableButtonRunnable implements Runnable {
 		// possible.
 		button.setClickable(true);
 		// A null capture file is passed on as null.
-		CollectResultPresenter.uploadDetectionData(presenter, mainResult, subResult, extraResult, captureFile != null ? captureFile : null, rpcEntity);
+		presenter.uploadDetectionData(mainResult, subResult, extraResult, captureFile != null ? captureFile : null, rpcEntity);
 	}
 }

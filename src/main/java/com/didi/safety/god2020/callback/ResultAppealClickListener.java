@@ -18,7 +18,7 @@ class ResultAppealClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The appeal is reported before the page closes.
-		CollectResultPresenter.reportCmd(callback.presenter, "CARAPPEALING");
+		callback.presenter.reportCmd("CARAPPEALING");
 		callback.presenter.activity.finish();
 		GodTracker.getInstance().notifyResult(105, "车型申诉中");
 	}

@@ -18,7 +18,7 @@ class ResultChangeCarClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The report is sent before the activity finishes.
-		CollectResultPresenter.reportCmd(callback.presenter, "CHANGECAR");
+		callback.presenter.reportCmd("CHANGECAR");
 		callback.presenter.activity.finish();
 		GodTracker.getInstance().notifyResult(104, "车型不符合规则，换车绑定");
 	}

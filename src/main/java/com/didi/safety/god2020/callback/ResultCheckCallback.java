@@ -116,7 +116,7 @@ class ResultCheckCallback extends ApiCallback<SafetyResponse2<X1RuleCheckResp2>,
 			resultView.findViewById(R.id.tv_vin_error).setVisibility(View.VISIBLE);
 			container.setVisibility(View.VISIBLE);
 		} else if (code == 100008) {
-			CollectResultPresenter.showVideoFragment(presenter, title, body);
+			presenter.showVideoFragment(title, body);
 		} else {
 			ToastHelper.show(presenter.activity, msg);
 		}

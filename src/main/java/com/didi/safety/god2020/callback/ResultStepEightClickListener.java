@@ -15,6 +15,6 @@ class ResultStepEightClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		CollectResultPresenter.onRecapture(callback.presenter, 8);
+		callback.presenter.onRecapture(8);
 	}
 }

@@ -15,6 +15,6 @@ class ResultStepSevenClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		CollectResultPresenter.onRecapture(callback.presenter, 7);
+		callback.presenter.onRecapture(7);
 	}
 }

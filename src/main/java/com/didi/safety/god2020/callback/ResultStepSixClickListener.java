@@ -15,6 +15,6 @@ class ResultStepSixClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		CollectResultPresenter.onRecapture(callback.presenter, 6);
+		callback.presenter.onRecapture(6);
 	}
 }

@@ -18,7 +18,7 @@ class RuleAppealClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The appeal is reported first, then the page closes.
-		CollectResultPresenter.reportCmd(callback.listener.presenter, "CARAPPEALING");
+		callback.listener.presenter.reportCmd("CARAPPEALING");
 		callback.listener.presenter.activity.finish();
 		GodTracker.getInstance().notifyResult(105, "车型申诉中");
 	}

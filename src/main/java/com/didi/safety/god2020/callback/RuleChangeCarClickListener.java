@@ -18,7 +18,7 @@ class RuleChangeCarClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The command is reported before finish so it still refers to a live presenter.
-		CollectResultPresenter.reportCmd(callback.listener.presenter, "CHANGECAR");
+		callback.listener.presenter.reportCmd("CHANGECAR");
 		callback.listener.presenter.activity.finish();
 		GodTracker.getInstance().notifyResult(104, "车型不符合规则，换车绑定");
 	}

@@ -81,7 +81,7 @@ class RuleCheckCallback extends ApiCallback<SafetyResponse2<X1RuleCheckResp2>, X
 			listener.recaptureButton.setText("租车/购车加盟");
 			listener.recaptureButton.setOnClickListener(new RuleRentCarClickListener(this));
 		} else if (code == 100008) {
-			CollectResultPresenter.showVideoFragment(listener.presenter, title, body);
+			listener.presenter.showVideoFragment(title, body);
 		}
 	}
 }

@@ -37,12 +37,12 @@ class RuleCheckClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialog.show(presenter.activity.getSupportFragmentManager(), "loading");
-		CollectResultPresenter.reportCmd(presenter, "SUBMIT");
+		presenter.reportCmd("SUBMIT");
 		// These report parameters are filled in further by the callback with the outcome codes
 		// before they are sent.
 		Map params = new HashMap();
 		params.put("cmd", "X1RuleCheck");
-		params.put("collectType", presenter.collectModel.getCardName());
+		params.put("collectType", presenter.card.getCardName());
 		// The ids may have been replaced by an earlier VIN reanalysis.
 		CollectHttpClient.getInstance().checkX1Rule(uploadResp.brandId, uploadResp.seriesId, new RuleCheckCallback(this, params));
 	}

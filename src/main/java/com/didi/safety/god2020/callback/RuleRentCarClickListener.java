@@ -19,7 +19,7 @@ class RuleRentCarClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		CollectResultPresenter.reportCmd(callback.listener.presenter, "RENTCAR");
+		callback.listener.presenter.reportCmd("RENTCAR");
 		// The link comes from the failed response, so this handler is valid only after a failure
 		// that carried a response body.
 		WebNavigator.open(((X1RuleCheckResp2) callback.response).rentCarUrl);

@@ -15,6 +15,6 @@ class RuleStepEightClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		CollectResultPresenter.onRecapture(callback.listener.presenter, 8);
+		callback.listener.presenter.onRecapture(8);
 	}
 }

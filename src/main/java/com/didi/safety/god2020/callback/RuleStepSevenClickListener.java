@@ -15,6 +15,6 @@ class RuleStepSevenClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		CollectResultPresenter.onRecapture(callback.listener.presenter, 7);
+		callback.listener.presenter.onRecapture(7);
 	}
 }

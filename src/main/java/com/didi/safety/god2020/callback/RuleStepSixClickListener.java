@@ -15,6 +15,6 @@ class RuleStepSixClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		CollectResultPresenter.onRecapture(callback.listener.presenter, 6);
+		callback.listener.presenter.onRecapture(6);
 	}
 }

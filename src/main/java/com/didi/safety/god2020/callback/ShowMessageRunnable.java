@@ -15,6 +15,6 @@ class ShowMessageRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		CollectResultPresenter.onRecaptureWithError(presenter, 4, message);
+		presenter.onRecaptureWithError(4, message);
 	}
 }

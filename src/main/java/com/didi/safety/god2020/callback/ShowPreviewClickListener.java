@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.didi.safety.god.R;
-import com.didi.safety.god.ui.ImagePreviewFragment;
+import com.didi.safety.shannon.ui.ImagePreviewFragment;
 
 /**
  * Tap handler that opens the captured bitmap in a full-screen preview over the detection
@@ -28,11 +28,11 @@ class ShowPreviewClickListener implements View.OnClickListener {
         this.host.reportZoomIn();
         ImagePreviewFragment previewFragment = ImagePreviewFragment.newInstance();
         previewFragment.setBitmap(this.bitmap);
-        FragmentTransaction transaction = this.host.activity.getSupportFragmentManager().b();
+        FragmentTransaction transaction = this.host.activity.getSupportFragmentManager().beginTransaction();
         // Placed in detection_fragment_container; addToBackStack lets Back close the preview and
         // return to the result page.
-        transaction.b(R.id.detection_fragment_container, previewFragment);
+        transaction.add(R.id.detection_fragment_container, previewFragment);
         transaction.addToBackStack((String) null);
-        transaction.h();
+        transaction.commit();
     }
 }

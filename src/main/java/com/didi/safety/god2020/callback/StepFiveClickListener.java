@@ -15,6 +15,6 @@ class StepFiveClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		CollectResultPresenter.onRecapture(callback.holder.presenter, 5);
+		callback.holder.presenter.onRecapture(5);
 	}
 }

@@ -15,6 +15,6 @@ class StepTwoClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		CollectResultPresenter.onRecapture(presenter, 2);
+		presenter.onRecapture(2);
 	}
 }

@@ -30,7 +30,7 @@ class SubmitClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The submit click is always reported, whether or not a fresh upload follows.
-		CollectResultPresenter.reportCmd(presenter, "SUBMIT");
+		presenter.reportCmd("SUBMIT");
 		// When a result is already pending, the stored outcome is delivered directly instead of
 		// uploading the captured data a second time.
 		if (presenter.resultPending) {
@@ -38,7 +38,7 @@ class SubmitClickListener implements View.OnClickListener {
 		} else {
 			// The null check on the capture file passes the same value either way, so a null file
 			// reaches the upload unchanged.
-			CollectResultPresenter.uploadDetectionData(presenter, mainResult, subResult, extraResult, captureFile != null ? captureFile : null, rpcEntity);
+			presenter.uploadDetectionData(mainResult, subResult, extraResult, captureFile != null ? captureFile : null, rpcEntity);
 		}
 	}
 }

@@ -24,7 +24,7 @@ class UriDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.host.onLocalImageSelected(this.uri);
+        this.host.decodeLocalImage(this.uri);
         // Dismissal comes after the handoff, so the dialog stays up for the whole of
         // onLocalImageSelected.
         this.dialog.dismiss();

@@ -30,7 +30,7 @@ class VinRefetchClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialog.show(presenter.activity.getSupportFragmentManager(), "loading");
-		CollectResultPresenter.reportCmd(presenter, "CLICKREGETVIN");
+		presenter.reportCmd("CLICKREGETVIN");
 		// Counts each refetch attempt; the counter grows on every click, even when the request
 		// later fails.
 		presenter.confirmStep++;

@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment;
 import com.didi.safety.god.http.ResultReporter;
 import com.didi.safety.god.http.SafetyHttp;
 import com.didi.safety.god.http.UploadResp2;
-import com.didi.safety.god.manager.GodTracker;
+import com.didi.safety.god.core.GodTracker;
 import com.didi.safety.god.util.GodLogger;
 import com.didichuxing.foundation.rpc.RpcService;
 

@@ -16,13 +16,13 @@ import com.didi.safety.god.R;
 import com.didi.safety.god.http.Card;
 import com.didi.safety.god.http.ResultReporter;
 import com.didi.safety.god.http.SafetyHttp;
-import com.didi.safety.god.manager.GodTracker;
+import com.didi.safety.god.core.GodTracker;
 import com.didi.safety.god.task.MarkTask;
 import com.didi.safety.god.task.WatermarkUtil;
 import com.didi.safety.god.ui.CameraController;
 import com.didi.safety.god.ui.HollowEffectView;
 import com.didi.safety.god.ui.ImageDetector;
-import com.didi.safety.god.ui.LoadingDialog;
+import com.didi.sdk.view.dialog.LoadingDialog;
 import com.didi.safety.god.util.FileMd5Util;
 import com.didi.safety.god.util.GodLogger;
 import com.didi.safety.shannon.http.ShannonUploader;
@@ -30,8 +30,8 @@ import com.didi.safety.shannon.track.ShannonTracker;
 import com.didi.safety.shannon.ui.dialog.ShannonNormalDialog;
 import com.didi.sdk.util.ToastHelper;
 import com.didi.sdk.view.dialog.ProgressDialogFragment;
-import com.didichuxing.dfbasesdk.crypto.CryptoUtil;
-import com.didichuxing.dfbasesdk.http.FormData;
+import com.didichuxing.dfbasesdk.crypto.AesCipher;
+import com.didichuxing.dfbasesdk.http.MultipartSerializer;
 import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.foundation.rpc.RpcServiceFactory;
 import com.didichuxing.security.safecollector.DeviceInfo;
@@ -284,7 +284,7 @@ public class ConfirmPage extends MatchWorker {
         }
         // One fresh key per upload encrypts the image, the mark picture and the video. The server
         // receives it wrapped under "sc" in dataJson.
-        byte[] scKey = CryptoUtil.generateKey();
+        byte[] scKey = AesCipher.generateAesKey();
         final DialogFragment loadingDialog = new LoadingDialog();
         ProgressDialogFragment dialog = (ProgressDialogFragment) loadingDialog;
         dialog.setMessage(activity.getString(R.string.safety_god_upload_file_text_for_shannon), false);
@@ -293,8 +293,8 @@ public class ConfirmPage extends MatchWorker {
 
         Map<String, Object> params = new HashMap<>();
         params.put("cardsImgCode", card.getCardName());
-        byte[] encryptedBytes = CryptoUtil.encrypt(picInfo.jpegData, scKey);
-        params.put("img1", new FormData.FilePart(encryptedBytes, "img1.jpg"));
+        byte[] encryptedBytes = AesCipher.aesEncrypt(picInfo.jpegData, scKey);
+        params.put("img1", new MultipartSerializer.ByteArrayPart(encryptedBytes, "img1.jpg"));
 
 
         // Mark detection runs on the plain JPEG, not on the encrypted bytes.
@@ -308,8 +308,8 @@ public class ConfirmPage extends MatchWorker {
             String keeperId = String.valueOf(SafetyHttp.getCommonParams().get("keeperId"));
             markTaskResult.markPic = WatermarkUtil.addWatermark(activity,
                     markTaskResult.markPic, keeperId);
-            encryptedBytes = CryptoUtil.encrypt(markTaskResult.markPic, scKey);
-            params.put("markPic", new FormData.FilePart(encryptedBytes, "markPic.jpg"));
+            encryptedBytes = AesCipher.aesEncrypt(markTaskResult.markPic, scKey);
+            params.put("markPic", new MultipartSerializer.ByteArrayPart(encryptedBytes, "markPic.jpg"));
         }
         // A mark of -1 is reported with its errMsg, but the upload still goes ahead.
         if (-1 == markTaskResult.mark) {
@@ -356,7 +356,7 @@ public class ConfirmPage extends MatchWorker {
                 // This MD5 covers the prefixed file, which is what the server receives encrypted
                 // as "video".
                 videoMd5 = FileMd5Util.md5(videoFile);
-                params.put("video", CryptoUtil.encryptFile(videoFile, scKey));
+                params.put("video", AesCipher.encryptFile(videoFile, scKey));
 
                 GodLogger.debug("COLLVID 2 origMd5===" + origMd5 + ", len=" + origLen
                         + ", md5=" + videoMd5 + ", len=" + len);
@@ -371,7 +371,7 @@ public class ConfirmPage extends MatchWorker {
             if (videoMd5 != null) {
                 dataJson.put("videoMd5", videoMd5);
             }
-            dataJson.put("sc", CryptoUtil.encryptKey(scKey));
+            dataJson.put("sc", AesCipher.rsaEncryptKey(scKey));
             dataJson.put("system", "Android");
             dataJson.put("phone_model", DeviceInfo.getModel());
             // The sdkVer string is fixed here and does not come from build configuration.

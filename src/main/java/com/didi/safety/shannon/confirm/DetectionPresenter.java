@@ -22,7 +22,7 @@ import com.didi.safety.god.R;
 import com.didi.safety.god.http.Card;
 import com.didi.safety.god.http.ResultReporter;
 import com.didi.safety.god.task.CardTypeResolver;
-import com.didi.safety.god.track.GodTracker;
+import com.didi.safety.god.core.GodTracker;
 import com.didi.safety.god.ui.DetectionStatus;
 import com.didi.safety.god.ui.DetectorController;
 import com.didi.safety.god.ui.HollowEffectView;
@@ -34,7 +34,7 @@ import com.didi.safety.shannon.report.EventReporter;
 import com.didi.safety.shannon.ui.DetectionFragment;
 import com.didi.sdk.util.ToastHelper;
 import com.didichuxing.dfbasesdk.utils.PrefsHelper;
-import com.didichuxing.dfbasesdk.utils.UiThreadHandler;
+import com.ralterix.dfbasesdk.utils.UiThreadHandler;
 import com.didichuxing.saimageloader.ImageLoader;
 
 import java.util.HashMap;
@@ -447,10 +447,10 @@ public abstract class DetectionPresenter implements View.OnClickListener, Detect
             FragmentManager fm = activity.getSupportFragmentManager();
             // Adds the fragment on top of the detection container and pushes it onto the back
             // stack, so back pops it.
-            FragmentTransaction transaction = fm.b();
-            transaction.b(R.id.detection_fragment_container, fragment);
-            transaction.a((String) null);
-            transaction.h();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.detection_fragment_container, fragment);
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         } else if (id == R.id.shannon_detect_real_rect_area) {
             resumeFocus();
         } else if (id == R.id.volume_off) {
@@ -533,7 +533,7 @@ public abstract class DetectionPresenter implements View.OnClickListener, Detect
     /**
      * Releases the detector only while scanning; other states keep their detector.
      */
-    public void onResume() {
+    public void onPause() {
         if (state == STATE_SCANNING) {
             detector.pause();
             releaseDetector();
@@ -543,7 +543,7 @@ public abstract class DetectionPresenter implements View.OnClickListener, Detect
     /**
      * Restores the torch only if it was on, and only while scanning.
      */
-    public void onPause() {
+    public void onResume() {
         if (state == STATE_SCANNING) {
             detector.resume();
 

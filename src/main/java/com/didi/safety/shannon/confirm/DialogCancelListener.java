@@ -3,7 +3,7 @@ package com.didi.safety.shannon.confirm;
 import android.view.View;
 
 import com.didi.safety.god.R;
-import com.didi.safety.god.manager.GodTracker;
+import com.didi.safety.god.core.GodTracker;
 import com.didi.safety.shannon.ui.dialog.ShannonNormalDialog;
 
 /**

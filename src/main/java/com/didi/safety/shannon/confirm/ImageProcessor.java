@@ -1,6 +1,6 @@
 package com.didi.safety.shannon.confirm;
 
-import com.didi.safety.god.manager.GodTracker;
+import com.didi.safety.god.core.GodTracker;
 import com.didi.safety.god.task.MarkTask;
 
 /**

@@ -1,7 +1,7 @@
 package com.didi.safety.shannon.confirm;
 
 import com.didi.safety.god.http.ResultReporter;
-import com.didi.safety.god.manager.GodTracker;
+import com.didi.safety.god.core.GodTracker;
 import com.didi.safety.god.util.GodLogger;
 import com.didichuxing.foundation.rpc.RpcService;
 

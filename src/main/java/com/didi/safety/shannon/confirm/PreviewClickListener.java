@@ -27,9 +27,9 @@ class PreviewClickListener implements View.OnClickListener {
         fragment.setBitmap(bitmap);
         fragment.setBitmap(bitmap);
         // The transaction is added to the back stack, so back returns to the result view.
-        FragmentTransaction fm = owner.activity.getSupportFragmentManager().b();
-        fm.b(R.id.detection_fragment_container, fragment);
-        fm.a((String) null);
-        fm.h();
+        FragmentTransaction fm = owner.activity.getSupportFragmentManager().beginTransaction();
+        fm.add(R.id.detection_fragment_container, fragment);
+        fm.addToBackStack((String) null);
+        fm.commit();
     }
 }
