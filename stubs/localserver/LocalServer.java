@@ -38,6 +38,7 @@ public final class LocalServer {
             "localserver.HomeRoutes",
             "localserver.FoundationRoutes",
             "localserver.SdkRoutes",
+            "localserver.KeyReportRoutes",
             "localserver.MapRoutes",
             "localserver.NavRoutes",
             "localserver.HawiinavRoutes",

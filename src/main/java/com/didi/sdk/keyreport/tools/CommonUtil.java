@@ -1,5 +1,6 @@
 package com.didi.sdk.keyreport.tools;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -12,6 +13,8 @@ import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
 import androidx.core.content.ContextCompat;
+
+import com.didi.sdk.keyreport.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,5 +101,32 @@ public final class CommonUtil {
 
     public static long getCurrentTime() {
         return System.currentTimeMillis();
+    }
+
+    /** Whether the activity still shows: not finishing and not destroyed. */
+    public static boolean isActivityAlive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** The icon of a report type (its hundreds: 1 accident, 2 works, 4 closure, 5 water, else jam). */
+    public static int getIconResId(boolean night, String type) {
+        int code;
+        try {
+            code = Integer.parseInt(type);
+        } catch (NumberFormatException e) {
+            code = 0;
+        }
+        switch (code / 100) {
+            case 1:
+                return R.drawable.traffic_report_accident;
+            case 2:
+                return R.drawable.traffic_report_work;
+            case 4:
+                return R.drawable.traffic_report_close;
+            case 5:
+                return R.drawable.traffic_report_ponding;
+            default:
+                return R.drawable.traffic_report_jam;
+        }
     }
 }

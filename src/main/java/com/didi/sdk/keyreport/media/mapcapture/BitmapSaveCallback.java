@@ -14,7 +14,7 @@ import java.util.concurrent.CountDownLatch;
  * Writes the bitmap returned by the map to callback.path as PNG. It records the callback in paths
  * only when compression succeeds.
  */
-final class BitmapSaveCallback implements Map.i{
+final class BitmapSaveCallback implements Map.SnapshotReadyCallback {
 
     final CaptureManager.MapCaptureCallback callback;
     final List paths;
@@ -30,7 +30,7 @@ final class BitmapSaveCallback implements Map.i{
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onSnapshotReady(Bitmap bitmap) {
         FileOutputStream fOut = null;
         try {
             // A null bitmap adds nothing to paths. The finally block still counts the latch down,

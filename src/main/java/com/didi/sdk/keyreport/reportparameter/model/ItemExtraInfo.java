@@ -4,7 +4,7 @@ package com.didi.sdk.keyreport.reportparameter.model;
  * 投诉配置信息
  */
 
-public class ItemExtraInfo extends BaseReportParam {
+public class ItemExtraInfo extends BaseReportParam implements java.io.Serializable {
 
     public static final int STATUS_NONE   = 0;
     public static final int STATUS_UNSET  = -1;     //未设定
