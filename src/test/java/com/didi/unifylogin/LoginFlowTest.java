@@ -20,6 +20,7 @@ import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.view.CaptchaFragment;
 import com.didi.unifylogin.view.ConfirmQrFragment;
 import com.didi.unifylogin.view.LoginProblemFragment;
+import com.didi.unifylogin.view.OneKeyLoginFragment;
 import com.didi.unifylogin.view.SetPasswordFragment;
 import com.didi.unifylogin.view.PasswordFragment;
 import com.didi.unifylogin.view.PhoneInputFragment;
@@ -239,6 +240,16 @@ public class LoginFlowTest {
         activity.findViewById(R.id.btn_next).performClick();
         waitFor(() -> activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void oneKeyPageWithoutAnOperatorNumberLeadsToPhoneEntry() throws Exception {
+        Intent intent = new Intent(app, OneLoginActivity.class)
+                .putExtra(OneLoginActivity.EXTRA_STATE, LoginState.STATE_ONE_KEY.name());
+        activity = Robolectric.buildActivity(OneLoginActivity.class, intent).setup().get();
+        assertTrue(page() instanceof OneKeyLoginFragment);
+        activity.findViewById(R.id.login_unify_other_phone_way).performClick();
+        waitFor(() -> page() instanceof PhoneInputFragment);
     }
 
     /** Clicks the button with the text in the dialog that shows. */

@@ -4,10 +4,30 @@
  */
 package com.didi.thirdpartylogin.base.onekey;
 
-import com.didi.thirdpartylogin.base.OneKey;
+import android.app.Activity;
 
-/** The operator's one-key login; unsupported here. */
-public class OneKeyManager {
+import com.didi.thirdpartylogin.base.OneKey;
+import com.didi.thirdpartylogin.base.ThirdPartyLoginBase;
+import com.didi.thirdpartylogin.base.ThirdPartyLoginCallback;
+
+/** The operator's one-key login, a login like the social ones; unsupported here. */
+public class OneKeyManager extends ThirdPartyLoginBase {
+    public OneKeyManager() {
+        super("oneKey");
+    }
+
+    /** Asks the operator for the token of this SIM's number: there is none here. */
+    @Override
+    public void login(Activity activity, ThirdPartyLoginCallback loginCallback) {
+        loginCallback.onFailure(new IllegalStateException("one-key login is not supported"));
+    }
+
+    @Override
+    public boolean isOneKey() {
+        return true;
+    }
+
+    @Override
     public boolean isSupported() {
         return false;
     }

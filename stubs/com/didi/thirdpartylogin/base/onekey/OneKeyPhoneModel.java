@@ -4,14 +4,25 @@
  */
 package com.didi.thirdpartylogin.base.onekey;
 
-/** The phone the operator reports for this SIM, masked, and the operator's name. */
+/**
+ * The phone the operator reports for this SIM, masked, the operator's name and the operator's
+ * terms (their name and page).
+ */
 public class OneKeyPhoneModel {
     private final String phone;
     private final String operatorName;
+    private final String lawName;
+    private final String lawUrl;
 
     public OneKeyPhoneModel(String phone, String operatorName) {
+        this(phone, operatorName, null, null);
+    }
+
+    public OneKeyPhoneModel(String phone, String operatorName, String lawName, String lawUrl) {
         this.phone = phone;
         this.operatorName = operatorName;
+        this.lawName = lawName;
+        this.lawUrl = lawUrl;
     }
 
     public String getPhone() {
@@ -20,5 +31,13 @@ public class OneKeyPhoneModel {
 
     public String getOperatorName() {
         return operatorName;
+    }
+
+    public String getLawName() {
+        return lawName;
+    }
+
+    public String getLawUrl() {
+        return lawUrl;
     }
 }

@@ -74,6 +74,9 @@ public class OneLoginActivity extends AbsLoginBaseActivity {
         pages.put(LoginState.STATE_CONFIRM_PHONE, com.didi.unifylogin.view.ConfirmPhoneFragment.class);
         pages.put(LoginState.STATE_IDENTITY_PHONE, com.didi.unifylogin.view.IdentityPhoneFragment.class);
         pages.put(LoginState.STATE_MULTI_IDENTITY, com.didi.unifylogin.view.MultiIdentityFragment.class);
+        pages.put(LoginState.STATE_ONE_KEY, com.didi.unifylogin.view.OneKeyLoginFragment.class);
+        pages.put(LoginState.STATE_THIRD_ONE_KEY_BIND, com.didi.unifylogin.view.OneKeyBindFragment.class);
+        pages.put(LoginState.STATE_RECOMMEND_THIRD, com.didi.unifylogin.view.ThirdRecommendFragment.class);
     }
 
     private static <E extends Enum<E>> E valueOf(Class<E> type, String name, E orElse) {

@@ -2,9 +2,9 @@ package com.didi.unifylogin.presenter;
 
 import android.content.Context;
 
-import com.didi.thirdpartylogin.base.ThirdPartyLoginItem;
-import com.didi.thirdpartylogin.base.ThirdPartyManager;
-import com.didi.thirdpartylogin.base.onekey.OneKeyAuthenticator;
+import com.didi.thirdpartylogin.base.ThirdPartyLoginBase;
+import com.didi.thirdpartylogin.base.ThirdPartyLoginManager;
+import com.didi.thirdpartylogin.base.onekey.OneKeyManager;
 import com.didi.unifylogin.base.presenter.BaseLoginPresenter;
 import com.didi.unifylogin.presenter.contract.SocialBindContract;
 import com.didi.unifylogin.utils.EventTracker;
@@ -23,16 +23,16 @@ public class OneKeyLoginPresenter extends BaseVerifyPresenter<TextDisplayView> i
     }
 
     @Override
-    public List<ThirdPartyLoginItem> getThirdPartyList() {
-        ThirdPartyManager.refresh();  // 刷新列表
-        List<ThirdPartyLoginItem> ac = new CopyOnWriteArrayList<>();
-        List<ThirdPartyLoginItem> itemList = ThirdPartyManager.getAll();
+    public List<ThirdPartyLoginBase> getThirdPartyList() {
+        ThirdPartyLoginManager.initThirdPartyLogins();  // 刷新列表
+        List<ThirdPartyLoginBase> ac = new CopyOnWriteArrayList<>();
+        List<ThirdPartyLoginBase> itemList = ThirdPartyLoginManager.getLoginList();
         if (itemList != null) {
             ac.addAll(itemList); // 对象拷贝
         }
 
         // 删除掉一键登录
-        for (ThirdPartyLoginItem item : ac) {
+        for (ThirdPartyLoginBase item : ac) {
             if (item.isOneKey()) {
                 ac.remove(item);
             }
@@ -45,7 +45,7 @@ public class OneKeyLoginPresenter extends BaseVerifyPresenter<TextDisplayView> i
     public void onThirdPartyBack() {
         if (view.isAgreementChecked()) {
             view.finishPage();
-            OneKeyAuthenticator authenticator = ThirdPartyManager.getOneKeyAuthenticator();
+            OneKeyManager authenticator = ThirdPartyLoginManager.getOneKeyManager();
             authenticator.login(view.getActivity(), new BaseLoginPresenter.ThirdPartyTokenCallback(authenticator));
         } else {
             view.refreshPage();
@@ -59,5 +59,19 @@ public class OneKeyLoginPresenter extends BaseVerifyPresenter<TextDisplayView> i
     @Override
     public void onSocialBindCancel() {
         showState(LoginState.STATE_INPUT_PHONE);
+    }
+
+    @Override
+    public void onOneKeyLoginClick() {
+        if (view.isAgreementChecked()) {
+            loginWithThirdParty(ThirdPartyLoginManager.getOneKeyManager(), true);
+        } else {
+            view.showLawError();
+        }
+    }
+
+    @Override
+    public void onProblemClick() {
+        showState(LoginState.STATE_LOGIN_PROBLEM);
     }
 }

@@ -3,8 +3,8 @@ package com.didi.unifylogin.presenter;
 import android.content.Context;
 
 import com.didi.one.unifylogin.login.R;
-import com.didi.thirdpartylogin.base.ThirdPartyLoginItem;
-import com.didi.thirdpartylogin.base.ThirdPartyManager;
+import com.didi.thirdpartylogin.base.ThirdPartyLoginBase;
+import com.didi.thirdpartylogin.base.ThirdPartyLoginManager;
 import com.didi.unifylogin.onekey.OneKeyPhoneLogin;
 import com.didi.unifylogin.onekey.OneKeyHelper;
 import com.didi.unifylogin.presenter.contract.SocialAuthContract;
@@ -17,7 +17,7 @@ import java.util.List;
 
 public class ThirdPartyLoginListPresenter extends BaseVerifyPresenter<SmsCodeView> implements SocialAuthContract {
 
-    ThirdPartyLoginItem recommendedLogin;
+    ThirdPartyLoginBase recommendedLogin;
 
     public ThirdPartyLoginListPresenter(@androidx.annotation.NonNull SmsCodeView view,
                                         @androidx.annotation.NonNull Context context) {
@@ -25,24 +25,24 @@ public class ThirdPartyLoginListPresenter extends BaseVerifyPresenter<SmsCodeVie
     }
 
     @Override
-    public List<ThirdPartyLoginItem> getThirdPartyList() {
-        ThirdPartyManager.refresh();  // 刷新列表
-        List<ThirdPartyLoginItem> ac = new ArrayList<>();
-        List<ThirdPartyLoginItem> itemList = ThirdPartyManager.getAll();
+    public List<ThirdPartyLoginBase> getThirdPartyList() {
+        ThirdPartyLoginManager.initThirdPartyLogins();  // 刷新列表
+        List<ThirdPartyLoginBase> ac = new ArrayList<>();
+        List<ThirdPartyLoginBase> itemList = ThirdPartyLoginManager.getLoginList();
         if (itemList != null) {
             ac.addAll(itemList);   // 对象拷贝
         }
 
         // 删除掉一键登录
-        ThirdPartyLoginItem one = null;
-        for (ThirdPartyLoginItem i : ac) {
+        ThirdPartyLoginBase one = null;
+        for (ThirdPartyLoginBase i : ac) {
             if (i.isOneKey()) {
                 one = i;
             }
-            if (i.getId().equals(messenger.getRecommendedLoginId())) {
+            if (i.getChannel().equals(messenger.getRecommendedLoginId())) {
                 recommendedLogin = i;
                 view.showSmsError(context.getString(R.string.login_unify_recommend_third_btn, i.getName()));
-                view.showSmsHint(i.getId());
+                view.showSmsHint(i.getChannel());
             }
         }
         if (one != null) {
@@ -53,7 +53,7 @@ public class ThirdPartyLoginListPresenter extends BaseVerifyPresenter<SmsCodeVie
             ac.remove(recommendedLogin);
         }
 
-        OneKeyPhoneLogin oneKeyPhoneLogin = new OneKeyPhoneLogin(context, this, view, ThirdPartyManager.getOneKeyAuthenticator());
+        OneKeyPhoneLogin oneKeyPhoneLogin = new OneKeyPhoneLogin(context, this, view, ThirdPartyLoginManager.getOneKeyManager());
         ac.add(oneKeyPhoneLogin);
 
         return ac;
@@ -72,13 +72,18 @@ public class ThirdPartyLoginListPresenter extends BaseVerifyPresenter<SmsCodeVie
         }
     }
 
+    @Override
+    public void submitThirdParty() {
+        onThirdPartyBack();
+    }
+
     public void loginWithRecommended() {
         if (recommendedLogin != null) {
             loginWithThirdParty2(recommendedLogin, true);
         }
     }
 
-    public void loginWithThirdParty2(final ThirdPartyLoginItem loginItem, final boolean jump) {
+    public void loginWithThirdParty2(final ThirdPartyLoginBase loginItem, final boolean jump) {
         if (loginItem == null) {
             return;
         }

@@ -10,6 +10,7 @@ public class LoginStore {
     private static final LoginStore INSTANCE = new LoginStore();
     private boolean jumpHidden = true;
     private FragmentMessenger messenger;
+    private String thirdPartyHint;
 
     public static LoginStore getInstance() {
         return INSTANCE;
@@ -58,6 +59,16 @@ public class LoginStore {
             messenger.setPhone(phone);
         }
         UserStore.getInstance().setCell(phone);
+    }
+
+    /** The kind of flow the pages show: its scene. */
+    public LoginScene getPageType() {
+        return messenger != null ? messenger.getScene() : LoginScene.SCENE_UNDEFINED;
+    }
+
+    /** The third-party login the recommend page proposed. */
+    public void setThirdPartyHint(String thirdPartyHint) {
+        this.thirdPartyHint = thirdPartyHint;
     }
 
     /** The code the identity check was given; cleared when no attempt is left. */

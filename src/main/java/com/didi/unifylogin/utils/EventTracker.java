@@ -32,6 +32,11 @@ public class EventTracker {
         return add(key, value);
     }
 
+    /** The name a tracked page type goes under. */
+    public static String getPageName(com.didi.unifylogin.base.net.LoginScene pageType) {
+        return pageType == null ? "" : pageType.getName();
+    }
+
     public static void track(String eventId) {
         new EventTracker(eventId).send();
     }

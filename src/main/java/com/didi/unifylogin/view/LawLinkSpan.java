@@ -25,7 +25,7 @@ class LawLinkSpan extends ClickableSpan {
         if (!TextUtils.isEmpty(model.getLawUrl())) {
             WebUtils.openUrl(fragment.getActivity(), model.getLawUrl());
 
-            new EventTracker("pub_pas_one_click_login_law_link_ck").putParam("", model.getVendorName()).track();
+            new EventTracker("pub_pas_one_click_login_law_link_ck").addParam("", model.getOperatorName()).track();
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.didi.unifylogin.onekey.OneKeyHelper;
 import com.didi.unifylogin.presenter.contract.SocialBindContract;
 import com.didi.unifylogin.utils.EventTracker;
-import com.didi.unifylogin.utils.OmegaTracker;
+import com.didi.unifylogin.utils.Tracker;
 
 import java.util.HashMap;
 
@@ -21,7 +21,7 @@ class OneKeyLoginClickListener implements View.OnClickListener {
         // 提交授权登录数据
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("supplier", OneKeyHelper.getOperatorName());
-        OmegaTracker.getInstance().trackEvent("click",
+        Tracker.getInstance().trackEvent("click",
                 "passport_akey_button_ck", hashMap);
         ((SocialBindContract)fragment.presenter).onOneKeyLoginClick();
 

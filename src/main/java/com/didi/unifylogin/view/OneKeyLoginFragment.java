@@ -45,18 +45,18 @@ public class OneKeyLoginFragment extends OneKeyBaseView implements TextDisplayVi
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.login_unify_fragment_one_key, container, false);
-        thirdPartyHintLayout = view.findViewById(R.id.rl_third_party_hint);
-        thirdPartyLogin = view.findViewById(R.id.third_Part_Login);
+        thirdPartHintLayout = view.findViewById(R.id.rl_third_party_hint);
+        thirdPartLoginView = view.findViewById(R.id.third_Part_Login);
         nextButton = view.findViewById(R.id.btn_next);
         loginWithProblemText = view.findViewById(R.id.text_login_with_problem);
         prePhoneText = view.findViewById(R.id.text_pre_phone);
         lawLayout = view.findViewById(R.id.law_layout);
-        llLaw = view.findViewById(R.id.ll_law);
+        lawContainer = view.findViewById(R.id.ll_law);
         lawCheckBox = view.findViewById(R.id.cb_law);
         lawText = view.findViewById(R.id.tv_law);
         lawCheckBox.setChecked(LoginApi.isLawEnabled() && UserStore.getInstance().isAgreed());
         lawText.setText(LoginApi.getLawText());
-        llCbLaw = view.findViewById(R.id.ll_cb_law);
+        cbLawLayout = view.findViewById(R.id.ll_cb_law);
         lawTipView = view.findViewById(R.id.law_tip_view);
         vendorLawText = view.findViewById(R.id.tv_vendor_law);
         imgEditPhone = view.findViewById(R.id.img_edit_phone);
@@ -78,7 +78,7 @@ public class OneKeyLoginFragment extends OneKeyBaseView implements TextDisplayVi
         if (phoneModel != null) {
             prePhoneText.setText(phoneModel.getPhone());
             vendorInfoText.setText(String.format(context.getString(R.string.login_unify_login_vendor),
-                    phoneModel.getVendorName()));
+                    phoneModel.getOperatorName()));
         }
         updateButtons(LoginApi.isOtherWayEnabled());
         thirdHintText.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ class PolicyLinkSpan extends ClickableSpan {
     public void onClick(View widget) {
         WebUtils.openUrl(fragment.getActivity(), "");
 
-        new EventTracker("pub_pas_one_click_login_law_link_ck").putParam("", "").track();
+        new EventTracker("pub_pas_one_click_login_law_link_ck").addParam("", "").track();
     }
 
     @Override

@@ -43,17 +43,17 @@ public class ThirdRecommendFragment extends ThirdPartBaseFragment implements Sms
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.login_unify_fragment_third_recommend, container, false);
-        thirdHintLayout = (RelativeLayout) root.findViewById(R.id.rl_third_party_hint);
-        thirdPartView = (ThirdPartLoginView) root.findViewById(R.id.third_Part_Login);
+        thirdPartHintLayout = (RelativeLayout) root.findViewById(R.id.rl_third_party_hint);
+        thirdPartLoginView = (ThirdPartLoginView) root.findViewById(R.id.third_Part_Login);
         nextButton = (LoginCustomButton) root.findViewById(R.id.btn_next);
         problemText = (TextView) root.findViewById(R.id.text_login_with_problem);
         topInfoView = (LoginTopInfoView) root.findViewById(R.id.login_top_view);
-        contentView = root.findViewById(R.id.login_home_content_view);
+        homeContentView = root.findViewById(R.id.login_home_content_view);
         lawText = (TextView) root.findViewById(R.id.tv_law);
         lawCheckBox = (CheckBox) root.findViewById(R.id.cb_law);
         lawTipView = (LoginTipView) root.findViewById(R.id.law_tip_view);
         lawLayout = (RelativeLayout) root.findViewById(R.id.law_layout);
-        lawCheckLayout = (LinearLayout) root.findViewById(R.id.ll_cb_law);
+        cbLawLayout = (LinearLayout) root.findViewById(R.id.ll_cb_law);
         lawContainer = (RelativeLayout) root.findViewById(R.id.ll_law);
         thirdHintText = (TextView) root.findViewById(R.id.tv_third_hint);
         return root;
@@ -101,7 +101,7 @@ public class ThirdRecommendFragment extends ThirdPartBaseFragment implements Sms
     @Override
     protected boolean hasRecommendId() {
         // An empty or missing recommend id counts as having none.
-        return !TextUtils.isEmpty(LoginApi.getRecommendId());
+        return !TextUtils.isEmpty(messenger.getRecommendedLoginId());
     }
 
     @Override

@@ -63,7 +63,7 @@ public class KeyReportTest {
         // as ReportManager builds the entry: FixInfo from its provider, the trip's report params
         FixInfo fixInfo = new FixInfo.Builder().appVersion("6.1.0").userType("-1").imei("imei-1").channel("")
                 .phone("13800138000").token("token-1").requesterType("1").platform("2")
-                .productId("430").accKey("key-1").userId("u-1").build();
+                .productId("430").accKey("key-1").userId(42L).build();
         fixInfo.setNightStyle(false);
         fixInfo.setReportVersion("1.0");
         fixInfo.setReportListener(results::add);

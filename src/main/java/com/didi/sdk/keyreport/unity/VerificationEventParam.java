@@ -20,7 +20,7 @@ public class VerificationEventParam {
 
     public String route_id;
     public String order_id;
-    public String userId;
+    public long userId;
     public int userType;
     public double userLocLat;
     public double userLocLng;

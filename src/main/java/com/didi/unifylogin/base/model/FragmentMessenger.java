@@ -32,6 +32,8 @@ public class FragmentMessenger implements Serializable {
     private String authInfo;
     private String thirdToken;
     private String bindType;
+    /** The flow binds the phone it signs in with to the third-party account. */
+    private boolean bindFlag;
     private String accessToken;
     private String sessionId;
     private String accountName;
@@ -254,6 +256,11 @@ public class FragmentMessenger implements Serializable {
 
     public FragmentMessenger setBindType(String bindType) {
         this.bindType = bindType;
+        return this;
+    }
+
+    public FragmentMessenger setBindFlag(boolean bindFlag) {
+        this.bindFlag = bindFlag;
         return this;
     }
 

@@ -1,7 +1,8 @@
 package com.didi.unifylogin.presenter.contract;
 
 /**
- * Adds no methods; this is a type marker over ThirdPartyLoginContract.
+ * Third-party login that the page submits (the recommended login).
  */
 public interface SocialAuthContract extends ThirdPartyLoginContract {
+    void submitThirdParty();
 }

@@ -5,4 +5,8 @@ package com.didi.unifylogin.presenter.contract;
  */
 public interface SocialBindContract extends ThirdPartyLoginContract {
     void onSocialBindCancel();
+
+    void onOneKeyLoginClick();
+
+    void onProblemClick();
 }

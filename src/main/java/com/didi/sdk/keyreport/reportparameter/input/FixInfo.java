@@ -17,7 +17,7 @@ public class FixInfo {
     private String platform;
     private String productId;
     private String accKey;
-    private String userId;
+    private long userId;
     private String reportVersion;
     private boolean nightStyle;
     private boolean autoDisplay = true;
@@ -63,7 +63,7 @@ public class FixInfo {
         return accKey;
     }
 
-    public String getUserId() {
+    public long getUserId() {
         return userId;
     }
 
@@ -153,7 +153,7 @@ public class FixInfo {
             return this;
         }
 
-        public Builder userId(String value) {
+        public Builder userId(long value) {
             info.userId = value;
             return this;
         }
