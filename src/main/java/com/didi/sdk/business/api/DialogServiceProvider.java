@@ -92,8 +92,9 @@ public interface DialogServiceProvider {
         /** 1 shows the header picture. */
         @SerializedName("show_header")
         public int showHeader;
+        /** 1 the small dialog (the default, as the intercept page's own), 2 the large one. */
         @SerializedName("window_size")
-        public int windowSize;
+        public int windowSize = 1;
         /** 1 lays the buttons out in a column. */
         @SerializedName("button_layout")
         public int buttonLayout;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -18,6 +19,11 @@ import java.net.URL;
  */
 public final class ImageLoader {
     private ImageLoader() {
+    }
+
+    /** Shows the app's drawable in the view. */
+    public static void load(Context context, ImageView view, int resId) {
+        view.setImageResource(resId);
     }
 
     /** Decodes the file or downloads the URL; null when there is nothing to decode. */

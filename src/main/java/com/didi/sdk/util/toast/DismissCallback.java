@@ -17,7 +17,7 @@ class DismissCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == 0x64) {
-            owner.log.e("process DEFAULT_MESSAGE_WHAT");
+            owner.log.error("process DEFAULT_MESSAGE_WHAT");
             View view = (View) ((Object[]) msg.obj)[0];
             owner.showing = false;
             try {

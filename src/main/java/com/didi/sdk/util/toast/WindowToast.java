@@ -63,7 +63,7 @@ public class WindowToast extends Toast {
                     !systemManager.getActivityHolder().getActivity().isFinishing()) {
                 systemManager.getActivityHolder().getActivity();
 
-                log.e("show()");
+                log.error("show()");
                 WindowManager.LayoutParams layoutParams = buildLayoutParams();
                 View contentView = getContentView();
 
@@ -99,7 +99,7 @@ public class WindowToast extends Toast {
                 super.show();
             }
         } catch (Exception e) {
-            log.e("toast error:" + e.getMessage());
+            log.error("toast error:" + e.getMessage());
         }
     }
 
@@ -200,7 +200,7 @@ public class WindowToast extends Toast {
      * Only one pending dismiss at a time; a new show cancels the earlier timer.
      */
     final void sendDismissMessage(View contentView) {
-        log.e("send Message DEFAULT_MESSAGE_WHAT");
+        log.error("send Message DEFAULT_MESSAGE_WHAT");
         handler.removeMessages(0x64);
         Message msg = handler.obtainMessage();
         msg.obj = new Object[]{contentView};

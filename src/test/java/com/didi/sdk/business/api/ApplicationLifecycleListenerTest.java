@@ -69,7 +69,9 @@ public class ApplicationLifecycleListenerTest {
 
         new ToastServiceImpl().show("Online now");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Online now", ShadowToast.getTextOfLatestToast());
+        android.widget.TextView text = ShadowToast.getLatestToast().getView()
+                .findViewById(com.didi.sdk.business.view.R.id.driver_sdk_toast_text);
+        assertEquals("Online now", text.getText().toString());
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
     }
 

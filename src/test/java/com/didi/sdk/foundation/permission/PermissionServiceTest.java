@@ -7,88 +7,81 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
-import com.didi.sdk.business.api.AppContextServiceProvider;
-import com.didi.sdk.business.api.AppEnvironment;
-import com.didi.sdk.business.api.AppStateService;
-import com.didi.sdk.business.api.AppStateServiceProvider;
-import com.didi.sdk.business.api.ContextProviderService;
-import com.didi.sdk.business.api.DialogServiceProvider;
-import com.didi.sdk.business.api.DriverServiceManager;
-import com.didi.sdk.business.api.KVStorageService;
 import com.didi.sdk.business.api.PermissionServiceProvider;
-import com.didi.sdk.business.api.foreground.ForegroundStateListener;
-import com.didi.sdk.business.api.g;
-import com.didi.sdk.foundation.storage.StorageServiceImpl;
+import com.didi.sdk.business.view.BaseRawActivity;
+import com.peltelin.driver.ui.intercept.InterceptPageDialog;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Permissions as the registered provider (PermissionService, which the registry builds with no
- * arguments) requests them from the activity on top: the tips card while the system asks, the
- * caller told of the answer, and a denied permission not asked again.
+ * arguments) requests them in the program from the screen on top: the tips card while the system
+ * asks, the caller told of the answer, and a denied permission not asked again but answered with
+ * the program's intercept dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PermissionServiceTest {
 
-    private FragmentActivity activity;
-    private final List<DialogServiceProvider.DialogInfo> dialogs = new ArrayList<>();
+    private ActivityController<BaseRawActivity> screen;
+    private BaseRawActivity activity;
     private final List<String> results = new ArrayList<>();
 
-    /** The registry is not in this build: the facades get the providers the program registers. */
-    private static void provide(Object facade, String field, Object provider) throws Exception {
-        Field f = facade.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(facade, provider);
+    @Before
+    public void setUp() {
+        screen = Robolectric.buildActivity(BaseRawActivity.class).setup();
+        activity = screen.get();
     }
 
-    @Before
-    public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        final Application app = RuntimeEnvironment.getApplication();
-        provide(ContextProviderService.getInstance(), "provider", new AppContextServiceProvider() {
-            public Application getApplication() { return app; }
-            public Context getContext() { return app; }
-            public FragmentActivity getTopActivity() { return activity; }
-        });
-        provide(AppStateService.getInstance(), "provider", new AppStateServiceProvider() {
-            public boolean isForeground() { return true; }
-            public boolean isInBackground() { return false; }
-            public void addForegroundStateChangeListener(AppStateServiceProvider.ForegroundStateChangeListener listener) { }
-            public void removeForegroundStateChangeListener(AppStateServiceProvider.ForegroundStateChangeListener listener) { }
-        });
-        provide(KVStorageService.getInstance(), "provider", new StorageServiceImpl());
-        provide(AppEnvironment.getInstance(), "info", Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[]{g.class}, (proxy, method, args) ->
-                        method.getName().equals("b") ? "Driver" : method.getName().equals("d") ? Boolean.FALSE : null));
-        provide(DriverServiceManager.getInstance(), "dialogs", Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[]{DialogServiceProvider.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("showInterceptDialog")) {
-                        dialogs.add((DialogServiceProvider.DialogInfo) args[1]);
-                    }
-                    return null;
-                }));
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** The titles of the program's intercept dialogs that show on the screen. */
+    private List<String> dialogs() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> titles = new ArrayList<>();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof InterceptPageDialog && fragment.getView() != null) {
+                titles.add(firstText(fragment.getView()));
+            }
+        }
+        return titles;
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 
     private PermissionServiceProvider.RequestCallback callback() {
@@ -123,7 +116,7 @@ public class PermissionServiceTest {
 
         assertEquals(List.of("granted " + Manifest.permission.CAMERA), results);
         assertEquals(View.GONE, tips().getVisibility());
-        assertTrue(dialogs.isEmpty());
+        assertTrue(dialogs().isEmpty());
     }
 
     @Test
@@ -139,7 +132,6 @@ public class PermissionServiceTest {
 
     @Test
     public void pagesAskThroughTheManagerForTheCameraOfFaceVerification() throws Exception {
-        provide(com.didi.sdk.business.api.PermissionManager.getInstance(), "provider", new PermissionService());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         com.didi.sdk.business.api.PermissionManager manager = com.didi.sdk.business.api.PermissionManager.getInstance();
 
@@ -150,14 +142,15 @@ public class PermissionServiceTest {
 
     @Test
     public void withNoActivityOnTopAReleaseBuildGoesOnAsIfGranted() {
-        activity = null;
+        tearDown();
+        screen = null;
         PermissionServiceProvider service = new PermissionService();
         PermissionServiceProvider.Permission record = service.getRecordPermission().getOnStartRecord();
 
         assertEquals(0, service.requestPermission(record, callback()));
         assertTrue(service.checkPermissionSync(record, true));
         assertTrue(results.isEmpty());
-        assertTrue(dialogs.isEmpty());
+        assertTrue(dialogs().isEmpty());
     }
 
     @Test
@@ -170,15 +163,14 @@ public class PermissionServiceTest {
                 new String[]{qr.getString()}, new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("denied " + qr.getString()), results);
-        assertEquals(1, dialogs.size());
-        assertEquals(PermissionTexts.INSTANCE.sdCardDeniedTitle(), dialogs.get(0).title);
+        assertEquals(List.of(PermissionTexts.INSTANCE.sdCardDeniedTitle()), dialogs());
 
         // asked again: denied at once from the stored flag, the system is not asked
         results.clear();
         assertEquals(-1, service.requestPermission(service.getSdCardPermission().getOnScanQrCode(), callback()));
         assertEquals(List.of("denied " + qr.getString()), results);
         assertNotNull(checkFragment());
-        assertEquals(2, dialogs.size());
+        assertEquals(2, dialogs().size());
         assertTrue(PermissionManager.INSTANCE.isPermissionHasDenied(qr));
     }
 }

@@ -1,19 +1,15 @@
 package com.didi.sdk.business.view.toast;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.didi.sdk.business.api.ContextProviderService;
 import com.didi.sdk.business.api.ToastServiceProvider;
 
 /**
- * Shows the SDK's toasts with the system toast, on the main thread, in the application's context.
+ * Shows the SDK's toasts through {@link ToastUtil}, on the main thread, in the application's context.
  */
 public class ToastServiceImpl implements ToastServiceProvider {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static volatile Context appContext;
 
     /** The context toasts are shown in; set when the application starts. */
@@ -21,7 +17,7 @@ public class ToastServiceImpl implements ToastServiceProvider {
         appContext = context.getApplicationContext();
     }
 
-    private static Context context() {
+    static Context context() {
         Context context = appContext;
         return context != null ? context : ContextProviderService.getInstance().getAppContext();
     }
@@ -33,9 +29,6 @@ public class ToastServiceImpl implements ToastServiceProvider {
 
     @Override
     public void show(String message, int iconResId, int duration) {
-        if (TextUtils.isEmpty(message)) {
-            return;
-        }
-        MAIN.post(() -> Toast.makeText(context(), message, duration).show());
+        ToastUtil.show(message, iconResId, duration);
     }
 }
