@@ -133,7 +133,11 @@ public final class LocalServer {
         server.start();
     }
 
-    /** Starts the server once and points the program's hosts at it. */
+    /**
+     * Starts the server once and points the program's hosts at it. The setting is set again on
+     * each call: a test sandbox of other settings (graphics mode, application) loads its own copy
+     * of this class, with a server of its own.
+     */
     public static synchronized LocalServer start() {
         if (instance == null) {
             try {
@@ -141,8 +145,8 @@ public final class LocalServer {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty(HOST_PROPERTY, instance.url());
         }
+        System.setProperty(HOST_PROPERTY, instance.url());
         return instance;
     }
 

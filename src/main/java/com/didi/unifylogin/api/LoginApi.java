@@ -77,8 +77,9 @@ public class LoginApi {
         return text.toString();
     }
 
+    /** The colour resource of the agreement links (the pages resolve it). */
     public static int getLinkColor() {
-        return LoginConfig.protocols.isEmpty() ? android.R.color.holo_blue_dark : LoginConfig.protocols.get(0).getColor();
+        return com.didi.one.unifylogin.login.R.color.login_unify_color_common;
     }
 
     public static boolean isLawEnabled() {
