@@ -107,7 +107,9 @@ public final class HomeRoutes implements LocalServer.Routes {
                 map("msg_list", new ArrayList<>()))));
         server.route(API + "dOrderCard/index", r -> withOrder(r, o -> result(0, "ok", orderInfo(o))));
         server.route(API + "dGetOrderFinalDetail/index", r -> withOrder(r, o -> result(0, "ok",
-                map("order_id", o.oid, "order_status", o.status, "total_fee", fee(o)))));
+                map("order_id", o.oid, "order_status", o.status, "total_fee", fee(o),
+                        "passenger_nickname", o.nickname, "from", o.fromAddr, "to", o.toAddr, "control_title",
+                        o.status == STATUS_CANCELLED ? "The passenger cancelled the order" : null))));
         server.route(API + "dIndexPopup/index", this::popup);
         server.route(API + "dPullOrder/index", this::pullOrder);
         server.route(API + "dStriveOrder/index", this::striveOrder);

@@ -1,122 +1,84 @@
 package com.peltelin.driver;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.didi.sdk.business.api.TrafficServiceProvider;
+import com.didi.sdk.business.api.PageJumpServiceProvider;
 import com.didi.sdk.business.api.UserInfoManager;
-import com.didi.sdk.protobuf.MsgType;
-import com.didi.sdk.tpush.protobuf.BinaryMsg;
-import com.didi.unifylogin.entrance.OneLoginActivity;
-import com.peltelin.driver.gsui.broadorder.ordercard.ordershow.OrderShowDialogFragment;
+import com.didi.sdk.business.api.cl;
+import com.didi.sdk.business.modesettings.view.a.ModeSettingFragment;
+import com.didichuxing.foundation.factory.ServiceLoader;
 import com.peltelin.driver.gsui.main.MainActivity;
 import com.peltelin.driver.gsui.orderflow.orderrunning.OrderServingActivity;
 import com.peltelin.driver.gsui.orderflow.orderrunning.orderbill.BillFragment;
 import com.peltelin.driver.gsui.orderflow.tripend.view.TripEndActivity;
-import com.peltelin.driver.homepage.manager.CarStatusManager;
-import com.peltelin.driver.sdk.push.PushClient2;
+import com.peltelin.driver.home.banner.internal.PopupDialogFragment;
 import com.peltelin.driver.sdk.push.protobuf.PushMessageType;
-import com.peltelin.driver.sdk.push.protobuf.ride.HHCommonNoticeReq;
-import com.peltelin.sdk.push.tencent.control.PushConnManager;
 
+import localserver.AppRoutes;
 import localserver.HomeRoutes;
 import localserver.LocalServer;
 import localserver.PushRoutes;
+import localserver.SdkRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-import okio.ByteString;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * One driver's day in short: the program starts, the driver signs in, goes online, gets an order
- * by push, grabs it, serves it to the end and sees the trip end screen, all against the local
- * stand-in servers.
+ * One driver's day in short: the program starts, the driver signs in and sees the main screen with
+ * what the server gives, sets the order filter, goes online, gets an order by push, grabs it,
+ * serves it to the end and sees the trip end screen; the passenger cancels the next order while it
+ * is served, the one after that ends on the status poll, and at last the server signs the driver
+ * off. All against the local stand-in servers, in one run of the program.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DriverEndToEndTest {
 
     @Test
-    public void driverServesAPushedOrder() throws Exception {
+    public void driversDay() throws Exception {
         LocalServer.start();
         HomeRoutes routes = HomeRoutes.get();
-        String oid = "e2e-" + System.nanoTime();
-        routes.offer(oid);
-        // the driver has allowed what the screens ask for: storage, location, background location
-        // (main screen) and the trip recording (serving screen)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.RECORD_AUDIO);
 
-        // start and sign in
+        // start and sign in: the main screen starts the push service, which the system runs
         Journey journey = new Journey("screens-end-to-end");
-        Activity screen = journey.launch();
-        if (screen instanceof OneLoginActivity) {
-            journey.signIn();
-            screen = journey.follow();
-        }
-        assertTrue("main screen after login: " + screen, screen instanceof MainActivity);
-        assertTrue(UserInfoManager.getInstance().isLoggedIn());
-        MainActivity main = (MainActivity) screen;
+        MainActivity main = OnDuty.signIn(journey);
+        OnDuty.connectPush();
+        OnDuty.goOnline(main);
 
-        // the main screen starts the push service; the system runs it
-        Intent push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (push != null && !PushConnManager.PushService.class.getName().equals(push.getComponent().getClassName())) {
-            push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
-        assertNotNull("push service started", push);
-        Robolectric.buildService(PushConnManager.PushService.class, push).create().startCommand(0, 1);
-        Journey.waitFor(() -> PushClient2.getInstance().isConnected());
+        String oid = "e2e-" + System.nanoTime();
+        serveAnOrder(journey, main, oid);
+        assertTrue(journey.back() instanceof MainActivity);
 
-        // go online with the control panel's button
-        // (the first tap only fetches the listen mode when it is not known yet: the driver taps again)
-        View goOnline = main.findViewById(R.id.btn_start_off);
-        assertNotNull("go-online button", goOnline);
-        goOnline.performClick();
-        Journey.waitFor(() -> TrafficServiceProvider.getInstance().isAvailable());
-        if (!CarStatusManager.getInstance().isStartingOnline()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            goOnline.performClick();
-        }
-        Journey.waitFor(() -> CarStatusManager.getInstance().isOnline());
+        passengerCancelEndsTheServedOrder(journey, main);
+        statusPollEndsAnOrderCancelledWithoutPush(journey, main);
+    }
 
-        // an order push arrives: the grab card shows
-        String json = "{\"pushType\":" + PushMessageType.kPushMessageTypeBroadOrderReq.getValue()
-                + ",\"data\":{\"order_id\":\"" + oid + "\",\"token\":\"pt-" + oid + "\",\"type\":1}}";
-        BinaryMsg message = new BinaryMsg.Builder()
-                .type(PushMessageType.kPushMessageTypeHHCommonNoticeReq.getValue())
-                .payload(ByteString.of(new HHCommonNoticeReq.Builder().data(json).build().toByteArray()))
-                .build();
-        PushRoutes.publish(null, MsgType.kMsgTypeAppPushMessageReq.getValue(), message.toByteArray());
-        Journey.waitFor(() -> fragment(main, OrderShowDialogFragment.class) != null
-                && fragment(main, OrderShowDialogFragment.class).getView() != null);
-        OrderShowDialogFragment card = fragment(main, OrderShowDialogFragment.class);
-
-        // grab it: the serving screen opens
-        card.getView().findViewById(R.id.broad_order_show_order_grab_btn).performClick();
-        Journey.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertTrue(journey.open(shadowOf(main).getNextStartedActivity()) instanceof OrderServingActivity);
-        OrderServingActivity serving = (OrderServingActivity) journey.current;
+    /** An order pushed, grabbed and served to the end: the trip end screen opens. */
+    private static void serveAnOrder(Journey journey, MainActivity main, String oid) throws Exception {
+        HomeRoutes routes = HomeRoutes.get();
+        OrderServingActivity serving = OnDuty.grab(journey, main, oid);
         answerPermissionRequests(serving);
         assertEquals(HomeRoutes.STATUS_GET_PASSENGER, routes.order(oid).status);
 
@@ -139,6 +101,53 @@ public class DriverEndToEndTest {
         assertTrue(journey.open(shadowOf(serving).getNextStartedActivity()) instanceof TripEndActivity);
     }
 
+    /** The passenger cancels during service: the cancel push ends the order with the cancel notice. */
+    private static void passengerCancelEndsTheServedOrder(Journey journey, MainActivity main) throws Exception {
+        String oid = "e2e-cancel-" + System.nanoTime();
+        OrderServingActivity serving = servedUntilFirstPoll(journey, main, oid);
+        HomeRoutes.get().cancel(oid);
+        OnDuty.push(PushMessageType.kPushMessageTypeDriverOrderCancelledReq.getValue(),
+                "{\"oid\":\"" + oid + "\",\"title\":\"Order cancelled\"}");
+        Journey.waitFor(serving::isFinishing);
+        Activity notice = journey.open(nextScreen());
+        assertTrue(notice instanceof TripEndActivity);
+        Journey.waitFor(() -> notice.findViewById(R.id.txt_title) != null);
+        journey.save("cancel-notice", notice.getWindow().getDecorView());
+        assertEquals("The passenger cancelled the order", ((TextView) notice.findViewById(R.id.txt_title)).getText().toString());
+        notice.findViewById(R.id.btn_right).performClick();
+        assertTrue(notice.isFinishing());
+        assertTrue(journey.back() instanceof MainActivity);
+    }
+
+    /** An order cancelled with no push: the next status poll closes the serving screen. */
+    private static void statusPollEndsAnOrderCancelledWithoutPush(Journey journey, MainActivity main) throws Exception {
+        String oid = "e2e-poll-" + System.nanoTime();
+        OrderServingActivity serving = servedUntilFirstPoll(journey, main, oid);
+        HomeRoutes.get().cancel(oid);
+        assertFalse(serving.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Journey.waitFor(serving::isFinishing);
+        assertTrue(journey.back() instanceof MainActivity);
+    }
+
+    /** Grabs an order and waits until the serving screen has polled its status once. */
+    private static OrderServingActivity servedUntilFirstPoll(Journey journey, MainActivity main, String oid) throws Exception {
+        OrderServingActivity serving = OnDuty.grab(journey, main, oid);
+        answerPermissionRequests(serving);
+        Journey.waitFor(() -> HomeRoutes.get().calls().contains("dCheckOrderStatus/index " + oid));
+        return serving;
+    }
+
+    /** The next screen started, past the system's screens (permission requests). */
+    private static Intent nextScreen() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("a screen started", next);
+        return next;
+    }
+
     /** Answers the screen's permission requests as the system does: with what the driver has allowed. */
     private static void answerPermissionRequests(Activity activity) {
         Intent next;
@@ -155,15 +164,9 @@ public class DriverEndToEndTest {
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
+        return OnDuty.fragment(activity, type);
     }
 
-    /** Drags the slider's button to the right end and lets it slide out. */
     /** Waits a few seconds for the condition; the caller checks it. */
     private static void waitBriefly(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
@@ -173,6 +176,7 @@ public class DriverEndToEndTest {
         Journey.idle();
     }
 
+    /** Drags the slider's button to the right end and lets it slide out. */
     private static void swipe(View slider) {
         // the frames due run first, so the slider is laid out at its current state
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -46,7 +46,11 @@ class DriverCancelHandler implements CancelProcessor {
 
     @Override
     public void a(PassengerCancelOrderMsg cancelMsg) {
-        // nothing for driver cancel processor
+        if (cancelMsg != null) {
+            LocalOrderData localOrderData = new LocalOrderData();
+            localOrderData.plusData = cancelMsg.a();
+            OrderCancelManager.getInstance().handlePassengerCancelOrder(localOrderData);
+        }
     }
 
     @Override

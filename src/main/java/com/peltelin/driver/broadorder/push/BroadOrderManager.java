@@ -1,9 +1,14 @@
 package com.peltelin.driver.broadorder.push;
 
+import com.didi.sdk.business.api.serving.CancelProcessor;
+import com.didi.sdk.business.api.serving.ServingService;
 import com.didi.sdk.foundation.net.BaseNetResponse;
+import com.didichuxing.foundation.factory.ServiceLoader;
 import com.peltelin.driver.broadorder.model.BroadOrder;
+import com.peltelin.driver.broadorder.model.OrderCancelled;
 import com.peltelin.driver.broadorder.push.contract.BroadOrderHandler;
 import com.peltelin.driver.broadorder.push.contract.OrderResultParser;
+import com.peltelin.driver.orderflow.OrderServingManager;
 import com.peltelin.driver.sdk.push.PushClient2;
 import com.peltelin.driver.sdk.push.PushMessageReceiver;
 import com.peltelin.driver.sdk.push.protobuf.PushMessageType;
@@ -13,7 +18,8 @@ import org.json.JSONObject;
 /**
  * Joins the broadcast order pushes to their handlers: a pushed order goes through
  * {@link PushOrderProcessor} (parse, filter, pull and show), a grab result (success, failure,
- * cancel) through {@link PushResponseHandlerImpl}.
+ * cancel) through {@link PushResponseHandlerImpl}; the cancel of an order being served also
+ * through the serving service's cancel processor.
  */
 public final class BroadOrderManager {
 
@@ -60,6 +66,12 @@ public final class BroadOrderManager {
             return;
         }
         resultParser.handleResult(result, messageType);
+        // a cancel of an order the driver serves ends it through the serving service
+        if (result instanceof OrderCancelled && OrderServingManager.getOrderInfo(((OrderCancelled) result).mOrderId) != null) {
+            CancelProcessor.PassengerCancelOrderMsg cancelMsg = new CancelProcessor.PassengerCancelOrderMsg();
+            cancelMsg.plusData = ((OrderCancelled) result).mOrderId;
+            ServiceLoader.load(ServingService.class).first().getCancelProcessor().a(cancelMsg);
+        }
     }
 
     private final class OrderReceiver extends PushMessageReceiver {

@@ -37,8 +37,13 @@ public interface CancelProcessor {
     }
 
     /**
-     * The passenger's cancel of an order.
+     * The passenger's cancel of an order: the order id (a()).
      */
     class PassengerCancelOrderMsg {
+        public String plusData;
+
+        public String a() {
+            return plusData;
+        }
     }
 }

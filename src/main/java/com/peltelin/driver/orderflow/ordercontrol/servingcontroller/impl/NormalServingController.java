@@ -84,6 +84,7 @@ public class NormalServingController extends BaseServingController {
         // entering that state are not received here.
         handleOrderStatus();
         registerReceivers();
+        sharedState.start();
     }
 
     private void handleOrderStatus() {
