@@ -1,7 +1,8 @@
 /*
  * The local stand-in server's answers for the SDK part: the listen mode (dGetListenMode /
- * dSetListenMode) as last set per driver, face service status reports, message audio that was
- * put on the server, and the recorder's sensitive-word uploads. State lives as long as the server.
+ * dSetListenMode) as last set per driver (by the request's token), face service status reports,
+ * message audio that was put on the server, and the recorder's sensitive-word uploads. State lives
+ * as long as the server.
  */
 package localserver;
 
@@ -24,7 +25,7 @@ public final class SdkRoutes implements LocalServer.Routes {
             "real_order", "grab_mode", "dest_name", "dest_address", "dest_lat", "dest_lng",
             "direct_route_flag", "traffic_control", "intercept_confirm", "phone"));
 
-    /** Settings a driver set, by phone ("" when the request names none). */
+    /** Settings a driver set, by token ("" when the request names none). */
     private final Map<String, Map<String, String>> listenModes = new ConcurrentHashMap<>();
     private final List<Map<String, String>> faceReports = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, byte[]> audio = new ConcurrentHashMap<>();
@@ -40,8 +41,8 @@ public final class SdkRoutes implements LocalServer.Routes {
     }
 
     private static String driver(LocalServer.Request request) {
-        String phone = request.param("phone");
-        return phone == null ? "" : phone;
+        String token = request.param("token");
+        return token == null ? "" : token;
     }
 
     private static Map<String, Object> ok(Object data) {
@@ -121,7 +122,8 @@ public final class SdkRoutes implements LocalServer.Routes {
         }
         Map<String, String> set = listenModes.computeIfAbsent(driver(request), key -> new ConcurrentHashMap<>());
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            if (entry.getKey() != null && entry.getValue() != null && !"phone".equals(entry.getKey())) {
+            if (entry.getKey() != null && entry.getValue() != null && !"phone".equals(entry.getKey())
+                    && !"token".equals(entry.getKey())) {
                 set.put(entry.getKey(), entry.getValue());
             }
         }

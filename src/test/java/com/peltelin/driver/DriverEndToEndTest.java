@@ -65,10 +65,14 @@ public class DriverEndToEndTest {
         Journey journey = new Journey("screens-end-to-end");
         MainActivity main = OnDuty.signIn(journey);
         OnDuty.connectPush();
+        String token = UserInfoManager.getInstance().getToken();
+
         OnDuty.goOnline(main);
+        assertTrue("online under the driver's token", AppRoutes.get().isOnline(token));
 
         String oid = "e2e-" + System.nanoTime();
         serveAnOrder(journey, main, oid);
+        assertEquals("the order is the signed-in driver's", token, routes.order(oid).token);
         assertTrue(journey.back() instanceof MainActivity);
 
         passengerCancelEndsTheServedOrder(journey, main);

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.didi.sdk.business.api.DriverInfoService;
 import com.didi.sdk.business.api.WebUrlProvider;
 import com.didi.sdk.foundation.net.core.NetRequestType;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
@@ -31,6 +32,7 @@ import okhttp3.ResponseBody;
  * callback declares: JSON into a {@link BaseNetResponse} subclass, or the body as a String or
  * bytes.
  * <p>
+ * Every request carries the signed-in driver's token (the passport hook's), unless it names its own.
  * Hosts come from the program's host configuration; when the setting {@link #HOST_PROPERTY} is set,
  * every address is sent to that server instead of the host it names.
  */
@@ -146,18 +148,24 @@ public final class NetClient {
 
     private static Request buildHttpRequest(NetRequest request, String url) {
         Request.Builder builder = new Request.Builder();
+        // the common parameter of every request: the signed-in driver's token, from the passport hook
+        Map<String, Object> params = new java.util.LinkedHashMap<>(request.getParams());
+        DriverInfoService passport = NetSpiDepsApiCompanionPassportClosure2.INSTANCE.invoke();
+        if (passport != null && !params.containsKey("token")) {
+            params.put("token", passport.getToken());
+        }
         if (!request.isCacheEnabled()) {
             builder.header("Cache-Control", "no-cache");
         }
         if (request.getRequestType() == NetRequestType.POST) {
             FormBody.Builder form = new FormBody.Builder();
-            for (Map.Entry<String, Object> entry : request.getParams().entrySet()) {
+            for (Map.Entry<String, Object> entry : params.entrySet()) {
                 form.add(entry.getKey(), String.valueOf(entry.getValue() == null ? "" : entry.getValue()));
             }
             return builder.url(url).post(form.build()).build();
         }
         HttpUrl.Builder query = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, Object> entry : request.getParams().entrySet()) {
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
             query.addQueryParameter(entry.getKey(), entry.getValue() == null ? "" : String.valueOf(entry.getValue()));
         }
         return builder.url(query.build()).get().build();
