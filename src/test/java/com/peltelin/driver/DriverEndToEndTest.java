@@ -67,6 +67,7 @@ public class DriverEndToEndTest {
         OnDuty.connectPush();
         String token = UserInfoManager.getInstance().getToken();
 
+        messageCardTextIsStyled(journey, main);
         OnDuty.goOnline(main);
         assertTrue("online under the driver's token", AppRoutes.get().isOnline(token));
 
@@ -77,6 +78,17 @@ public class DriverEndToEndTest {
 
         passengerCancelEndsTheServedOrder(journey, main);
         statusPollEndsAnOrderCancelledWithoutPush(journey, main);
+    }
+
+    /** A message card's markup shows as styled text. */
+    private static void messageCardTextIsStyled(Journey journey, MainActivity main) throws Exception {
+        OnDuty.push(PushMessageType.kPushMessageTypeUnifyReq.getValue(), "{\"msg_id\":\"e2e-msg\",\"title\":\"Notice\","
+                + "\"text\":\"Drive <b>safely</b>\",\"show_in_msg_list\":1,\"push_time\":" + System.currentTimeMillis() / 1000 + "}");
+        Journey.waitFor(() -> main.findViewById(R.id.tv_card_common_content) != null);
+        journey.save("main-card", main.getWindow().getDecorView());
+        CharSequence text = ((TextView) main.findViewById(R.id.tv_card_common_content)).getText();
+        assertEquals("Drive safely", text.toString());
+        assertTrue(((Spanned) text).getSpans(0, text.length(), ForegroundColorSpan.class).length > 0);
     }
 
     /** An order pushed, grabbed and served to the end: the trip end screen opens. */

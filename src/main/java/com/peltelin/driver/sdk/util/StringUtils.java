@@ -37,8 +37,8 @@ public final class StringUtils {
         return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
     }
 
-    /** Wraps the text in a font tag of the given colour, "#rrggbb". */
-    public static String colorize(String text, String color) {
-        return "<font color=\"" + color + "\">" + text + "</font>";
+    /** The text in the given colour, "#rrggbb", as styled text. */
+    public static Spanned colorize(String text, String color) {
+        return toHtml("<font color=\"" + color + "\">" + text + "</font>");
     }
 }
