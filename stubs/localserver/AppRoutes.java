@@ -1,9 +1,10 @@
 /*
  * Stand-in for the program's own HTTP API (/biz-api/v1/driver/d<Name>/index, JSON
  * {"errno", "errmsg", "data"}): the app configuration (dGetConfig), the driver's online status
- * (dGetOnlineStatus, dSetOnlineStatus), the home page's driver card (dIndex) and the personal
- * centre's profile (dInfo). State: the configuration's values and toggles, which a test or the
- * start command sets, the offset of the server's clock, and each driver's status and profile,
+ * (dGetOnlineStatus, dSetOnlineStatus), the home page (dIndex: the driver card, the banners a test
+ * gives and the day's figures from the orders the driver finished) and the personal centre's
+ * profile (dInfo). State: the configuration's values and toggles and the banners, which a test or
+ * the start command sets, the offset of the server's clock, and each driver's status and profile,
  * kept by the request's token ("" without one).
  */
 package localserver;
@@ -30,6 +31,9 @@ public final class AppRoutes implements LocalServer.Routes {
         /** 1 registered and admitted, other values not yet */
         int regStatus = 1;
     }
+
+    /** The home page's banners: img_url and click_url each. */
+    private final java.util.List<Map<String, Object>> banners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private final Map<String, Driver> drivers = new ConcurrentHashMap<>();
     /** token -> online (1) or offline (0) */
@@ -95,6 +99,40 @@ public final class AppRoutes implements LocalServer.Routes {
         return this;
     }
 
+    /** Adds a banner to every driver's home page: its picture and the link a tap opens. */
+    public AppRoutes addBanner(String imageUrl, String clickUrl) {
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("img_url", imageUrl);
+        banner.put("click_url", clickUrl);
+        banners.add(banner);
+        return this;
+    }
+
+    /** The day's figures of the driver: the orders finished and their income. */
+    private static java.util.List<Object> dayFigures(String token) {
+        int finished = 0;
+        long cents = 0;
+        for (HomeRoutes.Order order : HomeRoutes.get().orders(token)) {
+            if (order.status == HomeRoutes.STATUS_FINISHED) {
+                finished++;
+                cents += order.feeCents;
+            }
+        }
+        java.util.List<Object> figures = new java.util.ArrayList<>();
+        figures.add(figure("Orders today", String.valueOf(finished)));
+        figures.add(figure("Income today", String.format("%d.%02d", cents / 100, cents % 100)));
+        return figures;
+    }
+
+    private static Map<String, Object> figure(String title, String value) {
+        Map<String, Object> figure = new LinkedHashMap<>();
+        figure.put("title", title);
+        figure.put("value", value);
+        figure.put("unit", "");
+        figure.put("url", "");
+        return figure;
+    }
+
     private LocalServer.Response index(LocalServer.Request request) {
         String token = token(request);
         Driver driver = driver(token);
@@ -104,9 +142,9 @@ public final class AppRoutes implements LocalServer.Routes {
         card.put("biz_status", isOnline(token) ? 1 : 0);
         card.put("reg_url", "");
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("banner_info", new java.util.ArrayList<>());
+        data.put("banner_info", banners);
         data.put("driver_info", card);
-        data.put("data_info", new java.util.ArrayList<>());
+        data.put("data_info", dayFigures(token));
         return LocalServer.Response.json(result(0, "ok", data));
     }
 
@@ -157,6 +195,7 @@ public final class AppRoutes implements LocalServer.Routes {
         configRequests = 0;
         onlineStatus.clear();
         drivers.clear();
+        banners.clear();
     }
 
     public synchronized int getConfigRequests() {

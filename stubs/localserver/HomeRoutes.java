@@ -3,7 +3,8 @@
  * data}): the orders a driver serves and their status (get passenger 1 -> arrived 2 -> charging 4
  * -> finished 5, cancelled 7), end charge and its bill, order detail and status checks, the
  * running order, the virtual phone, scene messages, the order card and the final detail; and the
- * home page's popup banners (dIndexPopup), each shown once to a phone; the broadcast orders on
+ * home page's popup banners (dIndexPopup: pictures, "posterImage", or web pages, "h5"), each shown
+ * once to a phone; the broadcast orders on
  * offer: pull (dPullOrder, errno 15011 while not ready), grab (dStriveOrder: the first grab gets
  * the order in status 1, later ones 15004, a cancelled offer 15005) and the grab status query
  * (dQueryStriveStatus). An
@@ -185,10 +186,27 @@ public final class HomeRoutes implements LocalServer.Routes {
                 : result(ERRNO_STRIVE_TAKEN, "", map("oid", offer.oid)));
     }
 
-    /** Adds a popup banner that the home page will show once to each phone. */
+    /** Adds a popup banner, a picture, that the home page will show once to each phone. */
     public void addPopup(String activityId, String title, String imageUrl, String link) {
         popups.put(activityId, map("activity_id", activityId, "title", title, "image", imageUrl,
-                "link", link, "type", "image"));
+                "link", link, "type", "posterImage"));
+    }
+
+    /** Adds a popup banner, a web page, that the home page will show once to each phone. */
+    public void addH5Popup(String activityId, String title, String pageUrl, String link) {
+        popups.put(activityId, map("activity_id", activityId, "title", title, "popup_h5", pageUrl,
+                "link", link, "type", "h5"));
+    }
+
+    /** The orders of the driver of this token ("" for none). */
+    public List<Order> orders(String token) {
+        List<Order> found = new ArrayList<>();
+        for (Order order : orders.values()) {
+            if (order.token.equals(token)) {
+                found.add(order);
+            }
+        }
+        return found;
     }
 
     private LocalServer.Response popup(LocalServer.Request request) {

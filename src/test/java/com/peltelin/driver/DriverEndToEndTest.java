@@ -60,6 +60,9 @@ public class DriverEndToEndTest {
     public void driversDay() throws Exception {
         LocalServer.start();
         HomeRoutes routes = HomeRoutes.get();
+        String image = LocalServer.start().url() + "/splash/img/e2e.png";
+        AppRoutes.get().addBanner(image, "https://h5.example/banner");
+        routes.addPopup("e2e-popup", "Welcome", image, null);
 
         // start and sign in: the main screen starts the push service, which the system runs
         Journey journey = new Journey("screens-end-to-end");
@@ -67,6 +70,7 @@ public class DriverEndToEndTest {
         OnDuty.connectPush();
         String token = UserInfoManager.getInstance().getToken();
 
+        mainScreenShowsTheServersHeaderBannersAndPopup(journey, main);
         messageCardTextIsStyled(journey, main);
         OnDuty.goOnline(main);
         assertTrue("online under the driver's token", AppRoutes.get().isOnline(token));
@@ -78,6 +82,25 @@ public class DriverEndToEndTest {
 
         passengerCancelEndsTheServedOrder(journey, main);
         statusPollEndsAnOrderCancelledWithoutPush(journey, main);
+    }
+
+    /** The header with the day's figures spans the screen, the banner shows, the popup opens and closes. */
+    private static void mainScreenShowsTheServersHeaderBannersAndPopup(Journey journey, MainActivity main) throws Exception {
+        Journey.waitFor(() -> OnDuty.fragment(main, PopupDialogFragment.class) != null
+                && OnDuty.fragment(main, PopupDialogFragment.class).isPopupShowing());
+        PopupDialogFragment popup = OnDuty.fragment(main, PopupDialogFragment.class);
+        // a tap on the picture closes it
+        ((android.view.ViewGroup) popup.getView()).getChildAt(0).performClick();
+        Journey.waitFor(() -> !popup.isPopupShowing());
+
+        journey.save("main-header", main.getWindow().getDecorView());
+        View figures = main.findViewById(R.id.sub_info_view_layout);
+        View list = (View) figures.getParent().getParent().getParent();
+        assertEquals("header spans the list", list.getWidth(), figures.getWidth());
+        TextView orders = figures.findViewById(R.id.announce_main_info_value);
+        assertEquals("0", orders.getText().toString());
+        assertTrue("figure drawn", orders.getWidth() > 0);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.banner_layout).getVisibility());
     }
 
     /** A message card's markup shows as styled text. */
