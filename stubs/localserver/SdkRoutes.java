@@ -1,8 +1,8 @@
 /*
  * The local stand-in server's answers for the SDK part: the listen mode (dGetListenMode /
- * dSetListenMode) as last set per driver (by the request's token), face service status reports,
- * message audio that was put on the server, and the recorder's sensitive-word uploads. State lives
- * as long as the server.
+ * dSetListenMode) as last set per driver (by the request's token), with the order filter's switches
+ * a test gives a driver (fiter_data), face service status reports, message audio that was put on
+ * the server, and the recorder's sensitive-word uploads. State lives as long as the server.
  */
 package localserver;
 
@@ -20,19 +20,30 @@ public final class SdkRoutes implements LocalServer.Routes {
     /** The recorder uploads the sensitive words it heard here. */
     static final String SENSITIVE_WORDS = "/recorder/sensitive-words/upload";
 
-    /** The listen mode's own keys; every other numeric key a driver sets is a switch. */
+    /** The listen mode's own keys; every other numeric key a driver sets is a switch's value. */
     private static final java.util.Set<String> LISTEN_MODE_KEYS = new java.util.HashSet<>(java.util.Arrays.asList(
             "real_order", "grab_mode", "dest_name", "dest_address", "dest_lat", "dest_lng",
             "direct_route_flag", "traffic_control", "intercept_confirm", "phone"));
 
     /** Settings a driver set, by token ("" when the request names none). */
     private final Map<String, Map<String, String>> listenModes = new ConcurrentHashMap<>();
+    /** The order filter's switches of a driver, by token: key -> title and first value. */
+    private final Map<String, Map<String, String[]>> switches = new ConcurrentHashMap<>();
     private final List<Map<String, String>> faceReports = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, byte[]> audio = new ConcurrentHashMap<>();
     private final List<String> sensitiveWords = Collections.synchronizedList(new ArrayList<>());
 
+    private static volatile SdkRoutes current;
+
+    /** The routes of the running server (LocalServer.start() first). */
+    public static SdkRoutes get() {
+        LocalServer.start();
+        return current;
+    }
+
     @Override
     public void register(LocalServer server) {
+        current = this;
         server.route(API + "dGetListenMode/index", this::getListenMode);
         server.route(API + "dSetListenMode/index", this::setListenMode);
         server.route(API + "dNotifyFaceServiceStatus/index", this::faceStatus);
@@ -43,6 +54,17 @@ public final class SdkRoutes implements LocalServer.Routes {
     private static String driver(LocalServer.Request request) {
         String token = request.param("token");
         return token == null ? "" : token;
+    }
+
+    /** Gives the driver of this token ("" for none) a switch of the order filter: on (1) or off (0) until the driver sets it. */
+    public void addSwitch(String token, String key, String title, int value) {
+        switches.computeIfAbsent(token == null ? "" : token, t -> new java.util.LinkedHashMap<>())
+                .put(key, new String[] {title, String.valueOf(value)});
+    }
+
+    /** What the driver of this token ("" for none) set last, by key. */
+    public Map<String, String> listenMode(String token) {
+        return new LinkedHashMap<>(listenModes.getOrDefault(token == null ? "" : token, Collections.emptyMap()));
     }
 
     private static Map<String, Object> ok(Object data) {
@@ -63,7 +85,7 @@ public final class SdkRoutes implements LocalServer.Routes {
     }
 
     /** The listen mode in the answer's shape, from what was set; the defaults before any set. */
-    private Map<String, Object> listenModeData(Map<String, String> set) {
+    private Map<String, Object> listenModeData(String driver, Map<String, String> set) {
         Map<String, Object> items = new LinkedHashMap<>();
         int grabMode = Integer.parseInt(set.getOrDefault("grab_mode", "-1"));
         List<Map<String, Object>> grabItems = new ArrayList<>();
@@ -75,16 +97,17 @@ public final class SdkRoutes implements LocalServer.Routes {
             grabItems.add(item);
         }
         items.put("grab_mode", Collections.singletonMap("item_data", grabItems));
-        List<Map<String, Object>> switches = new ArrayList<>();
+        Map<String, String[]> given = switches.getOrDefault(driver, Collections.emptyMap());
+        List<Map<String, Object>> buttons = new ArrayList<>();
+        for (Map.Entry<String, String[]> entry : given.entrySet()) {
+            buttons.add(button(entry.getKey(), entry.getValue()[0], set.getOrDefault(entry.getKey(), entry.getValue()[1])));
+        }
         for (Map.Entry<String, String> entry : set.entrySet()) {
-            if (!LISTEN_MODE_KEYS.contains(entry.getKey()) && entry.getValue().matches("-?\\d+")) {
-                Map<String, Object> button = new LinkedHashMap<>();
-                button.put("button_key", entry.getKey());
-                button.put("button_value", Integer.parseInt(entry.getValue()));
-                switches.add(button);
+            if (!LISTEN_MODE_KEYS.contains(entry.getKey()) && !given.containsKey(entry.getKey())
+                    && entry.getValue().matches("-?\\d+")) {
+                buttons.add(button(entry.getKey(), entry.getKey(), entry.getValue()));
             }
         }
-        items.put("button_list", switches);
         if (set.containsKey("dest_name")) {
             Map<String, Object> address = new LinkedHashMap<>();
             address.put("dest_name", set.get("dest_name"));
@@ -100,17 +123,29 @@ public final class SdkRoutes implements LocalServer.Routes {
         realOrder.put("title", "listen");
         realOrder.put("select_flag", Integer.parseInt(set.getOrDefault("real_order", "1")));
         realOrder.put("setting_items", items);
+        Map<String, Object> filter = new LinkedHashMap<>();
+        filter.put("title", "Order filter");
+        filter.put("setting_items", Collections.singletonMap("button_list", buttons));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("real_order", realOrder);
+        data.put("fiter_data", filter);
         if (set.containsKey("traffic_control")) {
             data.put("traffic_control", set.get("traffic_control"));
         }
         return data;
     }
 
+    private static Map<String, Object> button(String key, String title, String value) {
+        Map<String, Object> button = new LinkedHashMap<>();
+        button.put("button_title", title);
+        button.put("button_key", key);
+        button.put("button_value", Integer.parseInt(value));
+        return button;
+    }
+
     private LocalServer.Response getListenMode(LocalServer.Request request) {
         Map<String, String> set = listenModes.getOrDefault(driver(request), Collections.emptyMap());
-        return LocalServer.Response.json(ok(listenModeData(set)));
+        return LocalServer.Response.json(ok(listenModeData(driver(request), set)));
     }
 
     private LocalServer.Response setListenMode(LocalServer.Request request) {
@@ -127,7 +162,7 @@ public final class SdkRoutes implements LocalServer.Routes {
                 set.put(entry.getKey(), entry.getValue());
             }
         }
-        return LocalServer.Response.json(ok(listenModeData(set)));
+        return LocalServer.Response.json(ok(listenModeData(driver(request), set)));
     }
 
     private LocalServer.Response faceStatus(LocalServer.Request request) {

@@ -72,8 +72,11 @@ public class DriverEndToEndTest {
 
         mainScreenShowsTheServersHeaderBannersAndPopup(journey, main);
         messageCardTextIsStyled(journey, main);
+        // the mode settings come with going online, under the driver's token
+        SdkRoutes.get().addSwitch(token, "airport", "Airport orders", 0);
         OnDuty.goOnline(main);
         assertTrue("online under the driver's token", AppRoutes.get().isOnline(token));
+        modeSettingsFromTheSchemeChangeTheFilter(main, token);
 
         String oid = "e2e-" + System.nanoTime();
         serveAnOrder(journey, main, oid);
@@ -112,6 +115,19 @@ public class DriverEndToEndTest {
         CharSequence text = ((TextView) main.findViewById(R.id.tv_card_common_content)).getText();
         assertEquals("Drive safely", text.toString());
         assertTrue(((Spanned) text).getSpans(0, text.length(), ForegroundColorSpan.class).length > 0);
+    }
+
+    /** The modesetting link opens the mode settings with the server's filter; a switch changed and saved is kept. */
+    private static void modeSettingsFromTheSchemeChangeTheFilter(MainActivity main, String token) throws Exception {
+        ((cl) ServiceLoader.load(PageJumpServiceProvider.class).first()).a("hhinternaldrivertwentytwo://modesetting");
+        Journey.waitFor(() -> OnDuty.fragment(main, ModeSettingFragment.class) != null
+                && OnDuty.fragment(main, ModeSettingFragment.class).getView() != null);
+        View settings = OnDuty.fragment(main, ModeSettingFragment.class).getView();
+        TextView title = settings.findViewById(com.didi.sdk.business.modesettings.R.id.mode_setting_switch_title_tv);
+        assertEquals("Airport orders", title.getText().toString());
+        settings.findViewById(com.didi.sdk.business.modesettings.R.id.mode_setting_switch).performClick();
+        settings.findViewById(com.didi.sdk.business.modesettings.R.id.order_setting_save_setting).performClick();
+        Journey.waitFor(() -> "1".equals(SdkRoutes.get().listenMode(token).get("airport")));
     }
 
     /** An order pushed, grabbed and served to the end: the trip end screen opens. */
