@@ -5,6 +5,7 @@
  * /push/send keeps what the client sends and answers a sequence number, /push/disconnect ends the session.
  * Tests and the start command queue messages with publish (or POST /push/publish: phone, msgType, data in
  * base64; no phone: every driver with a session); a message for a driver with no session waits for the next one.
+ * kickOff signs a driver off: the poll of each of its sessions answers 110 and its token is refused from then on.
  * The push monitor's delivery reports (/server/msgmonitor/update) are kept as they come.
  */
 package localserver;
@@ -57,6 +58,11 @@ public final class PushRoutes implements LocalServer.Routes {
     private static final AtomicLong SEQ = new AtomicLong();
     /** session -> phone */
     private static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
+    /** session -> token */
+    private static final Map<String, String> TOKENS = new ConcurrentHashMap<>();
+    /** the sessions kicked off whose poll has not heard it yet, and the tokens refused */
+    private static final java.util.Set<String> KICKED = ConcurrentHashMap.newKeySet();
+    private static final java.util.Set<String> REVOKED = ConcurrentHashMap.newKeySet();
     /** phone -> messages waiting for that driver */
     private static final Map<String, LinkedBlockingQueue<Message>> QUEUES = new ConcurrentHashMap<>();
     private static final List<Sent> SENT = new ArrayList<>();
@@ -78,6 +84,17 @@ public final class PushRoutes implements LocalServer.Routes {
         queue(phone).add(new Message(msgType, data, SEQ.incrementAndGet()));
     }
 
+    /** Signs the driver of this phone off: its sessions end with 110, its token is refused. */
+    public static void kickOff(String phone) {
+        for (Map.Entry<String, String> session : SESSIONS.entrySet()) {
+            if (session.getValue().equals(phone)) {
+                REVOKED.add(TOKENS.get(session.getKey()));
+                KICKED.add(session.getKey());
+                SESSIONS.remove(session.getKey());
+            }
+        }
+    }
+
     /** Whether a client of this phone holds a session. */
     public static boolean isConnected(String phone) {
         return SESSIONS.containsValue(phone);
@@ -90,6 +107,9 @@ public final class PushRoutes implements LocalServer.Routes {
 
     public static synchronized void reset() {
         SESSIONS.clear();
+        TOKENS.clear();
+        KICKED.clear();
+        REVOKED.clear();
         QUEUES.clear();
         SENT.clear();
         MONITOR.clear();
@@ -122,18 +142,23 @@ public final class PushRoutes implements LocalServer.Routes {
             case "connect": {
                 String phone = request.param("phone");
                 String token = request.param("token");
-                if (phone == null || phone.isEmpty() || token == null || token.isEmpty()) {
+                if (phone == null || phone.isEmpty() || token == null || token.isEmpty() || REVOKED.contains(token)) {
                     reply.put("retCode", TICKET_INVALID);
                     return reply;
                 }
                 String session = Long.toHexString(RANDOM.nextLong());
                 SESSIONS.put(session, phone);
+                TOKENS.put(session, token);
                 reply.put("retCode", 0);
                 reply.put("session", session);
                 return reply;
             }
             case "poll": {
                 String phone = SESSIONS.get(String.valueOf(request.param("session")));
+                if (KICKED.remove(String.valueOf(request.param("session")))) {
+                    reply.put("retCode", TICKET_INVALID);
+                    return reply;
+                }
                 if (phone == null) {
                     reply.put("retCode", NO_SESSION);
                     return reply;

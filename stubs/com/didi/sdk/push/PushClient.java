@@ -1,7 +1,8 @@
 /*
  * Stand-in for the push SDK (com.didi.sdk.push, outside code): the push client. The maker's long
  * connection is not rebuilt: when the setting "driver.server.host" points at the local stand-in server,
- * the client keeps a long-polling link to its push routes (/push/connect, /push/poll, /push/send), tells
+ * the client keeps a long-polling link to its push routes (/push/connect, /push/poll, /push/send), opened
+ * again when the server lost its session and ended when the server refuses or kicks it off, tells
  * the connection listeners (its own and those registered as PushConnectionListener providers) each
  * result, and hands the messages received to the message listeners of their type. Without the setting
  * no server is called and the listeners are told that none answered. mockPublishMessage delivers a
@@ -211,9 +212,14 @@ public final class PushClient {
                     if (closed) {
                         return;
                     }
-                    if (answer.optInt("retCode") != PushConnResult.CONNECTED) {
+                    int code = answer.optInt("retCode");
+                    if (code != PushConnResult.CONNECTED) {
                         session = null;
-                        notifyConnection(result(answer.optInt("retCode")));
+                        notifyConnection(result(code));
+                        // a session the server lost is opened again; a kick-off ends the link, as a refusal does
+                        if (code != LINK_BROKEN) {
+                            return;
+                        }
                         continue;
                     }
                     JSONArray messages = answer.optJSONArray("messages");

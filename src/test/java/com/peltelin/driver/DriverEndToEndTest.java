@@ -85,6 +85,7 @@ public class DriverEndToEndTest {
 
         passengerCancelEndsTheServedOrder(journey, main);
         statusPollEndsAnOrderCancelledWithoutPush(journey, main);
+        aKickOffOpensOneLoginPage();
     }
 
     /** The header with the day's figures spans the screen, the banner shows, the popup opens and closes. */
@@ -183,6 +184,20 @@ public class DriverEndToEndTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Journey.waitFor(serving::isFinishing);
         assertTrue(journey.back() instanceof MainActivity);
+    }
+
+    /** The server signs the driver off (push status 110): one login page opens. */
+    private static void aKickOffOpensOneLoginPage() throws Exception {
+        PushRoutes.kickOff(Journey.PHONE);
+        Journey.waitFor(() -> !UserInfoManager.getInstance().isLoggedIn());
+        waitBriefly(() -> false);
+        int logins = 0;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().endsWith(".OneLoginActivity")) {
+                logins++;
+            }
+        }
+        assertEquals(1, logins);
     }
 
     /** Grabs an order and waits until the serving screen has polled its status once. */
