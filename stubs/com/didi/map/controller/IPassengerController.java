@@ -11,6 +11,8 @@ import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MapCamera;
 import com.didi.map.outer.model.MapElement;
 import com.didi.navi.outer.navigation.NavLocation;
+import com.didi.navi.outer.navigation.NaviCallback;
+import com.didi.navi.outer.navigation.NaviListener;
 import com.didi.navi.outer.navigation.NaviOrder;
 import com.didi.navi.outer.navigation.NaviRoute;
 import com.didi.navi.outer.navigation.RouteAttachCallback;
@@ -73,4 +75,18 @@ public interface IPassengerController {
     float getDeltaZoomLevelCurTarget(List<LatLng> points);
     boolean isNavigation();
     void setRouteAttachCallback(RouteAttachCallback callback);
+
+    void pause();
+
+    long getNaviTime();
+
+    void setRouteVisible(boolean visible);
+
+    void setMapStyle(String style);
+
+    void setNaviCallback(NaviCallback callback);
+
+    void setNaviListener(NaviListener listener);
+
+    void setOffRoute(boolean offRoute);
 }

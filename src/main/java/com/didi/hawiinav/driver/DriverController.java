@@ -29,6 +29,7 @@ import com.didi.hawiinav.outer.navigation.TrafficScheduler;
 import com.didi.hawiinav.route.NaviRoute;
 import com.didi.map.common.DayNight;
 import com.didi.map.constant.NaviMapConfig;
+import com.didi.map.navigation.MatchWorker;
 import com.didi.map.navigation.NavigationController;
 import com.didi.map.navigation.listener.NavigationCallback;
 import com.didi.map.navigation.listener.NavigationUiListener;
@@ -41,9 +42,13 @@ import com.didi.map.outer.model.BitmapDescriptor;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MapCamera;
 import com.didi.map.outer.model.MapElement;
+import com.didi.map.outer.model.RouteSegment;
 import com.didi.navi.core.model.NavEventType;
 import com.didi.navi.outer.navigation.NavLocation;
+import com.didi.navi.outer.navigation.NaviListener;
 import com.didi.navi.outer.navigation.NaviOrder;
+import com.didi.navi.outer.navigation.NaviManager;
+import com.didi.navi.core.model.NavRouteInfo;
 import com.didi.navi.outer.navigation.TrafficForPushListener;
 import com.didi.navi.outer.navigation.NavigationConfig;
 import com.didi.navi.outer.navigation.NavigationMonitor;
@@ -59,7 +64,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DriverController implements RouteSearchListener,
-        NavigationController {
+        MatchWorker {
     private int randomRetryFlag;
     public static final int MAX_RETRY_COUNT = 15;
     private Context context = null;
@@ -147,6 +152,14 @@ public class DriverController implements RouteSearchListener,
     LatLng defaultLocation = new LatLng(116, 39);
 
     private NavigationManager.RouteChangeListener naviManagerListener = new RouteChangeForwarder(this);
+
+    MatchWorker.RouteListener routeChangeListener;
+    private NaviListener naviListener;
+    private boolean autoZoom;
+    private float followZoom;
+    private int viewOffsetX, viewOffsetY;
+    private NavigationController.OverlayCallback viewCallback;
+    private String styleId = "";
 
     @NonNull
     final NavigationManager naviManager;
@@ -735,6 +748,10 @@ public class DriverController implements RouteSearchListener,
         if (overlayIcon != null) {
             naviOverlay.setCarIcon(overlayIcon);
         }
+        naviOverlay.setAutoZoom(autoZoom);
+        naviOverlay.setFollowZoom(followZoom);
+        naviOverlay.setViewOffset(viewOffsetX, viewOffsetY);
+        naviOverlay.setViewCallback(viewCallback);
     }
 
     @Override
@@ -2225,6 +2242,68 @@ public class DriverController implements RouteSearchListener,
         }
     }
 
+    private NaviManager.NaviOption option = new NaviManager.NaviOption();
+    private boolean mjoEnabled;
+
+    /** How the navigation runs and shows: route choice, compass, car icons, vehicle and view. */
+    public void setOption(NaviManager.NaviOption option) {
+        if (option == null) {
+            return;
+        }
+        this.option = option;
+        setAutoReroute(option.isAutoChooseNaviRoute());
+        setUseDefaultRes(option.isUseDefaultRes());
+        setCompassMode(option.isShowCompass());
+        setRouteType(option.getVehicleType());
+        BaseMap map = getMap();
+        if (map != null) {
+            map.setNightMode(option.isNightMode());
+        }
+        if (option.getDisplayMode() != 0) {
+            fullScreen2D(option.getDisplayMode());
+        }
+    }
+
+    public NaviManager.NaviOption getOption() {
+        return option;
+    }
+
+    /** Whether 3D junction models are shown; their renderer is not rebuilt. */
+    public void setMJOEnable(boolean enable) {
+        mjoEnabled = enable;
+    }
+
+    public List<LatLng> getWayPoints() {
+        return viaPoints;
+    }
+
+    /** Follows the route and starts navigating. */
+    public void startNavi(com.didi.navi.outer.navigation.NaviRoute route) {
+        setRoute(route, false);
+        startNavi();
+    }
+
+    /** The view of the navigation: 2 the whole route, any other mode follows the car. */
+    public void fullScreen2D(int mode) {
+        NavigationConfig.setNaviMode(mode);
+        if (mode == 2) {
+            showFullRoute();
+        } else {
+            resumeFollow();
+        }
+    }
+
+    /** The navigation ends and leaves the map. */
+    public void onDestroy() {
+        stopNavi();
+        removeOverlay();
+    }
+
+    /** Where the guidance last matched the car on the route. */
+    public NavRouteInfo getMatchedRouteInfo() {
+        return naviManager.getMatchedRouteInfo();
+    }
+
     /** The pass point ahead counts as passed. */
     public boolean forcePassNext() {
         return naviManager.forcePassNext();
@@ -2246,5 +2325,91 @@ public class DriverController implements RouteSearchListener,
 
     @Override
     public void onSearchReplaceRoute(int code, String text) {
+    }
+
+    @Override
+    public void setRouteListener(MatchWorker.RouteListener listener) {
+        routeChangeListener = listener;
+        naviManager.setRouteListener(naviManagerListener);
+    }
+
+    @Override
+    public void setNaviListener(NaviListener listener) {
+        naviListener = listener;
+    }
+
+    @Override
+    public void setViewCallback(NavigationController.OverlayCallback callback) {
+        viewCallback = callback;
+        if (naviOverlay != null) {
+            naviOverlay.setViewCallback(callback);
+        }
+    }
+
+    @Override
+    public boolean isRouteVisible() {
+        return naviOverlay != null && naviOverlay.isRouteVisible();
+    }
+
+    /** The line drawn from the host's points, before a route is followed. */
+    @Override
+    public void setRouteSegments(List<LatLng> points, List<RouteSegment> segments) {
+        setHighlightPoints(points);
+    }
+
+    @Override
+    public void setRouteSegmentsWithIndexCallback(List<LatLng> points, List<RouteSegment> segments, int routeIndex,
+                                                  MatchWorker.ArrivedListener listener) {
+        setRouteSegments(points, segments);
+        zoomToPointsFromIndexWithCallback(points, null, routeIndex, listener);
+    }
+
+    @Override
+    public void setAutoZoom(boolean autoZoom) {
+        this.autoZoom = autoZoom;
+        if (naviOverlay != null) {
+            naviOverlay.setAutoZoom(autoZoom);
+        }
+    }
+
+    @Override
+    public void setZoom(float zoom) {
+        followZoom = zoom;
+        if (naviOverlay != null) {
+            naviOverlay.setFollowZoom(zoom);
+        }
+    }
+
+    @Override
+    public void setViewOffset(int x, int y) {
+        viewOffsetX = x;
+        viewOffsetY = y;
+        if (naviOverlay != null) {
+            naviOverlay.setViewOffset(x, y);
+        }
+    }
+
+    @Override
+    public void setStyleId(String styleId) {
+        this.styleId = styleId;
+    }
+
+    @Override
+    public String getStyleId() {
+        return styleId;
+    }
+
+    @Override
+    public void setCarIconSize(int size) {
+    }
+
+    @Override
+    public int getLineColor(int index) {
+        return naviOverlay == null ? 0 : naviOverlay.getLineColor();
+    }
+
+    @Override
+    public int getLineWidth(int index) {
+        return naviOverlay == null ? 0 : naviOverlay.getLineWidth();
     }
 }

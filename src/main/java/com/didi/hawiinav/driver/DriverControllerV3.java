@@ -113,6 +113,12 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
     }
 
     @Override
+    public void resumeRequests() {
+        HWLog.log("hw", "DriverControllerV3: resumeRequests ()");
+        this.naviController.resumeRequests();
+    }
+
+    @Override
     public void stopNavi() {
         HWLog.log("hw", "DriverControllerV3: stopNavi ()");
         this.naviController.stopNavi();
@@ -704,5 +710,52 @@ public final class DriverControllerV3 implements com.didi.map.navigation.NaviCon
         // Unlike every other method in this class, this one ends after logging, so setting
         // multiple routes through this class has no effect on the wrapped controller.
         HWLog.log("hw", "DriverControllerV3: setMultipleRoutes (" + isShowMultipleRoute + ")");
+    }
+    @Override
+    public void setOption(com.didi.navi.outer.navigation.NaviManager.NaviOption option) {
+        HWLog.log("hw", "DriverControllerV3: setOption (" + option + ")");
+        this.naviController.setOption(option);
+    }
+
+    @Override
+    public com.didi.navi.outer.navigation.NaviManager.NaviOption getOption() {
+        HWLog.log("hw", "DriverControllerV3: getOption ()");
+        return this.naviController.getOption();
+    }
+
+    @Override
+    public void setMJOEnable(boolean enable) {
+        HWLog.log("hw", "DriverControllerV3: setMJOEnable (" + enable + ")");
+        this.naviController.setMJOEnable(enable);
+    }
+
+    @Override
+    public List<LatLng> getWayPoints() {
+        HWLog.log("hw", "DriverControllerV3: getWayPoints ()");
+        return this.naviController.getWayPoints();
+    }
+
+    @Override
+    public void startNavi(com.didi.navi.outer.navigation.NaviRoute route) {
+        HWLog.log("hw", "DriverControllerV3: startNavi (" + route + ")");
+        this.naviController.startNavi(route);
+    }
+
+    @Override
+    public void fullScreen2D(int mode) {
+        HWLog.log("hw", "DriverControllerV3: fullScreen2D (" + mode + ")");
+        this.naviController.fullScreen2D(mode);
+    }
+
+    @Override
+    public void onDestroy() {
+        HWLog.log("hw", "DriverControllerV3: onDestroy ()");
+        this.naviController.onDestroy();
+    }
+
+    @Override
+    public com.didi.navi.core.model.NavRouteInfo getMatchedRouteInfo() {
+        HWLog.log("hw", "DriverControllerV3: getMatchedRouteInfo ()");
+        return this.naviController.getMatchedRouteInfo();
     }
 }

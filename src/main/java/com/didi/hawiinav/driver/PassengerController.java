@@ -22,6 +22,7 @@ import com.didi.map.outer.model.MapCamera;
 import com.didi.map.outer.model.MapElement;
 import com.didi.navi.outer.navigation.NavLocation;
 import com.didi.navi.outer.navigation.NaviCallback;
+import com.didi.navi.outer.navigation.NaviListener;
 import com.didi.navi.outer.navigation.NaviOrder;
 import com.didi.navi.outer.navigation.NaviParams;
 import com.didi.navi.outer.navigation.NaviRoute;
@@ -48,6 +49,11 @@ public class PassengerController implements IPassengerController {
     private NaviOverlay naviOverlay = null;
 
     private MapView mapView = null;
+
+    private String mapStyle;
+    private NaviCallback hostNaviCallback;
+    private NaviListener naviListener;
+    private boolean offRoute;
 
     /**
      * 乘客端controller只能传context对象过来
@@ -914,5 +920,42 @@ public class PassengerController implements IPassengerController {
     @Override
     public boolean isNavigation() {
         return isNavigating;
+    }
+
+    /** The car stops being followed until the host follows it again. */
+    @Override
+    public void pause() {
+        if (naviOverlay != null) {
+            naviOverlay.pauseFollow();
+        }
+    }
+
+    @Override
+    public long getNaviTime() {
+        return naviManager.getNaviDuration();
+    }
+
+    /**
+     * The host's map style, its navigation listener, navigation callback and off-route state are
+     * kept here; nothing on the passenger side reads them yet.
+     */
+    @Override
+    public void setMapStyle(String style) {
+        mapStyle = style;
+    }
+
+    @Override
+    public void setNaviCallback(NaviCallback callback) {
+        hostNaviCallback = callback;
+    }
+
+    @Override
+    public void setNaviListener(NaviListener listener) {
+        naviListener = listener;
+    }
+
+    @Override
+    public void setOffRoute(boolean offRoute) {
+        this.offRoute = offRoute;
     }
 }

@@ -13,6 +13,8 @@ import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MapCamera;
 import com.didi.map.outer.model.MapElement;
 import com.didi.navi.outer.navigation.NavLocation;
+import com.didi.navi.outer.navigation.NaviCallback;
+import com.didi.navi.outer.navigation.NaviListener;
 import com.didi.navi.outer.navigation.NaviOrder;
 import com.didi.navi.outer.navigation.NaviRoute;
 import com.didi.navi.outer.navigation.RouteAttachCallback;
@@ -598,4 +600,45 @@ public final class PassengerControllerV3 implements IPassengerController {
         naviController.setRouteAttachCallback(callback);
     }
 
+    @Override
+    public void pause() {
+        HWLog.log("hw", "PassengerControllerV3: pause ()");
+        naviController.pause();
+    }
+
+    @Override
+    public long getNaviTime() {
+        HWLog.log("hw", "PassengerControllerV3: getNaviTime ()");
+        return naviController.getNaviTime();
+    }
+
+    @Override
+    public void setRouteVisible(boolean visible) {
+        HWLog.log("hw", "PassengerControllerV3: setRouteVisible (" + visible + ")");
+        naviController.setRouteVisible(visible);
+    }
+
+    @Override
+    public void setMapStyle(String style) {
+        HWLog.log("hw", "PassengerControllerV3: setMapStyle (" + style + ")");
+        naviController.setMapStyle(style);
+    }
+
+    @Override
+    public void setNaviCallback(NaviCallback callback) {
+        HWLog.log("hw", "PassengerControllerV3: setNaviCallback (" + callback + ")");
+        naviController.setNaviCallback(callback);
+    }
+
+    @Override
+    public void setNaviListener(NaviListener listener) {
+        HWLog.log("hw", "PassengerControllerV3: setNaviListener (" + listener + ")");
+        naviController.setNaviListener(listener);
+    }
+
+    @Override
+    public void setOffRoute(boolean offRoute) {
+        HWLog.log("hw", "PassengerControllerV3: setOffRoute (" + offRoute + ")");
+        naviController.setOffRoute(offRoute);
+    }
 }

@@ -4,7 +4,7 @@ import com.didi.hawiinav.outer.navigation.NavigationManager;
 import com.didi.navi.outer.navigation.NaviRoute;
 
 /**
- * Passes route changes to the owner's eventListener, if one is set.
+ * Passes route changes to the owner's eventListener and routeChangeListener, where set.
  */
 class RouteChangeForwarder implements NavigationManager.RouteChangeListener {
 
@@ -18,6 +18,9 @@ class RouteChangeForwarder implements NavigationManager.RouteChangeListener {
     public void onRouteChanged(NaviRoute info) {
         if (this.owner.eventListener != null) {
             this.owner.eventListener.onResult(info);
+        }
+        if (this.owner.routeChangeListener != null) {
+            this.owner.routeChangeListener.onRouteChanged(false, info);
         }
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
  * the order's route download, the guidance over the chosen route with the car's fixes, the route's
  * traffic, and the route and car on the map.
  */
-public interface NaviController {
+public interface NaviController extends com.didi.navi.outer.navigation.NaviManager {
 
     /** Told of the zoom a zoom to the route came to. */
     interface ZoomLevelCallback extends NavigationController.OverlayCallback {
@@ -46,6 +46,7 @@ public interface NaviController {
     void simulateNavi();
     void stopSimulateNavi();
     void startNavi();
+    void resumeRequests();
     void stopNavi();
     void setTrafficData(NaviRequestOptions options);
     void setRouteDownloader(OrderSource orderSource);

@@ -454,6 +454,11 @@ public class NavigationManager implements NaviView, com.didi.hawiinav.outer.navi
         stopNavi();
     }
 
+    /** Where the guidance last matched the car on the route. */
+    public com.didi.navi.core.model.NavRouteInfo getMatchedRouteInfo() {
+        return engine.getCurrentPosition();
+    }
+
     /** The pass point ahead counts as passed. */
     public boolean forcePassNext() {
         return engine.isNavigating();

@@ -70,6 +70,11 @@ public class NavigationOverlay {
     private boolean carAnimateEnable = true;
     private boolean markerOverlayVisible = true;
     private List<LatLng> highlightPoints;
+    private boolean autoZoom;
+    private float followZoom;
+    private int offsetX;
+    private int offsetY;
+    private NavigationController.OverlayCallback viewCallback;
 
     /** An overlay that gets its manager later (setNaviManager). */
     public NavigationOverlay() {
@@ -194,13 +199,21 @@ public class NavigationOverlay {
 
     private void drawRoute() {
         removeLineFromMap();
-        if (map == null || route == null || route.geoPoints == null || route.geoPoints.size() < 2) {
+        if (map == null) {
             return;
         }
         List<LatLng> points = new ArrayList<>();
-        int end = routeEnd < 0 ? route.geoPoints.size() : Math.min(routeEnd + 1, route.geoPoints.size());
-        for (int i = Math.max(0, routeStart); i < end; i++) {
-            points.add(toLatLng(route.geoPoints.get(i)));
+        if (route != null && route.geoPoints != null && route.geoPoints.size() >= 2) {
+            int end = routeEnd < 0 ? route.geoPoints.size() : Math.min(routeEnd + 1, route.geoPoints.size());
+            for (int i = Math.max(0, routeStart); i < end; i++) {
+                points.add(toLatLng(route.geoPoints.get(i)));
+            }
+        } else if (highlightPoints != null) {
+            // no route followed yet: the line the host drew from its own points
+            points.addAll(highlightPoints);
+        }
+        if (points.size() < 2) {
+            return;
         }
         routeLine = map.addPolyline(new PolylineOptions().points(points).color(lineColor).width(lineWidth)
                 .visible(routeVisible).arrow(showTurnArrow).road(true));
@@ -239,6 +252,15 @@ public class NavigationOverlay {
 
     public void setHighlightPoints(List<LatLng> points) {
         highlightPoints = points;
+        drawRoute();
+    }
+
+    public int getLineColor() {
+        return lineColor;
+    }
+
+    public int getLineWidth() {
+        return lineWidth;
     }
 
     public void setShowTurnArrow(boolean show) {
@@ -263,7 +285,17 @@ public class NavigationOverlay {
         }
         drawCar(position, direction);
         if (naviStarted && autoFollow && map != null && position != null) {
-            map.moveCamera(CameraUpdateFactory.newLatLng(position));
+            if (autoZoom && followZoom > 0) {
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, followZoom));
+                if (viewCallback != null) {
+                    viewCallback.onZoom(followZoom);
+                }
+            } else {
+                map.moveCamera(CameraUpdateFactory.newLatLng(position));
+            }
+            if (offsetX != 0 || offsetY != 0) {
+                map.moveCamera(CameraUpdateFactory.scrollBy(offsetX, offsetY));
+            }
             if (compassMode || is3D) {
                 map.setRotateAngle(direction);
             }
@@ -428,6 +460,26 @@ public class NavigationOverlay {
 
     public void pauseFollow() {
         autoFollow = false;
+    }
+
+    /** Whether following the car also sets the follow zoom. */
+    public void setAutoZoom(boolean auto) {
+        autoZoom = auto;
+    }
+
+    public void setFollowZoom(float zoom) {
+        followZoom = zoom;
+    }
+
+    /** Pixels the followed car sits off the centre. */
+    public void setViewOffset(int x, int y) {
+        offsetX = x;
+        offsetY = y;
+    }
+
+    /** Told the zoom each time following sets it. */
+    public void setViewCallback(NavigationController.OverlayCallback callback) {
+        viewCallback = callback;
     }
 
     public boolean getCompassMode() {

@@ -26,6 +26,23 @@ public class RouteHolder extends NavigationRoute {
         return route == null ? "" : route.getLabel();
     }
 
+    /** The route's points. */
+    public List<LatLng> getRoutePoints() {
+        List<LatLng> points = new ArrayList<>();
+        if (route == null) {
+            return points;
+        }
+        for (GeoPoint p : route.geoPoints) {
+            points.add(new LatLng(p.getLatitudeE6() / 1e6, p.getLongitudeE6() / 1e6));
+        }
+        return points;
+    }
+
+    /** How many of the route's pass points are passed. */
+    public int getProgress() {
+        return route == null ? -1 : route.getPassIndex();
+    }
+
     /** The route's pass points, each at the route point nearest to it. */
     public List<WayPoint> getWayPoints() {
         List<WayPoint> points = new ArrayList<>();

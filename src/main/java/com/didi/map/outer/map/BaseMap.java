@@ -120,6 +120,7 @@ public class BaseMap {
     private final Projection projection = new Projection(this);
     private final MapController controller;
     private final List<OnMapGestureListener> gestureListeners = new CopyOnWriteArrayList<>();
+    private final List<com.didi.map.outer.model.GestureListener> touchListeners = new CopyOnWriteArrayList<>();
     private int nextId;
     private CameraPosition camera = new CameraPosition(new LatLng(39.908823, 116.39747), 12f, 0f, 0f);
     private float centerProportionX = 0.5f;
@@ -628,6 +629,17 @@ public class BaseMap {
         gestureListeners.remove(listener);
     }
 
+    /** Told of each touch gesture on the map as the map gets it. */
+    public void addMapGestureListener(com.didi.map.outer.model.GestureListener listener) {
+        if (listener != null && !touchListeners.contains(listener)) {
+            touchListeners.add(listener);
+        }
+    }
+
+    public void removeMapGestureListener(com.didi.map.outer.model.GestureListener listener) {
+        touchListeners.remove(listener);
+    }
+
     void notifyGesture() {
         for (OnMapGestureListener listener : gestureListeners) {
             listener.onMapGesture();
@@ -680,11 +692,17 @@ public class BaseMap {
     private final class MapGestures implements GestureListener {
         @Override
         public boolean onSingleTap(float x, float y) {
+            for (com.didi.map.outer.model.GestureListener l : touchListeners) {
+                l.onSingleTap(x, y);
+            }
             return onTap(x, y);
         }
 
         @Override
         public boolean onDoubleTap(float x, float y) {
+            for (com.didi.map.outer.model.GestureListener l : touchListeners) {
+                l.onDoubleTap(x, y);
+            }
             if (!uiSettings.isZoomGesturesEnabled()) {
                 return false;
             }
@@ -695,12 +713,18 @@ public class BaseMap {
 
         @Override
         public boolean onLongPress(float x, float y) {
+            for (com.didi.map.outer.model.GestureListener l : touchListeners) {
+                l.onLongPress(x, y);
+            }
             BaseMap.this.onLongPress(x, y);
             return true;
         }
 
         @Override
         public boolean onScroll(float distanceX, float distanceY) {
+            for (com.didi.map.outer.model.GestureListener l : touchListeners) {
+                l.onScroll(distanceX, distanceY);
+            }
             if (!uiSettings.isScrollGesturesEnabled()) {
                 return false;
             }
@@ -711,16 +735,25 @@ public class BaseMap {
 
         @Override
         public boolean onFling(float velocityX, float velocityY) {
+            for (com.didi.map.outer.model.GestureListener l : touchListeners) {
+                l.onFling(velocityX, velocityY);
+            }
             return false;
         }
 
         @Override
         public boolean onDown(float x, float y) {
+            for (com.didi.map.outer.model.GestureListener l : touchListeners) {
+                l.onDown(x, y);
+            }
             return true;
         }
 
         @Override
         public boolean onUp(float x, float y) {
+            for (com.didi.map.outer.model.GestureListener l : touchListeners) {
+                l.onUp(x, y);
+            }
             return false;
         }
 

@@ -127,6 +127,11 @@ public class NavLocation {
                 && Math.abs(bearing - other.bearing) < 0.01f && Math.abs(speed - other.speed) < 0.01f;
     }
 
+    /** A satellite fix, which the guidance matches to the route. */
+    public boolean isFromGps() {
+        return DIDILocation.GPS_PROVIDER.equals(provider);
+    }
+
     /** The providers whose fixes navigation takes: satellite and network. */
     public static boolean isValidProvider(String provider) {
         return DIDILocation.GPS_PROVIDER.equals(provider) || DIDILocation.NETWORK_PROVIDER.equals(provider);

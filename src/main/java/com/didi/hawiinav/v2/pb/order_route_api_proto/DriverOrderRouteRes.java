@@ -4,8 +4,13 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 import okio.ByteString;
 
+import com.didi.map.sdk.proto.driver.OdPoint;
+
+import java.util.List;
+
 /**
- * The route server's answer: status, the packed RouteGuidanceInfos and extra data.
+ * The route server's answer: status, the packed RouteGuidanceInfos, extra data and the order's
+ * pick-up and drop-off points.
  */
 public final class DriverOrderRouteRes extends Message {
     @ProtoField(tag = 1, type = Message.Datatype.INT32)
@@ -20,6 +25,8 @@ public final class DriverOrderRouteRes extends Message {
     public final ByteString extendData;
     @ProtoField(tag = 6, type = Message.Datatype.BYTES)
     public final ByteString event;
+    @ProtoField(tag = 7, label = Message.Label.REPEATED, messageType = OdPoint.class)
+    public final List<OdPoint> odPoints;
 
     private DriverOrderRouteRes(Builder builder) {
         this.ret = builder.ret;
@@ -28,6 +35,7 @@ public final class DriverOrderRouteRes extends Message {
         this.confidence = builder.confidence;
         this.extendData = builder.extendData;
         this.event = builder.event;
+        this.odPoints = immutableCopyOf(builder.odPoints);
         setBuilder(builder);
     }
 
@@ -38,6 +46,7 @@ public final class DriverOrderRouteRes extends Message {
         public Float confidence;
         public ByteString extendData;
         public ByteString event;
+        public List<OdPoint> odPoints;
 
         public Builder ret(Integer ret) {
             this.ret = ret;

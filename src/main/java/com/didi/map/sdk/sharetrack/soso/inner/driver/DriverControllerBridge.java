@@ -5,9 +5,8 @@ import android.text.TextUtils;
 
 import com.didi.common.map.adapter.didiadapter.converter.MapModelConverter;
 import com.didi.common.map.model.NavLine;
-import com.didi.common.navigation.callback.navi.TrafficPushListener;
+import com.didi.common.navigation.callback.navigation.ResponseHandler;
 import com.didi.common.navigation.data.DriverNavType;
-import com.didi.map.navigation.MapNaviEvents;
 import com.didi.map.navigation.listener.NavigationUiListener;
 import com.didi.map.navigation.listener.RouteRequestListener;
 import com.didi.map.navigation.listener.RouteResultListener;
@@ -20,10 +19,8 @@ import com.didi.map.outer.model.CameraPosition;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MapCamera;
 import com.didi.map.outer.model.MapElement;
-import com.didi.map.sdk.maprouter.global.DriverInfoHolder;
 import com.didi.map.sdk.proto.driver.DriverConfig;
 import com.didi.map.sdk.proto.driver.OdPoint;
-import com.didi.map.sdk.sharetrack.callback.DriverLocUploadListener;
 import com.didi.map.sdk.sharetrack.entity.OdPointInfo;
 import com.didi.map.sdk.sharetrack.entity.OrderInfo;
 import com.didi.map.sdk.sharetrack.logging.TrackLogger;
@@ -34,6 +31,7 @@ import com.didi.map.sdk.sharetrack.soso.inner.RouteConverter;
 import com.didi.map.sdk.sharetrack.soso.inner.upload.UploadDriverLocManager;
 import com.didi.map.sdk.sharetrack.soso.inner.upload.UploadDriverLocParam;
 import com.didi.map.sdk.sharetrack.util.ContextHolder;
+import com.didi.nav.sdk.common.DriverInfoHolder;
 import com.didi.navi.core.model.NavRouteInfo;
 import com.didi.navi.outer.NavigationFactory;
 import com.didi.navi.outer.global.NavGlobalFlags;
@@ -84,6 +82,8 @@ public class DriverControllerBridge {
 
     boolean isLightNavi = false;
 
+    boolean hasArrived = false;
+
     private boolean isPositionLocked = false;
 
     private boolean isReCaculate = false;
@@ -94,13 +94,13 @@ public class DriverControllerBridge {
 
     String traceId;
 
-    private TtsListener ttsListener = new DriverTtsListener(this);
+    private TtsListener ttsListener = new NaviEventRelay(this);
 
-    private NaviManager.SearchRouteCallback searchRouteCallback = new DriverSearchRouteCallback(this);
+    private NaviManager.SearchRouteCallback searchRouteCallback = new SearchRouteCallback(this);
 
-    private NaviManager.SearchOffRouteCallback searchOffRouteCallback = new DriverSearchOffRouteCallback(this);
+    private NaviManager.SearchOffRouteCallback searchOffRouteCallback = new OffRouteSearchCallback(this);
 
-    private NaviManager.NaviCallback naviCallback = new DriverNaviCallback(this);
+    private NaviManager.NaviCallback naviCallback = new NaviEventForwarder(this);
 
     // Entry points used by the navigation callback classes of this package.
     static void logUploadParam(DriverControllerBridge bridge, long timestamp, List<Integer> wayPointIndices,
@@ -124,8 +124,8 @@ public class DriverControllerBridge {
         this.isBackground = isBackground;
     }
 
-    public void setUploadListener(DriverLocUploadListener listener) {
-        UploadDriverLocManager.getInstance().setListener(listener);
+    public void setUploadListener(com.didi.map.sdk.sharetrack.soso.inner.upload.DriverStatusProvider listener) {
+        UploadDriverLocManager.getInstance().setConnection(listener);
     }
 
     /**
@@ -164,47 +164,47 @@ public class DriverControllerBridge {
 
     private void initUploadManager() {
         sctxManager = UploadDriverLocManager.getInstance();
-        sctxManager.setListener(new DriverUploadCallback(this));
+        sctxManager.setConnection(new DriverStatusProvider(this));
     }
 
     /**
      * Builds the upload parameter set only to log it; nothing is sent from here. naviMode 5 logs
-     * as light_navi, 1 as full_navi, any other value as others_navi. A matchStatus of -1 sets
-     * matchFailed to 1, every other status to 0.
+     * as light_navi, 1 as full_navi, any other value as others_navi. A match index of -1 marks
+     * the scene abnormal (1), every other index 0.
      */
     private void printParamLog(long timestamp, List<Integer> wayPointIndices, List<Integer> passedIndices,
             NavRouteInfo routeInfo) {
         DriverInfoHolder driverInfo = DriverInfoHolder.getInstance();
-        LatLng location = routeInfo.getLocation();
-        UploadDriverLocParam.Builder builder = new UploadDriverLocParam.Builder();
-        builder.setRouteId(routeInfo.getRouteId()).setDriverId(driverInfo.getDriverId())
+        LatLng location = routeInfo.getPoint();
+        UploadDriverLocParam.UploadParamBuilder builder = new UploadDriverLocParam.UploadParamBuilder();
+        builder.setRouteId(routeInfo.getRouteId()).setDriverId(driverInfo.getUserId())
                 .setBizType(driverInfo.getBizType()).setAccuracy(routeInfo.getAccuracy())
-                .setCityId(driverInfo.getCityId()).setPhoneNumber(driverInfo.getPhoneNumber())
-                .setSpeed(routeInfo.getSpeed()).setMatchStatus(routeInfo.getMatchStatus())
-                .setWayPointIndices(wayPointIndices).setPassedIndices(passedIndices).setProvider("gps")
-                .setSdkVersion(NavigationGlobal.getSdkVersion()).setBearing(routeInfo.getBearing())
-                .setProductId(driverInfo.getProductId()).setEta(routeInfo.getEta()).setTimestamp(timestamp)
-                .setEda(routeInfo.getEda()).setEda(routeInfo.getEda()).setLocTime(routeInfo.getLocTime());
+                .setDriverPhoneNum(driverInfo.getPhone())
+                .setVelocity(routeInfo.getSpeed())
+                .setEtas(wayPointIndices).setEdas(passedIndices).setGpsSource("gps")
+                .setDirectionAngle(routeInfo.getDirection())
+                .setTimeStampForThisDevice(timestamp)
+                .setTimeStampForGPS(routeInfo.getTimestamp());
         if (NavigationConfig.naviMode == 5) {
-            builder.setNaviType("light_navi");
+            builder.setAppPage("light_navi");
         } else if (NavigationConfig.naviMode == 1) {
-            builder.setNaviType("full_navi");
+            builder.setAppPage("full_navi");
         } else {
-            builder.setNaviType("others_navi");
+            builder.setAppPage("others_navi");
         }
         if (isBackground) {
             builder.setAppState("Background");
         } else {
             builder.setAppState("Active");
         }
-        if (routeInfo.getMatchStatus() == -1) {
-            builder.setMatchFailed(1);
+        if (routeInfo.getCoorIdx() == -1) {
+            builder.setAbnormalScene(1);
         } else {
-            builder.setMatchFailed(0);
+            builder.setAbnormalScene(0);
         }
         // Latitude and longitude are left unset when the route info carries no location.
         if (location != null) {
-            builder.setLatitude(routeInfo.getLocation().latitude).setLongitude(routeInfo.getLocation().longitude);
+            builder.setLatitude(routeInfo.getPoint().latitude).setLongitude(routeInfo.getPoint().longitude);
         }
         TrackLogger.log("DriverControllerBridgeExNewApi - printParamLog - UploadDriverLocParam:"
                 + builder.build().toString());
@@ -225,7 +225,7 @@ public class DriverControllerBridge {
             this.naviEngine.setSearchOffRouteCallback(this.searchOffRouteCallback);
             this.naviEngine.setSearchRouteCallbck(this.searchRouteCallback);
         this.naviEngine.setTtsListener(this.ttsListener);
-        this.naviEngine.setDynamicRouteListener(null);
+        this.naviEngine.stopNavDynamicUpdate();
     }
 
     public void setErrorListener(NavigationUiListener listener){
@@ -384,11 +384,11 @@ public class DriverControllerBridge {
 
     TtsListener routeListener = null;
 
-    private OrderSource mOdDownloader = new DriverRouteDownloader(this);
+    private OrderSource mOdDownloader = new RouteDataDownloader(this);
 
-    public void setTrafficForPushListener(TrafficPushListener listener) {
+    public void setTrafficForPushListener(ResponseHandler listener) {
         if (naviEngine != null && listener != null) {
-            naviEngine.setTrafficForPushListener(new DriverTrafficPushListener(this, listener));
+            naviEngine.setTrafficForPushListener(new PositionUploadAdapter(this, listener));
         }
     }
 
@@ -664,7 +664,7 @@ public class DriverControllerBridge {
 
     public void setCarMarker(BitmapDescriptor baseModel) {
         if (naviEngine != null) {
-            naviEngine.setCarMarkerBitmap(baseModel, null);
+            naviEngine.setCarMarkerBitmap(baseModel);
         }
     }
 
@@ -770,7 +770,7 @@ public class DriverControllerBridge {
         return false;
     }
 
-     public void onRouteEvent(MapNaviEvents.RouteEvent event) {
+     public void onRouteEvent(com.didi.navi.outer.navigation.RouteEvent event) {
          if (naviEngine != null) {
          }
      }
@@ -826,7 +826,7 @@ public class DriverControllerBridge {
      }
 
      public boolean isMandatoryLocalNav() {
-         return naviEngine != null && naviEngine.IsMandatoryLocalNav();
+         return naviEngine != null && naviEngine.isMandatoryLocalNav();
      }
 
      /**
@@ -872,6 +872,6 @@ public class DriverControllerBridge {
          if (naviEngine == null) {
              return null;
          }
-         return MapModelConverter.convertLatLng(naviEngine.getMatchedPoint());
+         return MapModelConverter.toCommonLatLng(naviEngine.getCarPosition());
      }
 }

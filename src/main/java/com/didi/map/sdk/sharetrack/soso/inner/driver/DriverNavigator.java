@@ -3,10 +3,10 @@ package com.didi.map.sdk.sharetrack.soso.inner.driver;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.didi.common.navigation.callback.listener.RouteListener;
 import com.didi.common.navigation.data.DriverNavType;
-import com.didi.map.navigation.callback.RouteDrawCallback;
-import com.didi.map.navigation.callback.ViewCallback;
+import com.didi.map.navigation.MatchWorker;
+import com.didi.map.navigation.NaviController;
+import com.didi.map.navigation.NavigationController;
 import com.didi.map.navigation.listener.NavigationUiListener;
 import com.didi.map.navigation.listener.RouteRequestListener;
 import com.didi.map.navigation.listener.RouteResultListener;
@@ -18,8 +18,7 @@ import com.didi.map.outer.model.BitmapDescriptor;
 import com.didi.map.outer.model.CameraPosition;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MapCamera;
-import com.didi.map.outer.model.RouteSegmentColor;
-import com.didi.map.sdk.maprouter.global.MapRouter;
+import com.didi.map.outer.model.RouteSegment;
 import com.didi.map.sdk.proto.driver.DriverConfig;
 import com.didi.map.sdk.proto.driver.OdPoint;
 import com.didi.map.sdk.sharetrack.entity.OdPointInfo;
@@ -28,16 +27,15 @@ import com.didi.map.sdk.sharetrack.logging.TrackLogger;
 import com.didi.map.sdk.sharetrack.soso.inner.NavUserDataManager;
 import com.didi.map.sdk.sharetrack.soso.inner.RouteConverter;
 import com.didi.map.sdk.sharetrack.util.ContextHolder;
-import com.didi.navi.outer.navigation.NavEventListener;
 import com.didi.navi.outer.navigation.NavLocation;
 import com.didi.navi.outer.navigation.NavigationConfig;
-import com.didi.navi.outer.navigation.NavigationManager;
+import com.didi.navi.outer.navigation.NaviListener;
+import com.didi.navi.outer.navigation.NaviOrderParam;
+import com.didi.navi.outer.navigation.NaviRoute;
+import com.didi.navi.outer.navigation.NavigationParams;
 import com.didi.navi.outer.navigation.NavigationRoute;
-import com.didi.navi.outer.navigation.NavigationState;
-import com.didi.navi.outer.navigation.OrderParams;
-import com.didi.navi.outer.navigation.RouteDrawer;
 import com.didi.navi.outer.order.OrderSource;
-import com.didi.navi.outer.order.Waypoint;
+import com.didi.navi.outer.order.OrderInfo2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +50,7 @@ public class DriverNavigator {
     /**
      * 途径点信息
      */
-    List<Waypoint> routePoints;
+    List<OrderInfo2.Waypoint> routePoints;
     String navTag;
     /**
      * Set only in the constructor, so the later null checks never see null after construction;
@@ -86,9 +84,9 @@ public class DriverNavigator {
      */
     private int printStandardNaviStatusCounter = 0;
     // 缓存已注册的导航回调对象
-    NavEventListener externalNavListener = null;
+    NavigationParams externalNavListener = null;
     // 主导航事件转发
-    private NavEventListener internalNavListener = new NavigationListenerAdapter(this);
+    private NavigationParams internalNavListener = new NavigationListenerAdapter(this);
     /**
      * 默认搜索路线适配对象
      */
@@ -117,32 +115,31 @@ public class DriverNavigator {
      */
     public DriverNavigator(Context context, MapView mapView) {
         this.context = context;
-        ContextHolder.init(this.context);
+        ContextHolder.setContext(this.context);
         this.mapView = mapView;
         // A null context throws here, while a null mapView is tolerated and only recorded.
         NavigationConfig.appContext = this.context.getApplicationContext();
         this.naviEngine = new NavigatorProxy(this.context);
         this.naviEngine.setMapView(this.mapView);
         // 初始化路线下载器
-        this.naviEngine.setRouteDownloader(routeDownloader);
+        this.naviEngine.setTrafficListener(routeDownloader);
         // 设置导航回调
         this.naviEngine.setNavigationParams(internalNavListener);
         // 默认搜索路线回调适配对象
-        this.naviEngine.setSearchRouteCallback(defaultSearchCallback);
+        this.naviEngine.setMapEventListener(defaultSearchCallback);
         // 默认偏航回调适配对象
-        this.naviEngine.setOffRouteCallback(defaultOffRouteCallback);
+        this.naviEngine.setOverlayListener(defaultOffRouteCallback);
         // setNavigationCallback
-        this.naviEngine.setNavigationCallback(defaultNavigationCallback);
+        this.naviEngine.setArrivedListener(defaultNavigationCallback);
         // 设置地图缩放zoom
         this.naviEngine.setZoomLevel(10);
-        this.naviEngine.setRouteConfig(MapRouter.getInstance().getRouteConfig());
         this.naviEngine.setTrafficEnabled(false);
         if (mapView == null) {
             NavUserDataManager.getInstance().record(NavUserDataManager.SctxDriverParam.init, "driver init mapview = null");
         }
     }
 
-    public void setRouteListener(RouteListener mRouteListener) {
+    public void setRouteListener(MatchWorker.RouteListener mRouteListener) {
         if (naviEngine != null && mRouteListener != null) {
             naviEngine.setRouteListener(mRouteListener);
         }
@@ -268,7 +265,7 @@ public class DriverNavigator {
         this.navTag = navTag;
     }
 
-    public void setRouteDrawer(RouteDrawer naviListener) {
+    public void setRouteDrawer(NaviListener naviListener) {
         naviEngine.setNaviListener(naviListener);
     }
 
@@ -305,14 +302,14 @@ public class DriverNavigator {
         naviEngine.setAutoZoom(true);
         naviEngine.setRouteLineVisible(false);
         naviEngine.setTrafficLayerVisible(false);
-        naviEngine.setOverlayEnabled(true);
+        naviEngine.setPositionVisible(true);
         naviEngine.setNavOverlayVisible(false);
         naviEngine.setFollowRotation(true);
         naviEngine.setStyle("car");
         naviEngine.setZoomLevel(10);
-        NavigationState.mode = 4;
-        naviEngine.setNavigationListener(new OrderParams(orderInfo.getOrderId(),
-                Integer.toString(MapRouter.getInstance().getMapVendor()), orderInfo.getBizType()));
+        NavigationConfig.naviMode = 4;
+        naviEngine.setNavigationListener(new NaviOrderParam(orderInfo.getOrderId(), orderInfo.getBizType(),
+                orderInfo.getTravelId()));
         // The flag is set before calculateRoute so that location and status updates arriving
         // during the search are forwarded.
         mIsSctxed = true;
@@ -374,7 +371,7 @@ public class DriverNavigator {
      * A null or empty list clears the cached points and sets them to null, so getOdPoints returns
      * null rather than an empty list.
      */
-    private void setOdPoints(List<OdPoint> odPoints) {
+    void setOdPoints(List<OdPoint> odPoints) {
         if (odPoints != null && odPoints.size() > 0) {
             if (this.odPoints == null) {
                 this.odPoints = new ArrayList<>();
@@ -402,7 +399,7 @@ public class DriverNavigator {
      *
      * @param manager 导航管理对象
      */
-    public synchronized void pauseForNavigation(NavigationManager manager) {
+    public synchronized void pauseForNavigation(NaviController manager) {
         TrackLogger.log("driver pause4Navigation");
         // Pausing is only meaningful while active; a null manager leaves mIsSctxed true so a later
         // call can still pause.
@@ -438,7 +435,7 @@ public class DriverNavigator {
      *
      * @param manager 导航管理对象
      */
-    public synchronized void resumeAfterNavigation(NavigationManager manager) {
+    public synchronized void resumeAfterNavigation(NaviController manager) {
         TrackLogger.log("driver resumeAfterNavigation");
         // Resuming while already active does nothing; unlike pause, a null manager does not stop
         // the resume.
@@ -458,7 +455,7 @@ public class DriverNavigator {
         }
         // The flag is set before the arrival dispatch and route hand-over so forwarded updates
         // resume at once.
-        NavigationState.mode = 2;
+        NavigationConfig.naviMode = 2;
         mIsSctxed = true;
         if (NavigationConfig.isNavArrivedDest()) {
             naviEngine.dispatchArrival();
@@ -468,7 +465,7 @@ public class DriverNavigator {
         // the engine's own route is cleared.
         if (!naviEngine.isRouteReady()) {
             if (manager != null) {
-                NavigationRoute routeResult = manager.getCurrentRoute();
+                NaviRoute routeResult = manager.getCurrentRoute();
                 naviEngine.updateNaviRoute(routeResult);
                 naviEngine.setNaviRoute(routeResult);
                 TrackLogger.log("driver resumeAfterNavigation-3 : set route form manager");
@@ -502,7 +499,7 @@ public class DriverNavigator {
     /**
      * 将地图视角设为平视，无地图时关闭导航的3D模式
      */
-    private void setCameraFlat(NavigationManager manager) {
+    private void setCameraFlat(NaviController manager) {
         // A missing map falls back to turning off the manager's 3D mode; with neither, nothing
         // happens.
         if (mapView != null && mapView.getMap() != null) {
@@ -534,7 +531,7 @@ public class DriverNavigator {
      *
      * @return 当前路线
      */
-    public synchronized ArrayList<NavigationRoute> switchToNormalNavi(NavigationManager manager) {
+    public synchronized ArrayList<NaviRoute> switchToNormalNavi(NaviController manager) {
         TrackLogger.log("driver startSctxNavi-1: light navi to normal navi");
         // Each failed precondition returns null, so callers must treat null as no switch made.
         if (!mIsSctxed) {
@@ -562,9 +559,9 @@ public class DriverNavigator {
         // pauseForNavigation clears mIsSctxed, so from here updates go to the manager, not the
         // engine.
         pauseForNavigation(manager);
-        manager.resumeCalcuteRouteTaskStatus();
+        manager.resumeRequests();
         manager.startNavi();
-        ArrayList<NavigationRoute> routes = new ArrayList<NavigationRoute>();
+        ArrayList<NaviRoute> routes = new ArrayList<NaviRoute>();
         routes.add(naviEngine.getNaviRoute());
         return routes;
 
@@ -660,13 +657,13 @@ public class DriverNavigator {
         }
     }
 
-    public void drawPointsWithMarkers(List<LatLng> points, List<RouteSegmentColor> colors) {
+    public void drawPointsWithMarkers(List<LatLng> points, List<RouteSegment> colors) {
         if (naviEngine != null) {
             naviEngine.setRouteSegments(points, colors);
         }
     }
 
-    public void drawRouteWithColors(List<LatLng> points, List<RouteSegmentColor> colors, int polylineWidth) {
+    public void drawRouteWithColors(List<LatLng> points, List<RouteSegment> colors, int polylineWidth) {
         if (naviEngine != null) {
             naviEngine.updateRouteSegments(points, colors, polylineWidth);
         }
@@ -706,23 +703,23 @@ public class DriverNavigator {
         return naviEngine == null ? false : naviEngine.isRouteValid(i);
     }
 
-    public float getZoomScale(List<LatLng> points, List<RouteSegmentColor> colors, int polylineWidth) {
+    public float getZoomScale(List<LatLng> points, List<RouteSegment> colors, int polylineWidth) {
         return naviEngine == null ? 1.0F : naviEngine.calculateRouteDistance(points, colors, polylineWidth);
     }
 
-    public void drawPointsWithCallback(List<LatLng> wayPoints, List<RouteSegmentColor> colors, RouteDrawCallback callback) {
+    public void drawPointsWithCallback(List<LatLng> wayPoints, List<RouteSegment> colors, MatchWorker.ArrivedListener callback) {
         if (naviEngine != null) {
-            naviEngine.drawRoute(wayPoints, colors, callback);
+            naviEngine.setRouteSegmentsWithCallback(wayPoints, colors, callback);
         }
     }
 
-    public void drawPointsWithCallbackAndWidth(List<LatLng> wayPoints, List<RouteSegmentColor> colors, int polylineWidth, RouteDrawCallback callback) {
+    public void drawPointsWithCallbackAndWidth(List<LatLng> wayPoints, List<RouteSegment> colors, int polylineWidth, MatchWorker.ArrivedListener callback) {
         if (naviEngine != null) {
-            naviEngine.drawRouteWithWidth(wayPoints, colors, polylineWidth, callback);
+            naviEngine.setRouteSegmentsWithIndexCallback(wayPoints, colors, polylineWidth, callback);
         }
     }
 
-    public void setViewCallback(ViewCallback callback) {
+    public void setViewCallback(NavigationController.OverlayCallback callback) {
         if (naviEngine != null) {
             naviEngine.setViewCallback(callback);
         }
@@ -791,14 +788,14 @@ public class DriverNavigator {
     /**
      * @param routePoints 轨迹
      */
-    public void setRouteLines(List<Waypoint> routePoints) {
+    public void setRouteLines(List<OrderInfo2.Waypoint> routePoints) {
         this.routePoints = routePoints;
         if (naviEngine != null) {
             naviEngine.setTrafficPoints(RouteConverter.toLatLngs(routePoints));
         }
     }
 
-    public void setNavigationListener(NavEventListener listener) {
+    public void setNavigationListener(NavigationParams listener) {
         this.externalNavListener = listener;
     }
 }

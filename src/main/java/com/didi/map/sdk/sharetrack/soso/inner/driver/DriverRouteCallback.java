@@ -1,8 +1,8 @@
 package com.didi.map.sdk.sharetrack.soso.inner.driver;
 
-import com.didi.map.sdk.maprouter.config.MapRouterConfig;
-import com.didi.map.sdk.proto.driver.DriverOrderRouteRes;
+import com.didi.hawiinav.v2.pb.order_route_api_proto.DriverOrderRouteRes;
 import com.didi.map.sdk.sharetrack.logging.TrackLogger;
+import com.didi.nav.sdk.common.DriverInfoHolder;
 import com.didi.navi.outer.navigation.NavLocation;
 import com.didi.navi.outer.order.OrderInfo2;
 import com.didi.navi.outer.order.OrderSource;
@@ -20,11 +20,11 @@ class DriverRouteCallback implements OrderSource {
         TrackLogger.log("Downloader-doRouteGet");
         // Cleared before parsing so that a failed or empty parse leaves no route from an earlier
         // response in place for the next getOrderInfo call.
-        this.owner.setRoutePoints(null);
+        this.owner.setOdPoints(null);
 
         DriverOrderRouteRes res;
         try {
-            // Any parse failure is only logged; routePoints then stays null.
+            // Any parse failure is only logged; the pick-up and drop-off points then stay cleared.
             res = new Wire().parseFrom(byteString, DriverOrderRouteRes.class);
         } catch (Exception e) {
             TrackLogger.log("driver-mDownloader-doRouteGet-Exception2, ", new Object[]{e.toString()});
@@ -36,8 +36,8 @@ class DriverRouteCallback implements OrderSource {
             return;
         }
 
-        // Only a successfully parsed response restores routePoints.
-        this.owner.setRoutePoints(res.odPoints);
+        // Only a successfully parsed response restores the pick-up and drop-off points.
+        this.owner.setOdPoints(res.odPoints);
     }
 
     @Override
@@ -52,21 +52,17 @@ class DriverRouteCallback implements OrderSource {
             navLocation.longitude = this.owner.destination.longitude;
         }
         OrderInfo2.OrderInfoBuilder builder = new OrderInfo2.OrderInfoBuilder();
-        builder.setAutoStartNavi(this.owner.driverConfig == null ? false : this.owner.driverConfig.autoStartNavi.booleanValue()) //是否允许自动跳转车主导航
-                .setDefaultNaviEngine(this.owner.driverConfig == null ? "" : this.owner.driverConfig.defaultNaviEngine)
-                .setOperationId(Integer.valueOf(MapRouterConfig.getInstance().getOperationId()))
-                .setChannelId(MapRouterConfig.getInstance().getChannelId())
-                .setStaticParameter(String.valueOf(MapRouterConfig.getInstance().getStaticParameter()))
-                .setStartPosition(this.owner.startPosition) //位置点
-                .setEndPosition(navLocation) //终点的位置点
+        builder.setAutoNav(this.owner.driverConfig == null ? false : this.owner.driverConfig.autoStartNavi.booleanValue()) //是否允许自动跳转车主导航
+                .setTraverId(this.owner.driverConfig == null ? "" : this.owner.driverConfig.defaultNaviEngine)
+                .setFromPoint(this.owner.startPosition) //位置点
+                .setToPoint(navLocation) //终点的位置点
                 .setOrderId(this.owner.orderInfo == null ? "" : this.owner.orderInfo.getOrderId())
-                .setNaviEngineType(Integer.valueOf(this.owner.orderInfo == null ? 0 : this.owner.orderInfo.getNaviEngineType()))
-                .setProductId(MapRouterConfig.getInstance().getProductId())
-                .setUserId(MapRouterConfig.getInstance().getUserId())
-                .setCityId(MapRouterConfig.getInstance().getCityId())
-                .setRoutePoints(this.owner.routePoints)
-                .setNavTag(this.owner.navTag)
-                .setNaviState(this.owner.getNaviState());
+                .setNaviEngine(String.valueOf(this.owner.orderInfo == null ? 0 : this.owner.orderInfo.getNaviEngineType()))
+                .setBizType(Integer.valueOf(DriverInfoHolder.getInstance().getProductId()))
+                .setDriverId(DriverInfoHolder.getInstance().getDriverId())
+                .setWaypoints(this.owner.routePoints)
+                .setTag(this.owner.navTag)
+                .setSource(this.owner.getNaviState());
         return builder.build();
     }
 }

@@ -1,14 +1,13 @@
 package com.didi.map.sdk.sharetrack.soso.inner.driver;
 
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.sdk.maprouter.common.RouterParams;
 import com.didi.map.sdk.proto.driver.DriverStatus;
 import com.didi.map.sdk.proto.driver.LocationSource;
 import com.didi.map.sdk.proto.driver.enumAppPage;
 import com.didi.map.sdk.proto.driver.enumAppState;
 import com.didi.map.sdk.proto.driver.enumOSType;
 import com.didi.map.sdk.sharetrack.logging.TrackLogger;
-import com.didi.map.sdk.sharetrack.soso.inner.driver.DriverLocationUploader.IProvider;
+import com.didi.nav.sdk.common.DriverInfoHolder;
 import com.didi.navi.core.model.NavRouteInfo;
 import com.didi.navi.outer.navigation.NavigationConfig;
 import com.didi.navi.outer.navigation.NavigationGlobal;
@@ -20,7 +19,7 @@ import java.util.List;
  * Builds the driver status snapshot for location upload. Returns null when there is no navigation
  * engine or no matched route, and the upload caller must handle that null.
  */
-class DriverStatusProvider implements IProvider {
+class DriverStatusProvider implements com.didi.map.sdk.sharetrack.soso.inner.upload.DriverStatusProvider {
     final DriverControllerBridge controller;
 
     DriverStatusProvider(DriverControllerBridge bridge) {
@@ -35,9 +34,9 @@ class DriverStatusProvider implements IProvider {
             // state.
             return null;
         }
-        RouterParams InnerAdapter = RouterParams.getInstance();
+        DriverInfoHolder InnerAdapter = DriverInfoHolder.getInstance();
         DriverStatus.Builder driverStatusBuilder = new DriverStatus.Builder();
-        driverStatusBuilder.driverID = InnerAdapter.getDriverId();
+        driverStatusBuilder.driverID = InnerAdapter.getUserId();
         driverStatusBuilder.bizType = InnerAdapter.getBizType();
         driverStatusBuilder.travelID = InnerAdapter.getTravelId();
         if (controller.orderInfo != null) {
@@ -58,10 +57,10 @@ class DriverStatusProvider implements IProvider {
             driverStatusBuilder.AppState = enumAppState.Active;
         }
         com.didi.map.sdk.proto.driver.VisitorInfo.Builder visitorInfoBuilder = new com.didi.map.sdk.proto.driver.VisitorInfo.Builder();
-        visitorInfoBuilder.didiVersion = InnerAdapter.getAppVersion();
+        visitorInfoBuilder.didiVersion = NavigationConfig.getAppVersion();
         visitorInfoBuilder.imei = NavigationConfig.getImei();
         visitorInfoBuilder.token = InnerAdapter.getToken();
-        visitorInfoBuilder.phoneNum = InnerAdapter.getPhoneNumber();
+        visitorInfoBuilder.phoneNum = InnerAdapter.getPhone();
         visitorInfoBuilder.OS = enumOSType.Android;
         // Seconds since the epoch. The same value is stored in the ETA cache, so the sent status
         // and the cache carry the same time.
@@ -79,7 +78,7 @@ class DriverStatusProvider implements IProvider {
         driverLocBuilder.direction = (int) matchedRouteInfo.getDirection();
         com.didi.map.sdk.proto.driver.DoublePoint.Builder doublePointBuilder = new com.didi.map.sdk.proto.driver.DoublePoint.Builder();
         // With no position, lat and lng keep the builder defaults and the status is still sent.
-        LatLng pos = matchedRouteInfo.getPosition();
+        LatLng pos = matchedRouteInfo.getPoint();
         if (pos != null) {
             // The position is narrowed to float, which keeps only about 7 significant digits of
             // the coordinate.
@@ -97,13 +96,13 @@ class DriverStatusProvider implements IProvider {
         driverLocBuilder.point = doublePointBuilder.build();
         adsorbLocInfoBuilder.loc = driverLocBuilder.build();
         adsorbLocInfoBuilder.routeID = Long.valueOf(matchedRouteInfo.getRouteId());
-        adsorbLocInfoBuilder.geoIndex = matchedRouteInfo.getGeoIndex();
-        adsorbLocInfoBuilder.geoDistanceM = matchedRouteInfo.getGeoDistance();
+        adsorbLocInfoBuilder.geoIndex = matchedRouteInfo.getCoorIdx();
+        adsorbLocInfoBuilder.geoDistanceM = matchedRouteInfo.getShapeOffset();
         adsorbLocInfoBuilder.linkID = Long.valueOf(matchedRouteInfo.getLinkId());
         adsorbLocInfoBuilder.mapVersion = "";
         // A geo index of -1 means the location could not be matched to the route, and the status
         // is flagged as abnormal.
-        if (matchedRouteInfo.getGeoIndex() == -1) {
+        if (matchedRouteInfo.getCoorIdx() == -1) {
             driverStatusBuilder.abnormalScene = 1;
         } else {
             driverStatusBuilder.abnormalScene = 0;
@@ -127,7 +126,7 @@ class DriverStatusProvider implements IProvider {
         _EDAs.add(Integer.valueOf(controller.naviEngine.getRemainingDistance(-1)));
         driverStatusBuilder.ETAs = _ETAs;
         driverStatusBuilder.EDAs = _EDAs;
-        controller.cacheEtaInfo(visitorInfoBuilder.timeStampSec, _ETAs, _EDAs, matchedRouteInfo);
+        DriverControllerBridge.logUploadParam(controller, visitorInfoBuilder.timeStampSec, _ETAs, _EDAs, matchedRouteInfo);
         return driverStatusBuilder.build();
     }
 }

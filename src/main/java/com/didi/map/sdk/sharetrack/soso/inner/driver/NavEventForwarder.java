@@ -6,14 +6,14 @@ import com.didi.map.navigation.listener.NavigationUiListener;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.sdk.sharetrack.logging.TrackLogger;
 import com.didi.navi.core.model.NavArrivedEventBackInfo;
-import com.didi.navi.outer.navigation.EventCamera;
-import com.didi.navi.outer.navigation.GuideInfo;
-import com.didi.navi.outer.navigation.NaviIcon;
+import com.didi.navi.outer.navigation.RouteInfo;
+import com.didi.navi.outer.navigation.NextRouteInfo;
+import com.didi.navi.outer.navigation.RouteEvent;
 import com.didi.navi.outer.navigation.NaviRoute;
-import com.didi.navi.outer.navigation.NaviText;
+import com.didi.navi.outer.navigation.LaneInfo;
 import com.didi.navi.outer.navigation.NavigationConfig;
 import com.didi.navi.outer.navigation.NavigationTrafficResult;
-import com.didi.navi.outer.navigation.SpeakText;
+import com.didi.navi.outer.navigation.NaviEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ class NavEventForwarder implements NavigationUiListener {
    * clears a route that is still shown.
    */
   @Override
-  public void onArriveDestination(NavArrivedEventBackInfo result) {
+  public void onArrivedEvent(NavArrivedEventBackInfo result) {
     TrackLogger.log("navigationer onArriveDestination");
     // routeReady acts as a once-only latch, so a second arrival callback returns here without
     // notifying the listener or stopping the engine again. Whatever code starts the next trip has
@@ -51,7 +51,7 @@ class NavEventForwarder implements NavigationUiListener {
     // listener callback returns early.
     this.owner.routeReady = true;
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onArriveDestination(result);
+      this.owner.eventListener.onArrivedEvent(result);
     }
     // Mode 3 is the 2D map view
     if (this.owner.mapView != null
@@ -65,7 +65,7 @@ class NavEventForwarder implements NavigationUiListener {
     // The owner's navigating flag is cleared before the engine stops, so anything that reads it
     // during the stop already sees navigation as over.
     this.owner.navigating = false;
-    this.owner.naviEngine.stopNavigation();
+    this.owner.naviEngine.stopNavi();
     // The route is only cleared while the engine still shows it and the owner reports the position
     // as visible; otherwise the drawn route is left alone.
     if (this.owner.naviEngine.isRouteVisible() && this.owner.isPositionVisible()) {
@@ -77,128 +77,128 @@ class NavEventForwarder implements NavigationUiListener {
   }
 
   @Override
-  public void onArrivedWay(int arrivedWay, long[] param) {
+  public void onSetEventIds(int arrivedWay, long[] param) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onArrivedWay(arrivedWay, param);
+      this.owner.eventListener.onSetEventIds(arrivedWay, param);
     }
   }
 
   @Override
-  public void onStatusChanged(boolean flag) {
+  public void onSetActive(boolean flag) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onStatusChanged(flag);
+      this.owner.eventListener.onSetActive(flag);
     }
   }
 
   @Override
-  public void onSwitchChanged(boolean flag) {
+  public void onSetSwitch(boolean flag) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSwitchChanged(flag);
+      this.owner.eventListener.onSetSwitch(flag);
     }
   }
 
   @Override
-  public void onRecalculateStarted() {
+  public void onCancel() {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onRecalculateStarted();
+      this.owner.eventListener.onCancel();
     }
   }
 
   @Override
-  public void onNavigationStarted() {
+  public void onStart() {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onNavigationStarted();
+      this.owner.eventListener.onStart();
     }
   }
 
   @Override
-  public void onNavigationStopped() {
+  public void onStop() {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onNavigationStopped();
+      this.owner.eventListener.onStop();
     }
   }
 
   @Override
-  public void onLoadProgress(int loadID, int total, long successNum) {
+  public void onSetProgress(int loadID, int total, long successNum) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onLoadProgress(loadID, total, successNum);
+      this.owner.eventListener.onSetProgress(loadID, total, successNum);
     }
   }
 
   @Override
-  public void onOnlineChanged(boolean isOnline) {
+  public void onSetOnline(boolean isOnline) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onOnlineChanged(isOnline);
+      this.owner.eventListener.onSetOnline(isOnline);
     }
   }
 
   @Override
-  public void onOffRoute() {
+  public void onPause() {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onOffRoute();
+      this.owner.eventListener.onPause();
     }
   }
 
   @Override
-  public void onTimeUpdate(int time) {
+  public void onSetEventValue(int time) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onTimeUpdate(time);
+      this.owner.eventListener.onSetEventValue(time);
     }
   }
 
   @Override
-  public void onShowImage(String eventDes, Drawable image) {
+  public void onSetIcon(String eventDes, Drawable image) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onShowImage(eventDes, image);
+      this.owner.eventListener.onSetIcon(eventDes, image);
     }
   }
 
   @Override
-  public void onShowImageWithDistance(String sed, Drawable sledImage, int dis) {
+  public void onSetIconWithType(String sed, Drawable sledImage, int dis) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onShowImageWithDistance(sed, sledImage, dis);
+      this.owner.eventListener.onSetIconWithType(sed, sledImage, dis);
     }
   }
 
   @Override
-  public void onShowNaviText(String sed, NaviText naviText) {
+  public void onSetHintInfo(String sed, LaneInfo naviText) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onShowNaviText(sed, naviText);
+      this.owner.eventListener.onSetHintInfo(sed, naviText);
     }
   }
 
   @Override
-  public void onHideImage() {
+  public void onHide() {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onHideImage();
+      this.owner.eventListener.onHide();
     }
   }
 
   @Override
-  public void onHideNaviText() {
+  public void onReset() {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onHideNaviText();
+      this.owner.eventListener.onReset();
     }
   }
 
   @Override
-  public void onShowGuide(String sed, NaviIcon onIcon, GuideInfo guid) {
+  public void onSetEventInfo(String sed, RouteEvent onIcon, NextRouteInfo guid) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onShowGuide(sed, onIcon, guid);
+      this.owner.eventListener.onSetEventInfo(sed, onIcon, guid);
     }
   }
 
   @Override
-  public void onCurrentTextChanged(String sed) {
+  public void onSetText(String sed) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onCurrentTextChanged(sed);
+      this.owner.eventListener.onSetText(sed);
     }
   }
 
   @Override
-  public void onSetRestTime(int restTimeS) {
+  public void onSetStatus(int restTimeS) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetRestTime(restTimeS);
+      this.owner.eventListener.onSetStatus(restTimeS);
     }
   }
 
@@ -214,135 +214,135 @@ class NavEventForwarder implements NavigationUiListener {
   }
 
   @Override
-  public void onNextTextChanged(String sed) {
+  public void onSetInfo(String sed) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onNextTextChanged(sed);
+      this.owner.eventListener.onSetInfo(sed);
     }
   }
 
   @Override
-  public void onHideGuide() {
+  public void onRefresh() {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onHideGuide();
+      this.owner.eventListener.onRefresh();
     }
   }
 
   @Override
-  public void onSetRemainTime(int restTimeS) {
+  public void onSetEventCode(int restTimeS) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetRemainTime(restTimeS);
+      this.owner.eventListener.onSetEventCode(restTimeS);
     }
   }
 
   @Override
-  public void onShowEventPoints(ArrayList<Integer> eventIDs, ArrayList<LatLng> points) {
+  public void onSetIndexedPoints(ArrayList<Integer> eventIDs, ArrayList<LatLng> points) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onShowEventPoints(eventIDs, points);
+      this.owner.eventListener.onSetIndexedPoints(eventIDs, points);
     }
   }
 
   @Override
-  public void onHideEventPoints() {
+  public void onClear() {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onHideEventPoints();
+      this.owner.eventListener.onClear();
     }
   }
 
   @Override
-  public void onSpeechFinished() {
+  public void onFinish() {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSpeechFinished();
+      this.owner.eventListener.onFinish();
     }
   }
 
   @Override
-  public void onSpeak(SpeakText speakText) {
+  public void onSetStatusInfo(NaviEvent speakText) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSpeak(speakText);
+      this.owner.eventListener.onSetStatusInfo(speakText);
     }
   }
 
   @Override
-  public void onLocationLost() {
+  public void onShow() {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onLocationLost();
+      this.owner.eventListener.onShow();
     }
   }
 
   @Override
-  public void onEventLocation(LatLng event) {
+  public void onSetPosition(LatLng event) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onEventLocation(event);
+      this.owner.eventListener.onSetPosition(event);
     }
   }
 
   @Override
-  public void onHideCameras() {
+  public void onUpdate() {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onHideCameras();
+      this.owner.eventListener.onUpdate();
     }
   }
 
   @Override
-  public void onShowCameras(String sed, ArrayList<EventCamera> eventCameras) {
+  public void onSetHintItems(String sed, ArrayList<RouteInfo> eventCameras) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onShowCameras(sed, eventCameras);
+      this.owner.eventListener.onSetHintItems(sed, eventCameras);
     }
   }
 
   @Override
-  public void onDescriptionChanged(String sed) {
+  public void onSetExtra(String sed) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onDescriptionChanged(sed);
+      this.owner.eventListener.onSetExtra(sed);
     }
   }
 
   @Override
-  public void onArrivedEvent(String eventDes, NavArrivedEventBackInfo result) {
+  public void onArrivedEventWithText(String eventDes, NavArrivedEventBackInfo result) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onArrivedEvent(eventDes, result);
+      this.owner.eventListener.onArrivedEventWithText(eventDes, result);
     }
   }
 
   @Override
-  public void onInfoStateChanged(boolean info) {
+  public void onSetVisible(boolean info) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onInfoStateChanged(info);
+      this.owner.eventListener.onSetVisible(info);
     }
   }
 
   @Override
-  public void onHideRichInfo() {
+  public void onResume() {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onHideRichInfo();
+      this.owner.eventListener.onResume();
     }
   }
 
   @Override
-  public void onRichInfoStateChanged(boolean richInfo) {
+  public void onSetEnabled(boolean richInfo) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onRichInfoStateChanged(richInfo);
+      this.owner.eventListener.onSetEnabled(richInfo);
     }
   }
 
   @Override
-  public void onTipChanged(String sed) {
+  public void onSetTip(String sed) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onTipChanged(sed);
+      this.owner.eventListener.onSetTip(sed);
     }
   }
 
   @Override
-  public void onMessageChanged(String sed) {
+  public void onSetMessage(String sed) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onMessageChanged(sed);
+      this.owner.eventListener.onSetMessage(sed);
     }
   }
 
   @Override
-  public void onLoadPercent(int loadID, int total, float successNum) {
+  public void onSetRatio(int loadID, int total, float successNum) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onLoadPercent(loadID, total, successNum);
+      this.owner.eventListener.onSetRatio(loadID, total, successNum);
     }
   }
 
@@ -354,30 +354,30 @@ class NavEventForwarder implements NavigationUiListener {
   }
 
   @Override
-  public void onShowGeometry(String des, List<LatLng> geometry) {
+  public void onSetPoints(String des, List<LatLng> geometry) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onShowGeometry(des, geometry);
+      this.owner.eventListener.onSetPoints(des, geometry);
     }
   }
 
   @Override
-  public void onRemainRoadChanged(boolean openRemainRoad) {
+  public void onSetMode(boolean openRemainRoad) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onRemainRoadChanged(openRemainRoad);
+      this.owner.eventListener.onSetMode(openRemainRoad);
     }
   }
 
   @Override
-  public void onChangeStatus(boolean isChange) {
+  public void onSetFlag(boolean isChange) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onChangeStatus(isChange);
+      this.owner.eventListener.onSetFlag(isChange);
     }
   }
 
   @Override
-  public void onEventDescription(int eventType, String des) {
+  public void onSetCodeText(int eventType, String des) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onEventDescription(eventType, des);
+      this.owner.eventListener.onSetCodeText(eventType, des);
     }
   }
 

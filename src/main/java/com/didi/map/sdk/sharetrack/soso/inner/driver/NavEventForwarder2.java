@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 import com.didi.map.navigation.listener.NavigationUiListener;
 import com.didi.map.outer.model.LatLng;
 import com.didi.navi.core.model.NavArrivedEventBackInfo;
-import com.didi.navi.outer.navigation.NavEventDetail;
-import com.didi.navi.outer.navigation.NavEventInfo;
-import com.didi.navi.outer.navigation.NavHintInfo;
-import com.didi.navi.outer.navigation.NavHintItem;
-import com.didi.navi.outer.navigation.NavStatusInfo;
+import com.didi.navi.outer.navigation.NextRouteInfo;
+import com.didi.navi.outer.navigation.RouteEvent;
+import com.didi.navi.outer.navigation.LaneInfo;
+import com.didi.navi.outer.navigation.RouteInfo;
+import com.didi.navi.outer.navigation.NaviEvent;
 import com.didi.navi.outer.navigation.NavigationTrafficResult;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ class NavEventForwarder2 implements NavigationUiListener {
      * whoever supplied it.
      */
     @Override
-    public void onSetHintItems(String str, ArrayList<NavHintItem> arrayList) {
+    public void onSetHintItems(String str, ArrayList<RouteInfo> arrayList) {
         if (null != this.owner.navigationCallback) {
             this.owner.navigationCallback.onSetHintItems(str, arrayList);
         }
@@ -160,7 +160,7 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onSetHintInfo(String str, NavHintInfo hintInfo) {
+    public void onSetHintInfo(String str, LaneInfo hintInfo) {
         if (null != this.owner.navigationCallback) {
             this.owner.navigationCallback.onSetHintInfo(str, hintInfo);
         }
@@ -181,7 +181,7 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onSetEventInfo(String str, NavEventInfo eventInfo, NavEventDetail eventDetail) {
+    public void onSetEventInfo(String str, RouteEvent eventInfo, NextRouteInfo eventDetail) {
         if (null != this.owner.navigationCallback) {
             this.owner.navigationCallback.onSetEventInfo(str, eventInfo, eventDetail);
         }
@@ -227,7 +227,7 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onSetStatusInfo(NavStatusInfo statusInfo) {
+    public void onSetStatusInfo(NaviEvent statusInfo) {
         if (null != this.owner.navigationCallback) {
             this.owner.navigationCallback.onSetStatusInfo(statusInfo);
         }

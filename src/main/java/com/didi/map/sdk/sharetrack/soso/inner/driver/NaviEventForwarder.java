@@ -8,13 +8,13 @@ import com.didi.navi.core.model.NavArrivedEventBackInfo;
 import com.didi.navi.core.model.NavSpeedInfo;
 import com.didi.navi.core.model.ParallelRoadInfo;
 import com.didi.navi.outer.navigation.LaneInfo;
-import com.didi.navi.outer.navigation.NaviMessage;
+import com.didi.navi.outer.navigation.NaviEvent;
 import com.didi.navi.outer.navigation.NavigationController;
 import com.didi.navi.outer.navigation.NavigationGlobal;
 import com.didi.navi.outer.navigation.NavigationTrafficResult;
-import com.didi.navi.outer.navigation.RoyaltyMessage;
-import com.didi.navi.outer.navigation.TipInfo;
-import com.didi.navi.outer.navigation.TipStyle;
+import com.didi.navi.outer.navigation.RouteEvent;
+import com.didi.navi.outer.navigation.RouteInfo;
+import com.didi.navi.outer.navigation.NextRouteInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,13 +38,13 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
         }
         controller.hasArrived = true;
         if (controller.errorListener != null) {
-            controller.errorListener.onArriveDestination(info);
+            controller.errorListener.onArrivedEvent(info);
         }
         // The map centre proportion is restored only when navigation mode is 3 and both the map
         // view and its map exist.
         if (controller.mapView != null && controller.mapView.getMap() != null && NavigationGlobal.naviMode == 3) {
             TrackLogger.log("navigationer onArriveDestination setMapScreenCenterProportion 2d");
-            controller.mapView.getMap().setMapScreenCenterProportion(controller.centerProportionX, controller.centerProportionY);
+            controller.mapView.getMap().setMapScreenCenterProportion(controller.normalAnchorX, controller.normalAnchorY);
         }
         // The route is removed from the map before the engine is told about the arrival.
         controller.naviEngine.removeFromMap();
@@ -54,49 +54,49 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onUpdateEventIds(int type, long[] eventIds) {
         if (controller.errorListener != null) {
-            controller.errorListener.onUpdateEventIds(type, eventIds);
+            controller.errorListener.onSetEventIds(type, eventIds);
         }
     }
 
     @Override
     public void onUpdateSegmentIndex(int index) {
         if (controller.errorListener != null) {
-            controller.errorListener.onUpdateSegmentIndex(index);
+            controller.errorListener.onSetEventValue(index);
         }
     }
 
     @Override
     public void onUpdateRoadName(String roadName) {
         if (controller.errorListener != null) {
-            controller.errorListener.onUpdateRoadName(roadName);
+            controller.errorListener.onSetText(roadName);
         }
     }
 
     @Override
     public void onLocationStateChanged(boolean available) {
         if (controller.errorListener != null) {
-            controller.errorListener.onLocationStateChanged(available);
+            controller.errorListener.onSetOnline(available);
         }
     }
 
     @Override
     public void onNaviStart() {
         if (controller.errorListener != null) {
-            controller.errorListener.onNaviStart();
+            controller.errorListener.onStart();
         }
     }
 
     @Override
     public void onRecalculateFinish() {
         if (controller.errorListener != null) {
-            controller.errorListener.onRecalculateFinish();
+            controller.errorListener.onRefresh();
         }
     }
 
     @Override
-    public void onShowTip(String text, TipInfo info, TipStyle style) {
+    public void onShowTip(String text, RouteEvent info, NextRouteInfo style) {
         if (controller.errorListener != null) {
-            controller.errorListener.onShowTip(text, info, style);
+            controller.errorListener.onSetEventInfo(text, info, style);
         }
     }
 
@@ -115,133 +115,133 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onProgressUpdate(int first, int second, long time) {
         if (controller.errorListener != null) {
-            controller.errorListener.onProgressUpdate(first, second, time);
+            controller.errorListener.onSetProgress(first, second, time);
         }
     }
 
     @Override
-    public void onShowLaneInfo(String roadName, ArrayList<LaneInfo> arrayList) {
+    public void onShowLaneInfo(String roadName, ArrayList<RouteInfo> arrayList) {
         if (controller.errorListener != null) {
-            controller.errorListener.onShowLaneInfo(roadName, arrayList);
+            controller.errorListener.onSetHintItems(roadName, arrayList);
         }
     }
 
     @Override
     public void onProgressChanged(int first, int second, float time) {
         if (controller.errorListener != null) {
-            controller.errorListener.onProgressChanged(first, second, time);
+            controller.errorListener.onSetRatio(first, second, time);
         }
     }
 
     @Override
     public void onShowEnlargedImage(String roadName, Drawable drawable) {
         if (controller.errorListener != null) {
-            controller.errorListener.onShowEnlargedImage(roadName, drawable);
+            controller.errorListener.onSetIcon(roadName, drawable);
         }
     }
 
     @Override
     public void onShowEnlargedImage(String roadName, Drawable drawable, int SegmentIndex) {
         if (controller.errorListener != null) {
-            controller.errorListener.onShowEnlargedImage(roadName, drawable, SegmentIndex);
+            controller.errorListener.onSetIconWithType(roadName, drawable, SegmentIndex);
         }
     }
 
     @Override
-    public void onShowRoyaltyMessage(String roadName, RoyaltyMessage royaltyMsg) {
+    public void onShowRoyaltyMessage(String roadName, LaneInfo royaltyMsg) {
         if (controller.errorListener != null) {
-            controller.errorListener.onShowRoyaltyMessage(roadName, royaltyMsg);
+            controller.errorListener.onSetHintInfo(roadName, royaltyMsg);
         }
     }
 
     @Override
     public void onAvoidStateChanged(boolean isAllAvoid) {
         if (controller.errorListener != null) {
-            controller.errorListener.onAvoidStateChanged(isAllAvoid);
+            controller.errorListener.onSetFlag(isAllAvoid);
         }
     }
 
     @Override
     public void onHideLaneInfo() {
         if (controller.errorListener != null) {
-            controller.errorListener.onHideLaneInfo();
+            controller.errorListener.onPause();
         }
     }
 
     @Override
     public void onRecalculateStart() {
         if (controller.errorListener != null) {
-            controller.errorListener.onRecalculateStart();
+            controller.errorListener.onCancel();
         }
     }
 
     @Override
     public void onHideEnlargedImage() {
         if (controller.errorListener != null) {
-            controller.errorListener.onHideEnlargedImage();
+            controller.errorListener.onHide();
         }
     }
 
     @Override
     public void onHideTip() {
         if (controller.errorListener != null) {
-            controller.errorListener.onHideTip();
+            controller.errorListener.onResume();
         }
     }
 
     @Override
     public void onHideEventMarkers() {
         if (controller.errorListener != null) {
-            controller.errorListener.onHideEventMarkers();
+            controller.errorListener.onClear();
         }
     }
 
     @Override
     public void onRouteChanged() {
         if (controller.errorListener != null) {
-            controller.errorListener.onRouteChanged();
+            controller.errorListener.onUpdate();
         }
     }
 
     @Override
-    public void onNaviMessage(NaviMessage event) {
+    public void onNaviMessage(NaviEvent event) {
         if (controller.errorListener != null) {
-            controller.errorListener.onNaviMessage(event);
+            controller.errorListener.onSetStatusInfo(event);
         }
     }
 
     @Override
     public void onClearNaviMessage() {
         if (controller.errorListener != null) {
-            controller.errorListener.onClearNaviMessage();
+            controller.errorListener.onFinish();
         }
     }
 
     @Override
     public void onCarPositionChanged(LatLng carPos) {
         if (controller.errorListener != null) {
-            controller.errorListener.onCarPositionChanged(carPos);
+            controller.errorListener.onSetPosition(carPos);
         }
     }
 
     @Override
     public void onCarPositionLost() {
         if (controller.errorListener != null) {
-            controller.errorListener.onCarPositionLost();
+            controller.errorListener.onShow();
         }
     }
 
     @Override
     public void onShowEventMarkers(ArrayList<Integer> eventtype, ArrayList<LatLng> latlng) {
         if (controller.errorListener != null) {
-            controller.errorListener.onShowEventMarkers(eventtype, latlng);
+            controller.errorListener.onSetIndexedPoints(eventtype, latlng);
         }
     }
 
     @Override
     public void onUpdatePassTime(int passTime) {
         if (controller.errorListener != null) {
-            controller.errorListener.onUpdatePassTime(passTime);
+            controller.errorListener.onSetStatus(passTime);
         }
     }
 
@@ -270,84 +270,84 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onUpdateEventText(String pt) {
         if (controller.errorListener != null) {
-            controller.errorListener.onUpdateEventText(pt);
+            controller.errorListener.onSetMessage(pt);
         }
     }
 
     @Override
     public void onUpdateTipText(String text) {
         if (controller.errorListener != null) {
-            controller.errorListener.onUpdateTipText(text);
+            controller.errorListener.onSetTip(text);
         }
     }
 
     @Override
     public void onArriveWayPoint(String ptr, NavArrivedEventBackInfo info) {
         if (controller.errorListener != null) {
-            controller.errorListener.onArriveWayPoint(ptr, info);
+            controller.errorListener.onArrivedEventWithText(ptr, info);
         }
     }
 
     @Override
     public void onCarFollowModeChanged(boolean isCarFollow) {
         if (controller.errorListener != null) {
-            controller.errorListener.onCarFollowModeChanged(isCarFollow);
+            controller.errorListener.onSetMode(isCarFollow);
         }
     }
 
     @Override
     public void onFeatureEnter(String feature) {
         if (controller.errorListener != null) {
-            controller.errorListener.onFeatureEnter(feature);
+            controller.errorListener.onSetInfo(feature);
         }
     }
 
     @Override
     public void onFeatureExit(String feature) {
         if (controller.errorListener != null) {
-            controller.errorListener.onFeatureExit(feature);
+            controller.errorListener.onSetExtra(feature);
         }
     }
 
     @Override
     public void onCarFollowChanged(boolean isCarFollow) {
         if (controller.errorListener != null) {
-            controller.errorListener.onCarFollowChanged(isCarFollow);
+            controller.errorListener.onSetEnabled(isCarFollow);
         }
     }
 
     @Override
     public void onSearchResult(boolean isSuc) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSearchResult(isSuc);
+            controller.errorListener.onSetActive(isSuc);
         }
     }
 
     @Override
     public void onNaviReset() {
         if (controller.errorListener != null) {
-            controller.errorListener.onNaviReset();
+            controller.errorListener.onReset();
         }
     }
 
     @Override
     public void onSwitchResult(boolean isSuc) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSwitchResult(isSuc);
+            controller.errorListener.onSetSwitch(isSuc);
         }
     }
 
     @Override
     public void onUpdateEventCount(int count) {
         if (controller.errorListener != null) {
-            controller.errorListener.onUpdateEventCount(count);
+            controller.errorListener.onSetEventCode(count);
         }
     }
 
     @Override
     public void onShowRoutePoints(String ptr, List<LatLng> points) {
         if (controller.errorListener != null) {
-            controller.errorListener.onShowRoutePoints(ptr, points);
+            controller.errorListener.onSetPoints(ptr, points);
         }
     }
 
@@ -369,7 +369,7 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onNaviStop() {
         if (controller.errorListener != null) {
-            controller.errorListener.onNaviStop();
+            controller.errorListener.onStop();
         }
     }
 
@@ -380,7 +380,7 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onArrivalStateChanged(boolean isArrival) {
         if (controller.errorListener != null) {
-            controller.errorListener.onArrivalStateChanged(isArrival);
+            controller.errorListener.onSetVisible(isArrival);
         }
     }
 
@@ -399,7 +399,7 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onNaviEvent(int eventType, String msg) {
         if (controller.errorListener != null) {
-            controller.errorListener.onNaviEvent(eventType, msg);
+            controller.errorListener.onSetCodeText(eventType, msg);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.didi.map.sdk.sharetrack.soso.inner.driver;
 
 import com.didi.navi.outer.navigation.NaviEvent;
-import com.didi.navi.outer.navigation.NaviEventListener;
+import com.didi.navi.outer.navigation.TtsListener;
 
 /**
  * Relays navigation events from the engine to the bridge's route listener; nothing is relayed
  * while that listener is null.
  */
-class NaviEventRelay implements NaviEventListener {
+class NaviEventRelay implements TtsListener {
     final DriverControllerBridge controller;
 
     NaviEventRelay(DriverControllerBridge bridge) {

@@ -1,12 +1,12 @@
 package com.didi.map.sdk.sharetrack.soso.inner.driver;
 
-import com.didi.navi.outer.navigation.NavEvent;
-import com.didi.navi.outer.navigation.NavEventListener;
+import com.didi.navi.outer.navigation.NaviEvent;
+import com.didi.navi.outer.navigation.NavigationParams;
 
 /**
  * Forwards engine events to the listener set through setNavigationListener.
  */
-class NavigationListenerAdapter implements NavEventListener {
+class NavigationListenerAdapter implements NavigationParams {
 
     final DriverNavigator owner;
 
@@ -22,7 +22,7 @@ class NavigationListenerAdapter implements NavEventListener {
     }
 
     @Override
-    public void onEvent(NavEvent navigationEvent) {
+    public void onEvent(NaviEvent navigationEvent) {
         // 只转发类型为1的事件
         if (owner.externalNavListener != null && navigationEvent.eventType == 1) {
             owner.externalNavListener.onEvent(navigationEvent);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.didi.common.navigation.callback.navigation.ResponseHandler;
 import com.didi.map.navigation.MatchWorker;
+import com.didi.map.navigation.NavigationController;
 import com.didi.map.navigation.listener.NavigationCallback;
 import com.didi.map.navigation.listener.NavigationUiListener;
 import com.didi.map.navigation.listener.RouteRequestListener;
@@ -14,16 +15,15 @@ import com.didi.map.outer.model.BitmapDescriptor;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MapCamera;
 import com.didi.map.outer.model.RouteSegment;
-import com.didi.map.sdk.sharetrack.init.ShareTrackInit;
 import com.didi.map.sdk.sharetrack.logging.TrackLogger;
-import com.didi.navi.outer.NavigatorFactory;
+import com.didi.map.sdk.sharetrack.util.ContextHolder;
+import com.didi.navi.outer.NavigationFactory;
 import com.didi.navi.outer.navigation.NavLocation;
 import com.didi.navi.outer.navigation.NaviListener;
 import com.didi.navi.outer.navigation.NaviRoute;
 import com.didi.navi.outer.navigation.NavigationConfig;
-import com.didi.navi.outer.navigation.NavigationListener;
+import com.didi.navi.outer.navigation.NaviOrderParam;
 import com.didi.navi.outer.navigation.NavigationParams;
-import com.didi.navi.outer.navigation.NavigationSettings;
 import com.didi.navi.outer.order.NaviRequestOptions;
 import com.didi.navi.outer.order.OrderSource;
 
@@ -108,9 +108,9 @@ public class NavigatorProxy
         // Stored in a static field, so the last proxy created sets the context for the whole
         // process.
         NavigationConfig.appContext = context.getApplicationContext();
-        ShareTrackInit.init(context);
-        naviEngine = NavigatorFactory.create(context);
-        naviEngine.setUiListener(arrivedAdapter);
+        ContextHolder.setContext(context);
+        naviEngine = NavigationFactory.create(context);
+        naviEngine.setMapCallback(arrivedAdapter);
         naviEngine.setRouteListener(routeEventHandler);
     }
 
@@ -120,7 +120,7 @@ public class NavigatorProxy
         {
             // The adapter keeps a reference to this proxy as well as the handler. A null handler
             // leaves any existing handler in place.
-            naviEngine.setResponseHandler(new DataSourceAdapter(NavigatorProxy.this, handler));
+            naviEngine.setNaviEventListener(new DataSourceAdapter(NavigatorProxy.this, handler));
         }
     }
 
@@ -128,7 +128,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.sendData(data);
+            naviEngine.setRouteData(data);
         }
     }
 
@@ -136,7 +136,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.pause();
+            naviEngine.pauseFollow();
         }
     }
 
@@ -154,7 +154,7 @@ public class NavigatorProxy
         if (null != naviEngine)
         {
             routeType = routeMode;
-            naviEngine.setRouteType(routeMode);
+            NavigationConfig.setNaviMode(routeMode);
         }
     }
 
@@ -170,7 +170,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.setNavLocation(location);
+            naviEngine.setLastLocation(location);
         }
     }
 
@@ -178,7 +178,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.setStartPosition(position);
+            naviEngine.setDestination(position);
         }
     }
 
@@ -186,7 +186,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.setRequestOptions(requestOptions);
+            naviEngine.handleTrafficEvent(requestOptions);
         }
     }
 
@@ -239,10 +239,10 @@ public class NavigatorProxy
         {
             // Pending engine tasks are cancelled before the new route is shown, so stale work
             // cannot overwrite it.
-            naviEngine.cancelTasks();
+            naviEngine.cancelRequests();
         }
         // The naviRoute argument is not given to the engine on the autoFollow path. That path
-        // redraws whatever naviEngine.getNaviRoute() returns.
+        // redraws whatever naviEngine.getCurrentRoute() returns.
         showNaviRoute(naviRoute, false);
     }
 
@@ -250,7 +250,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.showRoute(naviRoute, false);
+            naviEngine.setRoute(naviRoute, false);
         }
     }
 
@@ -258,7 +258,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.resetRoute();
+            naviEngine.clearRoute();
         }
     }
 
@@ -282,7 +282,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.setOverlayVisible(visible);
+            naviEngine.setMarkerOvelayVisible(visible);
         }
     }
 
@@ -313,7 +313,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.setTrafficVisible(visible);
+            naviEngine.setShowTrafficEvent(visible);
         }
     }
 
@@ -321,16 +321,16 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.setStyle(style);
+            naviEngine.setRouteType(style);
         }
         TrackLogger.init(style, "_track_hawaii_");
     }
 
-    public void setNavigationListener(NavigationListener listener)
+    public void setNavigationListener(NaviOrderParam listener)
     {
         if (null != naviEngine)
         {
-            naviEngine.setNavigationListener(listener);
+            naviEngine.setOrderId(listener.orderId);
         }
     }
 
@@ -345,7 +345,7 @@ public class NavigatorProxy
     {
         TrackLogger.log("navigationer calculateRoute");
 
-        return null != naviEngine && naviEngine.calculateRouteWithType(type);
+        return null != naviEngine && naviEngine.calculateRouteWithMode(type);
     }
 
     public void setNavOverlayVisible(boolean visible)
@@ -354,7 +354,7 @@ public class NavigatorProxy
         navOverlayVisible = visible;
         if (null != naviEngine)
         {
-            naviEngine.setNavOverlayVisible(visible);
+            naviEngine.setGuideLineVisible(visible);
         }
     }
 
@@ -370,7 +370,7 @@ public class NavigatorProxy
 
         // The start position is drawn right away only while the engine navigates without a route.
         // Otherwise it is cached for showNaviRoute to use later.
-        if (naviEngine.isNavigating() && null == naviEngine.getNaviRoute() && null != mapView && null != position)
+        if (naviEngine.isNaviRunning() && null == naviEngine.getCurrentRoute() && null != mapView && null != position)
         {
             showDefaultPosition(position, 0);
         }
@@ -385,13 +385,13 @@ public class NavigatorProxy
 
         if (!autoFollow)
         {
-            naviEngine.showRoute(route, boDefaultLine);
+            naviEngine.setRoute(route, boDefaultLine);
             return;
         }
 
         // Before navigation, the cached settings are pushed to the engine first, so the drawing
         // below uses them.
-        if (!naviEngine.isNavigating())
+        if (!naviEngine.isNaviRunning())
         {
             applyCachedSettings();
         }
@@ -403,7 +403,7 @@ public class NavigatorProxy
 
         // With no engine route, the marker falls back to the order start position with angle 0,
         // then to the last unmatched fix with its heading. If neither exists, nothing is drawn.
-        if (null == naviEngine.getNaviRoute())
+        if (null == naviEngine.getCurrentRoute())
         {
             TrackLogger.log("navigationer showNaviOverlay special");
             LatLng overlayPosition = orderStartPosition;
@@ -422,12 +422,12 @@ public class NavigatorProxy
         }
         else
         {
-            naviEngine.showRoute(naviEngine.getNaviRoute(), boDefaultLine);
+            naviEngine.setRoute(naviEngine.getCurrentRoute(), boDefaultLine);
             // A failure while attaching to the map is logged and swallowed, so the route-line
             // visibility call below still runs.
             try
             {
-                naviEngine.addToMap(mapView.getMap(), boDefaultLine);
+                naviEngine.attachMap(mapView.getMap(), boDefaultLine);
             }
             catch (Exception e)
             {
@@ -435,30 +435,30 @@ public class NavigatorProxy
             }
             // The route line's visibility follows the positionVisible flag, not a separate
             // setting.
-            naviEngine.showRouteLine(isPositionVisible());
+            naviEngine.setRouteVisible(isPositionVisible());
         }
     }
 
     public long getRouteId()
     {
-        return (null == naviEngine) ? -1 : naviEngine.getRouteId();
+        return (null == naviEngine) ? -1 : naviEngine.getCurrentRouteId();
     }
 
     public NaviRoute getNaviRoute()
     {
-        return null == naviEngine ? null : naviEngine.getNaviRoute();
+        return null == naviEngine ? null : naviEngine.getCurrentRoute();
     }
 
     public long getRouteTotalDistance()
     {
-        return null == naviEngine ? -1 : naviEngine.getRouteTotalDistance();
+        return null == naviEngine ? -1 : naviEngine.getNaviDistance();
     }
 
     public void clearOverlays()
     {
         if (null != naviEngine)
         {
-            naviEngine.clearOverlays();
+            naviEngine.removeOverlay();
         }
     }
 
@@ -466,7 +466,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.setRoutePoints(routeLine);
+            naviEngine.setHighlightPoints(routeLine);
         }
     }
 
@@ -482,7 +482,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            return naviEngine.getRouteStatus();
+            return naviEngine.getNaviState();
         }
         return 0;
     }
@@ -493,12 +493,12 @@ public class NavigatorProxy
         // would throw. Only the line points are updated here.
         if (routeReady)
         {
-            naviEngine.setRouteLines(routlinePoints);
+            naviEngine.setHighlightPoints(routlinePoints);
             return;
         }
         if (null != naviEngine)
         {
-            naviEngine.updateRouteSegments(routlinePoints, segmentsList, routeStatus);
+            naviEngine.setRouteSegments(routlinePoints, segmentsList);
         }
     }
 
@@ -513,7 +513,7 @@ public class NavigatorProxy
 
     public void refreshMap()
     {
-        naviEngine.resetCamera();
+        naviEngine.resumeFollow();
     }
 
     public void setTrafficEnabled(boolean enabled)
@@ -521,13 +521,13 @@ public class NavigatorProxy
         trafficEnabled = enabled;
         if (null != naviEngine)
         {
-            naviEngine.setTrafficEnabled(enabled);
+            naviEngine.setTrafficState(enabled);
         }
     }
 
     public int getCameraMode()
     {
-        return null == naviEngine ? 0 : naviEngine.getCameraMode();
+        return null == naviEngine ? 0 : (naviEngine.getCompassMode() ? 1 : 0);
     }
 
     public void setPadding(int left, int top, int right, int bottom)
@@ -546,7 +546,7 @@ public class NavigatorProxy
 
     public void setTrafficPoints(List<LatLng> points)
     {
-        naviEngine.setTrafficPoints(points);
+        naviEngine.setMarkerPoints(points);
     }
 
     public void setStyleId(String styleId)
@@ -563,7 +563,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            return (int) naviEngine.getRouteIndex();
+            return naviEngine.getCurrentPointIndex();
         }
         return 0;
     }
@@ -572,7 +572,14 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.setCameraLocked(locked);
+            if (locked)
+            {
+                naviEngine.resumeFollow();
+            }
+            else
+            {
+                naviEngine.pauseFollow();
+            }
         }
     }
 
@@ -580,11 +587,11 @@ public class NavigatorProxy
     {
         // getNaviRoute() is called twice. A route that changes between the two calls is not
         // guarded against.
-        if (null == naviEngine.getNaviRoute())
+        if (null == naviEngine.getCurrentRoute())
         {
             return -1;
         }
-        return naviEngine.getNaviRoute().getTotalDistance();
+        return (int) naviEngine.getNaviDistance();
     }
 
     /**
@@ -603,7 +610,7 @@ public class NavigatorProxy
 
     public void setZoomLevel(int level)
     {
-        naviEngine.setZoomLevel(level);
+        naviEngine.setZoom(level);
     }
 
     public void setNaviListener(NaviListener listener)
@@ -611,6 +618,14 @@ public class NavigatorProxy
         if (null != naviEngine)
         {
             naviEngine.setNaviListener(listener);
+        }
+    }
+
+    public void setViewCallback(NavigationController.OverlayCallback callback)
+    {
+        if (null != naviEngine)
+        {
+            naviEngine.setViewCallback(callback);
         }
     }
 
@@ -627,7 +642,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.setRouteLineVisible(visible);
+            naviEngine.setRouteVisible(visible);
         }
     }
 
@@ -635,7 +650,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.setTrafficLayerVisible(visible);
+            naviEngine.setShowTrafficEvent(visible);
         }
     }
 
@@ -669,7 +684,7 @@ public class NavigatorProxy
         }
         // Matched fixes go to the engine and clear lastLocation, so showNaviRoute will not fall
         // back to an old unmatched fix.
-        if (location.isMatched())
+        if (location.isFromGps())
         {
             TrackLogger.log("navigationer onLocationChanged 1");
             if (null != naviEngine)
@@ -698,7 +713,7 @@ public class NavigatorProxy
 
         // The first draw, when the engine has no camera, passes the map so the engine can create
         // one. Later draws only move the marker.
-        if (null == naviEngine.getCamera())
+        if (null == naviEngine.getCameraPosition())
         {
             TrackLogger.log("navigationer showDefaultPosition1");
             naviEngine.showDefaultPosition(mapView.getMap(), position, angle);
@@ -706,7 +721,7 @@ public class NavigatorProxy
         else
         {
             TrackLogger.log("navigationer showDefaultPosition2");
-            naviEngine.showDefaultPosition(position, angle);
+            naviEngine.updateDefaultPosition(position, angle);
         }
     }
 
@@ -716,23 +731,26 @@ public class NavigatorProxy
      */
     private void applyCachedSettings()
     {
-        if (!naviEngine.isNavigating())
+        if (!naviEngine.isNaviRunning())
         {
-            naviEngine.initRoute();
-            naviEngine.setNavOverlayVisible(navOverlayVisible);
+            if (!naviEngine.hasOverlay())
+            {
+                naviEngine.createOverlay();
+            }
+            naviEngine.setGuideLineVisible(navOverlayVisible);
             // Fixed zoom level used for the idle view. Any level set earlier with setZoomLevel is
             // replaced here.
-            naviEngine.setZoomLevel(10);
+            naviEngine.setZoom(10);
             // Traffic visibility is replayed from showRouteLine, which nothing in this class sets,
             // so it is always false here.
-            naviEngine.setTrafficVisible(showRouteLine);
+            naviEngine.setShowTrafficEvent(showRouteLine);
             naviEngine.setUseDefaultRes(useDefaultRes);
-            naviEngine.setTrafficEnabled(trafficEnabled);
-            naviEngine.setRouteOverlayEnabled(true);
+            naviEngine.setTrafficState(trafficEnabled);
+            naviEngine.setRouteVisible(true);
             naviEngine.setCarMarkerVisible(carMarkerVisible);
             if (0 != routeType)
             {
-                naviEngine.setRouteType(routeType);
+                NavigationConfig.setNaviMode(routeType);
             }
             if (viewOffsetSet)
             {
@@ -812,7 +830,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.updateOverlays();
+            naviEngine.refreshOverlay();
         }
     }
 
@@ -825,7 +843,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.setFollowRotation(boFollow);
+            naviEngine.setCompassMode(boFollow);
         }
     }
 
@@ -835,7 +853,7 @@ public class NavigatorProxy
         {
             return null;
         }
-        return naviEngine.getCamera();
+        return naviEngine.getCameraPosition();
     }
 
     public void setCarMarkerBitmap(BitmapDescriptor bitmapDescriptor)
@@ -843,7 +861,7 @@ public class NavigatorProxy
         TrackLogger.log("navigationer setCarMarkerBitmap");
         if (null != naviEngine)
         {
-            naviEngine.setCarMarkerIcon(bitmapDescriptor);
+            naviEngine.setCarIcon(bitmapDescriptor);
         }
     }
 
@@ -851,7 +869,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.setRouteWidth(width);
+            naviEngine.setNavigationLineWidth(width);
         }
     }
 
@@ -860,20 +878,20 @@ public class NavigatorProxy
         if (null != arrivedAdapter)
         {
             // Sent with a null argument, so the listener's arrival handling must accept null.
-            arrivedAdapter.onArrived(null);
+            arrivedAdapter.onArrivedEvent(null);
         }
     }
 
     public void registerStatusListener()
     {
-        naviEngine.setStatusListener(statusListener);
+        naviEngine.setNavigationCallback(statusListener);
     }
 
     public void removeRouteOverlay()
     {
         if (null != naviEngine)
         {
-            naviEngine.removeRouteOverlay();
+            naviEngine.removeFromMap();
         }
     }
 
@@ -884,7 +902,7 @@ public class NavigatorProxy
 
     public void releaseResources()
     {
-        naviEngine.releaseMapRes();
+        naviEngine.onDestroy();
     }
 
     public void setCarIconSize(int size)
@@ -929,7 +947,7 @@ public class NavigatorProxy
         float result = 1.0f;
         if (null != naviEngine)
         {
-            result = naviEngine.calculateRouteDistance(sourcePoints, routeLines, distanceType);
+            result = naviEngine.getZoomForPointsFromIndex(sourcePoints, null, distanceType);
         }
         return result;
     }
@@ -957,7 +975,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            return naviEngine.isRouteValid(routeIndex);
+            return naviEngine.isOverlayShown();
         }
         return false;
     }
@@ -970,8 +988,8 @@ public class NavigatorProxy
     public void setMapOrientation(int orientation)
     {
         // A static setting, so it applies to every proxy. Only mode 1 counts as compass mode.
-        NavigationSettings.cameraMode = orientation;
-        boolean compass = NavigationSettings.cameraMode == 1;
+        NavigationConfig.cameraMode = orientation;
+        boolean compass = NavigationConfig.cameraMode == 1;
         if (null != mapView && null != mapView.getMap())
         {
             if (compass)
@@ -1006,7 +1024,7 @@ public class NavigatorProxy
 
     public boolean isRouteAvailable()
     {
-        return null != naviEngine ? naviEngine.isRouteAvailable() : false;
+        return null != naviEngine ? naviEngine.isRequesting() : false;
     }
 
     /**

@@ -2,7 +2,7 @@ package com.didi.map.sdk.sharetrack.soso.inner.driver;
 
 import com.didi.map.navigation.listener.RouteResultListener;
 import com.didi.map.sdk.sharetrack.logging.TrackLogger;
-import com.didi.navi.outer.navigation.NavigationRoute;
+import com.didi.navi.outer.navigation.NaviRoute;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ class OffRouteCallbackAdapter implements RouteResultListener {
     }
 
     @Override
-    public void onFinishToSearch(ArrayList<NavigationRoute> route, String tip, boolean isFirstSearchSuccess) {
+    public void onFinishToSearch(ArrayList<NaviRoute> route, String tip, boolean isFirstSearchSuccess) {
         TrackLogger.log("searchOffRoute onFinishToSearch out");
         if (this.owner.offRouteCallback != null) {
             TrackLogger.log("searchOffRoute onFinishToSearch in");
@@ -50,7 +50,7 @@ class OffRouteCallbackAdapter implements RouteResultListener {
     }
 
     @Override
-    public void onFinishPassengerSyncRoute(ArrayList<NavigationRoute> arrayList, String s) {
+    public void onFinishPassengerSyncRoute(ArrayList<NaviRoute> arrayList, String s) {
         TrackLogger.log("searchOffRoute onFinishPassengerSyncRoud");
         if (this.owner.offRouteCallback != null) {
             this.owner.offRouteCallback.onFinishPassengerSyncRoute(arrayList, s);

@@ -1,12 +1,12 @@
 package com.didi.map.sdk.sharetrack.soso.inner.driver;
 
 import com.didi.common.navigation.callback.navigation.ResponseHandler;
-import com.didi.navi.outer.navigation.NaviDataSender;
+import com.didi.navi.outer.navigation.TrafficForPushListener;
 
 /**
  * Passes navigation upload payloads straight to the response handler and returns its result.
  */
-class PositionUploadAdapter implements NaviDataSender {
+class PositionUploadAdapter implements TrafficForPushListener {
     final DriverControllerBridge controller;
     final ResponseHandler sender;
 
@@ -16,7 +16,7 @@ class PositionUploadAdapter implements NaviDataSender {
     }
 
     @Override
-    public boolean send(long bizType, byte[] content) {
+    public boolean onTrafficData(long bizType, byte[] content) {
         // The bizType and payload go through unchanged; success or failure is whatever the handler
         // reports.
         return sender.handleResponse(bizType, content);

@@ -1,13 +1,13 @@
 package com.didi.map.sdk.sharetrack.soso.inner.driver;
 
-import com.didi.map.navigation.NavigationManager;
+import com.didi.map.navigation.MatchWorker;
 import com.didi.navi.outer.navigation.NaviRoute;
 
 /**
- * Redraws each route the navigation manager reports as changed and then passes the event on to the
+ * Redraws each route the navigation controller reports as changed and then passes the event on to the
  * owner's routeListener.
  */
-class RouteChangeForwarder implements NavigationManager.RouteChangeListener {
+class RouteChangeForwarder implements MatchWorker.RouteListener {
   final NavigatorProxy owner;
 
   RouteChangeForwarder(NavigatorProxy owner) {

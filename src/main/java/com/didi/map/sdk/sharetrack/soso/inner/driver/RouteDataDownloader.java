@@ -1,8 +1,10 @@
 package com.didi.map.sdk.sharetrack.soso.inner.driver;
 
-import com.didi.map.sdk.proto.driver.DriverOrderRouteRes;
+import com.didi.hawiinav.v2.pb.order_route_api_proto.DriverOrderRouteRes;
 import com.didi.map.sdk.sharetrack.logging.TrackLogger;
+import com.didi.nav.sdk.common.DriverInfoHolder;
 import com.didi.navi.outer.navigation.NavLocation;
+import com.didi.navi.outer.navigation.NavigationConfig;
 import com.didi.navi.outer.order.OrderInfo2;
 import com.didi.navi.outer.order.OrderInfo2.OrderInfoBuilder;
 import com.didi.navi.outer.order.OrderSource;
@@ -34,23 +36,23 @@ class RouteDataDownloader implements OrderSource {
         }
         OrderInfoBuilder infoBuilder = new OrderInfoBuilder();
         boolean bAutoNav = false;
-        if (controller.driverConfig != null) {
-            bAutoNav = controller.driverConfig.autoStartNavi.booleanValue();
+        if (controller.mMsgConfig != null) {
+            bAutoNav = controller.mMsgConfig.autoStartNavi.booleanValue();
         }
         infoBuilder = infoBuilder.setAutoNav(bAutoNav);
         String str = "";
-        if (controller.driverConfig != null) {
-            str = controller.driverConfig.defaultNaviEngine;
+        if (controller.mMsgConfig != null) {
+            str = controller.mMsgConfig.defaultNaviEngine;
         }
         // The configured default navigation engine goes into the traver id field, and later the
         // router's travel id goes into the navi engine field. These values are crossed on purpose;
         // keep the mapping when editing.
         infoBuilder = infoBuilder.setTraverId(str);
-        int bizType = com.didi.map.sdk.maprouter.common.RouterParams.getInstance().getBizType();
+        int bizType = DriverInfoHolder.getInstance().getBizType();
         infoBuilder = infoBuilder.setBizType(Integer.valueOf(bizType));
-        String value = com.didi.map.sdk.maprouter.common.RouterParams.getInstance().getAppVersion();
+        String value = NavigationConfig.getAppVersion();
         infoBuilder = infoBuilder.setClientVersion(value);
-        value = String.valueOf(com.didi.map.sdk.maprouter.common.RouterParams.getInstance().getDriverId());
+        value = DriverInfoHolder.getInstance().getDriverId();
         infoBuilder = infoBuilder.setDriverId(value);
         NavLocation naviLocation = controller.startPosition;
         infoBuilder = infoBuilder.setFromPoint(naviLocation);
@@ -69,14 +71,14 @@ class RouteDataDownloader implements OrderSource {
             clientType = controller.orderInfo.getOrderStage();
         }
         infoBuilder = infoBuilder.setOrderStage(Integer.valueOf(clientType));
-        value = com.didi.map.sdk.maprouter.common.RouterParams.getInstance().getPhoneNumber();
+        value = DriverInfoHolder.getInstance().getPhone();
         infoBuilder = infoBuilder.setPhoneNum(value);
-        value = com.didi.map.sdk.maprouter.common.RouterParams.getInstance().getToken();
+        value = DriverInfoHolder.getInstance().getToken();
         infoBuilder = infoBuilder.setTicket(value);
-        value = com.didi.map.sdk.maprouter.common.RouterParams.getInstance().getTravelId();
+        value = DriverInfoHolder.getInstance().getTravelId();
         infoBuilder = infoBuilder.setNaviEngine(value);
         infoBuilder = infoBuilder.setWaypoints(controller.wayPoints);
-        str = controller.tag;
+        str = controller.traceId;
         infoBuilder = infoBuilder.setMultiRouteTraceId(str);
         clientType = controller.getDriverState();
         infoBuilder = infoBuilder.setSource(clientType);
@@ -88,7 +90,7 @@ class RouteDataDownloader implements OrderSource {
         TrackLogger.log("Downloader-doRouteGet");
         // The old points are cleared before parsing, so a reply that fails to parse or is empty
         // leaves the bridge with no points rather than stale ones.
-        controller.updateOdPoints(null);
+        DriverControllerBridge.applyOdPoints(controller, null);
         DriverOrderRouteRes res = null;
         try {
             res = new Wire().parseFrom(bytes, DriverOrderRouteRes.class);
@@ -99,7 +101,7 @@ class RouteDataDownloader implements OrderSource {
         if (res == null) {
             TrackLogger.log("driver-mDownloader-doRouteGet- null == res");
         } else {
-            controller.updateOdPoints(res.odPoints);
+            DriverControllerBridge.applyOdPoints(controller, res.odPoints);
         }
     }
 }

@@ -14,7 +14,7 @@ class RouteRefreshListener implements NavigationCallback {
   }
 
   @Override
-  public void onRouteRefresh(NaviRoute route) {
+  public void onResult(NaviRoute route) {
     // Passing false marks a refresh as distinct from the rerouting case handled in
     // RouteChangeForwarder.
     this.owner.showNaviRoute(route, false);

@@ -44,7 +44,7 @@ class SearchRouteCallback implements NavigationController.SearchRouteListener {
         controller.naviEngine.stopNavi();
         // Only the first route of the list is used; any other routes are dropped.
         controller.cachedRoute = routeInfo.get(0);
-        controller.applyRoute(controller.cachedRoute);
+        DriverControllerBridge.startRouteNavi(controller, controller.cachedRoute);
     }
 
     @Override

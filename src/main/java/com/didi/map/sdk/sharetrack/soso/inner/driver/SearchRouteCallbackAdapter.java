@@ -2,7 +2,7 @@ package com.didi.map.sdk.sharetrack.soso.inner.driver;
 
 import com.didi.map.navigation.listener.RouteRequestListener;
 import com.didi.map.sdk.sharetrack.logging.TrackLogger;
-import com.didi.navi.outer.navigation.NavigationRoute;
+import com.didi.navi.outer.navigation.NaviRoute;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ class SearchRouteCallbackAdapter implements RouteRequestListener {
     }
 
     @Override
-    public void onFinishToSearch(ArrayList<NavigationRoute> routes, String extra) {
+    public void onFinishToSearch(ArrayList<NaviRoute> routes, String extra) {
         if (owner.searchRouteCallback != null) {
             // The caller is notified first, including with null routes, before the engine is
             // started.

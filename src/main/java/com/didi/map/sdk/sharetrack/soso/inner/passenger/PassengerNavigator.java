@@ -4,8 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.didi.map.controller.PassengerController;
-import com.didi.map.controller.RouteInput;
+import com.didi.hawiinav.outer.navigation.RouteHolder;
+import com.didi.map.controller.IPassengerController;
+import com.didi.map.controller.RouteData;
 import com.didi.map.controller.TrafficSegment;
 import com.didi.map.outer.map.BaseMap;
 import com.didi.map.outer.map.CameraUpdateFactory;
@@ -14,16 +15,14 @@ import com.didi.map.outer.model.BitmapDescriptor;
 import com.didi.map.outer.model.GestureListener;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MapCamera;
-import com.didi.map.outer.model.RouteOverlay;
-import com.didi.map.sdk.proto.passenger.DiffGeoPoints;
-import com.didi.map.sdk.proto.passenger.DoublePoint;
+import com.didi.map.outer.model.MapElement;
+import com.didi.hawiinav.v2.pb.order_route_api_proto.DiffGeoPoints;
+import com.didi.hawiinav.v2.pb.order_route_api_proto.DoublePoint;
 import com.didi.map.sdk.proto.passenger.MapPassengeOrderRouteRes;
 import com.didi.map.sdk.proto.passenger.TrafficItem;
 import com.didi.map.sdk.sharetrack.logging.TrackLogger;
-import com.didi.navi.outer.NaviFactory;
-import com.didi.navi.outer.navigation.DriveRoute;
+import com.didi.navi.outer.NavigationFactory;
 import com.didi.navi.outer.navigation.NaviCallback;
-import com.didi.navi.outer.navigation.NaviConstants;
 import com.didi.navi.outer.navigation.NaviListener;
 import com.didi.navi.outer.navigation.NavLocation;
 import com.didi.navi.outer.navigation.NavigationConfig;
@@ -51,11 +50,11 @@ public class PassengerNavigator {
     private static final float HALF_RATIO_3 = 0.5f;
     private static final float HALF_RATIO_4 = 0.5f;
 
-    private PassengerController passengerController;
+    private IPassengerController passengerController;
     private Context context;
     private MapView mapView = null;
     // 经纬度路线
-    private DriveRoute routeData = null;
+    private RouteHolder routeData = null;
     // 是否开启车辆平滑移动
     private boolean carSmoothEnabled = false;
     // 是否使用默认资源
@@ -80,13 +79,13 @@ public class PassengerNavigator {
      * Read once at construction; later changes to naviViewMode do not switch this instance between
      * 2D and 3D.
      */
-    private boolean is3d = NaviConstants.naviViewMode == 1;
+    private boolean is3d = NavigationConfig.mapViewMode == 1;
     private NavLocation lastLocation;
     private boolean zoomEnabled = true;
     private BitmapDescriptor carMarkerBitmap = null;
     // 路线点
     private List<LatLng> routePoints = null;
-    private List<RouteOverlay> routeOverlays = null;
+    private List<MapElement> routeOverlays = null;
     private boolean followCar = true;
     long lastTouchTime = 0;
     /**
@@ -99,7 +98,7 @@ public class PassengerNavigator {
     public PassengerNavigator(Context context) {
         this.context = context;
         NavigationConfig.appContext = context.getApplicationContext();
-        this.passengerController = NaviFactory.createPassengerController(context);
+        this.passengerController = NavigationFactory.createPassengerController(context);
     }
 
     public void setFollowCar(boolean followCar) {
@@ -123,7 +122,7 @@ public class PassengerNavigator {
 
     public void setDisplayMode(int displayMode) {
         this.displayMode = displayMode;
-        this.passengerController.setDisplayMode(displayMode);
+        this.passengerController.setCompassMode(displayMode == 1);
     }
 
     /***
@@ -135,7 +134,7 @@ public class PassengerNavigator {
         // With naviViewMode 2 the screen center proportion is left alone, both here and in
         // stopNavi. Otherwise 3D uses (0.5, 0.75), 2D uses (0.5, 0.5), and stopNavi resets to
         // (0.5, 0.5).
-        if (this.mapView != null && this.mapView.getMap() != null && NaviConstants.naviViewMode != 2) {
+        if (this.mapView != null && this.mapView.getMap() != null && NavigationConfig.mapViewMode != 2) {
             if (this.is3d) {
                 this.logDebug("navigationer startNavi setMapScreenCenterProportion 3d");
                 this.mapView.getMap().setMapScreenCenterProportion(HALF_RATIO_1, THREE_QUARTER_RATIO);
@@ -151,7 +150,7 @@ public class PassengerNavigator {
 
     public void stopNavi() {
         this.logDebug("navigationer stopNavi");
-        if (this.mapView != null && NaviConstants.naviViewMode != 2) {
+        if (this.mapView != null && NavigationConfig.mapViewMode != 2) {
             BaseMap map = this.mapView.getMap();
             if (map != null) {
                 map.setMapScreenCenterProportion(HALF_RATIO_4, HALF_RATIO_4);
@@ -224,7 +223,7 @@ public class PassengerNavigator {
                     for (TrafficItem item : traffic) {
                         TrafficSegment segment = new TrafficSegment();
                         if (item != null) {
-                            segment.status = item.status;
+                            segment.status = item.navi_traffic == null ? null : item.navi_traffic.event_type;
                             segment.startIndex = item.startIndex;
                             segment.endIndex = item.endIndex;
                             segment.startPoint = new LatLng(item.startPoint.lat.floatValue(), item.startPoint.lng.floatValue());
@@ -234,12 +233,12 @@ public class PassengerNavigator {
                     }
                 }
 
-                RouteInput routeInput = new RouteInput();
+                RouteData routeInput = new RouteData();
                 routeInput.points = latLngs;
                 routeInput.routeId = Long.toString(response.routeId.longValue());
                 routeInput.eta = response.eta;
                 routeInput.trafficSegments = segments;
-                DriveRoute route = this.passengerController.parseRouteData(routeInput);
+                RouteHolder route = (RouteHolder) this.passengerController.parseRouteData(routeInput);
                 // A parsed route is accepted only if it has a non-empty id and a points list.
                 // Otherwise routeData stays unchanged and false is returned.
                 if (route != null && !TextUtils.isEmpty(route.getRouteId()) && route.getRoutePoints() != null) {
@@ -264,7 +263,7 @@ public class PassengerNavigator {
 
     public void setNavigationListener(NaviRequestOptions options) {
         if (this.passengerController != null) {
-            this.passengerController.setNaviRequestOptions(options);
+            this.passengerController.setTrafficData(options);
         }
 
     }
@@ -318,7 +317,7 @@ public class PassengerNavigator {
     public void setCarSmoothEnable(boolean enabled) {
         this.logDebug("navigationer setCarSmoothEnable boSmoothCar :" + enabled);
         this.carSmoothEnabled = enabled;
-        this.passengerController.setCarSmoothEnable(enabled);
+        this.passengerController.setCarAnimateEnable(enabled);
     }
 
 
@@ -334,7 +333,7 @@ public class PassengerNavigator {
         this.logDebug("navigationer setNavOverlayVisible visible:" + visible);
         if (visible != this.navOverlayVisible) {
             this.navOverlayVisible = visible;
-            this.passengerController.setNavOverlayVisible(this.navOverlayVisible);
+            this.passengerController.setMarkerOvelayVisible(this.navOverlayVisible);
         }
     }
 
@@ -396,7 +395,7 @@ public class PassengerNavigator {
                     // Uses whatever points and overlays were last stored, which are null until
                     // zoomToRoute or setRouteOverlays has been called.
                     this.zoomToRoute(this.routePoints, this.routeOverlays);
-                    this.passengerController.setEraseLine(eraseLineEnabled);
+                    this.passengerController.setIsEraseLine(eraseLineEnabled);
                     this.logDebug("PassengerController history and current routes paints "
                             + "refreshing, IsEraseLine(" + eraseLineEnabled + ")");
 
@@ -409,19 +408,19 @@ public class PassengerNavigator {
         return this.passengerController.getNaviTime();
     }
 
-    public DriveRoute getRouteData() {
+    public RouteHolder getRouteData() {
         return this.routeData;
     }
 
     public void clearOverlay() {
-        this.passengerController.clearOverlay();
+        this.passengerController.removeLineFromMap();
     }
 
     /**
      * Cancels any pending delayed zoom so it cannot override this one. It also stores the
      * arguments for later delayed and automatic zooms.
      */
-    public void zoomToRoute(List<LatLng> points, List<RouteOverlay> overlays) {
+    public void zoomToRoute(List<LatLng> points, List<MapElement> overlays) {
         if (this.handler != null) {
             this.handler.removeCallbacks(this.zoomToRouteRunnable);
         }
@@ -429,13 +428,13 @@ public class PassengerNavigator {
         this.logDebug("Pnavigationer zoomToLeftNaviRoute");
         this.routePoints = points;
         this.routeOverlays = overlays;
-        this.passengerController.zoomToRoute(points, overlays);
+        this.passengerController.zoomToLeftRoute(points, overlays);
     }
 
     /**
      * Stores the zoom targets without moving the camera.
      */
-    public void setRouteOverlays(List<LatLng> points, List<RouteOverlay> overlays) {
+    public void setRouteOverlays(List<LatLng> points, List<MapElement> overlays) {
         this.routePoints = points;
         this.routeOverlays = overlays;
     }
@@ -445,11 +444,11 @@ public class PassengerNavigator {
             this.handler.removeCallbacks(this.zoomToRouteRunnable);
         }
 
-        this.passengerController.zoomToCar(this.routePoints);
+        this.passengerController.moveToCarPosition(this.routePoints);
     }
 
     public void resetOverlay() {
-        this.passengerController.resetOverlay();
+        this.passengerController.clearRoute();
     }
 
     public void setOffRoute(boolean offRoute) {
@@ -464,7 +463,7 @@ public class PassengerNavigator {
         this.paddingBottom = bottom;
         // Remembered so addNaviOverlay applies the padding again when it recreates the overlay.
         this.paddingSet = true;
-        this.passengerController.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom);
+        this.passengerController.setNavigationLineMargin(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom);
     }
 
     public int getRouteProgress() {
@@ -474,7 +473,7 @@ public class PassengerNavigator {
 
     public void setNavigationMode(int mode) {
         this.navigationMode = mode;
-        this.passengerController.setNavigationMode(this.navigationMode);
+        NavigationConfig.setNaviMode(this.navigationMode);
     }
 
     public void moveCameraToCar() {
@@ -483,7 +482,7 @@ public class PassengerNavigator {
                 if (this.mapView.getMap() != null) {
                     LatLng carPosition = this.passengerController.getCarPosition();
                     if (carPosition != null) {
-                        if (NaviConstants.naviViewMode != 2) {
+                        if (NavigationConfig.mapViewMode != 2) {
                             this.mapView.getMap().moveCamera(CameraUpdateFactory.newLatLng(carPosition));
                         }
 
@@ -521,7 +520,7 @@ public class PassengerNavigator {
             } else if (location.isFromGps()) {
 
                 if (this.passengerController != null) {
-                    this.passengerController.prepareGpsUpdate();
+                    this.passengerController.onResume();
                     logDebug("--DidiPassengerNavigationer-onLocationChanged3--location.isFromGps() is true--");
                     this.passengerController.onLocationChanged(location, status, message);
                 }
@@ -547,7 +546,7 @@ public class PassengerNavigator {
      * Later calls only move it. mapView must be non-null.
      */
     private void showDefaultPosition(LatLng position, float direction) {
-        if (this.passengerController.getNaviCarInfo() == null) {
+        if (this.passengerController.getCarMarker() == null) {
             logDebug("navigationer showDefaultPosition1,position =" + (position != null ? position
                     .toString
                             () : " null "));
@@ -583,9 +582,9 @@ public class PassengerNavigator {
      */
     public void handleZoomToRoute(boolean force) {
         if (this.mapView != null && this.mapView.getMap() != null && this.passengerController.hasOverlay()) {
-            if (this.passengerController.isZoomToCarMode()) {
-                if (force || this.passengerController.isCarOutOfView(this.getCarPosition()) || this
-                        .passengerController.isZoomRequired()) {
+            if (this.passengerController.isNavigationLineNull()) {
+                if (force || this.passengerController.isOutScreen(this.getCarPosition()) || this
+                        .passengerController.isBubbleOutScreen()) {
                     this.logDebug("Pnavigationer handleZoomToRoute zoomToCar");
                     if (force) {
                         this.zoomToCar();
@@ -607,12 +606,12 @@ public class PassengerNavigator {
     }
 
     private boolean shouldZoomToRoute() {
-        if (this.passengerController.isZoomRequired()) {
+        if (this.passengerController.isBubbleOutScreen()) {
             return true;
         } else {
             // Zooms once more than half of the route lies outside the view, for example when 0.6
             // of it is off screen.
-            return !this.passengerController.hasOverlay() ? false : this.passengerController.getRouteOutOfViewRatio(this.routePoints, this.routeOverlays) > 0.5D;
+            return !this.passengerController.hasOverlay() ? false : this.passengerController.getDeltaZoomLevelCurTarget(this.routePoints, this.routeOverlays) > 0.5D;
         }
     }
 
@@ -624,19 +623,19 @@ public class PassengerNavigator {
                     "true,just return");
         } else {
             this.logDebug("--DidiPassengerNavigationer-addNaviOverlay2--");
-            this.passengerController.addOverlay();
-            this.passengerController.setNavOverlayVisible(this.navOverlayVisible);
-            this.passengerController.setCarSmoothEnable(this.carSmoothEnabled);
+            this.passengerController.createOverlay();
+            this.passengerController.setMarkerOvelayVisible(this.navOverlayVisible);
+            this.passengerController.setCarAnimateEnable(this.carSmoothEnabled);
             this.passengerController.setUseDefaultRes(this.useDefaultRes);
             this.passengerController.setOffRoute(this.offRoute);
-            this.passengerController.setOverlayEnabled(true);
+            this.passengerController.setRouteVisible(true);
             if (this.displayMode != 0) {
-                this.passengerController.setDisplayMode(this.displayMode);
+                this.passengerController.setCompassMode(this.displayMode == 1);
             }
 
-            this.passengerController.set3dMode(this.is3d);
+            this.passengerController.set3D(this.is3d);
             if (this.paddingSet) {
-                this.passengerController.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom);
+                this.passengerController.setNavigationLineMargin(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom);
             }
 
         }
@@ -652,7 +651,7 @@ public class PassengerNavigator {
 
     public void removeNaviOverlay() {
         if (this.passengerController != null) {
-            this.passengerController.removeNaviOverlay();
+            this.passengerController.removeFromMap();
         }
     }
 
@@ -661,7 +660,7 @@ public class PassengerNavigator {
     }
 
     public MapCamera getNaviCarInfo() {
-        return this.passengerController != null ? this.passengerController.getNaviCarInfo() : null;
+        return this.passengerController != null ? this.passengerController.getCarMarker() : null;
     }
 
     public void onResume() {
@@ -681,7 +680,7 @@ public class PassengerNavigator {
 
     public void clearOffRoute() {
         if (this.passengerController != null) {
-            this.passengerController.clearOffRoute();
+            this.passengerController.setOffRoute(false);
         }
     }
 

@@ -1,0 +1,7 @@
+package com.didi.common.map.model;
+
+/**
+ * The navigation's route line on the map.
+ */
+public class NavLine {
+}

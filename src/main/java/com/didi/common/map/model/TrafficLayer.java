@@ -1,0 +1,7 @@
+package com.didi.common.map.model;
+
+/**
+ * The traffic layer of the map.
+ */
+public class TrafficLayer {
+}
