@@ -2334,6 +2334,13 @@ public class DriverController implements RouteSearchListener,
     }
 
     @Override
+    public void showRoute(com.didi.navi.outer.navigation.NaviRoute route, boolean defaultLine) {
+        if (naviOverlay != null && route instanceof RouteHolder) {
+            naviOverlay.setRoute((RouteHolder) route, true);
+        }
+    }
+
+    @Override
     public void setNaviListener(NaviListener listener) {
         naviListener = listener;
     }

@@ -26,6 +26,9 @@ public interface MatchWorker extends NavigationController {
 
     void setRouteListener(RouteListener listener);
 
+    /** Draws the route on the map, without making it the route followed. */
+    void showRoute(NaviRoute route, boolean defaultLine);
+
     void setNaviListener(NaviListener listener);
 
     void setViewCallback(OverlayCallback callback);

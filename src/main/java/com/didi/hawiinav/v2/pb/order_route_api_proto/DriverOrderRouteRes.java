@@ -78,6 +78,11 @@ public final class DriverOrderRouteRes extends Message {
             return this;
         }
 
+        public Builder odPoints(List<OdPoint> odPoints) {
+            this.odPoints = checkForNulls(odPoints);
+            return this;
+        }
+
         @Override
         public DriverOrderRouteRes build() {
             return new DriverOrderRouteRes(this);

@@ -250,7 +250,7 @@ public class NavigatorProxy
     {
         if (null != naviEngine)
         {
-            naviEngine.setRoute(naviRoute, false);
+            naviEngine.showRoute(naviRoute, false);
         }
     }
 
@@ -385,7 +385,7 @@ public class NavigatorProxy
 
         if (!autoFollow)
         {
-            naviEngine.setRoute(route, boDefaultLine);
+            naviEngine.showRoute(route, boDefaultLine);
             return;
         }
 
@@ -422,7 +422,7 @@ public class NavigatorProxy
         }
         else
         {
-            naviEngine.setRoute(naviEngine.getCurrentRoute(), boDefaultLine);
+            naviEngine.showRoute(naviEngine.getCurrentRoute(), boDefaultLine);
             // A failure while attaching to the map is logged and swallowed, so the route-line
             // visibility call below still runs.
             try
