@@ -3,9 +3,11 @@ package com.didi.navi.outer.navigation;
 import com.didi.map.outer.model.LatLng;
 
 /**
- * A pass point of a route: where it is and the route point index it lies at.
+ * A way point of a route (a pass point or the destination): where it is, the index of the route
+ * point it lies at and its order among the way points.
  */
 public class WayPoint {
     public LatLng point;
     public int pointIndex;
+    public int index;
 }
