@@ -2,7 +2,7 @@ package com.peltelin.driver.home
 
 import com.peltelin.driver.sdk.util.CityIdUtil
 
-class HomeRepositoryRequestHandlerPerformRequestClosure(private val handler: HomeRepository.RequestHandler) : () -> Unit {
+class HomeRepositoryRequestHandlerPerformRequestClosure(internal val handler: HomeRepository.RequestHandler) : () -> Unit {
 
     override fun invoke() {
         // The count restarts at zero on each run, so only requests started in this pass are
@@ -18,15 +18,15 @@ class HomeRepositoryRequestHandlerPerformRequestClosure(private val handler: Hom
             }
         }
         // The city id request goes through a callback and is not added to the pending count here.
-        if (handler.hasFlag(8)) {
-            CityIdUtil.getInstance().requestCityId(PerformRequestCityIdCallback(this))
-        }
-        // A reward request that could not start drops flag 512, so nothing waits on it.
         if (handler.hasFlag(512)) {
+            CityIdUtil.getInstance().requestCityId(CityIdCallback(this))
+        }
+        // A reward request that could not start drops flag 8, so nothing waits on it.
+        if (handler.hasFlag(8)) {
             handler.rewardRequest = handler.requestRewardInfo()?.also {
                 handler.pendingCount.incrementAndGet()
             } ?: run {
-                handler.clearFlag(512)
+                handler.clearFlag(8)
             }
         }
         if (handler.hasFlag(64)) {

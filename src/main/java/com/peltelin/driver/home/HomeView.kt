@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.didi.sdk.business.api.BusinessEventRegistry
 import com.didi.sdk.foundation.hybrid.HybridFragmentFactory
-import com.didi.sdk.foundation.hybrid.view.HybridPageFragment
+import com.didi.sdk.foundation.hybrid.view.HybridFragment
 import com.didi.sdk.tools.imageloader.ImageLoader
 import com.didi.sdk.tools.widgets.NetImageView
 import com.peltelin.driver.R
@@ -29,7 +29,7 @@ import com.peltelin.driver.nmodel.NIndexMenuResponse
  * registration status.
  */
 class HomeView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) :
-    LinearLayout(context, attributeSet, defStyleAttr), Observer<NIndexMenuResponse.Data.DriverInfo>, LifecycleObserver {
+    LinearLayout(context, attributeSet, defStyleAttr), Observer<NIndexMenuResponse.MenuData.DriverInfo>, LifecycleObserver {
 
     companion object {
         private const val LOG_PREFIX = "MainView -> "
@@ -73,10 +73,10 @@ class HomeView @JvmOverloads constructor(context: Context, attributeSet: Attribu
         super.onDetachedFromWindow()
     }
 
-    override fun onChanged(driverInfo: NIndexMenuResponse.Data.DriverInfo?) {
+    override fun onChanged(driverInfo: NIndexMenuResponse.MenuData.DriverInfo?) {
         driverInfo?.let {
             it.titleImgUrl?.let {
-                ImageLoader.loadImage(findViewById<NetImageView>(R.id.logoView), it, callback = HomeLogoLoadCallback(this))
+                ImageLoader.loadImage(findViewById<NetImageView>(R.id.logoView), it, HomeLogoLoadCallback(this))
             }
             // A registration status of 0 shows the web page at the registration URL; any other
             // value shows the home page.
@@ -116,7 +116,7 @@ class HomeView @JvmOverloads constructor(context: Context, attributeSet: Attribu
             .commit()
 
         // onPageSelected is called only when the shown page changes.
-        if (target != currentPage && target is HybridPageFragment) {
+        if (target != currentPage && target is HybridFragment) {
             target.onPageSelected()
         }
         currentPage = target

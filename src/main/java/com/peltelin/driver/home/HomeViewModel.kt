@@ -13,10 +13,10 @@ import com.didi.sdk.foundation.tools.BroadcastUtil
 import com.didi.sdk.tools.utils.Schedulers
 import com.peltelin.driver.gsui.base.AppContext
 import com.peltelin.driver.gsui.main.MainActivity
-import com.peltelin.driver.gsui.main.homepage.component.msgcardcomp.storage.MsgCardDataManager
+import com.peltelin.driver.gsui.main.homepage.component.msgcardcomp.manager.BroadcastCardManager
 import com.peltelin.driver.gsui.main.homepage.component.taskcardcomp.storage.db.BroadcastCardDmcReceiver
 import com.peltelin.driver.gsui.main.homepage.component.taskcardcomp.storage.db.BroadcastCardEntity
-import com.peltelin.driver.home.component.mainview.HomeListAdapter.ItemData
+import com.peltelin.driver.home.component.mainview.ItemData
 import com.peltelin.driver.home.model.HomePageInfo
 import com.peltelin.driver.home.model.HomeRewardInfo
 import com.peltelin.driver.nmodel.NIndexMenuResponse
@@ -24,7 +24,7 @@ import com.peltelin.driver.push2.PushConnector
 import com.peltelin.driver.push.dispatch.PushMessageDispatcher
 import com.peltelin.driver.sdk.app.LocationService
 import com.peltelin.driver.sdk.location.MvpLocation
-import com.peltelin.driver.sdk.location.MvpLocationListener
+import com.peltelin.driver.sdk.location.LocationListener
 import com.peltelin.driver.sdk.push.PushClient2
 import com.peltelin.driver.sdk.push.protobuf.PushMessageType
 import com.peltelin.driver.sdk.util.CityIdUtil
@@ -34,13 +34,13 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 首页页面的 [ViewModel]
  */
-class HomeViewModel : ViewModel(), HomeRepository.Callback, MvpLocationListener {
+class HomeViewModel : ViewModel(), HomeRepository.Callback, LocationListener {
 
     // 以下是一些共享变量
     private var locInfo: CityIdUtil.NGeoReverseResponse.GeoReverseResponse? = null
     internal var headerInfo: HomePageInfo.HeaderInfo? = null
     internal var banners: HomePageInfo.BannerInfo? = null
-    internal var webCards: List<HomeRewardInfo.Data.WebCard>? = null
+    internal var webCards: List<HomeRewardInfo.RewardData.RewardCard>? = null
     internal var rewardInfo: HomePageInfo.RewardInfo? = null
     internal var blockMessages: List<BroadcastCardEntity>? = null
 
@@ -49,8 +49,8 @@ class HomeViewModel : ViewModel(), HomeRepository.Callback, MvpLocationListener 
     var hasLoc = false
     private var refuseLocPermissionFlag = false
 
-    internal val pageTitleInfoLive = MutableLiveData<NIndexMenuResponse.Data.DriverInfo>()
-    val pageTitleInfo: LiveData<NIndexMenuResponse.Data.DriverInfo> = pageTitleInfoLive
+    internal val pageTitleInfoLive = MutableLiveData<NIndexMenuResponse.MenuData.DriverInfo>()
+    val pageTitleInfo: LiveData<NIndexMenuResponse.MenuData.DriverInfo> = pageTitleInfoLive
 
     internal val netErrorFlagLive = MutableLiveData(false)
     val netErrorFlag: LiveData<Boolean> = netErrorFlagLive
@@ -138,7 +138,7 @@ class HomeViewModel : ViewModel(), HomeRepository.Callback, MvpLocationListener 
     override fun onRequestFinish(homePageInfo: HomePageInfo) {
         // The result is applied through a HomeViewModelOnRequestFinishClosure built from this
         // ViewModel and the received page info.
-        Schedulers.removeTaskFromDiskIO(HomeViewModelOnRequestFinishClosure(this, homePageInfo))
+        Schedulers.executeOnMainThread(HomeViewModelOnRequestFinishClosure(this, homePageInfo))
     }
 
     /**
@@ -174,7 +174,7 @@ class HomeViewModel : ViewModel(), HomeRepository.Callback, MvpLocationListener 
             val activity = it.activities.let { act -> if (act.isNullOrEmpty()) null else act }
             if (activity != null) {
                 // 头部
-                val header = HomeRewardInfo.Data.Head.get(rewardInfo?.header)
+                val header = HomeRewardInfo.RewardData.Head.prepareHead(rewardInfo?.header)
                 list.add(header)
                 list.addAll(activity)
             }
@@ -199,7 +199,7 @@ class HomeViewModel : ViewModel(), HomeRepository.Callback, MvpLocationListener 
 
 
     @Subscribe @MainThread
-    fun onEvent(event: MsgCardDataManager.RefreshEvent?) {
+    fun onEvent(event: BroadcastCardManager.RefreshEvent?) {
         // Only events whose blockType is true trigger a refresh of action 64.
         event?.takeIf { it.blockType }
                 ?.let { refreshAnyOtherIfAllow(64) }
@@ -240,7 +240,7 @@ class HomeViewModel : ViewModel(), HomeRepository.Callback, MvpLocationListener 
         doSomethingAfterGetLocation()
     }
 
-    private fun doSomethingAfterGetLocation() {
+    internal fun doSomethingAfterGetLocation() {
         hasLoc = true
 
         // 刷新路况
@@ -248,7 +248,7 @@ class HomeViewModel : ViewModel(), HomeRepository.Callback, MvpLocationListener 
 
         // 开始推送连接
         PushConnector.getInstance(AppContext.getApplication()).startPush(
-                DriverInfoService.getInstance().driverId,
+                DriverInfoService.getInstance().phone,
                 DriverInfoService.getInstance().token
         )
     }
@@ -260,11 +260,14 @@ class HomeViewModel : ViewModel(), HomeRepository.Callback, MvpLocationListener 
         return hasLoc
     }
 
+    /** Whether a driver is signed in, that is holds a token. */
+    fun isSignIn(): Boolean = !android.text.TextUtils.isEmpty(DriverInfoService.getInstance().token)
+
     fun notifyCheckLocPermission(hasFocus: Boolean) {
         checkLocPermissionFlagLive.value = hasFocus
     }
 
-    override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
+    override fun onLocateFrequencyChanged(name: String?, status: Int, desc: String?) {
     }
 
     companion object {

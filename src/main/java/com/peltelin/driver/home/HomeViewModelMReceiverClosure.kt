@@ -3,7 +3,7 @@ package com.peltelin.driver.home
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.didi.sdk.business.api.SoundManager
+import com.didi.sdk.business.api.TtsPlayer
 import com.peltelin.driver.R
 import com.didi.sdk.tools.utils.TextUtil
 
@@ -31,7 +31,7 @@ class HomeViewModelMReceiverClosure internal constructor(
                 // The success sound plays only for status 1; a missing extra reads as -1 and stays
                 // silent.
                 if (payStatus == 1) {
-                    val soundManager = SoundManager.getInstance()
+                    val soundManager = TtsPlayer.getInstance()
                     soundManager.play(R.raw.pay_successed, 3)
                 }
             }

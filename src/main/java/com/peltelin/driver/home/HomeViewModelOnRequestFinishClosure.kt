@@ -1,8 +1,8 @@
 package com.peltelin.driver.home
 
 import android.os.SystemClock
-import com.didi.sdk.tools.utils.ThreadUtil
-import com.didichuxing.apollo.sdk.a_2
+import com.didi.sdk.tools.utils.Schedulers
+import com.didichuxing.apollo.sdk.Apollo
 import com.peltelin.driver.home.model.HomePageInfo
 
 internal class HomeViewModelOnRequestFinishClosure(
@@ -18,15 +18,15 @@ internal class HomeViewModelOnRequestFinishClosure(
         // Flag 512 builds a fresh header, stores it on the view model and schedules the next
         // refresh.
         if (HomeRepository.hasFlag(f, 512)) {
-            val header = HomePageInfo.HeaderInfo.create(viewModel.appContext)
+            val header = HomePageInfo.HeaderInfo.create(viewModel.headerInfo)
             headerWidget = header
             viewModel.headerInfo = header
             header.setLocInfo(homePageInfo.locInfo())
             val locInfo = homePageInfo.locInfo()
             // Without a location interval the next refresh comes after 180000 ms, i.e. three
             // minutes.
-            val delay = locInfo?.refreshInterval() ?: 180000L
-            ThreadUtil.executeOnDiskIODelay(viewModel.refreshRunnable, delay)
+            val delay = locInfo?.refreshInterval ?: 180000L
+            Schedulers.executeOnDiskIODelay(viewModel.loopLocTask, delay)
         }
 
         var hasBlockingRequest = false
@@ -36,23 +36,24 @@ internal class HomeViewModelOnRequestFinishClosure(
             val drv = if (headerWidget != null) {
                 headerWidget
             } else {
-                val d = HomePageInfo.HeaderInfo.create(viewModel.appContext)
+                val d = HomePageInfo.HeaderInfo.create(viewModel.headerInfo)
                 viewModel.headerInfo = d
                 headerWidget = d
                 d
             }
             drv.setDetail(homePageInfo.detail())
-            viewModel.locLive.value = homePageInfo.locStatus()
+            viewModel.pageTitleInfoLive.value = homePageInfo.pageTitle()
             HomeRepository.setHasLoc(true)
             hasBlockingRequest = homePageInfo.hasPendingAction()
         }
 
         if (HomeRepository.hasFlag(f, 8)) {
-            viewModel.pageTitleInfo = homePageInfo.pageTitle()
+            viewModel.rewardInfo = homePageInfo.rewardInfo()
+            viewModel.banners = homePageInfo.bannerInfo()
             val rewardCards = homePageInfo.rewardCards()?.run {
                 // When this switch is off, the list becomes null even if the response carried
                 // cards.
-                val enabled = a_2.a(HomeViewModel.getApplicationContext()).b()
+                val enabled = Apollo.getToggle(HomeViewModel.HHDRIVER_UPDATE_REWARD_WEB_SIZE).allow()
                 if (enabled) {
                     for (card in this) {
                         // Each card is stamped with elapsed realtime, which keeps counting across
@@ -62,14 +63,15 @@ internal class HomeViewModelOnRequestFinishClosure(
                     this
                 } else null
             }
-            viewModel.list = rewardCards
-            viewModel.netErrorFlag = homePageInfo.netError()
+            viewModel.webCards = rewardCards
+            viewModel.netErrorFlagLive.value = homePageInfo.netError()
             if (homePageInfo.hasPendingAction()) {
                 hasBlockingRequest = true
             }
         }
 
         if (HomeRepository.hasFlag(f, 64)) {
+            viewModel.blockMessages = homePageInfo.blockMessages()
             viewModel.notifyCheckLocPermission(homePageInfo.locPermissionNeeded())
         }
 
@@ -78,19 +80,16 @@ internal class HomeViewModelOnRequestFinishClosure(
         val floatWidget = if (headerWidget != null) {
             headerWidget
         } else {
-            val driver = HomePageInfo.HeaderInfo.create(viewModel.appContext)
+            val driver = HomePageInfo.HeaderInfo.create(viewModel.headerInfo)
             viewModel.headerInfo = driver
             driver
         }
-        floatWidget.setHasBanner(viewModel.bannerInfo?.hasImage() == true)
+        floatWidget.setHasBanner(viewModel.banners?.hasImage() == true)
 
         // A pending action keeps the loading state on and skips publishing the list and
         // continueRefreshOther.
-        if (hasBlockingRequest) {
-            viewModel.loadingLive.value = true
-        } else {
-            viewModel.locInfo.value = viewModel.list
-            viewModel.loadingLive.value = false
+        if (!hasBlockingRequest) {
+            viewModel.listLive.value = viewModel.generateHomeListData()
             viewModel.continueRefreshOther(f)
         }
     }

@@ -29,19 +29,19 @@ class RewardInfoCallback internal constructor(
         val cardGroups = rewardData?.cardGroups
             ?.filter { !it.isEmptyGroup() }
             ?.takeIf { it.isNotEmpty() }
-        pi.setRewardData(HomePageInfo.RewardData(rewardData?.head, cardGroups))
+        pi.setRewardData(HomePageInfo.RewardInfo(rewardData?.head, cardGroups))
         val bd = handler.pageInfo
         // The banner is set to null when no items pass the filter, which clears an earlier banner.
-        val filtered = rewardData?.banners?.filter { !it.hasImage() }
+        val filtered = rewardData?.banners?.filter { !it.isImageEmpty }
         bd.setBanner(
             if (filtered.isNullOrEmpty()) null
-            else HomePageInfo.BannerData().apply { setList(filtered) }
+            else HomePageInfo.BannerInfo().apply { setList(filtered) }
         )
         val rc = handler.pageInfo
         // Cards go through the same filter, and an empty result is stored as null.
         rc.setRewardCards(
             rewardData?.rewardCards
-                ?.filter { !it.hasContent() }
+                ?.filter { !it.isContentEmpty }
                 ?.takeIf { it.isNotEmpty() }
         )
     }

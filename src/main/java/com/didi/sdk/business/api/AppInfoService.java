@@ -19,6 +19,11 @@ public final class AppInfoService {
         return ContextProviderService.getInstance().getContext();
     }
 
+    /** The program's theme colour, its primary button colour. */
+    public int getThemeColor() {
+        return androidx.core.content.ContextCompat.getColor(getContext(), com.peltelin.driver.R.color.driver_button_primary);
+    }
+
     public boolean isDebug() {
         return AppEnvironment.getInstance().isDebug();
     }

@@ -20,4 +20,8 @@ public final class DriverInfoService {
     public String getPhone() {
         return UserInfoManager.getInstance().getPhone();
     }
+
+    public String getToken() {
+        return UserInfoManager.getInstance().getToken();
+    }
 }

@@ -125,7 +125,7 @@ public final class NetClient {
             failure = new BaseNetResponse(-1, String.valueOf(e.getMessage()));
             result = null;
         }
-        if (callback == null) {
+        if (callback == null || RequestManager.getInstance().isCanceled(request)) {
             return;
         }
         final Object data = result;

@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
+import com.didi.sdk.tools.widgets.NetImageView;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,6 +38,22 @@ public final class ImageLoader {
             }
         }
         return null;
+    }
+
+    /**
+     * Shows the picture at the address in the view, and tells the callback how the load ended.
+     */
+    public static void loadImage(NetImageView view, String url, @Nullable DisplayCallback callback) {
+        view.loadImage(url, 0, 0, false, success -> {
+            if (callback == null) {
+                return;
+            }
+            if (success) {
+                callback.onLoadSucceed(view.getDrawable());
+            } else {
+                callback.onLoadFail();
+            }
+        });
     }
 
     /** How a displayed image is cached: memory only, its decoded resource on disk, everything, or nothing. */

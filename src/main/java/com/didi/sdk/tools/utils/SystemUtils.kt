@@ -14,6 +14,16 @@ object SystemUtils {
         fun getTargetSdkVersion(context: Context): Int = context.applicationInfo.targetSdkVersion
     }
 
+    object SdkVersion {
+        /** True on this Android version or a later one. */
+        @JvmStatic
+        fun isAtLeast(version: Int): Boolean = android.os.Build.VERSION.SDK_INT >= version
+
+        /** True on this Android version or an earlier one. */
+        @JvmStatic
+        fun isAtMost(version: Int): Boolean = android.os.Build.VERSION.SDK_INT <= version
+    }
+
     object AppState {
         /** True when this process is the one the user sees (foreground importance). */
         @JvmStatic

@@ -40,6 +40,16 @@ public class NetImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Shows the picture at the address, with no placeholder. */
+    public void loadImage(String address) {
+        loadImage(address, 0, 0, false, null);
+    }
+
+    /** Shows the picture at the address in the view, with no placeholder. */
+    public static void loadImage(NetImageView view, String address) {
+        view.loadImage(address);
+    }
+
     /**
      * Shows the picture at the address; until it arrives, and when it fails, the placeholder
      * resource (0 for none) is shown.

@@ -1,5 +1,7 @@
 package com.peltelin.driver.sdk.util;
 
+import com.peltelin.driver.home.component.mainview.ItemData;
+
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.tools.utils.Schedulers;
 import com.peltelin.driver.sdk.prefs.PreferenceStore;
@@ -47,12 +49,25 @@ public class CityIdUtil {
     public static class NGeoReverseResponse extends BaseNetResponse {
         public GeoReverseResponse data;
 
-        public static class GeoReverseResponse {
+        public static class GeoReverseResponse implements ItemData {
             public String cityId;
             public String cityName;
             public String districtCode;
             public String poiName;
             public Integer viewStatus;
+            /** Milliseconds until the home page asks for the location again; null for the default. */
+            public Long refreshInterval;
+
+            /** The home list's location bar. */
+            @Override
+            public int getViewType() {
+                return 1;
+            }
+
+            @Override
+            public Object getItem() {
+                return this;
+            }
         }
     }
 }

@@ -1,52 +1,37 @@
 package com.peltelin.driver.home.banner.internal
 
-import android.annotation.SuppressLint
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import android.widget.ImageView
-import androidx.viewpager.widget.PagerAdapter
-import com.bumptech.glide.Glide
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import com.peltelin.driver.home.banner.internal.popup.CustomWidthPopupWebViewFragment
+import com.peltelin.driver.home.banner.internal.popup.ImageFragment
+import com.peltelin.driver.home.banner.internal.popup.PopupBannerItemFragment
+import com.peltelin.driver.home.banner.internal.popup.PopupWebViewFragment
 import com.peltelin.driver.home.banner.model.PopupBannerItem
 
 /**
- * The pages of the popup, one a banner: an image banner shows its picture, an H5 banner its page.
- * Tapping a page closes it (closeCallback(false)); the listener can also close the whole popup
- * (closeCallback(true)).
+ * The pages of the popup, one a banner: an image banner is an [ImageFragment], an H5 banner a
+ * [PopupWebViewFragment] (its custom-width form for H5_CUSTOM_WIDTH). A page closes itself
+ * (closeCallback(false)) or the whole popup (closeCallback(true)).
  */
 class PopupBannerPagerAdapter(
+    fragmentManager: FragmentManager,
     private val items: List<PopupBannerItem>,
     val closeCallback: (Boolean) -> Unit
-) : PagerAdapter() {
+) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private val itemListener: ChildBannerEventListener = PopupBannerPagerAdapterItemListener(this)
 
     override fun getCount(): Int = items.size
 
-    override fun isViewFromObject(view: View, item: Any): Boolean = view === item
-
-    @SuppressLint("SetJavaScriptEnabled")
-    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+    override fun getItem(position: Int): Fragment {
         val data = items[position].data
-        val page: View = if (data.type == PopupBannerItem.Data.Type.IMAGE) {
-            ImageView(container.context).also {
-                it.scaleType = ImageView.ScaleType.FIT_CENTER
-                Glide.with(container.context).load(data.url).into(it)
-            }
-        } else {
-            WebView(container.context).also {
-                it.settings.javaScriptEnabled = true
-                if (data.url != null) {
-                    it.loadUrl(data.url)
-                }
-            }
+        val page: PopupBannerItemFragment = when (data.type) {
+            PopupBannerItem.Data.Type.IMAGE -> ImageFragment.newInstance(data)
+            PopupBannerItem.Data.Type.H5 -> PopupWebViewFragment.newInstance(data)
+            PopupBannerItem.Data.Type.H5_CUSTOM_WIDTH -> CustomWidthPopupWebViewFragment.newInstance(data)
         }
-        page.setOnClickListener { itemListener.onClose(data) }
-        container.addView(page, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        page.registerEventListener(itemListener)
         return page
-    }
-
-    override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
-        container.removeView(item as View)
     }
 }

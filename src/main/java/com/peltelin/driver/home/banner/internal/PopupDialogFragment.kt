@@ -50,7 +50,7 @@ class PopupDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        pager?.adapter = PopupBannerPagerAdapter(items, PopupDialogFragmentOnViewCreated1(this))
+        pager?.adapter = PopupBannerPagerAdapter(childFragmentManager, items, PopupDialogFragmentOnViewCreated1(this))
     }
 
     /**

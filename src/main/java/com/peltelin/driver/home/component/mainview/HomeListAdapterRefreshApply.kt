@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
  */
 class HomeListAdapterRefreshApply(
     private val owner: HomeListAdapter,
-    private val list: List<HomeListAdapter.ItemData>,
+    private val list: List<ItemData>,
     private val diffResult: DiffUtil.DiffResult
 ) : Function0<Unit> {
 

@@ -6,7 +6,7 @@ import com.didi.sdk.tools.utils.Schedulers
 /**
  * Computes the diff between the current and the new list and applies it on the main thread.
  */
-class HomeListAdapterRefreshClosure(private val owner: HomeListAdapter, private val list: List<HomeListAdapter.ItemData>) : Function0<Unit> {
+class HomeListAdapterRefreshClosure(private val owner: HomeListAdapter, private val list: List<ItemData>) : Function0<Unit> {
 
     override fun invoke() {
         val diffCallback = HomeListAdapter.DiffCallback(owner.mList, list)

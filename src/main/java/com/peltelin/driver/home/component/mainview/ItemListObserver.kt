@@ -2,16 +2,15 @@ package com.peltelin.driver.home.component.mainview
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.didi.sdk.business.api.LoadingService
 import com.peltelin.driver.R
 import com.peltelin.driver.sdk.util.LoadingManager
 
 /**
  * Creates the home list adapter on first use, attaches it to the list view and refreshes it with new items.
  */
-class ItemListObserver(private val owner: HomeFragmentOnCreateViewListener) : Observer<List<HomeListAdapter.ItemData>> {
+class ItemListObserver(private val owner: HomeFragmentOnCreateViewListener) : Observer<List<ItemData>> {
 
-    override fun onChanged(list: List<HomeListAdapter.ItemData>) {
+    override fun onChanged(list: List<ItemData>) {
         var adapter = owner.homeListAdapter
         // The adapter is created and attached only on the first emission; later emissions reuse it
         // and only refresh its items.
@@ -26,8 +25,8 @@ class ItemListObserver(private val owner: HomeFragmentOnCreateViewListener) : Ob
         // dismissed on every emission, even empty lists.
         val signIn = owner.viewModel.isSignIn()
         if (signIn) {
-            LoadingManager.getInstance().hideLoading()
+            LoadingManager.getInstance().dismissDialog()
         }
-        LoadingService.getInstance().dismissLoading()
+        LoadingManager.getInstance().dismissDialog()
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import com.didi.sdk.foundation.tools.ResUtils
+import com.didi.sdk.foundation.tools.ResourceUtils
 import com.peltelin.driver.R
 import com.peltelin.driver.home.banner.model.PopupBannerItem
 
@@ -34,12 +34,12 @@ class CustomWidthPopupWebViewFragment : PopupWebViewFragment() {
         // Set close btn size & margin
 
         val params: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
-                ResUtils.getDimensionPixelSize(R.dimen._36_dp),
-                ResUtils.getDimensionPixelSize(R.dimen._36_dp)
+                ResourceUtils.getDimensionPixelSize(R.dimen._36_dp),
+                ResourceUtils.getDimensionPixelSize(R.dimen._36_dp)
         )
 
         // Moves the 36dp close button 5dp below the top edge.
-        params.setMargins(0, ResUtils.getDimensionPixelSize(R.dimen._5_dp), 0, 0)
+        params.setMargins(0, ResourceUtils.getDimensionPixelSize(R.dimen._5_dp), 0, 0)
 
         val closeBtn:AppCompatImageView = requireView().findViewById(R.id.iv_close)
 
@@ -52,7 +52,7 @@ class CustomWidthPopupWebViewFragment : PopupWebViewFragment() {
 
         // Set banner size
 
-        val width = Resources.getSystem().displayMetrics.widthPixels - ResUtils.getDimensionPixelSize(R.dimen._10_dp)
+        val width = Resources.getSystem().displayMetrics.widthPixels - ResourceUtils.getDimensionPixelSize(R.dimen._10_dp)
 
         val container: FrameLayout = requireView().findViewById(R.id.web_container)
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.didi.sdk.business.api.CancelOrderApi
-import com.didi.sdk.foundation.tools.ResUtils
+import com.didi.sdk.foundation.tools.ResourceUtils
 import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.utils.outline.OutlineClipper
 import com.peltelin.driver.R
@@ -57,7 +57,7 @@ class ImageFragment : PopupBannerItemFragment() {
 
         // Posted so the radius is applied once the view is attached and laid out.
         imageView.post {
-            OutlineClipper(imageView).applyRadius(ResUtils.getDimensionPixelSize(R.dimen._18_dp))
+            OutlineClipper(imageView).applyRadius(ResourceUtils.getDimensionPixelSize(R.dimen._18_dp).toFloat())
         }
 
         if (!TextUtil.isEmpty(mData.url)) {

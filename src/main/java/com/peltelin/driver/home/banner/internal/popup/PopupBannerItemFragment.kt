@@ -29,10 +29,20 @@ abstract class PopupBannerItemFragment : HybridFragment() {
     /**
      * Records a close event, then closes only this banner.
      */
-    protected fun onClickBanner() {
+    internal fun onClickBanner() {
         EventTracker.trackMktResourceClose("", data.resId)
 
         mEventListener?.onClose(data)
+    }
+
+    /** Closes this page of the popup. */
+    internal fun dismissPopup() {
+        close()
+    }
+
+    /** Closes the whole popup. */
+    internal fun notifyDismiss() {
+        closeAll()
     }
 
     override fun onResume() {

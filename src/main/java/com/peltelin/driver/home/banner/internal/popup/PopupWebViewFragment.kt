@@ -46,7 +46,6 @@ open class PopupWebViewFragment : PopupBannerItemFragment() {
         webContainer.requestLayout()
         val webView = getWebView()
         if (webView != null) {
-            webView.setNeedShowProgressBar(false)
             // Color 0 is fully transparent, so the popup's rounded frame shows through.
             webView.setBackgroundColor(0)
             val background = webView.background
@@ -58,7 +57,7 @@ open class PopupWebViewFragment : PopupBannerItemFragment() {
         }
         // Tapping the placeholder over the page runs the click handling, not the page's own links.
         findCachedView(R.id.view_placeholder)!!.setOnClickListener(PopupClickListener(this))
-        (findCachedView(R.id.iv_close) as AppCompatImageView).setOnClickListener(CloseClickListener(this))
+        (findCachedView(R.id.iv_close) as AppCompatImageView).setOnClickListener(PopupCloseClickListener(this))
     }
 
     override fun onPageFinished(url: String?) {
@@ -74,20 +73,19 @@ open class PopupWebViewFragment : PopupBannerItemFragment() {
         dismissPopup()
     }
 
-    override fun getData(): PopupBannerItem.Data {
-        return mData
-    }
+    override val data: PopupBannerItem.Data
+        get() = mData
 
     override fun onResume() {
         super.onResume()
         // The show track is sent on every resume, so returning to the screen counts again.
-        AdTrackHelper.doSendAdReq(mData.showTrack)
+        AdTrackHelper.sendTracks(mData.showTracks)
     }
 
     /**
      * Caches views by id; returns null before the view exists or after it is destroyed.
      */
-    override fun findCachedView(i: Int): View? {
+    fun findCachedView(i: Int): View? {
         if (`_$_findViewCache` == null) {
             `_$_findViewCache` = HashMap()
         }
@@ -101,7 +99,7 @@ open class PopupWebViewFragment : PopupBannerItemFragment() {
         return findViewById
     }
 
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         `_$_findViewCache`?.clear()
     }
 

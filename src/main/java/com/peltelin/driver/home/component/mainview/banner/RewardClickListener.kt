@@ -1,8 +1,8 @@
 package com.peltelin.driver.home.component.mainview.banner
 
 import android.view.View
-import com.didi.sdk.business.api.EventTracker
-import com.didi.sdk.tools.utils.FastClickUtil
+import com.didi.sdk.business.api.Tracker
+import com.didi.sdk.tools.utils.DoubleClickUtil
 import com.peltelin.driver.home.model.HomeRewardInfo
 
 /**
@@ -17,11 +17,11 @@ class RewardClickListener(
     override fun onClick(view: View) {
         // Fast repeated taps are dropped entirely, so neither navigation nor tracking happens for
         // them.
-        if (!FastClickUtil.isFastDoubleClick()) {
+        if (!DoubleClickUtil.isFastDoubleClick()) {
             listener.onClickReward(view.context, data.jumpUrlType, data.jumpUrl)
             // Log data is read from the adapter at the captured position, not from data, so both
             // must still refer to the same item.
-            EventTracker.getInstance().trackEvent("hh_mkt_resource_ck", (listener.getData(position) as HomeRewardInfo.RewardData.Banner2).logData)
+            Tracker.getInstance().trackEvent("hh_mkt_resource_ck", (listener.getData(position) as HomeRewardInfo.RewardData.Banner2).logData)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.peltelin.driver.R
 import com.peltelin.driver.home.component.mainview.HomeListAdapter
+import com.peltelin.driver.home.component.mainview.ItemData
 
 /**
  * Static placeholder row: nothing in its layout depends on item data, so binding is a no-op.
@@ -19,7 +20,7 @@ class HomeEmptyViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(itemVi
         }
     }
 
-    override fun bind(itemData: HomeListAdapter.ItemData, position: Int) {
+    override fun bind(itemData: ItemData, position: Int) {
 
     }
 }

@@ -7,6 +7,7 @@ import com.didi.sdk.tools.widgets.KfTextView
 import com.peltelin.driver.gsui.main.homepage.component.msgcardcomp.manager.BroadcastCardManager
 import com.peltelin.driver.gsui.main.homepage.component.taskcardcomp.storage.db.BroadcastCardEntity
 import com.peltelin.driver.home.component.mainview.HomeListAdapter
+import com.peltelin.driver.home.component.mainview.ItemData
 import com.peltelin.driver.util.EventTracker
 
 abstract class AbsHomeMsgViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(itemView) {
@@ -15,12 +16,12 @@ abstract class AbsHomeMsgViewHolder(itemView: View) : HomeListAdapter.AbsViewHol
      * Final so subclasses cannot skip the type check or the show tracking; they draw the card in
      * refresh instead.
      */
-    final override fun bind(itemData: HomeListAdapter.ItemData, position: Int) {
-        when (itemData.type) {
+    final override fun bind(itemData: ItemData, position: Int) {
+        when (itemData.viewType) {
             3, 6, 5 -> { /* accepted types */ }
             else -> {
                 if (AppInfoService.getInstance().isDebug()) {
-                    throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 3 or 6 or 5")
+                    throw IllegalStateException("The type(${itemData.viewType}) mismatch, expect type is 3 or 6 or 5")
                 }
                 return
             }
@@ -28,17 +29,17 @@ abstract class AbsHomeMsgViewHolder(itemView: View) : HomeListAdapter.AbsViewHol
 
         // The cast assumes types 3, 5 and 6 always carry a BroadcastCardEntity; any other payload
         // throws here.
-        val data = itemData.data as BroadcastCardEntity
+        val data = itemData.item as BroadcastCardEntity
         refresh(data)
         // Tracks a show on every bind, so a row rebound after scrolling is counted again.
         EventTracker.trackShow("home", data.mStatisticsContent)
     }
 
     protected open fun refreshTagView(
-            tagInfo: BroadcastCardEntity.TagBean?,
+            tagInfo: BroadcastCardEntity.Tag?,
             tagView: KfTextView
-    ): BroadcastCardEntity.TagBean? {
-        var refreshTag: BroadcastCardEntity.TagBean? = tagInfo
+    ): BroadcastCardEntity.Tag? {
+        var refreshTag: BroadcastCardEntity.Tag? = tagInfo
         // Matching the tag already stored on the view yields null, so the view hides and the
         // caller gets null; a new tag, or null after a stored one, is shown and returned.
         if (refreshTag == tagView.tag) refreshTag = null

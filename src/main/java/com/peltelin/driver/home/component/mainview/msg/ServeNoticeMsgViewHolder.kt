@@ -3,6 +3,7 @@ package com.peltelin.driver.home.component.mainview.msg
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.peltelin.driver.home.component.mainview.viewholder.msg.HomeNormalMsgViewHolder
 import com.peltelin.driver.gsui.main.homepage.component.taskcardcomp.storage.db.BroadcastCardEntity
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
-import com.didi.sdk.foundation.tools.ResUtil
+import com.didi.sdk.foundation.tools.ResourceUtils
 import com.didi.sdk.tools.utils.ScreenAdapter
 import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.utils.TimeUtil
@@ -13,6 +13,7 @@ import com.didi.sdk.tools.widgets.KfTextView
 import com.google.gson.JsonParser
 import com.peltelin.driver.R
 import com.peltelin.driver.gsui.main.homepage.component.taskcardcomp.storage.db.BroadcastCardEntity
+import com.peltelin.driver.home.component.mainview.msg.AbsHomeMsgViewHolder
 import com.peltelin.driver.home.component.mainview.widgets.msg.MsgCardContentView
 import com.peltelin.driver.home.component.mainview.widgets.msg.MsgCardTitleView
 
@@ -68,10 +69,10 @@ open class HomeNormalMsgViewHolder(itemView: View) : AbsHomeMsgViewHolder(itemVi
 
         // Cards from this source have their content set to one line before the text is applied.
         if (msg.mSource == "kfdriver_location_permission_home_msg") {
-            _contentView.setTextLineAutoAdjust(1)
+            _contentView.textLineAutoAdjust = 1
         }
         _contentView.refresh(msg.mText, msg.mSubText)
-        refreshTime(msg.mPushTime)
+        refreshTime(msg.mPushTime.toLong())
         refreshTips(msg)
         refreshButton(msg.mActionButton)
         // Must run after refreshTime and refreshButton, since it reads the visibility they set and
@@ -112,7 +113,7 @@ open class HomeNormalMsgViewHolder(itemView: View) : AbsHomeMsgViewHolder(itemVi
         _timeTextView.visibility = GONE
     }
 
-    private fun refreshButton(btnInfo: BroadcastCardEntity.ActionButtonBean?) {
+    private fun refreshButton(btnInfo: BroadcastCardEntity.ActionButton?) {
         val title = btnInfo?.mText
         // A missing button or blank text hides the button.
         if (title != null && !TextUtil.isEmpty(title)) {
@@ -138,9 +139,9 @@ open class HomeNormalMsgViewHolder(itemView: View) : AbsHomeMsgViewHolder(itemVi
         }
         // Without a label the title sits 20 dp from the top instead of 15 dp.
         if (_labelView.visibility == GONE) {
-        ScreenAdapter.setTopMargin(_titleView, ResUtil.getDimen(R.dimen._20_dp))
+        ScreenAdapter.setTopMargin(_titleView, ResourceUtils.getDimensionPixelSize(R.dimen._20_dp))
     } else {
-        ScreenAdapter.setTopMargin(_titleView, ResUtil.getDimen(R.dimen._15_dp))
+        ScreenAdapter.setTopMargin(_titleView, ResourceUtils.getDimensionPixelSize(R.dimen._15_dp))
     }
     }
 

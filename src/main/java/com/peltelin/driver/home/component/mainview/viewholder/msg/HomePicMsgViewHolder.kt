@@ -8,6 +8,7 @@ import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.widgets.KfTextView
 import com.didi.sdk.tools.widgets.NetImageView
 import com.peltelin.driver.R
+import com.peltelin.driver.home.component.mainview.msg.AbsHomeMsgViewHolder
 import com.peltelin.driver.gsui.main.homepage.component.taskcardcomp.storage.db.BroadcastCardEntity
 
 class HomePicMsgViewHolder(itemView: View) : AbsHomeMsgViewHolder(itemView),

@@ -11,13 +11,14 @@ import com.didi.sdk.business.api.BusinessEventRegistry
 import com.didi.sdk.business.api.AppInfoService
 import com.didi.sdk.business.api.CancelOrderApi
 import com.didi.sdk.business.api.Tracker
-import com.didi.sdk.foundation.tools.ResUtils
+import com.didi.sdk.foundation.tools.ResourceUtils
 import com.didi.sdk.tools.utils.DoubleClickUtil
 import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.widgets.KfTextView
 import com.didi.sdk.tools.widgets.NetImageView
 import com.peltelin.driver.R
 import com.peltelin.driver.home.component.mainview.HomeListAdapter
+import com.peltelin.driver.home.component.mainview.ItemData
 import com.peltelin.driver.home.component.mainview.widgets.reward.RoundImageView
 import com.peltelin.driver.home.model.HomeRewardInfo
 import com.peltelin.driver.util.EventTracker
@@ -26,7 +27,7 @@ import com.sdk.poibase.R as PoiR
 
 class HomeRewardCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(itemView), View.OnClickListener {
 
-    private var currentItem: HomeRewardInfo.Data.Group.Item? = null
+    private var currentItem: HomeRewardInfo.RewardData.CardGroup.ActivityItem? = null
 
     private val reverseTypeBgImage: RoundImageView = itemView.findViewById(R.id.tv_reverse_reward_type_bg)
     private val taskTypeLogo: NetImageView = itemView.findViewById(R.id.iv_reward_type_logo)
@@ -51,7 +52,7 @@ class HomeRewardCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(i
         itemView.setOnClickListener(this)
     }
 
-    override fun bind(itemData: HomeListAdapter.ItemData, position: Int) {
+    override fun bind(itemData: ItemData, position: Int) {
         // Type 9 is the only view type this holder can draw; a mismatch crashes in debug builds
         // and is only logged in release, then the bind is skipped.
         if (itemData.viewType != 9) {
@@ -63,7 +64,7 @@ class HomeRewardCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(i
             }
             return
         }
-        refresh(itemData.item as HomeRewardInfo.Data.Group.Item)
+        refresh(itemData.item as HomeRewardInfo.RewardData.CardGroup.ActivityItem)
     }
 
     override fun onClick(v: View) {
@@ -83,7 +84,7 @@ class HomeRewardCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(i
         EventTracker.track(currentItem?.activityId)
     }
 
-    private fun refresh(newData: HomeRewardInfo.Data.Group.Item) {
+    private fun refresh(newData: HomeRewardInfo.RewardData.CardGroup.ActivityItem) {
         // Exposure is reported at most once per activityId for the life of this holder, even when
         // the same activity is bound again or after other activities; the list grows with each
         // distinct id and is never cleared.
@@ -123,11 +124,11 @@ class HomeRewardCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(i
         taskTypeText.visibility = if (isShowReverse) View.GONE else View.VISIBLE
     }
 
-    private fun updateProgress(newData: HomeRewardInfo.Data.Group.Item) {
+    private fun updateProgress(newData: HomeRewardInfo.RewardData.CardGroup.ActivityItem) {
         // A join condition of type 0 takes over the progress area: sign-in dates and all reward
         // views are hidden, and the condition text, or a default tip when it is empty, is shown
         // instead of any progress.
-        if (newData.joinCondition != null && newData.joinCondition.type == 0.toByte()) {
+        if (newData.joinCondition != null && newData.joinCondition.type == 0) {
             signDateLayout.visibility = View.GONE
             progressText.text = if (TextUtil.isEmpty(newData.joinCondition.text)) itemView.resources.getString(R.string.reward_join_condition_disable_tips) else newData.joinCondition.text
             progressText.isSelected = true
@@ -151,11 +152,11 @@ class HomeRewardCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(i
         }
         // Only template 2 shows the sign-in grid; 0, 1 and unknown values hide it.
         when (progress.templateType) {
-            2.toByte() -> {
+            2 -> {
                 signDateLayout.visibility = View.VISIBLE
                 updateSignInLayout(progress.dates)
             }
-            0.toByte(), 1.toByte() -> {
+            0, 1 -> {
                 hideSignInLayout()
             }
             else -> {
@@ -185,7 +186,7 @@ class HomeRewardCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(i
         completeImage.visibility = View.GONE
     }
 
-    private fun updateSignInLayout(dates: List<HomeRewardInfo.Data.Group.Item.Progress.Date>?) {
+    private fun updateSignInLayout(dates: List<HomeRewardInfo.RewardData.CardGroup.ActivityItem.ProgressInfo.DateStatus>?) {
         if (dates == null || dates.isEmpty()) {
             hideSignInLayout()
             return
@@ -206,7 +207,7 @@ class HomeRewardCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(i
         signDateLayout.visibility = View.GONE
     }
 
-    private fun updateCompleteImg(newData: HomeRewardInfo.Data.Group.Item) {
+    private fun updateCompleteImg(newData: HomeRewardInfo.RewardData.CardGroup.ActivityItem) {
         if (newData.bizInfo == null || TextUtil.isEmpty(newData.bizInfo.finishIconUrl)) {
             completeImage.visibility = View.GONE
         } else {
@@ -215,7 +216,7 @@ class HomeRewardCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(i
         }
     }
 
-    private fun updateRewardInfo(newData: HomeRewardInfo.Data.Group.Item) {
+    private fun updateRewardInfo(newData: HomeRewardInfo.RewardData.CardGroup.ActivityItem) {
         // A null reward hides value, icon and message but leaves the completion image to
         // updateCompleteImg.
         if (newData.reward == null) {
@@ -225,7 +226,7 @@ class HomeRewardCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(i
             return
         }
         // The description is set even when the icon branch below hides the value text.
-        ResUtils.setText(rewardValueMsgText, newData.reward.desc)
+        ResourceUtils.setText(rewardValueMsgText, newData.reward.desc)
 
         // An icon URL wins over the text value; the two are never shown together.
         if (!TextUtil.isEmpty(newData.reward.iconUrl)) {
@@ -241,7 +242,7 @@ class HomeRewardCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(i
         }
     }
 
-    private fun updateStatusTimeText(newData: HomeRewardInfo.Data.Group.Item) {
+    private fun updateStatusTimeText(newData: HomeRewardInfo.RewardData.CardGroup.ActivityItem) {
         // A missing status hides the text; states 1 and 2 set the same time text and differ only
         // in background.
         if (newData.status == null) {
@@ -251,12 +252,12 @@ class HomeRewardCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(i
         // The visibility is only set to GONE here and never back to VISIBLE, so after one hidden
         // bind this view stays hidden on later binds.
         when (newData.status.state) {
-            1.toByte() -> {
-                ResUtils.setText(statusTimeText, newData.date.activityStatusTime)
+            1 -> {
+                ResourceUtils.setText(statusTimeText, newData.date.activityStatusTime)
                 statusTimeText.setBackgroundResource(R.drawable.shape_bg_home_reward_card_time_enable)
             }
-            2.toByte() -> {
-                ResUtils.setText(statusTimeText, newData.date.activityStatusTime)
+            2 -> {
+                ResourceUtils.setText(statusTimeText, newData.date.activityStatusTime)
                 statusTimeText.setBackgroundResource(R.drawable.shape_bg_home_reward_card_time_disable)
             }
             else -> {
@@ -265,11 +266,11 @@ class HomeRewardCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(i
         }
     }
 
-    private class SignInAdapter constructor(private var data: List<HomeRewardInfo.Data.Group.Item.Progress.Date>) : BaseAdapter() {
+    private class SignInAdapter constructor(private var data: List<HomeRewardInfo.RewardData.CardGroup.ActivityItem.ProgressInfo.DateStatus>) : BaseAdapter() {
 
         private var layoutInflater: LayoutInflater? = null
 
-        fun setData(data: List<HomeRewardInfo.Data.Group.Item.Progress.Date>) {
+        fun setData(data: List<HomeRewardInfo.RewardData.CardGroup.ActivityItem.ProgressInfo.DateStatus>) {
             this.data = data
             notifyDataSetChanged()
         }
@@ -295,29 +296,29 @@ class HomeRewardCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(i
                 holder.view = layoutInflater!!.inflate(R.layout.layout_reward_sign_date_item, parent, false) as KfTextView
                 holder.view.tag = holder
             }
-            val item = getItem(position) as HomeRewardInfo.Data.Group.Item.Progress.Date
+            val item = getItem(position) as HomeRewardInfo.RewardData.CardGroup.ActivityItem.ProgressInfo.DateStatus
 
             holder.view.text = item.text
 
             // Each branch resets drawable, padding, colour and background, because a recycled view
             // may still carry the styling of another state.
             when (item.type) {
-                0.toByte() -> {
+                0 -> {
                     //未签到
                     holder.view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     holder.view.setPadding(0, 0, 0, 0)
-                    holder.view.setTextColor(ResUtils.getColor(R.color.color_dddddd))
+                    holder.view.setTextColor(ResourceUtils.getColor(R.color.color_dddddd))
                     holder.view.setBackgroundResource(R.drawable.shape_bg_home_reward_card_sign_date_unsigned)
                 }
-                1.toByte() -> {
+                1 -> {
                     //已签到
                     holder.view.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_reward_sign_flag, 0, 0)
                     // The top padding leaves room for the sign flag drawn above the text.
-                    holder.view.setPadding(0, ResUtils.getDimensionPixelSize(R.dimen._4_dp), 0, 0)
+                    holder.view.setPadding(0, ResourceUtils.getDimensionPixelSize(R.dimen._4_dp), 0, 0)
                     holder.view.setTextColor(AppInfoService.getInstance().themeColor)
                     holder.view.setBackgroundResource(R.drawable.shape_bg_home_reward_card_sign_date_signed)
                 }
-                2.toByte() -> {
+                2 -> {
                     //待签到
                     holder.view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     holder.view.setPadding(0, 0, 0, 0)
@@ -328,7 +329,7 @@ class HomeRewardCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(i
                     //未签到
                     holder.view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     holder.view.setPadding(0, 0, 0, 0)
-                    holder.view.setTextColor(ResUtils.getColor(R.color.color_dddddd))
+                    holder.view.setTextColor(ResourceUtils.getColor(R.color.color_dddddd))
                     holder.view.setBackgroundResource(R.drawable.shape_bg_home_reward_card_sign_date_unsigned)
                 }
             }

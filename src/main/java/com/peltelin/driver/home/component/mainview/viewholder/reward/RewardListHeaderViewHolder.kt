@@ -10,6 +10,7 @@ import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.widgets.KfTextView
 import com.peltelin.driver.R
 import com.peltelin.driver.home.component.mainview.HomeListAdapter
+import com.peltelin.driver.home.component.mainview.ItemData
 import com.peltelin.driver.home.model.HomeRewardInfo
 import com.peltelin.driver.util.EventTracker
 import com.peltelin.driver.util.UrlBuilder
@@ -25,9 +26,9 @@ class RewardListHeaderViewHolder(itemView: View) :
         allTv.setOnClickListener(this)
     }
 
-    private var head: HomeRewardInfo.Data.Head? = null
+    private var head: HomeRewardInfo.RewardData.Head? = null
 
-    override fun bind(itemData: HomeListAdapter.ItemData, position: Int) {
+    override fun bind(itemData: ItemData, position: Int) {
         // the header item is expected to have view type 7
         if (itemData.viewType != 7) {
             // A wrong view type throws in debug builds so the adapter mapping is caught early, and
@@ -40,11 +41,11 @@ class RewardListHeaderViewHolder(itemView: View) :
             }
         } else {
             // The cast relies on type 7 items always carrying a Head.
-            refresh(itemData.item as HomeRewardInfo.Data.Head)
+            refresh(itemData.item as HomeRewardInfo.RewardData.Head)
         }
     }
 
-    private fun refresh(data: HomeRewardInfo.Data.Head) {
+    private fun refresh(data: HomeRewardInfo.RewardData.Head) {
         // Data class equality skips rebinding when the same header is bound again, such as on
         // scroll.
         if (data == head) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.didi.sdk.business.api.AppInfoService
 import com.didi.sdk.business.api.Tracker
-import com.didi.sdk.foundation.hybrid.view.SimpleFusionWebView
+import com.didi.sdk.foundation.hybrid.view.HybridView
 import com.didi.sdk.foundation.tools.ResourceUtils
 import com.didi.sdk.tools.utils.ScreenAdapter
 import com.didi.sdk.tools.utils.SystemUtils
@@ -16,6 +16,7 @@ import com.didichuxing.apollo.sdk.Experiment
 import com.peltelin.driver.R
 import com.peltelin.driver.home.HomeViewModel
 import com.peltelin.driver.home.component.mainview.HomeListAdapter
+import com.peltelin.driver.home.component.mainview.ItemData
 import com.peltelin.driver.home.model.HomeRewardInfo
 
 class RewardWebCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(itemView) {
@@ -46,7 +47,7 @@ class RewardWebCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(it
 
     private val TAG = "HomeRewardWebCardViewHolder"
 
-    private var webView: SimpleFusionWebView? = null
+    private var webView: HybridView? = null
 
     /* == 宽高比例相关 == */
     private var cardRatio: Float = 0f
@@ -57,7 +58,7 @@ class RewardWebCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(it
             // If the web view cannot be created the failure is swallowed and webView stays null,
             // so later loads do nothing while ratio changes still resize the card.
             runCatching {
-                val view = SimpleFusionWebView(context)
+                val view = HybridView(context)
                 // Android 7.x 上改用软件绘制
                 if (SystemUtils.SdkVersion.isAtLeast(Build.VERSION_CODES.N) && SystemUtils.SdkVersion.isAtMost(Build.VERSION_CODES.N_MR1)) {
                     view.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
@@ -71,11 +72,11 @@ class RewardWebCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(it
         }
     }
 
-    override fun bind(itemData: HomeListAdapter.ItemData, position: Int) {
+    override fun bind(itemData: ItemData, position: Int) {
         // Only type 10 items carry a WebCard; other types throw in debug builds and are only
         // reported in release, leaving the holder unbound.
-        if (itemData.type != 10) {
-            "The type(${itemData.type}) mismatch, expect type is 10".run {
+        if (itemData.viewType != 10) {
+            "The type(${itemData.viewType}) mismatch, expect type is 10".run {
                 if (AppInfoService.getInstance().isDebug()) {
                     // 抛出异常
                     throw IllegalStateException(this)
@@ -86,7 +87,7 @@ class RewardWebCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(it
             }
             return
         }
-        val webCard = itemData.data as HomeRewardInfo.Data.WebCard
+        val webCard = itemData.item as HomeRewardInfo.RewardData.RewardCard
         bindWebCard(webCard)
     }
 
@@ -107,7 +108,7 @@ class RewardWebCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(it
     /**
      * 绑定服务器下发的Web数据
      */
-    private fun bindWebCard(data: HomeRewardInfo.Data.WebCard) {
+    private fun bindWebCard(data: HomeRewardInfo.RewardData.RewardCard) {
         adjustCardRatio(data.cardRatio)
         loadUrl(data.contentUrl)
     }
@@ -118,7 +119,7 @@ class RewardWebCardViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(it
     private fun loadUrl(url: String?) {
         // A null url keeps whatever page is already loaded.
         url ?: return
-        webView?.loadWebUrl(url)
+        webView?.loadUrl(url)
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 
-import com.didi.sdk.business.api.OnlineStateService
+import com.didi.sdk.business.api.OnlineStateDispatcher
 import com.didi.sdk.business.api.OnlineStateServiceProvider
 import com.didi.sdk.business.api.TrafficServiceProvider
 import com.didi.sdk.foundation.tools.BroadcastUtil
@@ -23,7 +23,7 @@ class HomeModeSettingsBtn @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : HomeBottomBtn(context, attrs, defStyleAttr), View.OnClickListener, Observer<Boolean>, LifecycleObserver,
-    OnlineStateServiceProvider.OnlineStateListener {
+    OnlineStateServiceProvider.StatusListener {
     private val receiver = ModeReceiver(this)
 
     // Clicks are always handled by this view itself; outside listeners are rejected.
@@ -40,7 +40,7 @@ class HomeModeSettingsBtn @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         ModeSettingsVisibilityHub.getInstance().addObserver(this)
-        OnlineStateService.getInstance().addListener(this)
+        OnlineStateDispatcher.getInstance().addListener(this)
         registerReceiver()
     }
 
@@ -49,7 +49,7 @@ class HomeModeSettingsBtn @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         ModeSettingsVisibilityHub.getInstance().removeObserver(this)
-        OnlineStateService.getInstance().removeListener(this)
+        OnlineStateDispatcher.getInstance().removeListener(this)
         unRegisterBroadCastReceiver()
         super.onDetachedFromWindow()
     }
@@ -67,11 +67,20 @@ class HomeModeSettingsBtn @JvmOverloads constructor(
      * Only the end of the off state shows the button. The start of the off state leaves visibility
      * unchanged.
      */
-    override fun onEndOff(triggeredBySetOnline: Boolean, extras: Bundle?) {
+    override fun onStateChanged(state: Boolean, extension: Bundle?) {
+        if (state) {
+            onEndOff(false, extension)
+        }
+    }
+
+    override fun onStateFailed(state: Boolean, extension: Bundle?) {
+    }
+
+    fun onEndOff(triggeredBySetOnline: Boolean, extras: Bundle?) {
         visibility = View.VISIBLE
     }
 
-    override fun onStartOff(triggeredBySetOnline: Boolean, extras: Bundle?) {
+    fun onStartOff(triggeredBySetOnline: Boolean, extras: Bundle?) {
     }
 
 
@@ -95,7 +104,7 @@ class HomeModeSettingsBtn @JvmOverloads constructor(
                 "action_link_state_online" -> {
                     // The broadcast alone is not enough; the button is shown only if the service
                     // also reports online. Nothing here hides it.
-                    if (OnlineStateService.getInstance().isOnline) {
+                    if (OnlineStateDispatcher.getInstance().isOnline) {
                         owner.visibility = View.VISIBLE
                     }
                 }

@@ -14,14 +14,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.didi.sdk.business.api.OnlineStateService
+import com.didi.sdk.business.api.OnlineStateDispatcher
+import android.view.LayoutInflater
 import com.didi.sdk.foundation.tools.BroadcastUtil
-import com.didi.sdk.foundation.tools.ViewInflater
 import com.peltelin.driver.R
 import com.peltelin.driver.homepage.manager.CarStatusManager
 import kotlin.jvm.JvmOverloads
 
-class HomeStartOffAnimView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), LifecycleObserver, CarStatusManager.ICarStatusListener {
+class HomeStartOffAnimView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), LifecycleObserver, CarStatusManager.StatusListener {
     private var animator: ValueAnimator? = null
     private val mReceiver: BroadcastReceiver = object : android.content.BroadcastReceiver() {
         public override fun onReceive(context: Context, intent: Intent) {
@@ -44,7 +44,7 @@ class HomeStartOffAnimView @JvmOverloads constructor(context: Context, attrs: At
         }
         this._lifecycle = context.getLifecycle()
         this._lifecycle.addObserver(this as LifecycleObserver)
-        ViewInflater.inflate(R.layout.main_control_panel_n_listening_button, this, true)
+        LayoutInflater.from(context).inflate(R.layout.main_control_panel_n_listening_button, this, true)
         // Shows the view and starts the ripple at once if the driver is already online when it is
         // built, since no online event will arrive for a state already reached.
         if (CarStatusManager.getInstance().isOnline()) {
@@ -54,7 +54,7 @@ class HomeStartOffAnimView @JvmOverloads constructor(context: Context, attrs: At
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        CarStatusManager.getInstance().addListener(this as CarStatusManager.ICarStatusListener)
+        CarStatusManager.getInstance().addListener(this as CarStatusManager.StatusListener)
         BroadcastUtil.registerLocal(
             this.mReceiver,
             "action_car_status_online",
@@ -68,7 +68,7 @@ class HomeStartOffAnimView @JvmOverloads constructor(context: Context, attrs: At
     fun onResume() {
         // Resume re-syncs the ripple with the current online state, because onStop cancels it and
         // nothing else restarts it on return.
-        if (OnlineStateService.getInstance().isOnline()) {
+        if (OnlineStateDispatcher.getInstance().isOnline()) {
             startRippleAnimation()
         } else {
             stopRippleAnimation()
@@ -85,18 +85,25 @@ class HomeStartOffAnimView @JvmOverloads constructor(context: Context, attrs: At
         // Every registration made in onCreate is undone here, so the view no longer receives car
         // status or broadcast callbacks after the activity is destroyed.
         this._lifecycle.removeObserver(this as LifecycleObserver)
-        CarStatusManager.getInstance().removeListener(this as CarStatusManager.ICarStatusListener)
+        CarStatusManager.getInstance().removeListener(this as CarStatusManager.StatusListener)
         BroadcastUtil.unregisterLocal(this.mReceiver)
     }
 
-    override fun onStartOff(success: Boolean) {
+    override fun onOnlineStateChanged(isOnline: Boolean) {
+        if (isOnline) onStartOff(true) else onEndOff(true)
+    }
+
+    override fun onListenModeChanged(isListenMode: Boolean) {
+    }
+
+    fun onStartOff(success: Boolean) {
         if (success) {
             setVisibility(0)
             startRippleAnimation()
         }
     }
 
-    override fun onEndOff(success: Boolean) {
+    fun onEndOff(success: Boolean) {
         if (success) {
             setVisibility(8)
             stopRippleAnimation()

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.al;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,7 +46,7 @@ public class UnTouchableViewPager extends ViewPager {
      * Serves a fixed list of fragments by position. The list is not copied, and a null list fails
      * in getCount.
      */
-    public static class FragmentListAdapter extends al {
+    public static class FragmentListAdapter extends FragmentPagerAdapter {
 
         private List<? extends Fragment> fragments;
 
