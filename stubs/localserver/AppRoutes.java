@@ -2,7 +2,8 @@
  * Stand-in for the program's own HTTP API (/biz-api/v1/driver/d<Name>/index, JSON
  * {"errno", "errmsg", "data"}): the app configuration (dGetConfig), the driver's online status
  * (dGetOnlineStatus, dSetOnlineStatus), the home page's driver card (dIndex) and the personal
- * centre's profile (dInfo). State: the configuration's values and toggles, which a test or the
+ * centre's profile (dInfo), the reverse geocode of the driver's place (dGeoReverse) and the home
+ * page's reward activities (dGetIndexActs). State: the configuration's values and toggles, which a test or the
  * start command sets, the offset of the server's clock, and each driver's status and profile,
  * kept by the request's token ("" without one).
  */
@@ -49,6 +50,8 @@ public final class AppRoutes implements LocalServer.Routes {
         server.route(API + "dSetOnlineStatus/index", this::setOnlineStatus);
         server.route(API + "dIndex/index", this::index);
         server.route(API + "dInfo/index", this::info);
+        server.route(API + "dGeoReverse/index", this::geoReverse);
+        server.route(API + "dGetIndexActs/index", this::rewardActivities);
     }
 
     private static String token(LocalServer.Request request) {
@@ -119,6 +122,65 @@ public final class AppRoutes implements LocalServer.Routes {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("driver_info", profile);
         data.put("driver_tools", new java.util.ArrayList<>());
+        return LocalServer.Response.json(result(0, "ok", data));
+    }
+
+    /** The driver's place as the reverse geocoder names it; null until set. */
+    private volatile Map<String, Object> place;
+    /** The reward activities on offer, in order: activity id -> its card. */
+    private final Map<String, Map<String, Object>> activities = new java.util.concurrent.ConcurrentSkipListMap<>();
+
+    /** Sets the place the reverse geocoder answers. */
+    public AppRoutes setPlace(String cityId, String cityName, String poiName) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("cityId", cityId);
+        answer.put("cityName", cityName);
+        answer.put("poiName", poiName);
+        answer.put("viewStatus", 1);
+        place = answer;
+        return this;
+    }
+
+    private LocalServer.Response geoReverse(LocalServer.Request request) {
+        Map<String, Object> answer = place;
+        return LocalServer.Response.json(answer == null ? result(ERRNO_BAD_PARAM, "no location", null)
+                : result(0, "ok", answer));
+    }
+
+    /** Offers a reward activity: its title, its time and the reward (amount and unit) for completing it. */
+    public AppRoutes addRewardActivity(String activityId, String title, String time, String amount, String unit) {
+        Map<String, Object> reward = new LinkedHashMap<>();
+        reward.put("amount", amount);
+        reward.put("unit_text", unit);
+        Map<String, Object> timeInfo = new LinkedHashMap<>();
+        timeInfo.put("full_time_text", time);
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("activity_id", activityId);
+        card.put("title", title);
+        card.put("time_info", timeInfo);
+        card.put("now_reward", reward);
+        activities.put(activityId, card);
+        return this;
+    }
+
+    public AppRoutes clearRewardActivities() {
+        activities.clear();
+        return this;
+    }
+
+    private LocalServer.Response rewardActivities(LocalServer.Request request) {
+        if (!"d_swan_banner".equals(request.param("resource_name"))) {
+            return LocalServer.Response.json(result(ERRNO_BAD_PARAM, "unknown resource_name", null));
+        }
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("status_text", "");
+        group.put("status_value", "ing");
+        group.put("list", new java.util.ArrayList<>(activities.values()));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("card_groups", activities.isEmpty() ? new java.util.ArrayList<>()
+                : java.util.Collections.singletonList(group));
+        data.put("banner_card", new java.util.ArrayList<>());
+        data.put("web_card", new java.util.ArrayList<>());
         return LocalServer.Response.json(result(0, "ok", data));
     }
 

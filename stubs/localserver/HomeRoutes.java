@@ -186,7 +186,7 @@ public final class HomeRoutes implements LocalServer.Routes {
     /** Adds a popup banner that the home page will show once to each phone. */
     public void addPopup(String activityId, String title, String imageUrl, String link) {
         popups.put(activityId, map("activity_id", activityId, "title", title, "image", imageUrl,
-                "link", link, "type", "image"));
+                "link", link, "type", "posterImage"));
     }
 
     private LocalServer.Response popup(LocalServer.Request request) {

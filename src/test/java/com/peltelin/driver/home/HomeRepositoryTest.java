@@ -1,0 +1,83 @@
+package com.peltelin.driver.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.peltelin.driver.home.model.HomePageInfo;
+
+import localserver.AppRoutes;
+import localserver.LocalServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/** The home page's request passes, against the program's API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRepositoryTest {
+
+    private final List<HomePageInfo> answers = new CopyOnWriteArrayList<>();
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        // the requests of an endpoint are one a second at most
+        Thread.sleep(1100);
+        LocalServer.start();
+        HomeRepository.reset();
+        HomeRepository.setCallback(answers::add);
+    }
+
+    @Test
+    public void actionsSentDuringAPassWaitMergedAndRunAfterIt() throws Exception {
+        AppRoutes.get().clearRewardActivities().addRewardActivity("a1", "Ten trips", "Today", "50", "CNY");
+        HomeRepository.sendAction(8);
+        HomeRepository.sendAction(2);
+        HomeRepository.sendAction(4);
+        waitFor(() -> answers.size() == 2);
+
+        assertEquals(8, answers.get(0).flags());
+        assertEquals("a1", answers.get(0).rewardInfo().getActivities().get(0).activityId);
+        assertEquals(2 | 4, answers.get(1).flags());
+        assertEquals(1, answers.get(1).pageTitle().regStatus);
+        assertFalse(answers.get(1).netError());
+    }
+
+    @Test
+    public void theLocationPassAsksForTheCityThenThePlace() throws Exception {
+        AppRoutes.get().setPlace("110000", "Beijing", "North Station");
+        HomeRepository.sendAction(512);
+        waitFor(() -> answers.size() == 1);
+
+        assertEquals(512, answers.get(0).flags());
+        assertEquals("North Station", answers.get(0).locInfo().poiName);
+    }
+
+    @Test
+    public void aResetPassAnswersNothing() throws Exception {
+        HomeRepository.sendAction(8);
+        HomeRepository.reset();
+        HomeRepository.setCallback(answers::add);
+        Thread.sleep(1100);
+        HomeRepository.sendAction(8);
+        waitFor(() -> answers.size() == 1);
+        Thread.sleep(300);
+        assertEquals(1, answers.size());
+    }
+}
