@@ -19,12 +19,14 @@ import localserver.LocalServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The home popup as the main screen shows it: once no order is running, the popup banners the
  * server has for the driver show, one page each, and the page's close button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomePopupTest {
 
     private static PopupDialogFragment popup(FragmentActivity activity) {

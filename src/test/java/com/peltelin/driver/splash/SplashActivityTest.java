@@ -5,28 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
-import com.didi.sdk.business.api.AppContextServiceProvider;
-import com.didi.sdk.business.api.AppEnvironment;
-import com.didi.sdk.business.api.ContextProviderService;
-import com.didi.sdk.business.api.OnlineStateDispatcher;
-import com.didi.sdk.business.api.OnlineStateServiceProvider;
-import com.didi.sdk.business.api.DriverInfoServiceProvider;
-import com.didi.sdk.business.api.UserInfoManager;
-import com.didi.sdk.business.api.WebUrlProvider;
-import com.didi.sdk.business.api.g;
-import com.didi.sdk.foundation.storage.KVStorageFactory;
 import com.peltelin.driver.R;
 import com.peltelin.driver.privacy.PrivacyWebActivity;
-import com.peltelin.driver.provider.HostConfigProvider;
 
 import localserver.SplashRoutes;
 
@@ -34,18 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.lang.reflect.Proxy;
 import java.util.concurrent.Callable;
 
 /** The splash screen as StartActivity opens it, with the ad slot from the ad server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SplashActivityTest {
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -55,23 +36,6 @@ public class SplashActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-    }
-
-    private static void set(Object owner, String name, Object value) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(owner, value);
-    }
-
-    /** A provider that answers false, 0 or null (a release build, offline, no driver data). */
-    private static Object blank(Class<?> type) {
-        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            Class<?> r = method.getReturnType();
-            if (r == boolean.class) return Boolean.FALSE;
-            if (r == int.class) return 0;
-            if (r == long.class) return 0L;
-            return null;
-        });
     }
 
     private static Intent nextStarted(Activity activity) throws Exception {
@@ -89,19 +53,7 @@ public class SplashActivityTest {
 
     @Test
     public void showsTheCachedAdCountsDownAndSendsItsPixels() throws Exception {
-        // the registry and the application's delegate are not in this build: the context, the
-        // app information (a release build) and the storage they set up at start
-        final Application app = RuntimeEnvironment.getApplication();
-        set(ContextProviderService.getInstance(), "provider", new AppContextServiceProvider() {
-            public Application getApplication() { return app; }
-            public Context getContext() { return app; }
-            public FragmentActivity getTopActivity() { return null; }
-        });
-        set(AppEnvironment.getInstance(), "info", blank(g.class));
-        set(OnlineStateDispatcher.getInstance(), "provider", blank(OnlineStateServiceProvider.class));
-        set(UserInfoManager.getInstance(), "provider", blank(DriverInfoServiceProvider.class));
-        set(WebUrlProvider.getInstance(), "config", new HostConfigProvider());
-        KVStorageFactory.init(app);
+        // the program's application joins the facades through ServiceRegistry
         SplashRoutes server = SplashRoutes.get();
         server.clear();
         server.addAd("d_swan_startpage", "ad1", null);
