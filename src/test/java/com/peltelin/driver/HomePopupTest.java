@@ -19,14 +19,12 @@ import localserver.LocalServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The home popup as the main screen shows it: once no order is running, the popup banners the
  * server has for the driver show, one page each, and the page's close button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomePopupTest {
 
     private static PopupDialogFragment popup(FragmentActivity activity) {
@@ -59,7 +57,6 @@ public class HomePopupTest {
         Journey.waitFor(() -> popup(main) != null && page(popup(main)) != null);
         ImageFragment page = page(popup(main));
         assertEquals("popup-1", page.getData().getResId());
-        journey.save("home-popup", popup(main).getDialog().getWindow().getDecorView());
 
         page.requireView().findViewById(R.id.iv_close).performClick();
         Journey.waitFor(() -> popup(main) == null);

@@ -86,8 +86,8 @@ internal class HomeViewModelOnRequestFinishClosure(
         }
         floatWidget.setHasBanner(viewModel.banners?.hasImage() == true)
 
-        // A pending action keeps the loading state on and skips publishing the list and
-        // continueRefreshOther.
+        // A pending action skips publishing the list and continueRefreshOther: the waiting pass
+        // publishes it.
         if (!hasBlockingRequest) {
             viewModel.listLive.value = viewModel.generateHomeListData()
             viewModel.continueRefreshOther(f)
