@@ -3,7 +3,10 @@ package com.peltelin.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +22,8 @@ import localserver.LocalServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * The home popup as the main screen shows it: once no order is running, the popup banners the
@@ -46,8 +51,13 @@ public class HomePopupTest {
         HomeRoutes.get().addPopup("popup-1", "Welcome", LocalServer.start().url() + "/popup-1.png", null);
         Journey journey = new Journey("screens-home");
         Activity screen = journey.launch();
-        if (screen instanceof OneLoginActivity) {
-            journey.signIn();
+        // the start screen may wait (its checks, a splash ad) before it moves on
+        for (int i = 0; i < 20 && !(screen instanceof MainActivity); i++) {
+            if (screen instanceof OneLoginActivity) {
+                journey.signIn();
+            } else {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            }
             screen = journey.follow();
         }
         MainActivity main = (MainActivity) screen;
