@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.sdk.business.api.UserInfoManager;
 import com.peltelin.driver.gsui.main.MainActivity;
+import com.peltelin.driver.gsui.main.StartActivity;
+import com.peltelin.driver.splash.SplashActivity;
 import com.peltelin.driver.home.banner.internal.PopupDialogFragment;
 import com.peltelin.driver.home.banner.internal.popup.ImageFragment;
 import com.didi.unifylogin.entrance.OneLoginActivity;
@@ -55,6 +59,14 @@ public class HomePopupTest {
         for (int i = 0; i < 20 && !(screen instanceof MainActivity); i++) {
             if (screen instanceof OneLoginActivity) {
                 journey.signIn();
+            } else if (screen instanceof StartActivity && screen.isFinishing()) {
+                // an activity an earlier test left counts as the top one, so the start screen
+                // closes without moving on: the next step it takes in the program is taken here
+                if (UserInfoManager.getInstance().isLoggedIn()) {
+                    journey.open(new Intent(screen, SplashActivity.class));
+                } else {
+                    UserInfoManager.getInstance().gotoLogin();
+                }
             } else {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             }
