@@ -23,6 +23,7 @@ import com.peltelin.driver.gsui.orderflow.orderrunning.OrderServingActivity;
 import com.peltelin.driver.gsui.orderflow.orderrunning.orderbill.BillFragment;
 import com.peltelin.driver.gsui.orderflow.tripend.view.TripEndActivity;
 import com.peltelin.driver.home.banner.internal.PopupDialogFragment;
+import com.peltelin.driver.home.banner.internal.popup.ImageFragment;
 import com.peltelin.driver.sdk.push.protobuf.PushMessageType;
 
 import localserver.AppRoutes;
@@ -91,10 +92,12 @@ public class DriverEndToEndTest {
     /** The header with the day's figures spans the screen, the banner shows, the popup opens and closes. */
     private static void mainScreenShowsTheServersHeaderBannersAndPopup(Journey journey, MainActivity main) throws Exception {
         Journey.waitFor(() -> OnDuty.fragment(main, PopupDialogFragment.class) != null
-                && OnDuty.fragment(main, PopupDialogFragment.class).isPopupShowing());
+                && OnDuty.fragment(OnDuty.fragment(main, PopupDialogFragment.class), ImageFragment.class) != null);
         PopupDialogFragment popup = OnDuty.fragment(main, PopupDialogFragment.class);
-        // a tap on the picture closes it
-        ((android.view.ViewGroup) popup.getView()).getChildAt(0).performClick();
+        ImageFragment page = OnDuty.fragment(popup, ImageFragment.class);
+        assertEquals("e2e-popup", page.getData().getResId());
+        // the page's close button closes it
+        page.requireView().findViewById(com.sdk.poibase.R.id.iv_close).performClick();
         Journey.waitFor(() -> !popup.isPopupShowing());
 
         journey.save("main-header", main.getWindow().getDecorView());

@@ -108,7 +108,17 @@ final class OnDuty {
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        return fragment(activity.getSupportFragmentManager(), type);
+    }
+
+    /** A child fragment of the page, once its view is made. */
+    static <T extends Fragment> T fragment(Fragment parent, Class<T> type) {
+        T child = fragment(parent.getChildFragmentManager(), type);
+        return child != null && child.getView() != null ? child : null;
+    }
+
+    private static <T extends Fragment> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
             }
