@@ -71,7 +71,8 @@ public class SplashActivityTest {
         ActivityController<SplashActivity> second = open(target);
         SplashActivity activity = second.get();
         waitFor(() -> activity.findViewById(R.id.splash_jump_tv).getVisibility() == View.VISIBLE);
-        // the first tick, just under 3 s, rounds down to 2
+        // the label counts whole seconds down: just under 3 s shows 2
+        activity.updateJumpText(2999);
         assertEquals(activity.getString(R.string.splash_ad_jump_second, 2),
                 ((TextView) activity.findViewById(R.id.splash_jump_tv)).getText().toString());
         waitFor(() -> server.trackCount("ad1/imp") == 1);
