@@ -123,6 +123,30 @@ public class Map {
         return mapView.getEngineView().getMap();
     }
 
+    /** Draws the line on the engine map in its traffic colours (or the plain colour). */
+    public com.didi.common.map.model.Polyline addPolyline(com.didi.common.map.model.PolylineOptions options) {
+        com.didi.map.outer.model.PolylineOptions lineOptions = new com.didi.map.outer.model.PolylineOptions();
+        for (LatLng point : options.getPoints()) {
+            lineOptions.add(new com.didi.map.outer.model.LatLng(point.latitude, point.longitude));
+        }
+        lineOptions.width(options.getWidth());
+        com.didi.common.map.model.PolylineOptions.StyleSegment[] segments = options.getColors();
+        if (segments != null && segments.length > 0) {
+            int[] colors = new int[segments.length];
+            int[] starts = new int[segments.length];
+            for (int i = 0; i < segments.length; i++) {
+                colors[i] = TRAFFIC_COLORS[Math.max(0, Math.min(TRAFFIC_COLORS.length - 1, segments[i].type))];
+                starts[i] = segments[i].value;
+            }
+            lineOptions.colors(colors, starts);
+        }
+        return new com.didi.common.map.model.Polyline(getBaseMap().addPolyline(lineOptions));
+    }
+
+    /** Line colours by traffic style type: 2 slow, 3 jammed, 4 smooth, 6 unknown, 9 very jammed. */
+    private static final int[] TRAFFIC_COLORS = {0xff4a8fe7, 0xff4a8fe7, 0xfff5a623, 0xffe02020,
+            0xff3fb950, 0xff4a8fe7, 0xff4a8fe7, 0xff4a8fe7, 0xff4a8fe7, 0xff8b0000};
+
     public Projection getProjection() {
         return new Projection(getBaseMap().getProjection());
     }

@@ -13,7 +13,7 @@ class MapVendorChangeListener implements Map.OnMapVendorChangeListener {
         this.facade = navigationFacade;
     }
     @Override
-    public void onMapVendorChange(MapVendor type) {
+    public void onMapVendorChanged(MapVendor type) {
         // 切图时清理旧的导航并为新的地图重新创建
         if (facade.navigation != null) {
             // The old delegate is destroyed before its replacement is made. Settings such as

@@ -7,7 +7,7 @@ import com.didi.common.map.model.BitmapDescriptor;
 import com.didi.common.map.model.LatLng;
 import com.didi.common.map.model.MapLayer;
 import com.didi.common.navigation.callback.listener.DayNightModeChangeCallback;
-import com.didi.common.navigation.callback.listener.DynamicRouteListener;
+import com.didi.common.navigation.callback.navigation.DynamicRouteListener;
 import com.didi.common.navigation.callback.navigation.ResponseHandler;
 import com.didi.common.navigation.data.DidiOrder;
 import com.didi.common.navigation.data.NaviConfig;
@@ -42,7 +42,7 @@ public class NavigationFacade {
      * changes. Callers of getNavigation() may therefore keep a reference to a delegate that has
      * already been destroyed.
      */
-    protected com.didi.common.navigation.delegate.base.NavigationDelegate navigation;
+    protected com.didi.common.navigation.delegate.navigation.NavigationDelegate navigation;
 
     public NavigationFacade(Context context, Map map) {
         // The application context is passed instead of the caller's context, so a delegate that
@@ -73,7 +73,7 @@ public class NavigationFacade {
         }
         // A new delegate is built on every call and not kept afterwards. The null check below
         // handles the case where the factory yields no delegate.
-        com.didi.common.navigation.delegate.base.NavigationDelegate nav =
+        com.didi.common.navigation.delegate.navigation.NavigationDelegate nav =
                 NavigationDelegateFactory.createWithNoMapView(context,map);
         if(nav != null) {
             return nav.startExtraRouteSearch(param,excuteCallback);
@@ -82,7 +82,7 @@ public class NavigationFacade {
     }
 
 
-    public com.didi.common.navigation.delegate.base.NavigationDelegate getNavigation() {
+    public com.didi.common.navigation.delegate.navigation.NavigationDelegate getNavigation() {
         return navigation;
     }
 
@@ -850,6 +850,8 @@ public class NavigationFacade {
         public String bizType;
         public String token;
         public int mode;
+        /** Draws the route in its traffic colours; otherwise in the plain line type. */
+        public boolean flagRoute;
         public boolean autoReroutePlan;
 
         public RoutePlanParam(LatLng origin,LatLng destination){

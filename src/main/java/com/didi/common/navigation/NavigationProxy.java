@@ -12,7 +12,7 @@ import com.didi.common.navigation.callback.route.LocationCallback;
 import com.didi.common.navigation.callback.route.RoutePassPointInfoCallback;
 import com.didi.common.navigation.callback.route.RoutePersonalCallback;
 import com.didi.common.navigation.callback.route.ThreePointCallback;
-import com.didi.common.navigation.internal.delegate.NavigationDelegate;
+import com.didi.common.navigation.delegate.sctx.SctxPassengerDelegate;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class NavigationProxy {
         
     }    
     
-    protected NavigationDelegate navigation;
+    protected SctxPassengerDelegate navigation;
 
     
 	/**

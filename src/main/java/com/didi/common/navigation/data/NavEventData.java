@@ -12,6 +12,9 @@ public class NavEventData {
     public String extra;
     public String content;
     public int value;
+    /** Metres to the event and the kind of event, for guidance events. */
+    public int distance;
+    public int kind;
     public int event_index;
     public int distanceKind;
     public int tagetKind;

@@ -1,7 +1,10 @@
 package com.didi.common.navigation.data;
 
 /**
- * The details of a route in the vendor-neutral navigation API, handed to route data listeners.
+ * A detail of the route (a speed limit, a toll and the like): its type, its text and its value.
  */
 public class RouteDetail {
+    public int type;
+    public String content;
+    public int value;
 }

@@ -1,7 +1,18 @@
 package com.didi.navi.outer.navigation;
 
+import com.didi.map.outer.model.LatLng;
+
 /**
- * The lanes ahead as the navigation API reports them to its UI listeners (onLaneEvent).
+ * The lanes of a junction ahead: the kind and priority of the prompt, its text, the distance to
+ * the junction and where it is, the lane counts and the road link.
  */
 public class LaneInfo {
+    public int type;
+    public int distance;
+    public int priority;
+    public String text;
+    public LatLng latLng;
+    public int laneCount;
+    public int emptyCount;
+    public long linkId;
 }

@@ -1,8 +1,9 @@
 package com.didi.common.navigation.adapter.didiadapter;
 
 import com.didi.common.navigation.callback.navigation.ResponseHandler;
+import com.didi.navi.outer.navigation.NaviDataListener;
 
-class DataListenerAdapter implements com.didi.navi.outer.navigation.s.f {
+class DataListenerAdapter implements NaviDataListener {
 
     final DiDiNavigation navigation;
     final ResponseHandler listener;
@@ -16,7 +17,7 @@ class DataListenerAdapter implements com.didi.navi.outer.navigation.s.f {
      * The handler's return value is passed back to the SDK unchanged.
      */
     @Override
-    public boolean a(long id, byte[] data) {
+    public boolean onDataReceived(long id, byte[] data) {
         return listener.handleResponse(id, data);
     }
 }

@@ -1,8 +1,7 @@
 package com.didi.common.navigation.adapter.didiadapter;
 
 import com.didi.common.navigation.callback.navigation.DynamicRouteListener;
-import com.didi.navi.outer.navigation.NaviDynamicRouteCallback;
-import com.didi.navi.outer.navigation.RouteIssueInfo;
+import com.didi.navi.outer.navigation.NaviRoute;
 
 import java.util.List;
 
@@ -10,7 +9,7 @@ import java.util.List;
  * Forwards dynamic route events to the listener. A null listener is tolerated, and route issues
  * and route updates are ignored.
  */
-class DynamicRouteAdapter implements NaviDynamicRouteCallback {
+class DynamicRouteAdapter implements com.didi.navi.outer.navigation.DynamicRouteListener {
     final DiDiNavigation navigation;
     final DynamicRouteListener listener;
     
@@ -27,26 +26,26 @@ class DynamicRouteAdapter implements NaviDynamicRouteCallback {
     }
 
     @Override
-    public void onRouteIssues(long routeId, List<RouteIssueInfo> issueInfoList) {
+    public void onDynamicRoutesUpdated(long routeId, List<NaviRoute> issueInfoList) {
         
     }
 
     @Override
-    public void onRouteStatusChanged(int status, int code) {
+    public void onRouteChosen(int status, int code) {
         if (listener != null) {
             listener.onRouteStatusChanged(status, code);
         }
     }
 
     @Override
-    public void onRouteStatus(int uncertainDistanceLimit) {
+    public void onDynamicRouteHidden(int uncertainDistanceLimit) {
         if (listener != null) {
             listener.onRouteStatus(uncertainDistanceLimit);
         }
     }
 
     @Override
-    public void onRouteUpdated(long routeId, int day) {
+    public void onDynamicRouteUpdated(long routeId, int day) {
         
     }
 

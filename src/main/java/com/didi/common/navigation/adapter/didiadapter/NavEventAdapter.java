@@ -1,30 +1,29 @@
 package com.didi.common.navigation.adapter.didiadapter;
 
-import com.didi.common.navigation.callback.listener.NavEventCallback;
-import com.didi.navi.outer.navigation.NavigationEventListener;
-import com.didi.navi.outer.navigation.NavigationRoute;
+import com.didi.common.navigation.callback.navigation.DynamicRouteListener;
+import com.didi.navi.outer.navigation.NaviRoute;
 
 import java.util.List;
 
 /**
  * desc   : 导航事件回调
  */
-class NavEventAdapter implements NavigationEventListener {
+class NavEventAdapter implements com.didi.navi.outer.navigation.DynamicRouteListener {
 
     /**
      * Both the routes-received and route-result callbacks are ignored. The other events are
      * forwarded only when a callback was supplied.
      */
-    final DiDiNavigationNewApi api;
-    final NavEventCallback     callback;
+    final DiDiNavigation api;
+    final DynamicRouteListener callback;
 
-    NavEventAdapter(DiDiNavigationNewApi api, NavEventCallback callback) {
+    NavEventAdapter(DiDiNavigation api, DynamicRouteListener callback) {
         this.api = api;
         this.callback = callback;
     }
 
     @Override
-    public void onRoutesReceived(long l, List<NavigationRoute> list) {
+    public void onDynamicRoutesUpdated(long l, List<NaviRoute> list) {
 
     }
 
@@ -37,14 +36,14 @@ class NavEventAdapter implements NavigationEventListener {
     }
 
     @Override
-    public void onStatusChanged(int i, int i1) {
+    public void onRouteChosen(int i, int i1) {
         if (callback != null) {
-            callback.onStatusChanged(i, i1);
+            callback.onRouteStatusChanged(i, i1);
         }
     }
 
     @Override
-    public void onRouteResult(long l, int i) {
+    public void onDynamicRouteUpdated(long l, int i) {
 
     }
 
@@ -53,9 +52,9 @@ class NavEventAdapter implements NavigationEventListener {
      * matching callback method.
      */
     @Override
-    public void onStatusChanged(int i) {
+    public void onDynamicRouteHidden(int i) {
         if (callback != null) {
-            callback.onStatusChanged(i);
+            callback.onRouteStatus(i);
         }
     }
 

@@ -2,7 +2,7 @@ package com.didi.common.navigation.adapter.didiadapter;
 
 import android.graphics.drawable.Drawable;
 
-import com.didi.common.map.adapter.didiadapter.convert.MapModelConverter;
+import com.didi.common.map.adapter.didiadapter.converter.MapModelConverter;
 import com.didi.common.navigation.callback.navigation.NaviViewListener;
 import com.didi.common.navigation.adapter.didiadapter.converter.DataConverter;
 import com.didi.common.navigation.data.NavEventData;
@@ -10,7 +10,13 @@ import com.didi.map.outer.model.LatLng;
 import com.didi.navi.core.model.NavArrivedEventBackInfo;
 import com.didi.navi.core.model.NavSpeedInfo;
 import com.didi.navi.core.model.ParallelRoadInfo;
+import com.didi.navi.outer.navigation.DriveVectorData;
+import com.didi.navi.outer.navigation.LaneInfo;
+import com.didi.navi.outer.navigation.NaviPointInfo;
 import com.didi.navi.outer.navigation.NavigationTrafficResult;
+import com.didi.navi.outer.navigation.VecLaneInfo;
+import com.didi.navi.outer.navigation.VecWayLink;
+import com.didi.navi.outer.navigation.listener.NavigationEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +24,7 @@ import java.util.List;
 /**
  * Forwards DiDi SDK navigation callbacks to the common navigation view listener.
  */
-class NavEventListenerAdapter implements com.didi.navi.outer.navigation.s.c {
+class NavEventListenerAdapter implements NavigationEventListener {
 
     /**
      * Kept alongside the listener. None of the callbacks in this class read it.
@@ -32,13 +38,13 @@ class NavEventListenerAdapter implements com.didi.navi.outer.navigation.s.c {
     }
 
     @Override
-    public void a(int offRouteStage) {
+    public void onReportNavStatus(int offRouteStage) {
         listener.onOffRoute(offRouteStage);
     }
 
     @Override
-    public void a(NavArrivedEventBackInfo navArrivedEventBackInfo) {
-        listener.onArriveDestination(MapModelConverter.toArrivedEventInfo(navArrivedEventBackInfo));
+    public void onArriveDestination(NavArrivedEventBackInfo navArrivedEventBackInfo) {
+        listener.onArriveDestination(navArrivedEventBackInfo);
     }
 
     /**
@@ -46,7 +52,7 @@ class NavEventListenerAdapter implements com.didi.navi.outer.navigation.s.c {
      * passes through unchanged. For example, 90 arrives as 65 and 91 stays 91.
      */
     @Override
-    public void a(int action, long[] param) {
+    public void onTurnDirection(int action, long[] param) {
         // SDK action codes 90 and 92 are passed on as 65 and 66
         switch (action) {
             case 90:
@@ -78,87 +84,87 @@ class NavEventListenerAdapter implements com.didi.navi.outer.navigation.s.c {
     }
 
     @Override
-    public void b(int offRouteStage) {
+    public void onSetDistanceTotalLeft(int offRouteStage) {
         listener.onIntValue(offRouteStage);
     }
 
     @Override
-    public void a(String stageName) {
+    public void onSetNextRoadName(String stageName) {
         listener.onText(stageName);
     }
 
     @Override
-    public void a(String param1, Drawable eventIcon) {
+    public void onSetDrawable(String param1, Drawable eventIcon) {
         listener.onTextWithIcon(param1, eventIcon);
     }
 
     @Override
-    public void a() {
+    public void onHideCrossingEnlargement() {
         listener.onHide();
     }
 
     @Override
-    public void a(String distancesToQuene, Drawable eventIcon, int flag) {
+    public void onShowCrossingEnlargement(String distancesToQuene, Drawable eventIcon, int flag) {
         listener.onShowCrossingEnlargement(distancesToQuene, eventIcon, flag);
     }
 
     @Override
-    public void b() {
+    public void onHideWarningText() {
         listener.onDismiss();
     }
 
     @Override
-    public void a(String NavStageName, com.didi.navi.outer.navigation.l info) {
+    public void onShowLanePicture(String NavStageName, LaneInfo info) {
         listener.onSpeak(NavStageName, DataConverter.toDataLaneInfo(info));
     }
 
     @Override
-    public void a(int passTime, int flag, long userLevelCode) {
+    public void onHideLanePicture(int passTime, int flag, long userLevelCode) {
         listener.onHideLanePicture(passTime, flag, userLevelCode);
     }
 
     @Override
-    public void a(boolean b) {
+    public void onViewStatusChanged(boolean b) {
         listener.onFlag(b);
     }
 
     @Override
-    public void b(boolean b) {
+    public void onNearRoadChanged(boolean b) {
         listener.onFlagB(b);
     }
 
     @Override
-    public void c(boolean b) {
+    public void onNavigationStateChanged(boolean b) {
         listener.onFlagC(b);
     }
 
     @Override
-    public void d() {
+    public void onNavigationReady() {
         listener.onEnd();
     }
 
     @Override
-    public void c(int index) {
+    public void onSetWaitTime(int index) {
         listener.onIntValueC(index);
     }
 
     @Override
-    public void e() {
+    public void onGpsLost() {
         listener.onPause();
     }
 
     @Override
-    public void f() {
+    public void onGpsRecovered() {
         listener.onResume();
     }
 
     @Override
-    public void h() {
+    public void onRouteRecalculate() {
         listener.onRefresh();
     }
 
     @Override
-    public void i() {
+    public void onResetState() {
         listener.onReset();
     }
 
@@ -167,7 +173,7 @@ class NavEventListenerAdapter implements com.didi.navi.outer.navigation.s.c {
      * content keep the defaults of NavEventData.
      */
     @Override
-    public void b(String param) {
+    public void onSetPunishHint(String param) {
         NavEventData NavEventData = new NavEventData();
         NavEventData.extra = null;
         NavEventData.type = 0;
@@ -176,37 +182,37 @@ class NavEventListenerAdapter implements com.didi.navi.outer.navigation.s.c {
     }
 
     @Override
-    public void c(String param) {
+    public void onShowHighwayExit(String param) {
         listener.onTextB(param);
     }
 
     @Override
-    public void a(String name, NavArrivedEventBackInfo info) {
-        listener.onPassPassed(name, MapModelConverter.toArrivedEventInfo(info));
+    public void onPassPoint(String name, NavArrivedEventBackInfo info) {
+        listener.onPassPassed(name, info);
     }
 
     @Override
-    public void d(boolean b) {
+    public void onRouteStateChanged(boolean b) {
         listener.onRoute(b);
     }
 
     @Override
-    public void e(boolean b) {
+    public void onRecalculateFinish(boolean b) {
         listener.onFlagD(b);
     }
 
     @Override
-    public void f(boolean b) {
+    public void onNightModeHint(boolean b) {
         listener.onEndFlag(b);
     }
 
     @Override
-    public void d(String param) {
+    public void onShowWarningText(String param) {
         listener.onTextC(param);
     }
 
     @Override
-    public void e(String text) {
+    public void onShowHighwayEntrance(String text) {
         listener.onTextD(text);
     }
 
@@ -216,7 +222,7 @@ class NavEventListenerAdapter implements com.didi.navi.outer.navigation.s.c {
      * other type is ignored, with no callback.
      */
     @Override
-    public void a(ParallelRoadInfo info) {
+    public void onParallelRoad(ParallelRoadInfo info) {
         if (info == null) {
             return;
         }
@@ -240,12 +246,12 @@ class NavEventListenerAdapter implements com.didi.navi.outer.navigation.s.c {
     }
 
     @Override
-    public void m() {
+    public void onCameraShow() {
         listener.onLayout();
     }
 
     @Override
-    public void n() {
+    public void onCameraHide() {
         listener.onDraw();
     }
 
@@ -253,14 +259,14 @@ class NavEventListenerAdapter implements com.didi.navi.outer.navigation.s.c {
      * A null speed info is dropped instead of being converted. Hiding the icon is left to o().
      */
     @Override
-    public void a(NavSpeedInfo info) {
+    public void onShowSpeedIcon(NavSpeedInfo info) {
         if (info != null) {
-            listener.onShowSpeedIcon(MapModelConverter.toSpeedInfo(info));
+            listener.onShowSpeedIcon(info);
         }
     }
 
     @Override
-    public void o() {
+    public void onServiceAreaHide() {
         listener.onHideSpeedIcon();
     }
 
@@ -269,25 +275,25 @@ class NavEventListenerAdapter implements com.didi.navi.outer.navigation.s.c {
      * never hears of them.
      */
     @Override
-    public void g() {
+    public void onFullScreen() {
     }
 
     @Override
-    public void j() {
+    public void onKeepAlive() {
     }
 
     @Override
-    public void a(LatLng latLng) {
+    public void onUpdateMapPoint(LatLng latLng) {
     }
 
     @Override
-    public void a(int id, int openType, float level) {
+    public void onWaitProgress(int id, int openType, float level) {
         listener.onCarPositionChange(id, openType, level);
     }
 
     @Override
-    public void a(NavigationTrafficResult resultInfo) {
-        listener.onTrafficGetFinish(MapModelConverter.toTrafficResult(resultInfo));
+    public void onSetTrafficResult(NavigationTrafficResult resultInfo) {
+        listener.onTrafficGetFinish(resultInfo);
     }
 
     /**
@@ -295,7 +301,7 @@ class NavEventListenerAdapter implements com.didi.navi.outer.navigation.s.c {
      * converted one by one, and the order is kept.
      */
     @Override
-    public void a(String busNaviLineTitle, List<LatLng> latLngs) {
+    public void onSetGuidelinePoints(String busNaviLineTitle, List<LatLng> latLngs) {
         List resultList = new ArrayList<>(latLngs.size());
         for (LatLng latLng : latLngs) {
             resultList.add(MapModelConverter.toLatLng(latLng));
@@ -304,68 +310,72 @@ class NavEventListenerAdapter implements com.didi.navi.outer.navigation.s.c {
     }
 
     @Override
-    public void a(String s, ArrayList<com.didi.navi.outer.navigation.f> arrayList) {
+    public void onDriveVectorData(String s, ArrayList<DriveVectorData> arrayList) {
 
     }
 
     @Override
-    public void a(ArrayList<Integer> arrayList, ArrayList<LatLng> arrayList1) {
+    public void onTransportationInfo(ArrayList<Integer> arrayList, ArrayList<LatLng> arrayList1) {
 
     }
 
     @Override
-    public void a(String title, String subtitle) {
+    public void onShowNoParkHint(String title, String subtitle) {
     }
 
     @Override
-    public void a(com.didi.navi.outer.navigation.p naviModel) {
+    public void onPointInfo(NaviPointInfo naviModel) {
     }
 
     @Override
-    public void a(String s, com.didi.navi.outer.navigation.e first, com.didi.navi.outer.navigation.h second) {
+    public void onVectorLaneInfo(String s, VecLaneInfo first, VecWayLink second) {
     }
 
     @Override
-    public void c() {
+    public void onBackToRoute() {
 
     }
 
     @Override
-    public void g(boolean b) {
+    public void onPowerLack(boolean b) {
         listener.onChangeVehicleGray(b);
     }
 
     @Override
-    public void h(boolean b) {
+    public void onVisibleChanged(boolean b) {
         listener.onTrafficBtnIconShow(b);
     }
 
     @Override
-    public void f(String text) {
+    public void onSetRandomUuid(String text) {
         listener.onShowQRPayIcon(text);
     }
 
     @Override
-    public void p() {
+    public void onHideNoParkHint() {
         listener.onHideQRPayIcon();
     }
 
     @Override
-    public void k() {
+    public void onRecalculateSuccess() {
     }
 
     @Override
-    public void a(int type, String text) {
+    public void onShowToast(int type, String text) {
         listener.onShowToastText(type, text);
     }
 
     @Override
-    public void l() {
+    public void onRecalculateFail() {
 
     }
 
     @Override
-    public void i(boolean b) {
+    public void onDayNightChanged(boolean night) {
+    }
+
+    @Override
+    public void onOperationStatus(boolean b) {
         listener.onOperationStatus(b);
     }
 
@@ -375,7 +385,7 @@ class NavEventListenerAdapter implements com.didi.navi.outer.navigation.s.c {
     }
 
     @Override
-    public void v() {
+    public void onOffRoute() {
 
     }
 
@@ -384,27 +394,27 @@ class NavEventListenerAdapter implements com.didi.navi.outer.navigation.s.c {
      * moment of the call.
      */
     @Override
-    public boolean q() {
+    public boolean needVisibleMjo() {
         return listener.isMJOReady();
     }
 
     @Override
-    public void r() {
+    public void onShowMJO() {
         listener.onShowMJO();
     }
 
     @Override
-    public void s() {
+    public void onHideMJO() {
         listener.onHideMJO();
     }
 
     @Override
-    public void t() {
+    public void onPassPointStart() {
         listener.onShowPassPointVerify();
     }
 
     @Override
-    public void u() {
+    public void onPassPointEnd() {
         listener.onHidePassPointVerify();
     }
 

@@ -9,10 +9,10 @@ import com.didi.navi.outer.navigation.NaviDataListener;
  */
 class NaviDataListenerAdapter implements NaviDataListener {
 
-    final DiDiNavigationNewApi api;
+    final DiDiNavigation api;
     final ResponseHandler       listener;
 
-    NaviDataListenerAdapter(DiDiNavigationNewApi api, ResponseHandler listener) {
+    NaviDataListenerAdapter(DiDiNavigation api, ResponseHandler listener) {
         this.api = api;
         this.listener = listener;
     }

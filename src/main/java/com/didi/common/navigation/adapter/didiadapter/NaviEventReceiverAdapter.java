@@ -2,23 +2,24 @@ package com.didi.common.navigation.adapter.didiadapter;
 
 import com.didi.common.navigation.callback.navigation.StageListener;
 import com.didi.common.navigation.data.NavEventData;
-import com.didi.navi.outer.navigation.y;
+import com.didi.navi.outer.navigation.NaviEventInfo;
+import com.didi.navi.outer.navigation.NaviStageCallback;
 
 /**
  * Forwards DiDi SDK navigation events to the common stage listener.
  */
-class NaviEventReceiverAdapter implements y {
+class NaviEventReceiverAdapter implements NaviStageCallback {
 
-    final DiDiNavigationNewApi api;
+    final DiDiNavigation api;
     final StageListener receiver;
 
-    NaviEventReceiverAdapter(DiDiNavigationNewApi api, StageListener receiver) {
+    NaviEventReceiverAdapter(DiDiNavigation api, StageListener receiver) {
         this.api = api;
         this.receiver = receiver;
     }
 
     @Override
-    public void a() {
+    public void onStageStart() {
         receiver.onStageStart();
     }
 
@@ -27,20 +28,20 @@ class NaviEventReceiverAdapter implements y {
      * before being forwarded to the receiver.
      */
     @Override
-    public void a(com.didi.navi.outer.navigation.r param) {
+    public void onStageEvent(NaviEventInfo param) {
 
         if (param == null) {
             return;
         }
         NavEventData NavEventData = new NavEventData();
         NavEventData.type = 0;
-        NavEventData.extra = param.c;
-        NavEventData.content = param.b;
-        NavEventData.value = param.a;
-        NavEventData.event_index =  param.j;
-        NavEventData.distanceKind = param.i;
-        NavEventData.tagetKind = param.f;
-        NavEventData.subTargetKind = param.h;
+        NavEventData.extra = param.extra;
+        NavEventData.content = param.text;
+        NavEventData.value = param.value;
+        NavEventData.event_index =  param.eventIndex;
+        NavEventData.distanceKind = param.distanceKind;
+        NavEventData.tagetKind = param.targetKind;
+        NavEventData.subTargetKind = param.subTargetKind;
         receiver.onStageEvent(NavEventData);
     }
 }

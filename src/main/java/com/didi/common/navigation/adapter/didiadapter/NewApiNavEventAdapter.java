@@ -2,7 +2,7 @@ package com.didi.common.navigation.adapter.didiadapter;
 
 import android.graphics.drawable.Drawable;
 
-import com.didi.common.map.adapter.didiadapter.convert.MapModelConverter;
+import com.didi.common.map.adapter.didiadapter.converter.MapModelConverter;
 import com.didi.common.navigation.callback.navigation.NaviViewListener;
 import com.didi.common.navigation.adapter.didiadapter.converter.DataConverter;
 import com.didi.common.navigation.data.NavEventData;
@@ -10,7 +10,13 @@ import com.didi.map.outer.model.LatLng;
 import com.didi.navi.core.model.NavArrivedEventBackInfo;
 import com.didi.navi.core.model.NavSpeedInfo;
 import com.didi.navi.core.model.ParallelRoadInfo;
+import com.didi.navi.outer.navigation.DriveVectorData;
+import com.didi.navi.outer.navigation.LaneInfo;
+import com.didi.navi.outer.navigation.NaviPointInfo;
 import com.didi.navi.outer.navigation.NavigationTrafficResult;
+import com.didi.navi.outer.navigation.VecLaneInfo;
+import com.didi.navi.outer.navigation.VecWayLink;
+import com.didi.navi.outer.navigation.listener.NavigationEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,24 +24,24 @@ import java.util.List;
 /**
  * Forwards DiDi SDK navigation callbacks to the common navigation view listener.
  */
-class NewApiNavEventAdapter implements com.didi.navi.outer.navigation.d.a_2 {
+class NewApiNavEventAdapter implements NavigationEventListener {
 
-    final DiDiNavigationNewApi api;
+    final DiDiNavigation api;
     final NaviViewListener listener;
 
-    NewApiNavEventAdapter(DiDiNavigationNewApi api, NaviViewListener listener) {
+    NewApiNavEventAdapter(DiDiNavigation api, NaviViewListener listener) {
         this.api = api;
         this.listener = listener;
     }
 
     @Override
-    public void a(int offRouteStage) {
+    public void onReportNavStatus(int offRouteStage) {
         listener.onOffRoute(offRouteStage);
     }
 
     @Override
-    public void a(NavArrivedEventBackInfo navArrivedEventBackInfo) {
-        listener.onArriveDestination(MapModelConverter.toArrivedEventInfo(navArrivedEventBackInfo));
+    public void onArriveDestination(NavArrivedEventBackInfo navArrivedEventBackInfo) {
+        listener.onArriveDestination(navArrivedEventBackInfo);
     }
 
     /**
@@ -43,7 +49,7 @@ class NewApiNavEventAdapter implements com.didi.navi.outer.navigation.d.a_2 {
      * code passes through unchanged.
      */
     @Override
-    public void a(int action, long[] param) {
+    public void onTurnDirection(int action, long[] param) {
         // SDK action codes 90 and 92 are passed on as 65 and 66
         switch (action) {
             case 90:
@@ -73,87 +79,87 @@ class NewApiNavEventAdapter implements com.didi.navi.outer.navigation.d.a_2 {
     }
 
     @Override
-    public void b(int offRouteStage) {
+    public void onSetDistanceTotalLeft(int offRouteStage) {
         listener.onIntValue(offRouteStage);
     }
 
     @Override
-    public void a(String stageName) {
+    public void onSetNextRoadName(String stageName) {
         listener.onText(stageName);
     }
 
     @Override
-    public void a(String param1, Drawable eventIcon) {
+    public void onSetDrawable(String param1, Drawable eventIcon) {
         listener.onTextWithIcon(param1, eventIcon);
     }
 
     @Override
-    public void a() {
+    public void onHideCrossingEnlargement() {
         listener.onHide();
     }
 
     @Override
-    public void a(String distancesToQuene, Drawable eventIcon, int flag) {
+    public void onShowCrossingEnlargement(String distancesToQuene, Drawable eventIcon, int flag) {
         listener.onShowCrossingEnlargement(distancesToQuene, eventIcon, flag);
     }
 
     @Override
-    public void b() {
+    public void onHideWarningText() {
         listener.onDismiss();
     }
 
     @Override
-    public void a(String NavStageName, com.didi.navi.outer.navigation.l info) {
+    public void onShowLanePicture(String NavStageName, LaneInfo info) {
         listener.onSpeak(NavStageName, DataConverter.toDataLaneInfo(info));
     }
 
     @Override
-    public void a(int passTime, int flag, long userLevelCode) {
+    public void onHideLanePicture(int passTime, int flag, long userLevelCode) {
         listener.onHideLanePicture(passTime, flag, userLevelCode);
     }
 
     @Override
-    public void a(boolean b) {
+    public void onViewStatusChanged(boolean b) {
         listener.onFlag(b);
     }
 
     @Override
-    public void b(boolean b) {
+    public void onNearRoadChanged(boolean b) {
         listener.onFlagB(b);
     }
 
     @Override
-    public void c(boolean b) {
+    public void onNavigationStateChanged(boolean b) {
         listener.onFlagC(b);
     }
 
     @Override
-    public void d() {
+    public void onNavigationReady() {
         listener.onEnd();
     }
 
     @Override
-    public void c(int index) {
+    public void onSetWaitTime(int index) {
         listener.onIntValueC(index);
     }
 
     @Override
-    public void e() {
+    public void onGpsLost() {
         listener.onPause();
     }
 
     @Override
-    public void f() {
+    public void onGpsRecovered() {
         listener.onResume();
     }
 
     @Override
-    public void h() {
+    public void onRouteRecalculate() {
         listener.onRefresh();
     }
 
     @Override
-    public void i() {
+    public void onResetState() {
         listener.onReset();
     }
 
@@ -162,7 +168,7 @@ class NewApiNavEventAdapter implements com.didi.navi.outer.navigation.d.a_2 {
      * their defaults.
      */
     @Override
-    public void b(String param) {
+    public void onSetPunishHint(String param) {
         NavEventData NavEventData = new NavEventData();
         NavEventData.extra = null;
         NavEventData.type = 0;
@@ -171,37 +177,37 @@ class NewApiNavEventAdapter implements com.didi.navi.outer.navigation.d.a_2 {
     }
 
     @Override
-    public void c(String param) {
+    public void onShowHighwayExit(String param) {
         listener.onTextB(param);
     }
 
     @Override
-    public void a(String name, NavArrivedEventBackInfo info) {
-        listener.onPassPassed(name, MapModelConverter.toArrivedEventInfo(info));
+    public void onPassPoint(String name, NavArrivedEventBackInfo info) {
+        listener.onPassPassed(name, info);
     }
 
     @Override
-    public void d(boolean b) {
+    public void onRouteStateChanged(boolean b) {
         listener.onRoute(b);
     }
 
     @Override
-    public void e(boolean b) {
+    public void onRecalculateFinish(boolean b) {
         listener.onFlagD(b);
     }
 
     @Override
-    public void f(boolean b) {
+    public void onNightModeHint(boolean b) {
         listener.onEndFlag(b);
     }
 
     @Override
-    public void d(String param) {
+    public void onShowWarningText(String param) {
         listener.onTextC(param);
     }
 
     @Override
-    public void e(String text) {
+    public void onShowHighwayEntrance(String text) {
         listener.onTextD(text);
     }
 
@@ -210,7 +216,7 @@ class NewApiNavEventAdapter implements com.didi.navi.outer.navigation.d.a_2 {
      * the odd type of each pair sending true. Any other type is dropped.
      */
     @Override
-    public void a(ParallelRoadInfo info) {
+    public void onParallelRoad(ParallelRoadInfo info) {
         if (info == null) {
             return;
         }
@@ -234,12 +240,12 @@ class NewApiNavEventAdapter implements com.didi.navi.outer.navigation.d.a_2 {
     }
 
     @Override
-    public void m() {
+    public void onCameraShow() {
         listener.onLayout();
     }
 
     @Override
-    public void n() {
+    public void onCameraHide() {
         listener.onDraw();
     }
 
@@ -247,14 +253,14 @@ class NewApiNavEventAdapter implements com.didi.navi.outer.navigation.d.a_2 {
      * A null speed info produces no callback at all.
      */
     @Override
-    public void a(NavSpeedInfo info) {
+    public void onShowSpeedIcon(NavSpeedInfo info) {
         if (info != null) {
-            listener.onShowSpeedIcon(MapModelConverter.toSpeedInfo(info));
+            listener.onShowSpeedIcon(info);
         }
     }
 
     @Override
-    public void o() {
+    public void onServiceAreaHide() {
         listener.onHideSpeedIcon();
     }
 
@@ -262,32 +268,32 @@ class NewApiNavEventAdapter implements com.didi.navi.outer.navigation.d.a_2 {
      * These SDK callbacks are accepted and ignored.
      */
     @Override
-    public void g() {
+    public void onFullScreen() {
     }
 
     @Override
-    public void j() {
+    public void onKeepAlive() {
     }
 
     @Override
-    public void a(LatLng latLng) {
+    public void onUpdateMapPoint(LatLng latLng) {
     }
 
     @Override
-    public void a(int id, int openType, float level) {
+    public void onWaitProgress(int id, int openType, float level) {
         listener.onCarPositionChange(id, openType, level);
     }
 
     @Override
-    public void a(NavigationTrafficResult resultInfo) {
-        listener.onTrafficGetFinish(MapModelConverter.toTrafficResult(resultInfo));
+    public void onSetTrafficResult(NavigationTrafficResult resultInfo) {
+        listener.onTrafficGetFinish(resultInfo);
     }
 
     /**
      * latLngs must not be null. Points are converted in their original order.
      */
     @Override
-    public void a(String busNaviLineTitle, List<LatLng> latLngs) {
+    public void onSetGuidelinePoints(String busNaviLineTitle, List<LatLng> latLngs) {
         List resultList = new ArrayList<>(latLngs.size());
         for (LatLng latLng : latLngs) {
             resultList.add(MapModelConverter.toLatLng(latLng));
@@ -296,84 +302,84 @@ class NewApiNavEventAdapter implements com.didi.navi.outer.navigation.d.a_2 {
     }
 
     @Override
-    public void a(String s, ArrayList<com.didi.navi.outer.navigation.f> arrayList) {
+    public void onDriveVectorData(String s, ArrayList<DriveVectorData> arrayList) {
 
     }
 
     @Override
-    public void a(ArrayList<Integer> arrayList, ArrayList<LatLng> arrayList1) {
+    public void onTransportationInfo(ArrayList<Integer> arrayList, ArrayList<LatLng> arrayList1) {
 
     }
 
     @Override
-    public void a(String title, String subtitle) {
+    public void onShowNoParkHint(String title, String subtitle) {
     }
 
     @Override
-    public void a(com.didi.navi.outer.navigation.p naviModel) {
+    public void onPointInfo(NaviPointInfo naviModel) {
     }
 
     @Override
-    public void a(String s, com.didi.navi.outer.navigation.e first, com.didi.navi.outer.navigation.h second) {
+    public void onVectorLaneInfo(String s, VecLaneInfo first, VecWayLink second) {
     }
 
     @Override
-    public void c() {
+    public void onBackToRoute() {
 
     }
 
     /**
-     * Unlike NavEventListenerAdapter, g(boolean) here goes to the API's changeCallback rather than
+     * Unlike NavEventListenerAdapter, the day/night switch here goes to the API's changeCallback rather than
      * the listener. It does nothing while no callback is set.
      */
     @Override
-    public void g(boolean b) {
+    public void onDayNightChanged(boolean b) {
         if (api.changeCallback != null) {
             api.changeCallback.onChanged(b);
         }
     }
 
     /**
-     * The flag callbacks here sit one letter later than in NavEventListenerAdapter: h goes to
-     * vehicle gray, i goes to the traffic button, and j goes to operation status.
+     * Power lack goes to vehicle gray, visibility to the traffic button and the operation status
+     * to operation status, as in NavEventListenerAdapter.
      */
     @Override
-    public void h(boolean b) {
+    public void onPowerLack(boolean b) {
         listener.onChangeVehicleGray(b);
     }
 
     @Override
-    public void i(boolean b) {
+    public void onVisibleChanged(boolean b) {
         listener.onTrafficBtnIconShow(b);
     }
 
     @Override
-    public void f(String text) {
+    public void onSetRandomUuid(String text) {
         listener.onShowQRPayIcon(text);
     }
 
     @Override
-    public void p() {
+    public void onHideNoParkHint() {
         listener.onHideQRPayIcon();
     }
 
     @Override
-    public void k() {
+    public void onRecalculateSuccess() {
     }
 
 
     @Override
-    public void a(int type, String text) {
+    public void onShowToast(int type, String text) {
         listener.onShowToastText(type, text);
     }
 
     @Override
-    public void l() {
+    public void onRecalculateFail() {
 
     }
 
     @Override
-    public void j(boolean b) {
+    public void onOperationStatus(boolean b) {
         listener.onOperationStatus(b);
     }
 
@@ -383,7 +389,7 @@ class NewApiNavEventAdapter implements com.didi.navi.outer.navigation.d.a_2 {
     }
 
     @Override
-    public void v() {
+    public void onOffRoute() {
 
     }
 
@@ -391,27 +397,27 @@ class NewApiNavEventAdapter implements com.didi.navi.outer.navigation.d.a_2 {
      * Readiness is decided by the listener and returned to the SDK directly.
      */
     @Override
-    public boolean q() {
+    public boolean needVisibleMjo() {
         return listener.isMJOReady();
     }
 
     @Override
-    public void r() {
+    public void onShowMJO() {
         listener.onShowMJO();
     }
 
     @Override
-    public void s() {
+    public void onHideMJO() {
         listener.onHideMJO();
     }
 
     @Override
-    public void t() {
+    public void onPassPointStart() {
         listener.onShowPassPointVerify();
     }
 
     @Override
-    public void u() {
+    public void onPassPointEnd() {
         listener.onHidePassPointVerify();
     }
 }

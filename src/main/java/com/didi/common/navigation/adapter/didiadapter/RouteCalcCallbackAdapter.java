@@ -14,10 +14,10 @@ import java.util.ArrayList;
  */
 class RouteCalcCallbackAdapter implements RouteSearchCallback {
 
-    final DiDiNavigationNewApi api;
+    final DiDiNavigation api;
     final RouteLineListener callback;
 
-    RouteCalcCallbackAdapter(DiDiNavigationNewApi api, RouteLineListener callback) {
+    RouteCalcCallbackAdapter(DiDiNavigation api, RouteLineListener callback) {
         this.api = api;
         this.callback = callback;
     }

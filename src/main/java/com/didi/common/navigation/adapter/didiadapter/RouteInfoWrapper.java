@@ -1,12 +1,12 @@
 package com.didi.common.navigation.adapter.didiadapter;
 
-import com.didi.common.map.adapter.didiadapter.convert.MapModelConverter;
+import com.didi.common.map.adapter.didiadapter.converter.MapModelConverter;
 import com.didi.common.map.model.LatLng;
 import com.didi.common.map.model.PolylineOptions.StyleSegment;
 import com.didi.common.navigation.adapter.didiadapter.converter.DataConverter;
 import com.didi.common.navigation.data.RouteInfo;
 import com.didi.common.navigation.data.RoutePoint;
-import com.didi.navi.outer.navigation.NavigationRoute;
+import com.didi.navi.outer.navigation.NaviRoute;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,16 +17,16 @@ import java.util.List;
 public class RouteInfoWrapper implements RouteInfo {
 
     /**
-     * Null-tolerant view over a NavigationRoute. Each getter returns null, 0 or false when route
+     * Null-tolerant view over a NaviRoute. Each getter returns null, 0 or false when route
      * is null, instead of throwing.
      */
-    private NavigationRoute route;
+    private NaviRoute route;
 
-    public RouteInfoWrapper(NavigationRoute route) {
+    public RouteInfoWrapper(NaviRoute route) {
         this.route = route;
     }
 
-    public NavigationRoute getRoute() {
+    public NaviRoute getRoute() {
         return route;
     }
 

@@ -3,9 +3,9 @@ package com.didi.common.navigation.adapter.didiadapter;
 import android.util.SparseArray;
 
 import com.didi.common.map.model.LatLng;
-import com.didi.common.map.model.LineOptions;
-import com.didi.common.map.util.DisplayUtils;
-import com.didi.common.navigation.BaseNavigation.RoutePlanParam;
+import com.didi.common.map.geo.DisplayUtils;
+import com.didi.common.map.model.PolylineOptions;
+import com.didi.common.navigation.NavigationFacade.RoutePlanParam;
 import com.didi.common.navigation.callback.navigation.RouteLineListener;
 import com.didi.common.navigation.data.NaviRoute;
 
@@ -41,7 +41,7 @@ class RouteLineAdapter implements RouteLineListener {
             return;
         }
         
-        List<LatLng> pList = routes.get(0).getRoutePoints();
+        List<LatLng> pList = routes.get(0).getPoints();
         if (pList == null) {
             return;
         }
@@ -50,16 +50,16 @@ class RouteLineAdapter implements RouteLineListener {
         // for example thirty pixels at three times density.
         float width = 30.0f;
         if (navigation.mContext != null) {
-            width = DisplayUtils.dp2px(navigation.mContext, 10.0f);
+            width = DisplayUtils.dpToPx(navigation.mContext, 10.0f);
         }
         
-        LineOptions b = new LineOptions();
+        PolylineOptions b = new PolylineOptions();
         // A mode of zero means the default width; any other mode value is used directly as the
         // width in pixels.
         if (param.mode == 0) {
-            b.width(width);
+            b.setWidth(width);
         } else {
-            b.width(param.mode);
+            b.setWidth(param.mode);
         }
         
         LatLng preP = null;
@@ -93,12 +93,12 @@ class RouteLineAdapter implements RouteLineListener {
         }
         
         if (param.flagRoute) {
-            LineOptions.MultiColorLineInfo[] track = routes.get(0).getMultiColorLineInfos();
+            PolylineOptions.StyleSegment[] track = routes.get(0).getStyleSegments();
             if (track != null && track.length > 0) {
-                b.multiColorLineInfo(track);
+                b.setColors(track);
             }
         } else {
-            b.lineType(0x06);
+            b.setType(0x06);
         }
         
         if (navigation.mMap != null) {
@@ -110,7 +110,7 @@ class RouteLineAdapter implements RouteLineListener {
             // that was already removed before it arrived.
             if (navigation.mRemoveLineIds == null
                     || !(navigation.mRemoveLineIds.contains(lineId))) {
-                navigation.mLines.put(lineId, navigation.mMap.addLine(b));
+                navigation.mLines.put(lineId, navigation.mMap.addPolyline(b));
             }
         }
     }

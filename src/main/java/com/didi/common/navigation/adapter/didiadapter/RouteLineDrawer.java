@@ -19,11 +19,11 @@ import java.util.List;
  */
 class RouteLineDrawer implements RouteLineListener {
 
-    final DiDiNavigationNewApi api;
+    final DiDiNavigation api;
     final RoutePlanParam        routePlan;
     final int                   lineId;
 
-    RouteLineDrawer(DiDiNavigationNewApi api, RoutePlanParam routePlan, int lineId) {
+    RouteLineDrawer(DiDiNavigation api, RoutePlanParam routePlan, int lineId) {
         this.api = api;
         this.routePlan = routePlan;
         this.lineId = lineId;

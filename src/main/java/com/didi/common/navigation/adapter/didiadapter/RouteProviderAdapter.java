@@ -2,8 +2,10 @@ package com.didi.common.navigation.adapter.didiadapter;
 
 import com.didi.common.navigation.callback.navigation.RouteRequestProvider;
 import com.didi.common.navigation.adapter.didiadapter.converter.DataConverter;
+import com.didi.navi.outer.navigation.NavLocation;
+import com.didi.navi.outer.navigation.NavLocationProvider;
 
-class RouteProviderAdapter implements com.didi.navi.outer.navigation.t {
+class RouteProviderAdapter implements NavLocationProvider {
 
     final DiDiNavigation navigation;
     final RouteRequestProvider provider;
@@ -18,7 +20,7 @@ class RouteProviderAdapter implements com.didi.navi.outer.navigation.t {
      * the SDK's point type.
      */
     @Override
-    public com.didi.navi.outer.navigation.k a() {
-        return DataConverter.toNaviRoutePoint(provider.getRouteRequest());
+    public NavLocation getNavLocation() {
+        return DataConverter.toNaviOptions(provider.getRouteRequest());
     }
 }

@@ -13,10 +13,10 @@ import java.util.ArrayList;
  */
 class RouteSearchCallbackAdapter implements com.didi.navi.outer.navigation.NavigationListeners.RouteSearchCallback {
 
-    final DiDiNavigationNewApi api;
+    final DiDiNavigation api;
     final RouteLineListener     callback;
 
-    RouteSearchCallbackAdapter(DiDiNavigationNewApi api, RouteLineListener callback) {
+    RouteSearchCallbackAdapter(DiDiNavigation api, RouteLineListener callback) {
         this.api = api;
         this.callback = callback;
     }

@@ -31,10 +31,10 @@ class RouteStageAdapter implements NaviStageCallback {
         }
         
         NavEventData data = new NavEventData();
-        data.eventType = 0;
-        data.eventDistance = stage.distance;
-        data.eventValue = stage.value;
-        data.eventKind = stage.kind;
+        data.type = 0;
+        data.distance = stage.distance;
+        data.value = stage.value;
+        data.kind = stage.kind;
         data.event_index = stage.eventIndex;
         data.distanceKind = stage.distanceKind;
         data.tagetKind = stage.targetKind;

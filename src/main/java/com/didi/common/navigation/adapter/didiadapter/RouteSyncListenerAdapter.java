@@ -4,9 +4,12 @@ import com.didi.common.navigation.callback.navigation.RouteLineListener;
 import com.didi.common.navigation.adapter.didiadapter.converter.DataConverter;
 import com.didi.common.navigation.data.NaviRoute;
 
+import com.didi.navi.outer.navigation.NavigationListeners;
+import com.didi.navi.outer.navigation.NavigationRoute;
+
 import java.util.ArrayList;
 
-class RouteSyncListenerAdapter implements com.didi.navi.outer.navigation.s.e {
+class RouteSyncListenerAdapter implements NavigationListeners.RouteSearchCallback {
 
     final DiDiNavigation navigation;
     final RouteLineListener listener;
@@ -17,7 +20,7 @@ class RouteSyncListenerAdapter implements com.didi.navi.outer.navigation.s.e {
     }
 
     @Override
-    public void a() {
+    public void onClear() {
         listener.onClear();
     }
 
@@ -26,7 +29,7 @@ class RouteSyncListenerAdapter implements com.didi.navi.outer.navigation.s.e {
      * with the SDK's list.
      */
     @Override
-    public void a(ArrayList<com.didi.navi.outer.navigation.o> allRoutes, String errMsg) {
+    public void onRouteLinesReady(ArrayList<NavigationRoute> allRoutes, String errMsg) {
 
         if (allRoutes == null) {
             listener.onRouteLinesReady(null, errMsg);
@@ -48,7 +51,7 @@ class RouteSyncListenerAdapter implements com.didi.navi.outer.navigation.s.e {
      * This callback is accepted and ignored.
      */
     @Override
-    public void b() {
+    public void onCancel() {
 
     }
 }

@@ -1,15 +1,18 @@
 package com.didi.common.navigation.adapter.didiadapter;
 
-import com.didi.common.navigation.callback.navi.RouteResultListener;
+import com.didi.common.navigation.callback.navigation.RouteResultListener;
 import com.didi.common.navigation.adapter.didiadapter.converter.DataConverter;
 import com.didi.common.navigation.data.NaviRoute;
+
+import com.didi.navi.outer.navigation.NavigationListeners;
+import com.didi.navi.outer.navigation.NavigationRoute;
 
 import java.util.ArrayList;
 
 /**
  * Forwards DiDi SDK route search callbacks to the common route result listener.
  */
-class SearchListenerAdapter implements com.didi.navi.outer.navigation.s.d {
+class SearchListenerAdapter implements NavigationListeners.RouteSearchListener {
 
     final DiDiNavigation navigation;
     final RouteResultListener listener;
@@ -24,7 +27,7 @@ class SearchListenerAdapter implements com.didi.navi.outer.navigation.s.d {
      * matched up by the listener.
      */
     @Override
-    public void a(int version) {
+    public void onBeginToSearch(int version) {
         listener.onBeginToSearch(version);
     }
 
@@ -34,7 +37,7 @@ class SearchListenerAdapter implements com.didi.navi.outer.navigation.s.d {
      * empty.
      */
     @Override
-    public void a(ArrayList<com.didi.navi.outer.navigation.o> routes, String errMsg, boolean netSuc) {
+    public void onFinishToSearch(ArrayList<NavigationRoute> routes, String errMsg, boolean netSuc) {
 
         if (routes == null) {
             listener.onFinishToSearch(null, errMsg, netSuc);
@@ -53,12 +56,12 @@ class SearchListenerAdapter implements com.didi.navi.outer.navigation.s.d {
     }
 
     @Override
-    public void a() {
+    public void onStop() {
         listener.onStop();
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
         listener.onFinish();
     }
 
@@ -67,7 +70,7 @@ class SearchListenerAdapter implements com.didi.navi.outer.navigation.s.d {
      * differs.
      */
     @Override
-    public void a(ArrayList<com.didi.navi.outer.navigation.o> routes, String errMsg) {
+    public void onRouteUpdate(ArrayList<NavigationRoute> routes, String errMsg) {
 
         if (routes == null) {
             listener.onRouteUpdate(null, errMsg);
@@ -90,7 +93,7 @@ class SearchListenerAdapter implements com.didi.navi.outer.navigation.s.d {
      * are skipped.
      */
     @Override
-    public void b(ArrayList<com.didi.navi.outer.navigation.o> routes, String errMsg) {
+    public void onFinishPassengerSyncRoud(ArrayList<NavigationRoute> routes, String errMsg) {
 
         if (routes == null) {
             listener.onFinishPassengerSyncRoud(null, errMsg);
@@ -108,15 +111,16 @@ class SearchListenerAdapter implements com.didi.navi.outer.navigation.s.d {
     }
 
     /**
-     * c() and d() both map to onReset, so the listener cannot tell the two apart.
+     * A reset and an off-route request timeout both map to onReset, so the listener cannot tell
+     * the two apart.
      */
     @Override
-    public void c() {
+    public void onReset() {
         listener.onReset();
     }
 
     @Override
-    public void d() {
+    public void onOffRouteRequestTimeOut() {
         listener.onReset();
     }
 }

@@ -1,6 +1,6 @@
 package com.didi.common.navigation.adapter.didiadapter;
 
-import com.didi.common.navigation.callback.listener.RouteResultListener;
+import com.didi.common.navigation.callback.navigation.RouteResultListener;
 import com.didi.common.navigation.adapter.didiadapter.converter.DataConverter;
 import com.didi.common.navigation.data.NaviRoute;
 import com.didi.navi.outer.navigation.NavigationRoute;
@@ -13,11 +13,11 @@ import java.util.ArrayList;
  */
 class SearchListenerAdapter2 implements com.didi.navi.outer.navigation.NavigationListeners.RouteSearchListener {
 
-    final DiDiNavigationNewApi api;
+    final DiDiNavigation api;
     final RouteResultListener   listener;
 
 
-    SearchListenerAdapter2(DiDiNavigationNewApi api, RouteResultListener listener) {
+    SearchListenerAdapter2(DiDiNavigation api, RouteResultListener listener) {
         this.api = api;
         this.listener = listener;
     }

@@ -1,13 +1,16 @@
 package com.didi.common.navigation.adapter.didiadapter;
 
+import com.didi.navi.outer.order.OrderInfo2;
+import com.didi.navi.outer.order.OrderSource;
+
 /**
- * Supplies the statistical info of {@link DiDiNavigationNewApi} to the DiDi SDK.
+ * Supplies the statistical info of {@link DiDiNavigation} to the DiDi SDK.
  */
-class StatisticsInfoProvider implements com.didi.navi.outer.a.e {
+class StatisticsInfoProvider implements OrderSource {
 
-    final DiDiNavigationNewApi api;
+    final DiDiNavigation api;
 
-    StatisticsInfoProvider(DiDiNavigationNewApi api) {
+    StatisticsInfoProvider(DiDiNavigation api) {
         this.api = api;
     }
 
@@ -17,25 +20,25 @@ class StatisticsInfoProvider implements com.didi.navi.outer.a.e {
      * these fields.
      */
     @Override
-    public com.didi.navi.outer.a.a_2 a() {
-        com.didi.navi.outer.a.a_2.a_3 builder = new com.didi.navi.outer.a.a_2.a_3();
-        builder.b(Integer.valueOf(DiDiNavigationNewApi.mStatisticalInfo == null ? 0 : DiDiNavigationNewApi.mStatisticalInfo.bizType))
-                .e(DiDiNavigationNewApi.mStatisticalInfo == null ? "" : DiDiNavigationNewApi.mStatisticalInfo.driverId)
-                .b(DiDiNavigationNewApi.mStatisticalInfo == null ? "" : DiDiNavigationNewApi.mStatisticalInfo.phoneNum)
-                .d(DiDiNavigationNewApi.mStatisticalInfo == null ? "" : DiDiNavigationNewApi.mStatisticalInfo.ticket)
-                .h(DiDiNavigationNewApi.mStatisticalInfo == null ? "" : DiDiNavigationNewApi.mStatisticalInfo.startCity)
-                .i(DiDiNavigationNewApi.mStatisticalInfo == null ? "" : DiDiNavigationNewApi.mStatisticalInfo.endCity)
-                .c(DiDiNavigationNewApi.mStatisticalInfo == null ? "" : DiDiNavigationNewApi.mStatisticalInfo.multiRouteTraceId)
-                .b(false)
-                .a(api.getDriverRouteSourceReq());
-        return builder.a();
+    public OrderInfo2 getOrderInfo() {
+        OrderInfo2.OrderInfoBuilder builder = new OrderInfo2.OrderInfoBuilder();
+        builder.setBizType(Integer.valueOf(DiDiNavigation.mStatisticalInfo == null ? 0 : DiDiNavigation.mStatisticalInfo.bizType))
+                .setDriverId(DiDiNavigation.mStatisticalInfo == null ? "" : DiDiNavigation.mStatisticalInfo.driverId)
+                .setPhoneNum(DiDiNavigation.mStatisticalInfo == null ? "" : DiDiNavigation.mStatisticalInfo.phoneNum)
+                .setTicket(DiDiNavigation.mStatisticalInfo == null ? "" : DiDiNavigation.mStatisticalInfo.ticket)
+                .setStartCity(DiDiNavigation.mStatisticalInfo == null ? "" : DiDiNavigation.mStatisticalInfo.startCity)
+                .setEndCity(DiDiNavigation.mStatisticalInfo == null ? "" : DiDiNavigation.mStatisticalInfo.endCity)
+                .setMultiRouteTraceId(DiDiNavigation.mStatisticalInfo == null ? "" : DiDiNavigation.mStatisticalInfo.multiRouteTraceId)
+                .setAutoRecalc(false)
+                .setFromPoint(api.getDriverRouteSourceReq());
+        return builder.build();
     }
 
     /**
      * Bytes sent back by the SDK are ignored here.
      */
     @Override
-    public void a(byte[] bytes) throws Exception {
+    public void onRouteBytes(byte[] bytes) throws Exception {
 
     }
 }

@@ -5,6 +5,12 @@ import android.graphics.drawable.Drawable;
 import com.didi.common.navigation.data.NavEventData;
 import com.didi.common.navigation.data.NaviEventData;
 import com.didi.common.navigation.data.SpeakData;
+import com.didi.common.map.model.LatLng;
+import com.didi.navi.core.model.NavArrivedEventBackInfo;
+import com.didi.navi.core.model.NavSpeedInfo;
+import com.didi.navi.outer.navigation.NavigationTrafficResult;
+
+import java.util.List;
 
 /**
  * Navigation view events; the B, C and D variants mirror the plain int, text, icon and flag
@@ -46,4 +52,29 @@ public interface NaviViewListener {
     void onDraw();
     void onDestroy();
     void onSetDistanceToNextEvent(int distance);
+    void onOffRoute(int offRouteStage);
+    void onArriveDestination(NavArrivedEventBackInfo info);
+    void onPassPassed(String name, NavArrivedEventBackInfo info);
+    void onShowCrossingEnlargement(String text, Drawable icon, int type);
+    void onHideLanePicture(int passTime, int flag, long userLevelCode);
+    void onRoute(boolean flag);
+    void onBridgeRoad(boolean isShow, boolean isUp);
+    void onParallelRoad(boolean isShow, boolean isMain, int confidence);
+    void onShowSpeedIcon(NavSpeedInfo info);
+    void onHideSpeedIcon();
+    void onCarPositionChange(int id, int openType, float level);
+    void onTrafficGetFinish(NavigationTrafficResult result);
+    void onSelectRoute(String title, List<LatLng> points);
+    void onChangeVehicleGray(boolean isInFastLane);
+    void onTrafficBtnIconShow(boolean show);
+    void onShowQRPayIcon(String text);
+    void onHideQRPayIcon();
+    void onShowToastText(int type, String text);
+    void onOperationStatus(boolean isBeginGuide);
+    void onSetTrafficEvent(List<Long> events);
+    boolean isMJOReady();
+    void onShowMJO();
+    void onHideMJO();
+    void onShowPassPointVerify();
+    void onHidePassPointVerify();
 }

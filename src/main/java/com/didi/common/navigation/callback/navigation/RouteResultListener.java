@@ -14,4 +14,8 @@ public interface RouteResultListener {
     void onRouteUpdate(ArrayList<NaviRoute> list, String ext);
     void onFinish();
     void onReset();
+    void onBeginToSearch(int version);
+    void onFinishToSearch(ArrayList<NaviRoute> list, String ext, boolean netSuccess);
+    void onFinishPassengerSyncRoud(ArrayList<NaviRoute> list, String ext);
+    void onOffRouteRequestTimeOut();
 }

@@ -9,11 +9,11 @@ import com.didi.common.navigation.callback.navigation.FloatCallback;
 import com.didi.common.navigation.callback.navigation.NaviViewListener;
 import com.didi.common.navigation.callback.navigation.RouteLineListener;
 import com.didi.common.navigation.callback.navigation.RouteRequestProvider;
-import com.didi.common.navigation.callback.listener.RouteResultListener;
+import com.didi.common.navigation.callback.navigation.RouteResultListener;
 import com.didi.common.navigation.data.MapOptionsData;
 import com.didi.common.navigation.data.NaviRoute;
 import com.didi.common.navigation.data.NaviSetting;
-import com.didi.common.navigation.data.PolyPoint;
+
 import com.didi.common.navigation.data.RoutePoint;
 import com.didi.common.navigation.data.RouteRequest;
 import com.didi.common.navigation.data.RouteType;
@@ -27,11 +27,11 @@ import com.didi.map.outer.map.BaseMap;
 import com.didi.navi.outer.navigation.NavLocation;
 import com.didi.navi.outer.navigation.NavLocationProvider;
 import com.didi.navi.outer.navigation.NaviConfig;
-import com.didi.navi.outer.navigation.NaviLaneInfo;
+import com.didi.navi.outer.navigation.LaneInfo;
 import com.didi.navi.outer.navigation.NaviPolyPoint;
 import com.didi.navi.outer.navigation.NaviRoutePoint;
 import com.didi.navi.outer.navigation.NaviStatusListener;
-import com.didi.navi.outer.navigation.RouteInfo;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class DataConverter {
     /**
      * Wraps the SDK route so unwrapRoute can recover the same RouteInfo instance later.
      */
-    public static NaviRoute wrapRoute(RouteInfo route) {
+    public static NaviRoute wrapRoute(com.didi.navi.outer.navigation.NaviRoute route) {
         if (route == null) {
             return null;
         }
@@ -57,7 +57,7 @@ public class DataConverter {
      * Returns null when the route was not built by wrapRoute, because only a RouteInfoWrapper
      * delegate holds an SDK route.
      */
-    public static RouteInfo unwrapRoute(NaviRoute route) {
+    public static com.didi.navi.outer.navigation.NaviRoute unwrapRoute(NaviRoute route) {
         if (route != null && route.getRouteDelegate() instanceof RouteInfoWrapper) {
             RouteInfoWrapper infoWrapper = (RouteInfoWrapper) route.getRouteDelegate();
             return infoWrapper.getRoute();
@@ -69,18 +69,18 @@ public class DataConverter {
      * Index and offset are copied unchanged, so both sides must share one indexing of the route
      * polyline.
      */
-    public static PolyPoint toDataPoint(NaviPolyPoint point) {
+    public static RoutePoint toDataPoint(NaviPolyPoint point) {
         if (point == null) {
             return null;
         }
-        PolyPoint polyPoint = new PolyPoint();
+        RoutePoint polyPoint = new RoutePoint();
         polyPoint.index = point.index;
         polyPoint.offset = point.offset;
         polyPoint.latLng = MapModelConverter.toCommonLatLng(point.latLng);
         return polyPoint;
     }
     
-    public static NaviPolyPoint toNaviPoint(PolyPoint point) {
+    public static NaviPolyPoint toNaviPoint(RoutePoint point) {
         if (point == null) {
             return null;
         }
@@ -95,12 +95,12 @@ public class DataConverter {
      * An empty list maps to null, not to an empty list, so callers must null-check. Null elements
      * become null entries, so the output size always equals the input size.
      */
-    public static List<PolyPoint> toDataPoints(List<NaviPolyPoint> points) {
+    public static List<RoutePoint> toDataPoints(List<NaviPolyPoint> points) {
         if (points == null || points.isEmpty()) {
             return null;
         }
         final int size = points.size();
-        List<PolyPoint> ret = new ArrayList<>(size);
+        List<RoutePoint> ret = new ArrayList<>(size);
         for (NaviPolyPoint point : points) {
             ret.add(toDataPoint(point));
         }
@@ -110,13 +110,13 @@ public class DataConverter {
     /**
      * Same contract as toDataPoints: empty gives null, and null elements are kept as null entries.
      */
-    public static List<NaviPolyPoint> toNaviPoints(List<PolyPoint> points) {
+    public static List<NaviPolyPoint> toNaviPoints(List<RoutePoint> points) {
         if (points == null || points.isEmpty()) {
             return null;
         }
         final int size = points.size();
         List<NaviPolyPoint> ret = new ArrayList<>(size);
-        for (PolyPoint point : points) {
+        for (RoutePoint point : points) {
             ret.add(toNaviPoint(point));
         }
         return ret;
@@ -134,11 +134,11 @@ public class DataConverter {
         naviOptions.longitude = options.longitude;
         naviOptions.latitude = options.latitude;
         naviOptions.accuracy = options.accuracy;
-        naviOptions.direction = options.direction;
+        naviOptions.bearing = options.direction;
         naviOptions.altitude = options.altitude;
         naviOptions.provider = options.provider;
         naviOptions.time = options.time;
-        naviOptions.velocity = options.velocity;
+        naviOptions.speed = options.velocity;
         naviOptions.source = options.source;
         return naviOptions;
     }
@@ -178,7 +178,7 @@ public class DataConverter {
      * Null routes are skipped, so the result can be shorter than the input. An empty input gives
      * an empty list here, not null.
      */
-    public static ArrayList<NaviRoute> toDataRoutes(ArrayList<RouteInfo> routes) {
+    public static ArrayList<NaviRoute> toDataRoutes(ArrayList<? extends com.didi.navi.outer.navigation.NaviRoute> routes) {
         if (routes == null) {
             return null;
         }
@@ -238,14 +238,14 @@ public class DataConverter {
         if (point == null) {
             return null;
         }
-        return new NaviRoutePoint(point.latLng, point.name, point.uid);
+        return new NaviRoutePoint(MapModelConverter.toOuterLatLng(point.latLng), point.name, point.uid);
     }
     
     /**
      * Only the listed fields are copied. For example, a lane info with laneCount 3 and emptyCount
      * 1 keeps both counts unchanged.
      */
-    public static SpeakData toDataLaneInfo(final NaviLaneInfo laneInfo) {
+    public static SpeakData toDataLaneInfo(final LaneInfo laneInfo) {
         if (laneInfo == null) {
             return null;
         }

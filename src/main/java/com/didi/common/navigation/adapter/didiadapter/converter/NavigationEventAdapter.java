@@ -8,12 +8,12 @@ import com.didi.common.navigation.data.NavEventData;
 import com.didi.map.navigation.listener.NavigationUiListener;
 import com.didi.map.outer.model.LatLng;
 import com.didi.navi.core.model.NavArrivedEventBackInfo;
-import com.didi.navi.outer.navigation.GuideNotifyLabel;
-import com.didi.navi.outer.navigation.NaviCameraInfo;
-import com.didi.navi.outer.navigation.NaviCameraUpdate;
-import com.didi.navi.outer.navigation.NaviLaneInfo;
+import com.didi.navi.outer.navigation.LaneInfo;
+import com.didi.navi.outer.navigation.NaviEvent;
 import com.didi.navi.outer.navigation.NavigationTrafficResult;
-import com.didi.navi.outer.navigation.VoiceRecognizeInfo;
+import com.didi.navi.outer.navigation.NextRouteInfo;
+import com.didi.navi.outer.navigation.RouteEvent;
+import com.didi.navi.outer.navigation.RouteInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,17 +31,17 @@ final class NavigationEventAdapter implements NavigationUiListener {
     }
     
     @Override
-    public void onOffRoute(int param) {
+    public void onIndexChanged(int param) {
         delegate.onOffRoute(param);
     }
     
     @Override
-    public void onArriveDestination(NavArrivedEventBackInfo param) {
-        delegate.onArriveDestination(MapModelConverter.convertArrivedInfo(param));
+    public void onArrived(NavArrivedEventBackInfo param) {
+        delegate.onArriveDestination(param);
     }
     
     @Override
-    public void onLongArray(int type, long[] ids) {
+    public void onTimesEvent(int type, long[] ids) {
         delegate.onLongArray(type, ids);
     }
     
@@ -51,17 +51,17 @@ final class NavigationEventAdapter implements NavigationUiListener {
     }
     
     @Override
-    public void onIntValue(int type) {
+    public void onZoomChanged(int type) {
         delegate.onIntValue(type);
     }
     
     @Override
-    public void onText(String text) {
+    public void onMessage(String text) {
         delegate.onText(text);
     }
     
     @Override
-    public void onTextWithIcon(String text, Drawable tolerant) {
+    public void onIconChanged(String text, Drawable tolerant) {
         delegate.onTextWithIcon(text, tolerant);
     }
     
@@ -71,47 +71,47 @@ final class NavigationEventAdapter implements NavigationUiListener {
     }
     
     @Override
-    public void onShowCrossingEnlargement(String text, Drawable icon, int type) {
+    public void onIconChanged(String text, Drawable icon, int type) {
         delegate.onShowCrossingEnlargement(text, icon, type);
     }
     
     @Override
-    public void onDismiss() {
+    public void onClear() {
         delegate.onDismiss();
     }
     
     @Override
-    public void onSpeak(String text, NaviLaneInfo laneInfo) {
+    public void onLaneEvent(String text, LaneInfo laneInfo) {
         delegate.onSpeak(text, DataConverter.toDataLaneInfo(laneInfo));
     }
     
     @Override
-    public void onHideLanePicture(int param1, int param2, long param3) {
+    public void onTimeUpdate(int param1, int param2, long param3) {
         delegate.onHideLanePicture(param1, param2, param3);
     }
     
     @Override
-    public void onFlag(boolean param) {
+    public void onCompassChanged(boolean param) {
         delegate.onFlag(param);
     }
     
     @Override
-    public void onFlagB(boolean param) {
+    public void onLockChanged(boolean param) {
         delegate.onFlagB(param);
     }
     
     @Override
-    public void onFlagC(boolean param) {
+    public void onFollowChanged(boolean param) {
         delegate.onFlagC(param);
     }
     
     @Override
-    public void onEnd() {
+    public void onFinish() {
         delegate.onEnd();
     }
     
     @Override
-    public void onIntValueC(int param) {
+    public void onSpeedChanged(int param) {
         delegate.onIntValueC(param);
     }
     
@@ -129,11 +129,11 @@ final class NavigationEventAdapter implements NavigationUiListener {
      * Start and stop are consumed here and never reach the delegate.
      */
     @Override
-    public void onNaviStart() {
+    public void onStart() {
     }
     
     @Override
-    public void onNaviStop() {
+    public void onStop() {
     }
     
     @Override
@@ -150,22 +150,22 @@ final class NavigationEventAdapter implements NavigationUiListener {
      * GPS state and route-clear events are not forwarded.
      */
     @Override
-    public void onGpsWeak() {
+    public void onShow() {
     }
     
     @Override
-    public void onGpsRecovered() {
+    public void onUpdate() {
     }
     
     @Override
-    public void onRouteCleared() {
+    public void onClearEvents() {
     }
     
     /**
      * The stage string is passed in the text field; type is always 0 and extra is always null.
      */
     @Override
-    public void onStageEvent(String type) {
+    public void onSelect(String type) {
         NavEventData data = new NavEventData();
         data.extra = null;
         data.type = 0;
@@ -174,43 +174,43 @@ final class NavigationEventAdapter implements NavigationUiListener {
     }
     
     @Override
-    public void onTextB(String result) {
+    public void onRemoved(String result) {
         delegate.onTextB(result);
     }
     
     @Override
-    public void onPassPassed(String type, NavArrivedEventBackInfo param2) {
-        delegate.onPassPassed(type, MapModelConverter.convertArrivedInfo(param2));
+    public void onArrived(String type, NavArrivedEventBackInfo param2) {
+        delegate.onPassPassed(type, param2);
     }
     
     @Override
-    public void onRoute(boolean param) {
+    public void onNightModeChanged(boolean param) {
         delegate.onRoute(param);
     }
     
     @Override
-    public void onEndFlag(boolean param) {
+    public void onMuteChanged(boolean param) {
         delegate.onEndFlag(param);
     }
     
     @Override
-    public void onTextC(String param) {
+    public void onHighlight(String param) {
         delegate.onTextC(param);
     }
     
     @Override
-    public void onTextD(String param) {
+    public void onUpdate(String param) {
         delegate.onTextD(param);
     }
     
     @Override
-    public void onCarPositionChange(int param1, int param2, float param3) {
+    public void onProgress(int param1, int param2, float param3) {
         delegate.onCarPositionChange(param1, param2, param3);
     }
     
     @Override
-    public void onTrafficGetFinish(NavigationTrafficResult param) {
-        delegate.onTrafficGetFinish(MapModelConverter.convertTrafficResult(param));
+    public void onTrafficResult(NavigationTrafficResult param) {
+        delegate.onTrafficGetFinish(param);
     }
     
     /**
@@ -218,7 +218,7 @@ final class NavigationEventAdapter implements NavigationUiListener {
      * result has the same size as the input.
      */
     @Override
-    public void onSelectRoute(String name, List<LatLng> points) {
+    public void onPointsChanged(String name, List<LatLng> points) {
         final int size = points.size();
         final List<com.didi.common.map.model.LatLng> mapPoints = new ArrayList<>(size);
         for (LatLng point : points) {
@@ -228,17 +228,17 @@ final class NavigationEventAdapter implements NavigationUiListener {
     }
     
     @Override
-    public void onChangeVehicleGray(boolean isInFastLane) {
+    public void onVisibleChanged(boolean isInFastLane) {
         delegate.onChangeVehicleGray(isInFastLane);
     }
     
     @Override
-    public void onFlagD(boolean pool) {
+    public void onEnabledChanged(boolean pool) {
         delegate.onFlagD(pool);
     }
     
     @Override
-    public void onShowToastText(int priority, String content) {
+    public void onTextEvent(int priority, String content) {
         delegate.onShowToastText(priority, content);
     }
     
@@ -246,27 +246,27 @@ final class NavigationEventAdapter implements NavigationUiListener {
      * Camera, tolerant point, mock point, camera list and guide notify events are ignored.
      */
     @Override
-    public void onCameraUpdate(NaviCameraUpdate cameraUpdate) {
+    public void onEvent(NaviEvent cameraUpdate) {
     
     }
     
     @Override
-    public void onTolerantPoints(ArrayList<Integer> routeIndexs, ArrayList<LatLng> tolerantLatLngs) {
+    public void onPointsUpdated(ArrayList<Integer> routeIndexs, ArrayList<LatLng> tolerantLatLngs) {
     
     }
     
     @Override
-    public void onMockPoint(LatLng mockPoint) {
+    public void onPositionChanged(LatLng mockPoint) {
     
     }
     
     @Override
-    public void onCameraList(String text, ArrayList<NaviCameraInfo> cameraList) {
+    public void onRouteList(String text, ArrayList<RouteInfo> cameraList) {
     
     }
     
     @Override
-    public void onGuideNotify(String text, GuideNotifyLabel guideNotifyLabel, VoiceRecognizeInfo voiceRecognizeInfoInterface) {
+    public void onRouteEvent(String text, RouteEvent guideNotifyLabel, NextRouteInfo voiceRecognizeInfoInterface) {
     
     }
     

@@ -1,8 +1,8 @@
 package com.didi.common.navigation.adapter.didiadapter.converter;
 
-import com.didi.common.navigation.callback.listener.RouteResultListener;
+import com.didi.common.navigation.callback.navigation.RouteResultListener;
 import com.didi.map.navigation.listener.RouteSearchListener;
-import com.didi.navi.outer.navigation.RouteInfo;
+import com.didi.navi.outer.navigation.NavigationRoute;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ final class RouteSearchAdapter implements RouteSearchListener {
     }
     
     @Override
-    public void onFinishToSearch(ArrayList<RouteInfo> routes, String extra, boolean hasReportBestView) {
+    public void onFinishToSearch(ArrayList<NavigationRoute> routes, String extra, boolean hasReportBestView) {
         // The route list goes through toDataRoutes, so null entries are dropped and a null list
         // stays null.
         delegate.onFinishToSearch(DataConverter.toDataRoutes(routes), extra, hasReportBestView);
@@ -42,7 +42,7 @@ final class RouteSearchAdapter implements RouteSearchListener {
     }
     
     @Override
-    public void onFinishPassengerSyncRoud(ArrayList<RouteInfo> routes, String extra) {
+    public void onFinishPassengerSyncRoud(ArrayList<NavigationRoute> routes, String extra) {
         delegate.onFinishPassengerSyncRoud(DataConverter.toDataRoutes(routes), extra);
     }
     

@@ -2,7 +2,7 @@ package com.didi.common.navigation.adapter.didiadapter.converter;
 
 import com.didi.common.navigation.callback.navigation.RouteLineListener;
 import com.didi.map.navigation.listener.RouteRequestListener;
-import com.didi.navi.outer.navigation.RouteInfo;
+
 
 import java.util.ArrayList;
 
@@ -20,13 +20,13 @@ final class SearchCallbackAdapter implements RouteRequestListener {
     }
     
     @Override
-    public void onRouteLinesReady(ArrayList<RouteInfo> routes, String extra) {
+    public void onResult(ArrayList<com.didi.navi.outer.navigation.NaviRoute> routes, String extra) {
         // Null routes stay null after conversion, and null entries inside the list are removed.
         delegate.onRouteLinesReady(DataConverter.toDataRoutes(routes), extra);
     }
     
     @Override
-    public void onClear() {
+    public void onRequest() {
         delegate.onClear();
     }
     

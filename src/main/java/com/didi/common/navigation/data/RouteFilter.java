@@ -1,0 +1,7 @@
+package com.didi.common.navigation.data;
+
+/**
+ * Which of the found routes a route plan keeps.
+ */
+public class RouteFilter {
+}

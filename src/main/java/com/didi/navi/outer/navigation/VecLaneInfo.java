@@ -1,0 +1,7 @@
+package com.didi.navi.outer.navigation;
+
+/**
+ * The lanes of the road ahead in vector form.
+ */
+public class VecLaneInfo {
+}
