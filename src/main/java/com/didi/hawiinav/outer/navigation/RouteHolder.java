@@ -141,6 +141,11 @@ public class RouteHolder extends NavigationRoute {
                 : toLatLng(route.geoPoints.get(route.geoPoints.size() - 1));
     }
 
+    @Override
+    public String getTtsText() {
+        return route == null ? null : route.desc;
+    }
+
     /** One triple per traffic section: the section's traffic status, its start index, 0. */
     @Override
     public ArrayList<Integer> getTrafficData() {

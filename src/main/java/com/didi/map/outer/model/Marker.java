@@ -8,7 +8,7 @@ import com.didi.map.outer.model.animation.AnimationOption;
 /**
  * A marker on the map. It lives in the map's memory; remove() takes it off the map.
  */
-public class Marker {
+public class Marker implements RouteLine {
 
     private final BaseMap map;
     private final String id;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * A line on the map, kept in the map's memory.
  */
-public final class Polyline {
+public final class Polyline implements RouteLine {
 
     private final BaseMap map;
     private final String id;

@@ -1,17 +1,700 @@
 package com.didi.nav.sdk.common;
 
+import android.content.Context;
+import android.graphics.Color;
+
+import com.didi.hawiinav.v2.request.params.DriverParams;
+import com.didi.hawiinav.v2.request.params.NaviPoi;
+import com.didi.hawiinav.v2.request.task.NaviRouteTask;
+import com.didi.hawiinav.v2.request.task.RequestTask;
+import com.didi.map.outer.map.BaseMap;
+import com.didi.map.outer.map.CameraUpdateFactory;
+import com.didi.map.outer.model.CameraPosition;
+import com.didi.map.outer.model.LatLng;
+import com.didi.map.outer.model.LatLngBounds;
+import com.didi.map.outer.model.Marker;
+import com.didi.map.outer.model.Polyline;
+import com.didi.map.outer.model.PolylineOptions;
+import com.didi.map.outer.model.RouteLine;
+import com.didi.nav.sdk.common.callback.RouteRequester;
+import com.didi.nav.sdk.common.model.TimingInfo;
+import com.didi.nav.sdk.common.telemetry.NavLogger;
+import com.didi.navi.core.model.NavRouteInfo;
+import com.didi.navi.outer.navigation.DynamicRouteListener;
+import com.didi.navi.outer.navigation.NaviDataListener;
+import com.didi.navi.outer.navigation.NaviListener;
+import com.didi.navi.outer.navigation.NaviMissionListener;
+import com.didi.navi.outer.navigation.NaviRoute;
+import com.didi.navi.outer.navigation.NavigationConfig;
+import com.didi.navi.outer.navigation.NavigationListeners;
+import com.didi.navi.outer.navigation.NavigationRoute;
+import com.didi.navi.outer.navigation.TtsListener;
+import com.didi.navi.outer.navigation.WayPoint;
+import com.didi.navi.outer.navigation.callback.RouteSearchCallback;
+import com.didi.navi.outer.navigation.listener.NavigationEventListener;
+import com.didi.navi.outer.order.OrderInfo2;
+import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The navigation of the driver pages. So far only its view modes are in the build; its other
- * members come with their callers.
+ * The navigation of the driver pages, over the route server and the map: it searches routes
+ * (through the route requests of the navigation engine), keeps the route the navigation runs on and
+ * draws it, frames the map in the light view and follows the car in full navigation, and tells the
+ * remaining time and distance to the way points from the car's position on the route. The
+ * guidance engine's listeners are kept for the engine; its native core does not run here, so they
+ * hear of no guidance events.
  */
 public class NavigationAdapter {
 
+    private static final String TAG = "NavigationAdapter ";
+
     /** How the navigation shows the map: light (route only) or full guidance in 2D / 3D. */
     public enum ViewMode {
-        LIGHT,
-        FULL_2D,
-        FULL_2D_SECOND,
-        FULL_3D,
-        FULL_3D_NORTH
+        LIGHT(5),
+        FULL_2D(1),
+        FULL_2D_SECOND(2),
+        FULL_3D(3),
+        FULL_3D_NORTH(4);
+
+        private final int value;
+
+        ViewMode(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    /** The roads the driver can switch the route to where two run alongside. */
+    public enum RoadType {
+        MAIN_ROAD,
+        SERVING_ROAD,
+        UPSTAIRS,
+        DOWNSTAIRS
+    }
+
+    /** What a route search is for; it picks the kind of request the route server gets. */
+    public enum SearchNavigationRouteScene {
+        /** The route the navigation of the order page runs on. */
+        CALC_TYPE_DRAW_NAV(0),
+        /** A route only drawn on the map (the wait page). */
+        CALC_TYPE_DRAW_LINE(0),
+        /** The driver changed the destination. */
+        CALC_TYPE_DRIVER_CHANGE_DESTINATION(10),
+        /** The passenger changed the destination. */
+        CALC_TYPE_PASSENGER_CHANGE_DESTINATION(10),
+        /** The passenger's own route, kept in step with the driver's. */
+        CALC_TYPE_SYNC_PASSENGER(5);
+
+        final int requestType;
+
+        SearchNavigationRouteScene(int requestType) {
+            this.requestType = requestType;
+        }
+    }
+
+    /** Colour of the route line, and of a route line the map shows without traffic. */
+    private static final int ROUTE_COLOR = Color.rgb(0x3c, 0x7e, 0xf0);
+    private static final float ROUTE_WIDTH = 10f;
+    /** The camera's zoom and tilt while following the car in full navigation. */
+    private static final float FOLLOW_ZOOM = 17f;
+    private static final float FOLLOW_TILT_3D = 40f;
+
+    private final Context context;
+    private final BaseMap map;
+    private final RouteRequester.RouteInfo2 routeInfo;
+
+    private final List<RequestTask> tasks = new ArrayList<>();
+    private NaviRoute navigationPlan;
+    private Polyline routeLine;
+    private DIDILocation lastLocation;
+    private ViewMode viewMode = ViewMode.LIGHT;
+
+    private int viewMarginLeft;
+    private int viewMarginTop;
+    private int viewMarginRight;
+    private int viewMarginBottom;
+
+    private NavigationEventListener navigationEventListener;
+    private NavigationListeners.OffRouteListener routeEventListener;
+    private DynamicRouteListener dynamicRouteListener;
+    private NaviMissionListener naviMissionListener;
+    private TtsListener ttsListener;
+    private NaviListener naviListener;
+    private NaviDataListener trafficForPushListener;
+
+    private List<OrderInfo2.Waypoint> orderPoints;
+    private LatLng destination;
+    private LatLng guidelineDest;
+    private String passengerTraceId;
+    private boolean nightMode;
+    private boolean mapVisible = true;
+    private boolean dynamicRouteState;
+    private boolean mjoEnabled;
+    private int voiceAssistState;
+    private int passPointNavMode;
+    private boolean parallelOffRouteEnabled;
+    private boolean keepTrafficEvent;
+    private int switchState;
+
+    public NavigationAdapter(Context context, BaseMap map, RouteRequester.RouteInfo2 routeInfo) {
+        this.context = context;
+        this.map = map;
+        this.routeInfo = routeInfo;
+        if (context != null) {
+            NavigationConfig.appContext = context.getApplicationContext();
+        }
+    }
+
+    /**
+     * Asks the route server for routes between two places through the way points, for the order
+     * of this navigation. The callback hears of the start, the routes (an empty list and the
+     * error code on failure) and the end.
+     */
+    public void searchNavigationRoute(NaviPoi start, NaviPoi end, List<OrderInfo2.Waypoint> waypoints,
+                                      SearchNavigationRouteScene scene,
+                                      final NavigationListeners.SearchRouteCallback callback) {
+        List<LatLng> passPoints = new ArrayList<>();
+        if (waypoints != null) {
+            for (OrderInfo2.Waypoint waypoint : waypoints) {
+                if (waypoint != null && waypoint.location != null) {
+                    passPoints.add(waypoint.location);
+                }
+            }
+        }
+        DriverInfoHolder driver = DriverInfoHolder.getInstance();
+        DriverParams driverParams = new DriverParams(driver.getToken(), driver.getUserId(), driver.getPhone(),
+                "", driver.getBizType(), NavigationConfig.getAppVersion());
+        driverParams.setRequestType(scene.requestType);
+        NavLogger.info(TAG, "searchNavigationRoute " + scene + " from:" + (start == null ? null : start.point)
+                + " to:" + (end == null ? null : end.point));
+        final RequestTask[] task = new RequestTask[1];
+        task[0] = new NaviRouteTask(driverParams, start, end, passPoints, new RouteSearchCallback() {
+            @Override
+            public void onStart() {
+                if (callback != null) {
+                    callback.onStarted();
+                }
+            }
+
+            @Override
+            public void onFinish(ArrayList<NavigationRoute> routes, String errorCode) {
+                tasks.remove(task[0]);
+                ArrayList<NaviRoute> result = new ArrayList<>();
+                if (routes != null) {
+                    result.addAll(routes);
+                }
+                NavLogger.info(TAG, "route search finished: " + result.size() + " routes, code " + errorCode);
+                if (callback != null) {
+                    callback.onRoutesResult(result, errorCode);
+                    callback.onCompleted();
+                }
+            }
+
+            @Override
+            public void onRetryFailed() {
+                NavLogger.info(TAG, "route search failed after its retries");
+            }
+        });
+        tasks.add(task[0]);
+        task[0].start();
+    }
+
+    /** As {@link #searchNavigationRoute}, between two coordinates. */
+    public void searchRoute(LatLng start, LatLng end, List<OrderInfo2.Waypoint> waypoints,
+                            SearchNavigationRouteScene scene, NavigationListeners.SearchRouteCallback callback) {
+        searchNavigationRoute(toPoi(start), toPoi(end), waypoints, scene, callback);
+    }
+
+    private static NaviPoi toPoi(LatLng point) {
+        if (point == null) {
+            return null;
+        }
+        NaviPoi poi = new NaviPoi();
+        poi.point = point;
+        poi.name = "";
+        poi.uid = "";
+        return poi;
+    }
+
+    /** Runs the navigation on the route: it becomes the current route and is drawn on the map. */
+    public void startNavigation(NaviRoute plan) {
+        if (plan == null) {
+            return;
+        }
+        navigationPlan = plan;
+        drawRoute(plan);
+    }
+
+    /** Takes the route off the map and stops any route search. */
+    public void stopNavigation() {
+        for (RequestTask task : new ArrayList<>(tasks)) {
+            task.stop();
+        }
+        tasks.clear();
+        removeRouteLine();
+        navigationPlan = null;
+    }
+
+    /** Stops the guidance but keeps the route on the map. */
+    public void stopSdkNavigation() {
+        for (RequestTask task : new ArrayList<>(tasks)) {
+            task.stop();
+        }
+        tasks.clear();
+    }
+
+    public void destroy() {
+        stopNavigation();
+        navigationEventListener = null;
+        routeEventListener = null;
+        dynamicRouteListener = null;
+        naviMissionListener = null;
+        ttsListener = null;
+        naviListener = null;
+        trafficForPushListener = null;
+    }
+
+    /** The route the navigation runs on, or null before one is set. */
+    public NaviRoute getNavigationPlan() {
+        return navigationPlan;
+    }
+
+    private void drawRoute(NaviRoute route) {
+        removeRouteLine();
+        if (map == null || route.getPoints() == null || route.getPoints().size() < 2) {
+            return;
+        }
+        routeLine = map.addPolyline(new PolylineOptions().points(route.getPoints()).color(ROUTE_COLOR)
+                .width(ROUTE_WIDTH).zIndex(10).road(true).arrow(true));
+    }
+
+    private void removeRouteLine() {
+        if (routeLine != null) {
+            if (map != null) {
+                map.removePolyline(routeLine);
+            }
+            routeLine = null;
+        }
+    }
+
+    /** The order's type (0 for an order of one passenger, others for pooled rides). */
+    public int getOrderType() {
+        return routeInfo == null ? 0 : routeInfo.type;
+    }
+
+    public BaseMap getMap() {
+        return map;
+    }
+
+    /** The name of the place the route ends at, as the route server named it. */
+    public String getDestinationName() {
+        return navigationPlan == null || navigationPlan.getRouteName() == null ? "" : navigationPlan.getRouteName();
+    }
+
+    /** Tilts the map for the 3D look, or lays it flat. */
+    public void setMapTilt(boolean isTilt, boolean animate) {
+        if (map == null) {
+            return;
+        }
+        CameraPosition current = map.getCameraPosition();
+        CameraPosition target = new CameraPosition(current.target, current.zoom, isTilt ? FOLLOW_TILT_3D : 0f,
+                current.bearing);
+        if (animate) {
+            map.animateCamera(CameraUpdateFactory.newCameraPosition(target));
+        } else {
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(target));
+        }
+    }
+
+    public void setCompassVisible(boolean visible) {
+        if (map != null) {
+            map.getUiSettings().setCompassEnabled(visible);
+        }
+    }
+
+    /** Shows the traffic colours of the roads on the map. */
+    public void setTrafficVisible(boolean visible) {
+        if (map != null) {
+            map.setTrafficEnabled(visible);
+        }
+    }
+
+    /**
+     * Light view leaves the camera to the page; the full modes follow the car, tilted in 3D and
+     * north-up in FULL_3D_NORTH.
+     */
+    public void setViewMode(ViewMode mode) {
+        viewMode = mode == null ? ViewMode.LIGHT : mode;
+        followCar();
+    }
+
+    private void followCar() {
+        if (map == null || viewMode == ViewMode.LIGHT || lastLocation == null) {
+            return;
+        }
+        LatLng car = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+        boolean tilted = viewMode == ViewMode.FULL_3D || viewMode == ViewMode.FULL_3D_NORTH;
+        float bearing = viewMode == ViewMode.FULL_3D ? lastLocation.getBearing() : 0f;
+        if (viewMode == ViewMode.FULL_2D || viewMode == ViewMode.FULL_2D_SECOND) {
+            zoomToLeftRoute(null, null, 0);
+            return;
+        }
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(
+                new CameraPosition(car, FOLLOW_ZOOM, tilted ? FOLLOW_TILT_3D : 0f, bearing)));
+    }
+
+    /** The newest location of the car; in full navigation the camera follows it. */
+    public void updateDefaultPosition(DIDILocation location) {
+        if (location == null) {
+            return;
+        }
+        lastLocation = location;
+        followCar();
+    }
+
+    /** The margins of the map view the route is framed inside. */
+    public void setNavigationViewMargin(int left, int top, int right, int bottom) {
+        viewMarginLeft = left;
+        viewMarginTop = top;
+        viewMarginRight = right;
+        viewMarginBottom = bottom;
+    }
+
+    /** The margins the map's own controls keep from the edges. */
+    public void setControlMargin(int left, int top, int right, int bottom) {
+        if (map != null) {
+            map.getUiSettings().setScaleViewEnabled(left == 0 && right == 0);
+        }
+    }
+
+    /**
+     * Frames the map on the elements (markers and lines), the points passed and the current
+     * route, inside the navigation margins; mapOffsetY moves the frame down by that many pixels.
+     */
+    public void zoomToLeftRoute(List<RouteLine> elements, List<LatLng> passed, int mapOffsetY) {
+        if (map == null) {
+            return;
+        }
+        LatLngBounds.Builder builder = LatLngBounds.builder();
+        int count = 0;
+        if (elements != null) {
+            for (RouteLine element : elements) {
+                if (element instanceof Marker && ((Marker) element).getPosition() != null) {
+                    builder.include(((Marker) element).getPosition());
+                    count++;
+                } else if (element instanceof Polyline && ((Polyline) element).getPoints() != null) {
+                    for (LatLng point : ((Polyline) element).getPoints()) {
+                        builder.include(point);
+                        count++;
+                    }
+                }
+            }
+        }
+        if (passed != null) {
+            for (LatLng point : passed) {
+                if (point != null) {
+                    builder.include(point);
+                    count++;
+                }
+            }
+        }
+        if (navigationPlan != null && navigationPlan.getPoints() != null) {
+            for (LatLng point : navigationPlan.getPoints()) {
+                builder.include(point);
+                count++;
+            }
+        }
+        if (count == 0) {
+            return;
+        }
+        int offset = Math.max(0, mapOffsetY);
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), viewMarginLeft, viewMarginRight,
+                viewMarginTop + offset, viewMarginBottom));
+    }
+
+    public float getZoomLevel() {
+        return map == null ? 0f : map.getZoomLevel();
+    }
+
+    public void setNavigationEventListener(NavigationEventListener listener) {
+        navigationEventListener = listener;
+    }
+
+    public void setRouteEventListener(NavigationListeners.OffRouteListener listener) {
+        routeEventListener = listener;
+    }
+
+    public void setDynamicRouteListener(DynamicRouteListener listener) {
+        dynamicRouteListener = listener;
+    }
+
+    public void setNaviMissionListener(NaviMissionListener listener) {
+        naviMissionListener = listener;
+    }
+
+    public void setTtsListener(TtsListener listener) {
+        ttsListener = listener;
+        if (listener != null) {
+            listener.initTts();
+        }
+    }
+
+    public void setNaviListener(NaviListener listener) {
+        naviListener = listener;
+    }
+
+    /** Takes traffic data pushed for the route; the listener decides what it is used for. */
+    public void setTrafficForPushListener(NaviDataListener listener) {
+        trafficForPushListener = listener;
+    }
+
+    /** Hands pushed traffic data for the route on to the listener of pushed data. */
+    public void setVoiceData(byte[] data) {
+        if (trafficForPushListener != null && data != null) {
+            trafficForPushListener.onDataReceived(System.currentTimeMillis(), data);
+        }
+    }
+
+    public String getCurrentRouteId() {
+        return navigationPlan == null ? "" : navigationPlan.getRouteId();
+    }
+
+    /** The id of the road link the car is on; the engine that matches the car to links does not run. */
+    public String getCurrentLinkId() {
+        return "";
+    }
+
+    public String getLinkId() {
+        return getCurrentLinkId();
+    }
+
+    /** The car's position put on the current route, or the car's own position off it. */
+    public LatLng getMatchedPoint() {
+        if (lastLocation == null) {
+            return null;
+        }
+        LatLng car = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+        int index = nearestIndex(car);
+        return index < 0 ? car : navigationPlan.getPoints().get(index);
+    }
+
+    /** The guidance's next prompt; none without the guidance engine. */
+    public String getNextBroadcast() {
+        return "";
+    }
+
+    /** The route points of the navigation. */
+    public List<LatLng> getRoutePoints() {
+        return navigationPlan == null ? null : navigationPlan.getPoints();
+    }
+
+    /** Where the car is on the route, for the driver status upload; null without route or fix. */
+    public NavRouteInfo getNaviInfo() {
+        if (navigationPlan == null || lastLocation == null) {
+            return null;
+        }
+        LatLng car = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+        int index = nearestIndex(car);
+        LatLng matched = index < 0 ? car : navigationPlan.getPoints().get(index);
+        return new NavRouteInfo(getCurrentLinkId(), getCurrentLinkId(), index, 0, matched,
+                lastLocation.getBearing(), lastLocation.getAccuracy(), lastLocation.getSpeed(),
+                lastLocation.getTime(), lastLocation.getProvider(), getCurrentRouteId());
+    }
+
+    /**
+     * Seconds left to the way point at index (-1 for the destination), from where the car is on
+     * the route; 0 without a route.
+     */
+    public int getRemainingTime(int index) {
+        int distance = getRemainingDistance(index);
+        if (navigationPlan == null || distance <= 0) {
+            return 0;
+        }
+        int total = navigationPlan.getTotalDistance();
+        return total <= 0 ? 0 : (int) ((long) navigationPlan.getTotalTime() * distance / total);
+    }
+
+    /** Metres left along the route to the way point at index (-1 for the destination). */
+    public int getRemainingDistance(int index) {
+        if (navigationPlan == null || navigationPlan.getPoints() == null) {
+            return 0;
+        }
+        List<LatLng> points = navigationPlan.getPoints();
+        int from = 0;
+        if (lastLocation != null) {
+            from = Math.max(0, nearestIndex(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude())));
+        }
+        int to = points.size() - 1;
+        List<WayPoint> wayPoints = navigationPlan.getWayPoints();
+        if (index >= 0 && wayPoints != null && index < wayPoints.size() && wayPoints.get(index).pointIndex >= 0) {
+            to = wayPoints.get(index).pointIndex;
+        }
+        double metres = 0;
+        for (int i = from; i < to; i++) {
+            metres += distance(points.get(i), points.get(i + 1));
+        }
+        return (int) metres;
+    }
+
+    private int nearestIndex(LatLng point) {
+        if (navigationPlan == null || navigationPlan.getPoints() == null) {
+            return -1;
+        }
+        List<LatLng> points = navigationPlan.getPoints();
+        int best = -1;
+        double bestDistance = Double.MAX_VALUE;
+        for (int i = 0; i < points.size(); i++) {
+            double d = distance(points.get(i), point);
+            if (d < bestDistance) {
+                bestDistance = d;
+                best = i;
+            }
+        }
+        return best;
+    }
+
+    private static double distance(LatLng a, LatLng b) {
+        double lat = Math.toRadians((a.latitude + b.latitude) / 2);
+        double dy = (a.latitude - b.latitude) * 111320.0;
+        double dx = (a.longitude - b.longitude) * 111320.0 * Math.cos(lat);
+        return Math.sqrt(dx * dx + dy * dy);
+    }
+
+    /** Time and distance left on the route with the given id; null for another route. */
+    public TimingInfo getMultiRouteEtaEdaInfo(String routeId) {
+        if (navigationPlan == null || routeId == null || !routeId.equals(navigationPlan.getRouteId())) {
+            return null;
+        }
+        TimingInfo info = new TimingInfo();
+        info.startTime = System.currentTimeMillis();
+        info.duration = getRemainingTime(-1) * 1000L;
+        info.endTime = info.startTime + info.duration;
+        return info;
+    }
+
+    /** The destination of the navigation, for the route and the guide line to it. */
+    public void setDestinationPosition(LatLng point) {
+        destination = point;
+    }
+
+    /** Where the guide line from the car ends. */
+    public void setGuidelineDest(LatLng point) {
+        guidelineDest = point;
+    }
+
+    /** The order's way points the route must run through. */
+    public void setOrderPoints(List<OrderInfo2.Waypoint> points) {
+        orderPoints = points;
+    }
+
+    public void updatePassengerTraceId(String traceId) {
+        passengerTraceId = traceId;
+    }
+
+    /** True when the order forces the built-in navigation (no other map app). */
+    public boolean isMandatoryLocalNav() {
+        return routeInfo != null && routeInfo.isPrimary;
+    }
+
+    public void setDayNightMode(boolean isDay, boolean isManual) {
+        nightMode = !isDay;
+    }
+
+    public void setSpecialLightMode(boolean isNightMode) {
+        nightMode = isNightMode;
+    }
+
+    public boolean isNightMode() {
+        return nightMode;
+    }
+
+    public void setMapVisible(boolean visible) {
+        mapVisible = visible;
+    }
+
+    public void setDynamicRouteState(boolean isDynamic) {
+        dynamicRouteState = isDynamic;
+    }
+
+    /** Takes the offered better route, or keeps the current one. */
+    public void selectDynamicRoute(boolean select) {
+        if (dynamicRouteListener != null) {
+            dynamicRouteListener.onRouteChosen(select ? 1 : 0, 0);
+        }
+    }
+
+    public void setEnableMJO(boolean enable) {
+        mjoEnabled = enable;
+    }
+
+    public void quitMjo() {
+        mjoEnabled = false;
+    }
+
+    public void setVoiceAssistState(int state) {
+        voiceAssistState = state;
+    }
+
+    public void setPassPointNavMode(int mode) {
+        passPointNavMode = mode;
+    }
+
+    public void setParallelOffRouteEnable(boolean enable) {
+        parallelOffRouteEnabled = enable;
+    }
+
+    public void setKeepTrafficEvent(boolean keep) {
+        keepTrafficEvent = keep;
+    }
+
+    /** Switches to the main or side road, or above or below a bridge; 1 while a switch is on. */
+    public boolean switchRoad(RoadType type) {
+        switchState = 1;
+        return navigationPlan != null;
+    }
+
+    public void switchToYawRoadType(boolean isMainType) {
+        switchRoad(isMainType ? RoadType.MAIN_ROAD : RoadType.SERVING_ROAD);
+    }
+
+    public int getSwitchState() {
+        return switchState;
+    }
+
+    /** Counts the next way point as passed: the route loses it. */
+    public void forcePassNext() {
+        if (orderPoints != null && !orderPoints.isEmpty()) {
+            orderPoints.remove(0);
+        }
+    }
+
+    /** An action the driver took on the traffic shown (confirm, dismiss); for the guidance engine. */
+    public void sendActionToNG(int trafficAction) {
+        NavLogger.info(TAG, "sendActionToNG " + trafficAction);
+    }
+
+    /** Picks the drawn route with the given id as the route to navigate. */
+    public void selectMapLine(long lineId) {
+        NavLogger.info(TAG, "selectMapLine " + lineId);
+    }
+
+    public void naviMissionDialogShow(long showInterval) {
+        NavLogger.info(TAG, "naviMissionDialogShow " + showInterval);
+    }
+
+    public void naviMissionDialogDisMiss() {
+        if (naviMissionListener != null) {
+            naviMissionListener.needHideMission();
+        }
+    }
+
+    /** Speaks the guidance's current prompt again; false without a prompt to speak. */
+    public boolean playManualVoice() {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package com.didi.navi.outer.navigation;
 
+import android.graphics.Bitmap;
+
 import com.didi.map.outer.model.LatLng;
 
 /**
@@ -15,4 +17,11 @@ public class LaneInfo {
     public int laneCount;
     public int emptyCount;
     public long linkId;
+    /** The route point the junction starts at, and where it is on the map. */
+    public int startIndex;
+    public LatLng mapPoint;
+    /** The lanes as the guidance codes them, and their picture. */
+    public int flag;
+    public String lane;
+    public Bitmap laneBitmap;
 }

@@ -51,6 +51,9 @@ public abstract class NaviRoute implements RouteSource {
 
     public abstract LatLng getEndPoint();
 
+    /** What the navigation says when it takes this route, or null/empty for nothing. */
+    public abstract String getTtsText();
+
     /** Traffic along the route in triples: the traffic code, the point it starts at, and a spare. */
     public abstract ArrayList<Integer> getTrafficData();
 }

@@ -35,6 +35,29 @@ public interface NavigationListeners {
         void onOffRouteRequestTimeOut();
     }
 
+    /**
+     * Told of the route searches after the driver left the route: their start and result, a
+     * search for the passenger's side, a parallel road found, and searches cancelled, ignored,
+     * failed or timed out.
+     */
+    interface OffRouteListener {
+        void onBeginToSearch(int routeSearchSource);
+
+        void onFinishToSearch(ArrayList<NaviRoute> routes, String errorCode, boolean isForReplanLong);
+
+        void onFinishPassengerSyncRoute(ArrayList<NaviRoute> routes, String errString);
+
+        void onParallelRouteFound(ArrayList<NaviRoute> routes, String errString);
+
+        void onSearchCanceled();
+
+        void onSearchIgnored();
+
+        void onSearchFailed();
+
+        void onOffRouteRequestTimeOut();
+    }
+
     /** Told of the routes a navigation's route search found (an empty list on failure). */
     interface SearchRouteCallback {
         void onStarted();

@@ -36,7 +36,7 @@ final class ActionExecutorClosure extends SugPageCallBack {
         NavAssistantManager.getInstance().setCurrentPage("main_page", 3);
         AssistantPanel sugPage = AssistantPanelFactory.show(fromAct, false, true, false, code, "sug_page",
                 new SugPageActionCallback(this));
-        ActionExecutor.access$6400(result, sessionId, 1);
-        ActionExecutor.access$8900(result.actionSuccTts, sugPage, 3);
+        ActionExecutor.trackResult(result, sessionId, 1);
+        ActionExecutor.speakOnPanel(result.actionTts, sugPage, 3);
     }
 }

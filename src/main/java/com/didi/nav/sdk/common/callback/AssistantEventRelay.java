@@ -17,6 +17,6 @@ class AssistantEventRelay extends AssistantStateCallback {
     public void onStateSwitched(AssistantUiState currentState, int switchResult) {
         super.onStateSwitched(currentState, switchResult);
         // The switch result is passed on as an index, and only after super has run.
-        controller.handleAssistantIndex(switchResult);
+        controller.exitVoiceAssistMode(switchResult);
     }
 }

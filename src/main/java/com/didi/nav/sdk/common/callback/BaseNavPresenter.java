@@ -21,7 +21,7 @@ public abstract class BaseNavPresenter implements NavView.NavCardView {
     }
 
     @Override
-    public void bindView(NavView.NavViewDelegate delegate) {
+    public void setViewListener(NavView.NavViewDelegate delegate) {
         listener = delegate;
     }
 }

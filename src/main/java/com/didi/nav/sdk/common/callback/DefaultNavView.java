@@ -12,8 +12,9 @@ import androidx.annotation.NonNull;
 
 import com.didi.map.sdk.assistant.ReadyCallback;
 import com.didi.nav.sdk.common.NavigationAdapter;
-import com.didi.nav.sdk.common.assistant.AssistantInfo;
+import com.didi.nav.sdk.common.assistant.AssistantStateCallback;
 import com.didi.nav.sdk.common.telemetry.FullOverviewController;
+import com.didi.nav.sdk.common.telemetry.NavGuardUtils;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
 import com.didi.nav.sdk.common.telemetry.NavToast;
 import com.didi.nav.sdk.common.widget.full.NavFullView;
@@ -253,7 +254,7 @@ public class DefaultNavView extends BaseNavPresenter {
     }
 
     @Override
-    public void showRouteChoice(boolean immediate, String summary, AssistantInfo voiceInfo, boolean isCategoryDefault, ReadyCallback callback) {
+    public void showRouteChoice(boolean immediate, String summary, AssistantStateCallback voiceInfo, boolean isCategoryDefault, ReadyCallback callback) {
         navFullView.showRouteChoice(immediate, summary, voiceInfo, isCategoryDefault, callback);
     }
 
@@ -359,6 +360,31 @@ public class DefaultNavView extends BaseNavPresenter {
     @Override
     public void setHighlight(boolean highlight) {
         navFullView.setIsAllowVoiceAssist(highlight);
+    }
+
+    @Override
+    public void setVoiceOpen(boolean open) {
+        navFullView.setVoiceOpen(open);
+    }
+
+    @Override
+    public void setTimeAndDistance(int minutes, int metres) {
+        navFullView.setEtaAndEdaText(minutes + "分钟", NavGuardUtils.formatDistance(metres));
+    }
+
+    @Override
+    public void showEnlargement() {
+        navFullView.showEnlargement();
+    }
+
+    @Override
+    public void setBridgeParallelRoad(boolean visible, int type, boolean effect) {
+        navFullView.setParallelRoad(visible && effect, type == 1 ? "切换到桥上" : "切换到桥下");
+    }
+
+    @Override
+    public void setMainSideParallelRoad(boolean visible, int type, boolean effect) {
+        navFullView.setParallelRoad(visible && effect, type == 1 ? "切换到主路" : "切换到辅路");
     }
 
     @Override
@@ -517,7 +543,7 @@ public class DefaultNavView extends BaseNavPresenter {
 
 
     @Override
-    public void setNavigationClickListener(NavCardView.NavCardListener listener) {
+    public void setNavigationClickListener(NavView.NavCardView.NavCardListener listener) {
         navFullView.setNavigationClickListener(listener);
     }
 

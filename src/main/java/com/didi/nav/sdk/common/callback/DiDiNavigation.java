@@ -20,8 +20,8 @@ import com.didi.nav.sdk.common.BaseNavigation;
 import com.didi.nav.sdk.common.NavigationAdapter;
 import com.didi.nav.sdk.common.R;
 import com.didi.nav.sdk.common.assistant.NavAssistantManager;
-import com.didi.nav.sdk.common.callback.NavContract.NavCardView;
-import com.didi.nav.sdk.common.callback.NavContract.NavViewDelegate;
+import com.didi.nav.sdk.common.callback.NavView.NavCardView;
+import com.didi.nav.sdk.common.callback.NavView.NavViewDelegate;
 import com.didi.nav.sdk.common.model.TimingInfo;
 import com.didi.nav.sdk.common.telemetry.ApolloControl;
 import com.didi.nav.sdk.common.telemetry.FullOverviewController;
@@ -34,14 +34,14 @@ import com.didi.nav.sdk.common.telemetry.TrafficEventReporter;
 import com.didi.nav.sdk.common.telemetry.TurnIconLoader;
 import com.didi.nav.sdk.common.widget.roadcondition.RoadConditionHolder;
 import com.didi.navi.core.model.NavSpeedInfo;
-import com.didi.navi.outer.order.Waypoint;
+import com.didi.navi.outer.order.OrderInfo2;
 import com.didi.navi.outer.navigation.DynamicRouteListener;
 import com.didi.navi.outer.navigation.NaviMissionListener;
-import com.didi.navi.outer.navigation.NavigationPlan;
+import com.didi.navi.outer.navigation.NaviRoute;
+import com.didi.navi.outer.navigation.NavigationListeners;
 import com.didi.navi.outer.navigation.NavigationTrafficResult;
-import com.didi.navi.outer.navigation.NavigationTtsListener;
+import com.didi.navi.outer.navigation.TtsListener;
 import com.didi.navi.outer.navigation.listener.NavigationEventListener;
-import com.didi.navi.outer.navigation.listener.RouteEventListener;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
 
     private NavigationEventListener navEventListener = new NavEventAdapter(this);
 
-    private RouteEventListener routeEventListener = new OffRouteCallback(this);
+    private NavigationListeners.OffRouteListener routeEventListener = new OffRouteCallback(this);
 
     private DynamicRouteListener dynamicRouteAdapterListener = new NaviEventListener(this);
 
@@ -116,7 +116,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
 
     private NaviMissionListener missionListenerAdapter = new MissionListener(this);
 
-    private NavigationTtsListener trafficListener = new TtsCallback(this);
+    private TtsListener trafficListener = new TtsCallback(this);
 
     NavigationTrafficResult trafficResult;
 
@@ -215,19 +215,20 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
         if (navView == null || navPresenter == null || navigationAdapter == null) {
             return;
         }
-        navPresenter.checkRouteHits(navigationAdapter.getRouteLines());
-        navPresenter.setMap(mapProject);
+        navPresenter.setRoutePoints(navigationAdapter.getRoutePoints());
+        navPresenter.setMap(navigationAdapter.getMap());
         // The bottom level is BIG_MODE_BOTTOM_PX or NORMAL_BOTTOM_PX, converted with dpToPx, so
         // 188 or 266 is used as a dp value.
-        navPresenter.setMapLevel(NavGuardUtils.dpToPx(context, isBigMode ? BIG_MODE_BOTTOM_PX : NORMAL_BOTTOM_PX));
-        navView.setPresenter(navPresenter);
+        navPresenter.setMapLevel(NavGuardUtils.dp2px(context, isBigMode ? BIG_MODE_BOTTOM_PX : NORMAL_BOTTOM_PX));
+        navView.setTheme(navPresenter);
+        navPresenter.scheduleCheck();
     }
 
     /**
      * Cancels any running timer before starting a new one, so only one close countdown is active.
      * It ticks every 1000 ms.
      */
-    private void restartCloseTimer(long duration) {
+    final void restartCloseTimer(long duration) {
         if (closeTimer != null) {
             closeTimer.cancel();
         }
@@ -252,14 +253,14 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
             }
         }
 
-        if (isOperating && isVisible && isIllegalParkingShown && navEventListener != null && isInFullNav()) {
+        if (isOperating && isVisible && isIllegalParkingShown && navEventListener != null && isNavigating()) {
             clickIllegalParkingView();
         }
     }
 
     @Override
-    public void setGuidelineDest(LatLng point) {
-        NavLogger.info(TAG, "DiDiNavigation: setGuidelineDest (" + point + ")");
+    public void setLocation(LatLng point) {
+        NavLogger.info(TAG, "DiDiNavigation: setLocation (" + point + ")");
         if (navigationAdapter == null) {
             return;
         }
@@ -276,26 +277,26 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     }
 
     @Override
-    public void setNavTtsCallback(NavSelectListener listener) {
-        NavLogger.info(TAG, "DiDiNavigation: setNavTtsCallback (" + listener + ")");
+    public void setOnSelectListener(NavSelectListener listener) {
+        NavLogger.info(TAG, "DiDiNavigation: setOnSelectListener (" + listener + ")");
         navTtsCallback = listener;
     }
 
     @Override
-    public void setNavCloseCallback(NavMapTapListener listener) {
-        NavLogger.info(TAG, "DiDiNavigation: setNavCloseCallback (" + listener + ")");
+    public void setOnMapTapListener(NavMapTapListener listener) {
+        NavLogger.info(TAG, "DiDiNavigation: setOnMapTapListener (" + listener + ")");
         navCloseCallback = listener;
     }
 
     @Override
-    public void setEtaEdaInfoCallback(NavIndexListener listener) {
-        NavLogger.info(TAG, "DiDiNavigation: setEtaEdaInfoCallback (" + listener + ")");
+    public void setOnIndexListener(NavIndexListener listener) {
+        NavLogger.info(TAG, "DiDiNavigation: setOnIndexListener (" + listener + ")");
         etaEdaCallback = listener;
     }
 
     @Override
-    public void setCloseClickCallBack(NavTriggerListener listener) {
-        NavLogger.info(TAG, "DiDiNavigation: setCloseClickCallBack (" + listener + ")");
+    public void setOnTriggerListener(NavTriggerListener listener) {
+        NavLogger.info(TAG, "DiDiNavigation: setOnTriggerListener (" + listener + ")");
         closeClickCallback = listener;
     }
 
@@ -361,8 +362,8 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
      * them all.
      */
     @Override
-    public void addDayNightChangeListener(NavToggleListener listener) {
-        NavLogger.info(TAG, "DiDiNavigation: addDayNightChangeListener (" + listener + ")");
+    public void setNavListener(NavToggleListener listener) {
+        NavLogger.info(TAG, "DiDiNavigation: setNavListener (" + listener + ")");
 
         if (dayNightListeners == null) {
             dayNightListeners = new ArrayList<>();
@@ -372,8 +373,8 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     }
 
     @Override
-    public void setOrderPoints(List<Waypoint> orderPoints) {
-        NavLogger.info(TAG, "DiDiNavigation: setOrderPoints (" + orderPoints + ")");
+    public void setLaneList(List<OrderInfo2.Waypoint> orderPoints) {
+        NavLogger.info(TAG, "DiDiNavigation: setLaneList (" + orderPoints + ")");
         if (navigationAdapter == null) {
             return;
         }
@@ -381,8 +382,8 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     }
 
     @Override
-    public void setNavMissionListener(NaviMissionListener listener) {
-        NavLogger.info(TAG, "DiDiNavigation: setNavMissionListener (" + listener + ")");
+    public void setMissionListener(NaviMissionListener listener) {
+        NavLogger.info(TAG, "DiDiNavigation: setMissionListener (" + listener + ")");
         navMissionListener = listener;
     }
 
@@ -411,8 +412,8 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     }
 
     @Override
-    public void setNavPassPointListener(NavArriveListener listener) {
-        NavLogger.info(TAG, "DiDiNavigation: setNavPassPointListener (" + listener + ")");
+    public void setOnArriveListener(NavArriveListener listener) {
+        NavLogger.info(TAG, "DiDiNavigation: setOnArriveListener (" + listener + ")");
         passPointCallback = listener;
     }
 
@@ -432,16 +433,16 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     }
 
     @Override
-    public void setDestinationPosition(LatLng point) {
-        NavLogger.info(TAG, "DiDiNavigation: setDestinationPosition (" + point + ")");
+    public void setDestination(LatLng point) {
+        NavLogger.info(TAG, "DiDiNavigation: setDestination (" + point + ")");
         if (navigationAdapter != null) {
             navigationAdapter.setDestinationPosition(point);
         }
     }
 
     @Override
-    public TimingInfo getMultiRouteEtaEdaInfo(String routeId) {
-        NavLogger.info(TAG, "DiDiNavigation: getMultiRouteEtaEdaInfo (" + routeId + ")");
+    public TimingInfo findItem(String routeId) {
+        NavLogger.info(TAG, "DiDiNavigation: findItem (" + routeId + ")");
         if (navigationAdapter != null) {
             return navigationAdapter.getMultiRouteEtaEdaInfo(routeId);
         }
@@ -449,32 +450,32 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     }
 
     @Override
-    public void setMapOperationCallback(NavStateListener listener) {
-        NavLogger.info(TAG, "DiDiNavigation: setMapOperationCallback (" + listener + ")");
+    public void setOnStateListener(NavStateListener listener) {
+        NavLogger.info(TAG, "DiDiNavigation: setOnStateListener (" + listener + ")");
         mapOperationCallback = listener;
     }
 
     @Override
-    public void setNavReportClickCallback(View.OnClickListener listener) {
-        NavLogger.info(TAG, "DiDiNavigation: setNavReportClickCallback (" + listener + ")");
+    public void setClickListener(View.OnClickListener listener) {
+        NavLogger.info(TAG, "DiDiNavigation: setClickListener (" + listener + ")");
         reportClickListener = listener;
     }
 
     @Override
-    public void setMapSettingWindowCallBack(NavReadyListener listener) {
-        NavLogger.info(TAG, "DiDiNavigation: setMapSettingWindowCallBack (" + listener + ")");
+    public void setOnReadyListener(NavReadyListener listener) {
+        NavLogger.info(TAG, "DiDiNavigation: setOnReadyListener (" + listener + ")");
         mapSettingCallback = listener;
     }
 
     @Override
-    public void setMapReportWindowCallBack(NavVisibilityListener listener) {
-        NavLogger.info(TAG, "DiDiNavigation: setMapReportWindowCallBack (" + listener + ")");
+    public void setOnVisibilityListener(NavVisibilityListener listener) {
+        NavLogger.info(TAG, "DiDiNavigation: setOnVisibilityListener (" + listener + ")");
         mapReportCallback = listener;
     }
 
     @Override
-    public void setNavQuickSettingClickCallback(View.OnClickListener listener) {
-        NavLogger.info(TAG, "DiDiNavigation: setNavQuickSettingClickCallback (" + listener + ")");
+    public void setTouchListener(View.OnClickListener listener) {
+        NavLogger.info(TAG, "DiDiNavigation: setTouchListener (" + listener + ")");
         quickSettingClickListener = listener;
     }
 
@@ -508,8 +509,8 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
 
     @Nullable
     @Override
-    public NavCardView getView() {
-        NavLogger.info(TAG, "DiDiNavigation: getView ()");
+    public NavCardView getNavCard() {
+        NavLogger.info(TAG, "DiDiNavigation: getNavCard ()");
         return navView;
     }
 
@@ -599,7 +600,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     @Override
     public void chooseDynamicRoute() {
         NavLogger.info(TAG, "DiDiNavigation: chooseDynamicRoute ()");
-        if (navigationAdapter == null || !isInFullNav()) {
+        if (navigationAdapter == null || !isNavigating()) {
             return;
         }
 
@@ -611,7 +612,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     @Override
     public void cancelDynamicRoute() {
         NavLogger.info(TAG, "DiDiNavigation: cancelDynamicRoute ()");
-        if (navigationAdapter == null || !isInFullNav()) {
+        if (navigationAdapter == null || !isNavigating()) {
             return;
         }
 
@@ -708,9 +709,9 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
         // Left and top are 13 dp and right is 188 dp. Bottom is currentBottom, which is already in
         // the units the caller stored.
         navigationAdapter.setNavigationViewMargin(
-                NavGuardUtils.dpToPx(context, 13),
-                NavGuardUtils.dpToPx(context, 13),
-                NavGuardUtils.dpToPx(context, 188),
+                NavGuardUtils.dp2px(context, 13),
+                NavGuardUtils.dp2px(context, 13),
+                NavGuardUtils.dp2px(context, 188),
                 currentBottom
         );
 
@@ -787,7 +788,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
         if (isDynamicViewMode && navigationAdapter != null) {
             isDynamicViewMode = false;
             currentBottom = defaultBottom;
-            navView.resume();
+            navView.onPause();
             navigationAdapter.selectDynamicRoute(true);
         }
         if (isYawRoadShowing) {
@@ -853,7 +854,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
             return;
         }
         if (NavAssistantManager.getInstance().isPermissionForbidden()) {
-            NavToast.show(context, R.string.nav_toast_voiceassist_permissionforbiden);
+            NavToast.showWarningToastRes(context, R.string.nav_toast_voiceassist_permissionforbiden);
             return;
         }
         if (isVoiceAssistMode) {
@@ -892,7 +893,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
         hideYawRoadView();
         naviMissionDialogDisMiss();
         if (isDynamicViewMode) {
-            navView.resume();
+            navView.onPause();
         }
 
         setVoiceAssistMode(true);
@@ -926,9 +927,9 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
         }
         if (isVoiceAssistMode) {
             setVoiceAssistMode(false);
-            setEnableMJO(mapSettingCallback == null ? false : mapSettingCallback.isEnableMjo());
+            setEnableMJO(mapSettingCallback == null ? false : mapSettingCallback.isEnabled());
             navigationAdapter.setVoiceAssistState(0);
-            navView.hideVoiceAssistCard();
+            navView.setVoiceAssistVisible(false);
         }
         fullScreen(2);
     }
@@ -937,14 +938,14 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
      * Like pauseQuitVoiceAssistView, but it also notifies the assistant manager of the quit reason
      * and does not change the view mode.
      */
-    private void exitVoiceAssistMode(int reason) {
+    final void exitVoiceAssistMode(int reason) {
         if (navigationAdapter == null || navView == null) {
             return;
         }
         isVoiceAssistMode = false;
-        setEnableMJO(mapSettingCallback == null ? false : mapSettingCallback.isEnableMjo());
+        setEnableMJO(mapSettingCallback == null ? false : mapSettingCallback.isEnabled());
         navigationAdapter.setVoiceAssistState(0);
-        navView.hideVoiceAssistCard();
+        navView.setVoiceAssistVisible(false);
         NavAssistantManager.getInstance().onQuit(reason);
     }
 
@@ -989,15 +990,15 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
         NavLogger.info(TAG, String.format("setLineMarginBottom currentBottom:%s , defaultBottom:%s",
                 currentBottom, defaultBottom));
         navigationAdapter.setNavigationViewMargin(
-                NavGuardUtils.dpToPx(context, 13),
-                NavGuardUtils.dpToPx(context, 13),
-                NavGuardUtils.dpToPx(context, 188),
+                NavGuardUtils.dp2px(context, 13),
+                NavGuardUtils.dp2px(context, 13),
+                NavGuardUtils.dp2px(context, 188),
                 currentBottom
         );
         navigationAdapter.setControlMargin(
                 0,
                 0,
-                NavGuardUtils.dpToPxPrecise(context, 73.97959F),
+                NavGuardUtils.dp2px(context, 73.97959F),
                 0
         );
     }
@@ -1008,7 +1009,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
      * choice.
      */
     @Override
-    public boolean startNav(NavigationPlan param) {
+    public boolean startNav(NaviRoute param) {
         NavLogger.info(TAG, "DiDiNavigation: startNav (" + param + ")");
         if (navigationAdapter == null) {
             return false;
@@ -1023,15 +1024,15 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
         navigationAdapter.startNavigation(param);
 
         if (mapSettingCallback != null) {
-            navigationAdapter.setEnableMJO(mapSettingCallback.isEnableMjo());
+            navigationAdapter.setEnableMJO(mapSettingCallback.isEnabled());
         }
 
         // navStartType is reset to 0 only when a plan is given; the int overload passes null, so
         // the type it set is kept.
         if (param != null && navPresenter != null) {
             navStartType = 0;
-            navPresenter.setRoutePoints(param.getRoutePoints());
-            navPresenter.setReportLatLng(findLastPoint(param.getRoutePoints()));
+            navPresenter.setRoutePoints(param.getPoints());
+            navPresenter.setReportLatLng(findLastPoint(param.getPoints()));
         }
 
         // An orderStage of -1 means no order. Stage 4 starts trip reporting; every other stage
@@ -1042,17 +1043,17 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
                 switch (orderStage) {
                     case 2:
                     case 3:
-                        sensorHelper.startDefault();
+                        sensorHelper.setWaitService();
                         break;
                     case 4:
-                        sensorHelper.startTrip();
+                        sensorHelper.setInService();
                         break;
                     default:
-                        sensorHelper.startDefault();
+                        sensorHelper.setWaitService();
                         break;
                 }
             } else {
-                sensorHelper.startWithoutOrder();
+                sensorHelper.markFinished();
             }
         }
 
@@ -1069,7 +1070,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     public boolean startNav(int type) {
         NavLogger.info(TAG, "DiDiNavigation: startNav (" + type + ")");
         navStartType = type;
-        startNav((NavigationPlan) null);
+        startNav((NaviRoute) null);
 
         switch (type) {
             case 1:
@@ -1088,8 +1089,8 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
      * condition and lane views. isInFullNav reads the viewMode that was just assigned.
      */
     @Override
-    public void setNavigationModel(NavigationAdapter.ViewMode mode) {
-        NavLogger.info(TAG, "DiDiNavigation: setNavigationModel (" + mode + ")");
+    public void setViewMode(NavigationAdapter.ViewMode mode) {
+        NavLogger.info(TAG, "DiDiNavigation: setViewMode (" + mode + ")");
 
         if (navigationAdapter == null) {
             return;
@@ -1104,10 +1105,10 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
         viewMode = mode;
         isNorthMode = viewMode == NavigationAdapter.ViewMode.FULL_3D_NORTH;
 
-        if (isInFullNav() && navView != null) {
+        if (isNavigating() && navView != null) {
             if (navPresenter != null
                     && navigationAdapter != null && navigationAdapter.getNavigationPlan() != null) {
-                navPresenter.setRoutePoints(navigationAdapter.getNavigationPlan().getRoutePoints());
+                navPresenter.setRoutePoints(navigationAdapter.getNavigationPlan().getPoints());
             }
             navView.setLaneVisible(false, -1, true);
             navView.setRouteInfoVisible(false, -1, true);
@@ -1128,13 +1129,13 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
      * FULL_2D shows the small card with no sub-card; both 3D modes show the sub-card.
      */
     @Override
-    public void changeToFullNav(NavigationAdapter.ViewMode mode) {
-        NavLogger.info(TAG, "DiDiNavigation: changeToFullNav (" + mode + ")");
+    public void setViewModeAnimated(NavigationAdapter.ViewMode mode) {
+        NavLogger.info(TAG, "DiDiNavigation: setViewModeAnimated (" + mode + ")");
 
         if (navigationAdapter == null || navView == null) {
             return;
         }
-        setNavigationModel(mode);
+        setViewMode(mode);
 
         navView.setNavType(navStartType);
         navView.setTrafficText(orderId, isNavVoiceOpen);
@@ -1167,21 +1168,21 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
      * present.
      */
     private void refreshRoadCondition() {
-        if (!isInFullNav()) {
+        if (!isNavigating()) {
             return;
         }
 
         if (guidelinePoints != null && navView != null) {
             RoadConditionHolder roadConditionHolder = navView.getRoadConditionHolder();
             if (roadConditionHolder != null) {
-                roadConditionHolder.updateRoute(getCurrentRouteIdInternal(), guidelinePoints);
+                roadConditionHolder.setGuidelinePoints(getCurrentRouteIdInternal(), guidelinePoints);
             }
         }
 
         if (trafficResult != null && navView != null) {
             RoadConditionHolder roadConditionHolder = navView.getRoadConditionHolder();
             if (roadConditionHolder != null) {
-                roadConditionHolder.updateTraffic(trafficResult);
+                roadConditionHolder.setTrafficResult(trafficResult);
             }
         }
     }
@@ -1393,15 +1394,15 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     }
 
     @Override
-    public RouteRequester getPlanner() {
-        NavLogger.info(TAG, "DiDiNavigation: getPlanner ()");
+    public RouteRequester getRouteDetail() {
+        NavLogger.info(TAG, "DiDiNavigation: getRouteDetail ()");
 
         return planner;
     }
 
     @Override
-    public void setNavigationViewMargin(int leftMargin, int topMargin, int rightMargin, int bottomMargin) {
-        NavLogger.info(TAG, "DiDiNavigation: setNavigationViewMargin (" + leftMargin + ","
+    public void setPadding(int leftMargin, int topMargin, int rightMargin, int bottomMargin) {
+        NavLogger.info(TAG, "DiDiNavigation: setPadding (" + leftMargin + ","
                 + topMargin + "," + rightMargin + "," + bottomMargin + ")");
         if (navigationAdapter == null) {
             return;
@@ -1410,9 +1411,9 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     }
 
     @Override
-    public void zoomToLeftRoute(List<RouteLine> selectedRouteIds, List<LatLng> passed,
+    public void drawRoute(List<RouteLine> selectedRouteIds, List<LatLng> passed,
                                 int mapOffsetY) {
-        NavLogger.info(TAG, "DiDiNavigation: zoomToLeftRoute (" + selectedRouteIds
+        NavLogger.info(TAG, "DiDiNavigation: drawRoute (" + selectedRouteIds
                 + "," + passed + "," + mapOffsetY + ")");
         if (navigationAdapter == null) {
             return;
@@ -1463,8 +1464,8 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     }
 
     @Override
-    public void updateDefaultPosition(DIDILocation loc) {
-        NavLogger.info(TAG, "DiDiNavigation: updateDefaultPosition (" + loc + ")");
+    public void updateLocation(DIDILocation loc) {
+        NavLogger.info(TAG, "DiDiNavigation: updateLocation (" + loc + ")");
 
         if (navigationAdapter == null) {
             return;
@@ -1476,14 +1477,14 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
      * Any mode other than LIGHT counts as full navigation.
      */
     @Override
-    public boolean isInFullNav() {
-        NavLogger.info(TAG, "DiDiNavigation: isInFullNav ()");
+    public boolean isNavigating() {
+        NavLogger.info(TAG, "DiDiNavigation: isNavigating ()");
         return viewMode != NavigationAdapter.ViewMode.LIGHT;
     }
 
     @Override
-    public NavigationAdapter.ViewMode getCurNavMode() {
-        NavLogger.info(TAG, "DiDiNavigation: getCurNavMode ()");
+    public NavigationAdapter.ViewMode getViewMode() {
+        NavLogger.info(TAG, "DiDiNavigation: getViewMode ()");
         return viewMode;
     }
 
@@ -1494,14 +1495,14 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     }
 
     @Override
-    public String getETAText() {
-        NavLogger.info(TAG, "DiDiNavigation: getETAText ()");
+    public String getEtaText() {
+        NavLogger.info(TAG, "DiDiNavigation: getEtaText ()");
         return navView.getEtaText();
     }
 
     @Override
-    public String getEDAText() {
-        NavLogger.info(TAG, "DiDiNavigation: getEDAText ()");
+    public String getEdaText() {
+        NavLogger.info(TAG, "DiDiNavigation: getEdaText ()");
         return navView.getEdaText();
     }
 
@@ -1530,14 +1531,14 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     }
 
     @Override
-    public void setOffRouteListener(NavEventListener listener) {
-        NavLogger.info(TAG, "DiDiNavigation: setOffRouteListener (" + listener + ")");
+    public void setOnNavEventListener(NavEventListener listener) {
+        NavLogger.info(TAG, "DiDiNavigation: setOnNavEventListener (" + listener + ")");
         offRouteListener = listener;
     }
 
     @Override
-    public void setUseForAmapUploaderListener(NavRouteListener listener) {
-        NavLogger.info(TAG, "DiDiNavigation: setUseForAmapUploaderListener (" + listener + ")");
+    public void setOnRouteListener(NavRouteListener listener) {
+        NavLogger.info(TAG, "DiDiNavigation: setOnRouteListener (" + listener + ")");
         amapUploaderListener = listener;
     }
 
@@ -1551,8 +1552,8 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     }
 
     @Override
-    public void setOrderViewCallBack(NavCountProvider orderViewCallBack) {
-        NavLogger.info(TAG, "DiDiNavigation: setOrderViewCallBack (" + orderViewCallBack + ")");
+    public void setOnCountListener(NavCountProvider orderViewCallBack) {
+        NavLogger.info(TAG, "DiDiNavigation: setOnCountListener (" + orderViewCallBack + ")");
         orderViewCallback = orderViewCallBack;
     }
 
@@ -1669,14 +1670,14 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
      * confidence1 only a toast may appear; above confidence2 the card may appear, at most once per
      * YAW_TOAST_INTERVAL_MS; otherwise, or when the config disallows it, the card is hidden.
      */
-    private void handleRoadYaw(int yawValue, boolean isMainRoad) {
+    final void handleRoadYaw(int yawValue, boolean isMainRoad) {
         if (navView == null) {
             return;
         }
 
         ApolloControl.YawConfig roadYawConfig = ApolloControl.getYawConfig();
         if (ApolloControl.isTtsToastShown()) {
-            NavToast.showText(context, "置信度 = " + yawValue + ", conf1 = "
+            NavToast.showWarningToastDuration(context, "置信度 = " + yawValue + ", conf1 = "
                     + roadYawConfig.confidence1 + ", conf2 = " + roadYawConfig.confidence2, 1);
         }
 
@@ -1692,9 +1693,9 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
                 if (roadYawConfig.tipsConfidence1Toast == 1) {
                     NavLogger.info(TAG, String.format("showRoadYawToast isMainRoad:%b", isMainRoad));
                     if (isMainRoad) {
-                        NavToast.show(context, R.string.nav_toast_roadyaw_toast_main);
+                        NavToast.showWarningToastRes(context, R.string.nav_toast_roadyaw_toast_main);
                     } else {
-                        NavToast.show(context, R.string.nav_toast_roadyaw_toast_side);
+                        NavToast.showWarningToastRes(context, R.string.nav_toast_roadyaw_toast_side);
                     }
                 }
             } else if (yawValue > roadYawConfig.confidence2) {
@@ -1730,7 +1731,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
                             // is taller, the card is placed on top of it and currentBottom is left
                             // unchanged. For example, with a 120 px window and a 180 dp yaw
                             // bottom, currentBottom is raised to the yaw bottom.
-                            int yawBottom = NavGuardUtils.dpToPx(context, 180);
+                            int yawBottom = NavGuardUtils.dp2px(context, 180);
                             int dynamicBottom = getBottomWindowHeight();
                             // the bottom margin is only raised when the bottom window is lower than the yaw card
                             if (dynamicBottom < yawBottom) {
@@ -1775,8 +1776,8 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     }
 
     @Override
-    public LatLng getMatchedPoint() {
-        NavLogger.info(TAG, "DiDiNavigation: getMatchedPoint ()");
+    public LatLng getCurrentLocation() {
+        NavLogger.info(TAG, "DiDiNavigation: getCurrentLocation ()");
         return navigationAdapter == null ? null : navigationAdapter.getMatchedPoint();
     }
 
@@ -1841,11 +1842,11 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
      * Only naviType 2 places the self-driving start marker, at the first route point. Every other
      * type logs nothing.
      */
-    private void logSelfStartMarker(NavigationPlan param, String sourceData) {
+    final void logSelfStartMarker(NaviRoute param, String sourceData) {
         if (naviType == 2) {
             String pos = "selfstartmarker:" + sourceData + ", pos = ";
-            if (param != null && param.getRoutePoints() != null && param.getRoutePoints().size() > 0) {
-                LatLng posLatLng = (LatLng) param.getRoutePoints().get(0);
+            if (param != null && param.getPoints() != null && param.getPoints().size() > 0) {
+                LatLng posLatLng = (LatLng) param.getPoints().get(0);
                 if (posLatLng != null) {
                     if (markerLayer != null) {
                         markerLayer.setSelfDrivingStartMarker(posLatLng, 70);
@@ -1862,7 +1863,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
      * Returns false when either value is null, so a null cache always counts as changed. Speeds
      * and distances are compared by exact equality.
      */
-    private boolean isSameSpeedInfo(NavSpeedInfo cacheInfo, NavSpeedInfo info) {
+    final boolean isSameSpeedInfo(NavSpeedInfo cacheInfo, NavSpeedInfo info) {
         return cacheInfo != null
                 && info != null
                 && cacheInfo.getGpsSpeed() == info.getGpsSpeed()
@@ -1870,5 +1871,121 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
                 && cacheInfo.getAverageSpeed() == info.getAverageSpeed()
                 && cacheInfo.getRemanenDistance() == info.getRemanenDistance()
                 && cacheInfo.getAverSpeedIconKind() == info.getAverSpeedIconKind();
+    }
+
+    /**
+     * The card view's actions and state that the navigation answers for it: each maps to the
+     * navigation's own action of the same meaning.
+     */
+    @Override
+    public boolean isVoiceEnabled() {
+        return isNavVoiceOpen;
+    }
+
+    @Override
+    public String getDestinationName() {
+        return navigationAdapter == null ? "" : navigationAdapter.getDestinationName();
+    }
+
+    /** 1 when the app went to the background with the screen on, 2 with the screen off. */
+    @Override
+    public void setNavStatus(int status) {
+        NavLogger.info(TAG, "DiDiNavigation: setNavStatus (" + status + ")");
+        if (navigationAdapter != null) {
+            navigationAdapter.setMapVisible(status == 0);
+        }
+    }
+
+    @Override
+    public void setMapMode(boolean isTilt, boolean animate) {
+        if (navigationAdapter != null) {
+            navigationAdapter.setMapTilt(isTilt, animate);
+        }
+    }
+
+    @Override
+    public void setCompassVisible(boolean visible) {
+        if (navigationAdapter != null) {
+            navigationAdapter.setCompassVisible(visible);
+        }
+    }
+
+    @Override
+    public void setTrafficVisible(boolean visible) {
+        isTrafficEnabled = visible;
+        if (navigationAdapter != null) {
+            navigationAdapter.setTrafficVisible(visible);
+        }
+        refreshTrafficAndLane();
+    }
+
+    @Override
+    public void resume() {
+        resetToDefaltZoomBack();
+    }
+
+    @Override
+    public void destroy() {
+        pauseQuitVoiceAssistView();
+    }
+
+    @Override
+    public void dismiss() {
+        hideBigPicture();
+    }
+
+    @Override
+    public void onPrimaryClick() {
+        onClickVoiceAssistIcon();
+    }
+
+    @Override
+    public void onSecondaryClick() {
+        playManualVoice();
+    }
+
+    @Override
+    public void onActionClick() {
+        onClickReport();
+    }
+
+    @Override
+    public void onExtraClick() {
+        onClickQuickSetting();
+    }
+
+    @Override
+    public void onFirstButtonClick() {
+        onClickMjoQuitBtn();
+    }
+
+    @Override
+    public void onTagClick(String tag) {
+        jumpToPay(tag);
+    }
+
+    @Override
+    public void onSelectClick(int index) {
+        switchBridge(index);
+    }
+
+    @Override
+    public void onIndexClick(int index) {
+        switchMainRoad(index);
+    }
+
+    @Override
+    public void onIndexTagClick(int index) {
+        switchToYawRoadType(index == 1);
+    }
+
+    @Override
+    public void onFirstCountdownFinished() {
+        chooseDynamicRoute();
+    }
+
+    @Override
+    public void onSecondCountdownFinished() {
+        cancelDynamicRoute();
     }
 }

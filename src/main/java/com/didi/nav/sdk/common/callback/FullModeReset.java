@@ -29,11 +29,11 @@ class FullModeReset extends FullOverviewController {
         int paddingLeft = NavGuardUtils.dp2px(navigation.context, 73);
         NavLogger.info("DiDiNavigation ", String.format("onFullAgain currentBottom:%s", navigation.currentBottom));
         if (navigation.isBigMode) {
-            navigation.navigationAdapter.setNavigationPadding(paddingLeft,
+            navigation.navigationAdapter.setNavigationViewMargin(paddingLeft,
                     paddingTop, NavGuardUtils.dp2px(navigation.context, 266),
                     navigation.currentBottom);
         } else {
-            navigation.navigationAdapter.setNavigationPadding(paddingLeft,
+            navigation.navigationAdapter.setNavigationViewMargin(paddingLeft,
                     paddingTop, NavGuardUtils.dp2px(navigation.context, 188),
                     navigation.currentBottom);
         }

@@ -12,7 +12,7 @@ class MissionListener implements NaviMissionListener {
     }
 
     @Override
-    public void needShowMission(NaviMissionInfo missionInfo) {
+    public void needShowMission(MissionInfo missionInfo) {
 
         NavLogger.info("DiDiNavigation ", "needShowMission naviMissionInfo:" + missionInfo);
 

@@ -21,7 +21,7 @@ import com.didi.navi.core.model.ParallelRoadInfo;
 import com.didi.navi.outer.navigation.DriveVectorData;
 import com.didi.navi.outer.navigation.LaneInfo;
 import com.didi.navi.outer.navigation.NaviPointInfo;
-import com.didi.navi.outer.navigation.NavigationEvents;
+import com.didi.navi.outer.navigation.listener.NavigationEventListener;
 import com.didi.navi.outer.navigation.NavigationTrafficResult;
 import com.didi.navi.outer.navigation.VecLaneInfo;
 import com.didi.navi.outer.navigation.VecWayLink;
@@ -33,7 +33,7 @@ import java.util.List;
  * Forwards navigation engine events into the DiDiNavigation controller and its view, checking each
  * optional collaborator for null because any of them may be absent when an event arrives.
  */
-class NavEventAdapter implements NavigationEvents.NavigationListener {
+class NavEventAdapter implements NavigationEventListener {
 
     final DiDiNavigation controller;
 
@@ -82,7 +82,7 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
     @Override
     @com.didi.hawaii.utils.annotation.KeepName
     public void onSetDistanceTotalLeft(int cl) {
-        if (controller.navigationAdapter != null && controller.navigationAdapter.getRoute() != null) {
+        if (controller.navigationAdapter != null && controller.navigationAdapter.getNavigationPlan() != null) {
             int currentLenghth = cl;
             // The engine's own distance is used only when the SDK default is enabled and no next
             // point is selected. Otherwise the remaining distance is recomputed from
@@ -108,7 +108,7 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
             // The ETA/EDA callback still receives every tick, even when the view update was
             // skipped.
             if(controller.etaEdaCallback != null){
-                controller.etaEdaCallback.onDistanceLeft(currentLenghth);
+                controller.etaEdaCallback.onIndexChanged(currentLenghth);
             }
         }
     }
@@ -149,7 +149,7 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
     @Override
     public void onHideCrossingEnlargement() {
         if (controller.amapUploaderListener != null) {
-            controller.amapUploaderListener.onCrossingHidden();
+            controller.amapUploaderListener.onCancel();
         }
         if(controller.isBigMode && controller.navView != null) {
             controller.navView.setEnlarged(true);
@@ -177,8 +177,8 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
             iconName = "nav_icon_end";
         }
 
-        Bitmap normalBitmap = controller.viewHelper.getNormalBitmap(iconName);
-        Bitmap bigBitmap = controller.viewHelper.getBigBitmap(iconName);
+        Bitmap normalBitmap = controller.viewHelper.getSmallTurnIcon(iconName);
+        Bitmap bigBitmap = controller.viewHelper.getLargeTurnIcon(iconName);
         // Icons are set only when both the normal and big bitmaps resolve, so the view never shows
         // a mismatched pair.
         if (normalBitmap != null && bigBitmap != null) {
@@ -204,7 +204,7 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
             }
             // If a no-park hint is up when operation begins, start2 is called on the controller.
             if(isBeginGuide && controller.isIllegalParkingShown) {
-                controller.start2();
+                controller.clickIllegalParkingView();
             }
             if(!controller.isVoiceAssistMode) {
                 controller.navView.setNavMode(isBeginGuide,controller.isNeedEff());
@@ -225,7 +225,7 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
             NavLogger.info("DiDiNavigation ", String.format("onOperationStatus currentBottom:%s", controller.currentBottom));
         }else{
             if(controller.mapOperationCallback != null){
-                controller.mapOperationCallback.onOperationStatus(isBeginGuide);
+                controller.mapOperationCallback.onStateChanged(isBeginGuide);
             }
         }
     }
@@ -267,24 +267,24 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
 
         // Full screen auto-closes after 13 s in dynamic view mode and after 8 s otherwise.
         if(controller.isDynamicViewMode){
-            controller.startCloseTimer(13000L);
+            controller.restartCloseTimer(13000L);
         }else{
-            controller.startCloseTimer(8000L);
+            controller.restartCloseTimer(8000L);
         }
 
         if (controller.navigationAdapter != null) {
             // Padding is 13dp left and right and 188dp top. The bottom uses defaultBottom, which
             // is already in px.
-            controller.navigationAdapter.setNavPadding(NavGuardUtils.dipToPx(controller.context, 13), NavGuardUtils.dipToPx(controller.context, 13), NavGuardUtils.dipToPx(controller.context, 188), controller.defaultBottom);
+            controller.navigationAdapter.setNavigationViewMargin(NavGuardUtils.dp2px(controller.context, 13), NavGuardUtils.dp2px(controller.context, 13), NavGuardUtils.dp2px(controller.context, 188), controller.defaultBottom);
         }
     }
 
     @Override
     public void onReportNavStatus(int status) {
         if (controller.isVoiceEnabled()) {
-            NavAnalytics.reportFullNavStatus(controller.orderId, controller.getReportScene());
+            NavAnalytics.reportFullNavStatus(controller.orderId, controller.getOrderStageName());
         } else {
-            NavAnalytics.reportLightNavStatus(controller.orderId, controller.getReportScene());
+            NavAnalytics.reportLightNavStatus(controller.orderId, controller.getOrderStageName());
         }
     }
 
@@ -297,9 +297,9 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
 
     @Override
     public void onViewStatusChanged(boolean enabled) {
-        controller.viewStatusEnabled = enabled;
+        controller.isMapVisible = enabled;
         if (controller.navView != null) {
-            controller.navView.setStatusEnabled(enabled);
+            controller.navView.setMapVisible(enabled);
         }
     }
 
@@ -315,7 +315,7 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
             CrossingPicDrawable picDrawable = (CrossingPicDrawable)bitmapDescriptor;
             String frontUrl = picDrawable.getFrontPicUrl();
             String backUrl = picDrawable.getBackPicUrl();
-            controller.amapUploaderListener.onCrossingShown(frontUrl,backUrl);
+            controller.amapUploaderListener.onAddressPicked(frontUrl,backUrl);
         }
         if(ApolloControl.isVoiceUploadEnabled()){
             NavAnalytics.reportNaviDisplay("2");
@@ -324,12 +324,12 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
 
         // Nothing is enlarged while the settings or report panel is open, or in dynamic, voice
         // assist or full-all modes.
-        if(controller.mapSettingCallback != null && controller.mapSettingCallback.isSettingShowing()) {
+        if(controller.mapSettingCallback != null && controller.mapSettingCallback.isReady()) {
             NavLogger.info("DiDiNavigation ", "onShowCrossingEnlargement setting show return");
             return;
         }
 
-        if(controller.mapReportCallback != null && controller.mapReportCallback.isReportShowing()) {
+        if(controller.mapReportCallback != null && controller.mapReportCallback.canShow()) {
             NavLogger.info("DiDiNavigation ", "onShowCrossingEnlargement report show return");
             return;
         }
@@ -345,9 +345,9 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
         NavLogger.info("DiDiNavigation ", String.format("onShowCrossingEnlargement currentBottom:%s", controller.currentBottom));
         // Top padding grows to 266dp to leave room for the enlargement. The overlay gets an extra
         // top offset of 73.97959dp.
-        controller.navigationAdapter.setNavPadding(NavGuardUtils.dipToPx(controller.context, 13), NavGuardUtils.dipToPx(controller.context, 13),
-                NavGuardUtils.dipToPx(controller.context, 266), controller.currentBottom);
-        controller.navigationAdapter.setOverlayPadding(0, 0, NavGuardUtils.dipToPxFloat(controller.context, 73.97959F),0);
+        controller.navigationAdapter.setNavigationViewMargin(NavGuardUtils.dp2px(controller.context, 13), NavGuardUtils.dp2px(controller.context, 13),
+                NavGuardUtils.dp2px(controller.context, 266), controller.currentBottom);
+        controller.navigationAdapter.setControlMargin(0, 0, NavGuardUtils.dp2px(controller.context, 73.97959F),0);
         if (bitmapDescriptor != null) {
             controller.navView.setBackground(bitmapDescriptor);
             // The view is reset only on entering big mode, not when one enlargement replaces
@@ -390,7 +390,7 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
     public void onPassPoint(String pointId, NavArrivedEventBackInfo reachInfo) {
         NavAnalytics.reportPassPoint(controller.orderId, pointId);
         if (controller.passPointCallback != null) {
-            controller.passPointCallback.onPassPoint(pointId, reachInfo);
+            controller.passPointCallback.onArriveInfo(pointId, reachInfo);
         }
     }
 
@@ -403,12 +403,12 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
         NavLogger.info("DiDiNavigation ", "onArriveDestination >>>>>>:");
         if (controller.isVoiceEnabled()) {
             if(controller.navTtsCallback != null){
-                controller.navTtsCallback.speak(new TtsMessage(controller.context.getResources().getString(R.string.nav_arrive_destination_tts)));
+                controller.navTtsCallback.onSelected(new TtsMessage(controller.context.getResources().getString(R.string.nav_arrive_destination_tts)));
             }
         }else {
             // Outside voice mode, an adapter that exists but has no route ends handling here.
             // Finishing, the close callback and timer cleanup are all skipped.
-            if(controller.navigationAdapter == null || controller.navigationAdapter.getRoute() != null) {
+            if(controller.navigationAdapter == null || controller.navigationAdapter.getNavigationPlan() != null) {
                 if (controller.navView != null) {
                     controller.navView.setTimeAndDistance(0, 0);
                 }
@@ -417,11 +417,11 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
             }
         }
         if (controller.navigationAdapter != null) {
-            controller.navigationAdapter.finishNavigation();
+            controller.navigationAdapter.stopNavigation();
         }
         if (controller.navCloseCallback != null) {
             // A null info passes a null matched point through rather than failing.
-            controller.navCloseCallback.onArrived(info == null ? null : info.getMatchedPoint(), controller.isVoiceEnabled());
+            controller.navCloseCallback.onMapTap(info == null ? null : info.getMatchedPoint(), controller.isVoiceEnabled());
         }
         if (controller.closeTimer != null) {
             controller.closeTimer.cancel();
@@ -587,9 +587,9 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
         if (controller.navView != null) {
             controller.navView.setSkin(night);
         }
-        if(controller.toggleListeners != null) {
-            for (NavView.NavViewDelegate.NavToggleListener listener : controller.toggleListeners) {
-                listener.onSkinChanged(night);
+        if(controller.dayNightListeners != null) {
+            for (NavView.NavViewDelegate.NavToggleListener listener : controller.dayNightListeners) {
+                listener.onToggle(night);
             }
         }
     }
@@ -630,7 +630,7 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
                     }else{
                         controller.bridgeParallelRoad = 0;
                     }
-                    boolean isNavigating = controller.isBridgeParallelEnabled(isCarpool);
+                    boolean isNavigating = controller.setOtherConditionForBridge(isCarpool);
                     NavAnalytics.reportElevatedShow(controller.context, visible, controller.orderId, controller.getDestinationName(), true,isCarpool);
                     NavAnalytics.reportElevatedShowA(controller.context, visible && isNeedEffect && isNavigating,controller.orderId,controller.getDestinationName(),true);
                     controller.navView.setBridgeParallelRoad(visible && isNavigating, 1, isNeedEffect);
@@ -642,7 +642,7 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
                     }else{
                         controller.bridgeParallelRoad = 0;
                     }
-                    boolean isNavigating = controller.isBridgeParallelEnabled(isCarpool);
+                    boolean isNavigating = controller.setOtherConditionForBridge(isCarpool);
                     NavAnalytics.reportElevatedShow(controller.context, visible, controller.orderId, controller.getDestinationName(), false,isCarpool);
                     NavAnalytics.reportElevatedShowA(controller.context, visible && isNeedEffect && isNavigating,controller.orderId,controller.getDestinationName(),false);
                     controller.navView.setBridgeParallelRoad(visible && isNavigating, 2, isNeedEffect);
@@ -654,12 +654,12 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
                     }else{
                         controller.mainSideParallelRoad = 0;
                     }
-                    boolean isNavigating = controller.isMainSideParallelEnabled(isCarpool);
+                    boolean isNavigating = controller.setOtherConditionForRoad(isCarpool);
                     controller.navView.setMainSideParallelRoad(visible && isNavigating, 1, isNeedEffect);
                     // Road confidence is updated only for non-carpool orders, with true for type 3
                     // and false for type 4.
                     if(!isCarpool){
-                        controller.updateRoadConfidence(info.getConfidence(),true);
+                        controller.handleRoadYaw(info.getConfidence(),true);
                     }
                     break;
                 }
@@ -669,10 +669,10 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
                     }else{
                         controller.mainSideParallelRoad = 0;
                     }
-                    boolean isNavigating = controller.isMainSideParallelEnabled(isCarpool);
+                    boolean isNavigating = controller.setOtherConditionForRoad(isCarpool);
                     controller.navView.setMainSideParallelRoad(visible && isNavigating, 2, isNeedEffect);
                     if(!isCarpool){
-                        controller.updateRoadConfidence(info.getConfidence(),false);
+                        controller.handleRoadYaw(info.getConfidence(),false);
                     }
                     break;
                 }
@@ -773,14 +773,14 @@ class NavEventAdapter implements NavigationEvents.NavigationListener {
     @Override
     public void onPassPointStart() {
         if(controller.passPointCallback != null){
-            controller.passPointCallback.onPassStart();;
+            controller.passPointCallback.onArrive();;
         }
     }
 
     @Override
     public void onPassPointEnd() {
         if(controller.passPointCallback != null){
-            controller.passPointCallback.onPassEnd();;
+            controller.passPointCallback.onArriveDismiss();;
         }
     }
 

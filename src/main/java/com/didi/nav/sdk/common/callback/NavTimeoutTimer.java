@@ -22,6 +22,6 @@ class NavTimeoutTimer extends CountDownTimer {
         // Nothing happens when the adapter has already gone, for example after navigation
         // finished.
         if(controller.navigationAdapter != null)
-            controller.setRoute(2);
+            controller.fullScreen(2);
     }
 }

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.didi.map.core.point.GeoPoint;
-import com.didi.map.outer.map.MapController;
+import com.didi.map.outer.map.Projection;
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.RouteSegment;
+import com.didi.map.outer.model.RouteLine;
 import com.didi.map.sdk.assistant.ReadyCallback;
 import com.didi.nav.sdk.common.NavBaseView;
 import com.didi.nav.sdk.common.NavigationAdapter;
-import com.didi.nav.sdk.common.assistant.AssistantInfo;
+import com.didi.nav.sdk.common.assistant.AssistantStateCallback;
 import com.didi.nav.sdk.common.model.TimingInfo;
 import com.didi.nav.sdk.common.model.TtsMessage;
 import com.didi.nav.sdk.common.telemetry.FullOverviewController;
@@ -24,8 +24,9 @@ import com.didi.navi.core.model.NavSpeedInfo;
 import com.didi.navi.outer.navigation.LaneInfo;
 import com.didi.navi.outer.navigation.NaviMissionListener;
 import com.didi.navi.outer.navigation.NaviRoute;
-import com.didi.navi.outer.navigation.NavigationCallback;
+import com.didi.navi.outer.navigation.DynamicRouteListener;
 import com.didi.navi.outer.navigation.RouteResult;
+import com.didi.navi.outer.navigation.TtsInfo;
 import com.didi.navi.outer.order.OrderInfo2;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 
@@ -63,21 +64,7 @@ public interface NavView {
 
         String getEtaText();
 
-        void refresh();
-
         String getEdaText();
-
-        String getRemainDistance();
-
-        boolean isOverviewShown();
-
-        String getRemainTime();
-
-        int getNavStatus();
-
-        int getTrafficStatus();
-
-        int getRouteIndex();
 
         String getDestinationName();
 
@@ -87,18 +74,7 @@ public interface NavView {
 
         void setPadding(int left, int top, int right, int bottom);
 
-        void setDelay(long delayTime);
-
         void setClickListener(View.OnClickListener listener);
-
-        void attachTo(ViewGroup parentView);
-
-        /**
-         * Attaches to the parent like attachTo, but also binds the given card view.
-         */
-        void attachWithListener(ViewGroup parentView, NavCardView cardView);
-
-        void setMapView(MapController map);
 
         void setLocation(LatLng location);
 
@@ -130,27 +106,17 @@ public interface NavView {
 
         void setMissionListener(NaviMissionListener listener);
 
-        void setNavigationListener(NavigationCallback listener);
-
         void updateLocation(DIDILocation location);
-
-        void setTitle(String title);
-
-        void showMessage(String message, boolean isAnimate, ReadyCallback callback);
 
         void setLaneList(List<OrderInfo2.Waypoint> lanes);
 
-        void drawRoute(List<RouteSegment> segments, List<LatLng> points, int type);
-
-        void setRouteVisible(boolean visible);
+        void drawRoute(List<RouteLine> elements, List<LatLng> points, int mapOffsetY);
 
         /**
          * isTilt chooses between the tilted and flat map modes; animate decides whether the change
          * is animated.
          */
         void setMapMode(boolean isTilt, boolean animate);
-
-        boolean handleEvent(NaviRoute route);
 
         TimingInfo findItem(String key);
 
@@ -162,94 +128,15 @@ public interface NavView {
 
         void setCompassVisible(boolean visible);
 
-        void setMarginTop(int topMargin);
-
-        void setDuration(long duration);
-
-        boolean isActive();
-
-        void clear();
-
-        void setSubtitle(String subtitle);
-
-        void setNightMode(boolean isNight);
-
-        void setProgressValue(int progressValue);
-
-        void hide();
-
-        void setTip(String message);
-
-        void setRoadCondition(boolean visible);
-
-        void setSpeedIndex(int index);
-
         NavCardView getNavCard();
 
         void setTrafficVisible(boolean visible);
 
-        /**
-         * isStatusSet, checkStatus and hasFlag take an int whose meaning is set by the
-         * implementation, not by this interface.
-         */
-        boolean isStatusSet(int i);
-
         void resume();
-
-        void setGuideVisible(boolean visible);
-
-        boolean checkStatus(int i);
-
-        void start2();
-
-        void setFollowMode(boolean followEnabled);
-
-        void setRoute(int routeIndex);
-
-        void stop();
-
-        void setLaneDisplay(boolean visible);
-
-        void setSpeedLimit(int speedLimit);
-
-        void refreshView();
-
-        void setLocationVisible(boolean visible);
-
-        boolean hasFlag(int flag);
 
         void destroy();
 
-        void setTrafficLight(boolean visible);
-
-        void setFlag(int flag);
-
-        void pause();
-
-        void setZoomControl(boolean visible);
-
-        void setLabelVisible(boolean visible);
-
         void dismiss();
-
-        void setMapLock(boolean locked);
-
-        void clearRoute();
-
-        void setCameraFollow(boolean followCamera);
-
-        void onNavigationEnd();
-
-        void setBroadcastMute(boolean mute);
-
-        void initMap();
-
-        void showGuide();
-
-        void showOverview();
-
-        /** Reloads the route (the refresh, route tip and history tip buttons). */
-        void reload();
 
         void onPrimaryClick();
 
@@ -274,23 +161,150 @@ public interface NavView {
 
         void onSecondCountdownFinished();
 
-        void showSpeedView();
-
-        void hideSpeed();
-
-        void toggleMode();
-
-        void release();
-
         boolean isNightMode();
 
-        boolean isRouteVisible();
-
-        boolean isMute();
-
-        boolean isTraffic();
-
         RouteRequester getRouteDetail();
+
+        /**
+         * The navigation itself: starting and stopping it, its order and stage, the route and its
+         * way points, the map's padding, and the actions of the full navigation card.
+         */
+        boolean startNav(NaviRoute route);
+
+        boolean startNav(int type);
+
+        void stopNav();
+
+        void stopSDKNav();
+
+        void setOrderId(String orderId);
+
+        void setOrderStage(int state);
+
+        void setNaviType(int type);
+
+        void setNextPointIndex(int index);
+
+        void setPassPointNavMode(int mode);
+
+        void updatePassengerTraceId(String orderId);
+
+        void setDynamicRouteListener(DynamicRouteListener listener);
+
+        void setDynamicRouteState(boolean isDynamicState);
+
+        void setParallelOffRouteEnable(boolean isEnable);
+
+        void setKeepTrafficEvent(boolean isKeep);
+
+        void setSpecialLightMode(boolean isNightMode);
+
+        void setNavVoiceOpen(boolean isOpen);
+
+        void isUseSdkDefaultEda(boolean isUseSDKDefaultEda);
+
+        void setIsNorthMode(boolean isNorthMode);
+
+        void setEnableMJO(boolean isEnable);
+
+        void setLineMarginBottom(int bottom);
+
+        void setDayNightMode(boolean isDay, boolean isManual);
+
+        void setDynamicDependenciesView(ViewGroup dependenciesView);
+
+        void setCurrentNavView(ViewGroup dependenciesView, NavCardView navView);
+
+        void setProject(Projection project);
+
+        void onMapVisibility(boolean isMapVisible);
+
+        void onMapOperation(boolean isVisible);
+
+        void forcePassNext();
+
+        void sendActionToNG(int trafficAction);
+
+        void selectMapLine(long lineId);
+
+        void naviMissionDialogShow(long showInterval);
+
+        void naviMissionDialogDisMiss();
+
+        void playManualVoice();
+
+        void clickIllegalParkingView();
+
+        void hideBigPicture();
+
+        void chooseDynamicRoute();
+
+        void cancelDynamicRoute();
+
+        void switchToYawRoadType(boolean isMainType);
+
+        void jumpToPay(String payPriceString);
+
+        boolean switchBridge(int status);
+
+        boolean switchMainRoad(int status);
+
+        /** 1 for the 2D overview of the route, 2 for the 3D view following the car. */
+        void fullScreen(int mapMode);
+
+        void resetToDefaltZoomBack();
+
+        void onCloseClick();
+
+        void onDataRetryClick();
+
+        void onClickReport();
+
+        void audioPermissionForbiden(boolean isForbiden);
+
+        void onClickVoiceAssistIcon();
+
+        void onShowVoiceAssistCard(String openTTS, boolean openQuiet, ReadyCallback callback);
+
+        void pauseQuitVoiceAssistView();
+
+        void onClickQuickSetting();
+
+        void onClickMjoQuitBtn();
+
+        void setRoadConditionsSettingAllow(boolean isAllow);
+
+        void showRoadConditionView(boolean isShow);
+
+        void setIsAllowVoiceAssist(boolean isAllowVoiceAssist);
+
+        void onReceiveSettingsChanged();
+
+        void onSettingWindowChanged();
+
+        boolean isMandatoryLocalNav();
+
+        boolean isBigMode();
+
+        boolean isDynamicViewMode();
+
+        boolean isVoiceAssistMode();
+
+        boolean isAllowVoiceAssist();
+
+        boolean getIsFullAllMode();
+
+        String getCurrentRouteId();
+
+        String getNextBroadcast();
+
+        String getLinkId();
+
+        int getMainSideParallelRoad();
+
+        int getBridgeParallelRoad();
+
+        int getBottomWindowHeight();
 
         /**
          * Callback interfaces that the setOn*Listener methods above register, one for each kind of
@@ -373,6 +387,8 @@ public interface NavView {
             void onRouteResult(RouteResult result);
             void onAddressPicked(String address, String addressName);
             void onCancel();
+            /** Each voice prompt of the navigation, whether or not it is spoken. */
+            void onTextToSpeech(TtsInfo ttsInfo);
         }
     }
 
@@ -431,7 +447,7 @@ public interface NavView {
 
         void setWarningText(boolean visible, String warning, boolean isBottomPadding);
 
-        void showRouteChoice(boolean firstOpen, String title, AssistantInfo voiceInfo,
+        void showRouteChoice(boolean firstOpen, String title, AssistantStateCallback voiceInfo,
                              boolean backPage, ReadyCallback listener);
 
         void setNavMode(boolean walkMode, boolean firstOpen);
@@ -501,6 +517,21 @@ public interface NavView {
         void onStop();
 
         void setHighlight(boolean enabled);
+
+        /** Shows whether the navigation speaks its prompts. */
+        void setVoiceOpen(boolean open);
+
+        /** The time (minutes) and distance (metres) left on the route. */
+        void setTimeAndDistance(int minutes, int metres);
+
+        /** Shows the enlarged junction picture set as the card's background. */
+        void showEnlargement();
+
+        /** Offers the switch to the road above or below a bridge (type 1 / 2) while visible. */
+        void setBridgeParallelRoad(boolean visible, int type, boolean effect);
+
+        /** Offers the switch to the main or side road (type 1 / 2) while visible. */
+        void setMainSideParallelRoad(boolean visible, int type, boolean effect);
 
         void onShow();
 

@@ -35,7 +35,7 @@ class NaviEventListener implements DynamicRouteListener {
 
         NavLogger.info("DiDiNavigation ", "OnDynamicRouteFound time:" + etas + ", type:" + lengths);
 
-        if (navigation.mapSettingCallback != null && navigation.mapSettingCallback.isSettingWindowShowing()) {
+        if (navigation.mapSettingCallback != null && navigation.mapSettingCallback.isReady()) {
             NavLogger.info("DiDiNavigation ", "OnDynamicRouteFound butback cause SettingWindow is showing");
             return;
         }
@@ -58,13 +58,13 @@ class NaviEventListener implements DynamicRouteListener {
         navigation.isDynamicViewMode = true;
         navigation.navView.onStop();
         if (navigation.mapReportCallback != null) {
-            navigation.mapReportCallback.dismiss();
+            navigation.mapReportCallback.onDismiss();
         }
         navigation.hideYawRoadView();
         navigation.navView.showEtaCard(navigation.dependenciesView, etas, lengths, navigation.isNightMode(), naviState);
         navigation.currentBottom = NavGuardUtils.dp2px(navigation.context, 215);
         NavLogger.info("DiDiNavigation ", String.format("OnDynamicRouteFound currentBottom:%s", navigation.currentBottom));
-        navigation.setRoute(1);
+        navigation.fullScreen(1);
         navigation.navView.onNavEnd();
     }
 
@@ -96,7 +96,7 @@ class NaviEventListener implements DynamicRouteListener {
         navigation.navView.onPause();
         navigation.navView.onShow();
         navigation.navView.onGpsLost();
-        navigation.setRoute(2);
+        navigation.fullScreen(2);
         String orderId = navigation.orderId;
         NavAnalytics.reportSwitchRouteManual(orderId, eventType, curIndex, navigation.orderStage);
     }

@@ -70,7 +70,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
                         }
 
                         if (navigation.navTtsCallback != null) {
-                            navigation.navTtsCallback.speak(new TtsMessage(strEda));
+                            navigation.navTtsCallback.onSelected(new TtsMessage(strEda));
                         }
                     }
                     break;
@@ -83,7 +83,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
                         }
 
                         if (navigation.navTtsCallback != null) {
-                            navigation.navTtsCallback.speak(new TtsMessage(strEda));
+                            navigation.navTtsCallback.onSelected(new TtsMessage(strEda));
                         }
                     }
                     break;
@@ -98,7 +98,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
         }
 
         if (status) {
-            NavContract.NavCardView cardView = navigation.navView;
+            NavView.NavCardView cardView = navigation.navView;
             updateOffRouteUi();
         } else {
             if (!TextUtils.isEmpty(errorCode)) {
@@ -113,7 +113,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
                     NavLogger.info("DiDiNavigation ", "off route code 31012 toast");
                     Context toastContext = navigation.context;
                     String toastText = "您已偏离规划路线";
-                    NavToast.show(toastContext, toastText);
+                    NavToast.showWarningToast(toastContext, toastText);
                     String orderId = navigation.orderId;
                     boolean voiceEnabled = navigation.isVoiceEnabled();
                     String routeId = navigation.getCurrentRouteIdInternal();
@@ -124,9 +124,9 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
             int tipRes = this.getErrorStringRes(errorCode);
             // A usable first route means the replan worked, even if an error code came with it.
             if (routes != null && routes.size() > 0 && routes.get(0) != null) {
-                NavContract.NavCardView cardView = navigation.navView;
-                if (navigation.navPresenter != null && navigation.navigationAdapter != null && navigation.navigationAdapter.getNavigationManager() != null) {
-                    navigation.navPresenter.updateRoute(navigation.navigationAdapter.getNavigationManager().getRouteResponse());
+                NavView.NavCardView cardView = navigation.navView;
+                if (navigation.navPresenter != null && navigation.navigationAdapter != null && routes.get(0).getPoints() != null) {
+                    navigation.navPresenter.setRoutePoints(routes.get(0).getPoints());
                 }
 
                 NaviRoute route = routes.get(0);
@@ -135,17 +135,17 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
                 if (tipRes != -1 && navigation.navView != null) {
                     String tipText = navigation.context.getResources().getString(tipRes);
                     navigation.navView.setEdaText(tipText);
-                } else if (route.hasTtsText() && navigation.navTtsCallback != null) {
+                } else if (!TextUtils.isEmpty(route.getTtsText()) && navigation.navTtsCallback != null) {
                     TtsMessage ttsMessage = new TtsMessage(route.getTtsText());
-                    navigation.navTtsCallback.speak(ttsMessage);
+                    navigation.navTtsCallback.onSelected(ttsMessage);
                 }
 
                 this.updateRouteUi();
                 if (navigation.offRouteListener != null) {
-                    navigation.offRouteListener.onOffRouteSuccess(route, errorCode);
+                    navigation.offRouteListener.onNavEvent(route, errorCode);
                 }
 
-                DiDiNavigation.access$14300(navigation, routes.get(0), "offroute");
+                navigation.logSelfStartMarker(routes.get(0), "offroute");
             } else {
                 if (tipRes != -1 && navigation.navView != null) {
                     String tipText = navigation.context.getResources().getString(tipRes);
@@ -159,7 +159,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
                         TtsMessage failedMessage;
                         if (navigation.navTtsCallback != null) {
                             failedMessage = new TtsMessage(navigation.context.getResources().getString(R.string.nav_off_route_failed));
-                            navigation.navTtsCallback.speak(failedMessage);
+                            navigation.navTtsCallback.onSelected(failedMessage);
                         }
 
                         if (navigation.navView != null) {
@@ -170,7 +170,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
 
                 this.updateOffRouteUi();
                 if (navigation.offRouteListener != null) {
-                    navigation.offRouteListener.onOffRouteFailed(errorCode);
+                    navigation.offRouteListener.onMessage(errorCode);
                 }
 
             }
@@ -196,7 +196,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
 
     @Override
     public void onOffRouteRequestTimeOut() {
-        NavContract.NavCardView cardView = navigation.navView;
+        NavView.NavCardView cardView = navigation.navView;
         long now = System.currentTimeMillis();
         // The timeout message is shown at most once every 12 seconds; lastTime is kept apart from
         // startTime.
@@ -224,7 +224,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
     @Override
     public void onParallelRouteFound(final ArrayList<NaviRoute> routes, String errString) {
         if (routes != null && routes.size() > 0) {
-            DiDiNavigation.access$14300(navigation, routes.get(0), "parallelroute");
+            navigation.logSelfStartMarker(routes.get(0), "parallelroute");
         }
     }
 

@@ -20,7 +20,7 @@ class RouteResultCallback implements RouteRequester.RouteCallback {
         if (list.get(0) != null) {
             callback.onRoute(list.get(0));
             // The route is given to the caller before it is recorded under "firstroute".
-            DiDiNavigation.access$14300(parent.navigation, list.get(0), "firstroute");
+            parent.navigation.logSelfStartMarker(list.get(0), "firstroute");
 
         } else {
             callback.onFailure("Route is empty or null.");

@@ -41,7 +41,7 @@ class TtsCallback implements TtsListener {
 
             NavLogger.info("DiDiNavigation ", "textToSpeech  ttsInfo.text:" + ttsInfo.text + "ttsInfo.type:" + ttsInfo.type + "isNavVoiceOpen:" + navigation.isNavVoiceOpen);
             if (navigation.isNavVoiceOpen && navigation.navTtsCallback != null) {
-                navigation.navTtsCallback.speak(new TtsMessage(ttsInfo.type, ttsInfo.text, ttsInfo.path, ttsInfo.eventId, ttsInfo.voiceType));
+                navigation.navTtsCallback.onSelected(new TtsMessage(ttsInfo.type, ttsInfo.text, ttsInfo.path, ttsInfo.eventId, ttsInfo.voiceType));
             }
         }
     }

@@ -171,6 +171,22 @@ public class NavAnalytics {
                 .report();
     }
 
+    /** The guidance's periodic status while full navigation runs, with the order's stage. */
+    public static void reportFullNavStatus(String orderId, String stage) {
+        EventTracker.create("map_d_localnavi_status_sw")
+                .add("order_id", orderId)
+                .add("stage", stage)
+                .report();
+    }
+
+    /** The same status while the light view runs. */
+    public static void reportLightNavStatus(String orderId, String stage) {
+        EventTracker.create("map_d_locallightnavi_status_sw")
+                .add("order_id", orderId)
+                .add("stage", stage)
+                .report();
+    }
+
     public static void reportLightNaviDevi(String orderId, String routeId) {
         EventTracker.create("map_d_locallightnavi_devi_sw")
                 .add("order_id", orderId)

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.didi.common.map.model.LatLng;
 import com.didi.common.navigation.data.NavEventData;
 
-import java.util.List;
 
 /**
  * The map router's UI contracts: the view a business module builds for the order screens, its
@@ -71,8 +70,8 @@ public interface RouterUi {
         default void setPassengerInfo(PassengerInfo info) {
         }
 
-        /** Where the route runs and who hears about the navigation along it. */
-        default void setRouteCallback(RouteCallback callback) {
+        /** The order's route for the scene: its ends, and who hears about the navigation along it. */
+        default void setRouteCallback(RouteBase callback) {
         }
 
         /**
@@ -98,39 +97,16 @@ public interface RouterUi {
     class RouterConfig {
     }
 
-    /** A place at an end of the route. */
-    final class RoutePoint {
-        public final LatLng latLng;
-        public final String name;
-        public final String poiId;
-
-        public RoutePoint(LatLng latLng, String name, String poiId) {
-            this.latLng = latLng;
-            this.name = name;
-            this.poiId = poiId;
-        }
-    }
-
-    /** A traffic point along the route. */
-    class TrafficPoint {
-    }
-
     /** Told once the router has done what was asked. */
     interface DoneCallback {
         void onDone();
     }
 
-    /** The two ends of the route and the points between them. */
-    interface RouteCallback {
-        RoutePoint getStartPoint();
-
-        RoutePoint getEndPoint();
-
-        List<TrafficPoint> getWayPoints();
-    }
-
-    /** A route the driver navigates: the router reports the navigation and its speech. */
-    interface NavRouteCallback extends RouteCallback {
+    /**
+     * A route the driver navigates: the router reports the navigation's start and end, its route
+     * results, its speech and route changes.
+     */
+    interface NavRouteCallback extends RouteBase {
         void onNavigationStart();
 
         void onRouteResult(int result);
@@ -145,18 +121,6 @@ public interface RouterUi {
 
         /** True when the host speaks the navigation itself. */
         boolean isVoiceHandled();
-    }
-
-    /** The navigated route to the destination, with its traffic points. */
-    interface TrafficRouteCallback extends NavRouteCallback {
-        void onTrafficPoint(TrafficPoint trafficPoint);
-
-        void onTrafficPointResult(TrafficPoint trafficPoint, boolean success);
-    }
-
-    /** The navigated route to the passenger, with a second speech line. */
-    interface PickupRouteCallback extends NavRouteCallback {
-        void onSecondVoiceText(String text);
     }
 
     /** Starts navigation to a place for the router. */

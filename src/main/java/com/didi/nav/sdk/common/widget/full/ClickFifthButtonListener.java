@@ -6,7 +6,7 @@ import com.didi.nav.sdk.common.callback.NavView.NavViewDelegate;
 import com.didi.nav.sdk.common.telemetry.NavAnalytics;
 
 /**
- * Stops the delegate, reports click "5", then tells the stop listener if one is set.
+ * Stops the navigation, reports click "5", then tells the stop listener if one is set.
  */
 class ClickFifthButtonListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ class ClickFifthButtonListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (listener != null) {
-      listener.stop();
+      listener.stopNav();
     }
     NavAnalytics.reportNaviPageClick("5");
     if (view.navStopListener != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.didi.nav.sdk.common.callback.NavView.NavViewDelegate;
 
 /**
- * Dismisses the history tip before reloading.
+ * Dismisses the history tip before asking the delegate to retry the route data.
  */
 class ClickHistoryListener implements View.OnClickListener {
   final NavFullView view;
@@ -22,7 +22,7 @@ class ClickHistoryListener implements View.OnClickListener {
       view.historyTipView.dismiss();
     }
     if (listener != null) {
-      listener.reload();
+      listener.onDataRetryClick();
     }
   }
 }

@@ -22,7 +22,7 @@ class ClickOneButtonListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (listener != null) {
-      listener.stop();
+      listener.stopNav();
     }
     NavAnalytics.reportNaviPageClick("1");
     if (view.navStopListener != null) {

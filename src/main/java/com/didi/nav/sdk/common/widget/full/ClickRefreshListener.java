@@ -5,7 +5,7 @@ import android.view.View;
 import com.didi.nav.sdk.common.callback.NavView.NavViewDelegate;
 
 /**
- * Reloads when there is a delegate.
+ * Asks the delegate to retry the route data, when there is one.
  */
 class ClickRefreshListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ class ClickRefreshListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (listener != null) {
-      listener.reload();
+      listener.onDataRetryClick();
     }
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.didi.nav.sdk.common.callback.NavView.NavViewDelegate;
 
 /**
- * Dismisses the route tip before reloading.
+ * Dismisses the route tip before asking the delegate to retry the route data.
  */
 class ClickRouteListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ class ClickRouteListener implements View.OnClickListener {
       view.routeTipView.dismiss();
     }
     if (listener != null) {
-      listener.reload();
+      listener.onDataRetryClick();
     }
   }
 }

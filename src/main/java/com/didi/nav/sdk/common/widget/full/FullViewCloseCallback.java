@@ -11,9 +11,9 @@ class FullViewCloseCallback implements AnimationEndCallback {
 
     @Override
     public void onAnimationFinished() {
-        // A null delegate means the animation ends with no reload.
+        // A null delegate means the animation ends with no close.
         if (parentListener.callback != null) {
-            parentListener.callback.reload();
+            parentListener.callback.onCloseClick();
         }
     }
 }

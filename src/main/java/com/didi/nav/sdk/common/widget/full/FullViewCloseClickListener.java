@@ -14,7 +14,7 @@ class FullViewCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The delegate is reloaded only after the hide animation ends, not at click time.
+        // The delegate is told of the close only after the hide animation ends, not at click time.
         fullView.hideWithAnimation(new FullViewCloseCallback(this), "onCloseClick");
     }
 }

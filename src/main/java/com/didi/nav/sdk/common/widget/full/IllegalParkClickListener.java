@@ -5,7 +5,7 @@ import android.view.View;
 import com.didi.nav.sdk.common.callback.NavView.NavViewDelegate;
 
 /**
- * Taps call start2 only when there is a delegate.
+ * Taps report the illegal-parking view only when there is a delegate.
  */
 class IllegalParkClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ class IllegalParkClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (listener != null) {
-      listener.start2();
+      listener.clickIllegalParkingView();
     }
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.didi.nav.sdk.common.callback.NavView.NavViewDelegate;
 
 /**
- * Opens the overview through the delegate, if one is set.
+ * Opens the 2D overview (full screen mode 1) through the delegate, if one is set.
  */
 class NavAllButtonClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ class NavAllButtonClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (listener != null) {
-      listener.showOverview();
+      listener.fullScreen(1);
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.didi.nav.sdk.common.widget.full;
 
 import com.didi.map.sdk.assistant.ReadyCallback;
-import com.didi.nav.sdk.common.assistant.AssistantInfo;
+import com.didi.nav.sdk.common.assistant.AssistantStateCallback;
 import com.didi.nav.sdk.common.telemetry.AnimationHelper.AnimationEndCallback;
 
 /**
@@ -13,11 +13,11 @@ class RefreshCardCallback implements AnimationEndCallback {
   final NavFullView view;
   final boolean visible;
   final String text;
-  final AssistantInfo info;
+  final AssistantStateCallback info;
   final boolean flag;
   final ReadyCallback assistant;
 
-  RefreshCardCallback(NavFullView view, boolean visible, String text, AssistantInfo info, boolean flag,
+  RefreshCardCallback(NavFullView view, boolean visible, String text, AssistantStateCallback info, boolean flag,
       ReadyCallback assistant) {
     this.view = view;
     this.visible = visible;

@@ -1,5 +1,6 @@
 package com.didi.nav.sdk.common.widget.full;
 
+import com.didi.nav.sdk.common.callback.NavView;
 import com.didi.nav.sdk.common.telemetry.EventTracker;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
 
@@ -11,9 +12,13 @@ class RoadYawConfirmListener implements NavRoadYawView.OnYawClickListener {
   final int diaVersion;
   final String routeId;
   final String traceId;
+  final boolean isMainRoad;
+  final NavView.NavViewDelegate delegate;
 
   RoadYawConfirmListener(NavFullView view, String orderId, int naviType, int diaVersion,
-      String routeId, String traceId) {
+      String routeId, String traceId, boolean isMainRoad, NavView.NavViewDelegate delegate) {
+    this.isMainRoad = isMainRoad;
+    this.delegate = delegate;
     this.view = view;
     this.orderId = orderId;
     this.naviType = naviType;
@@ -23,15 +28,17 @@ class RoadYawConfirmListener implements NavRoadYawView.OnYawClickListener {
   }
 
   /**
-   * Refreshes the view, shows the guide only when the user confirmed, then reports the choice.
+   * Refreshes the view, switches the navigation to the road the card asked about only when the
+   * user confirmed, then reports the choice.
    */
   @Override
   public void onYawClick(float confidence, boolean choice, boolean hidden) {
     NavLogger.info("NavFullView ", "roadyaw onclick: " + ", confidence: "
         + confidence + ", isSure: " + choice + ", autoCancel: " + hidden);
     view.refreshView();
-    // navController must be non-null here, as it is not checked.
-    view.navController.setGuideVisible(choice);
+    if (choice && delegate != null) {
+      delegate.switchToYawRoadType(isMainRoad);
+    }
     // 0 确定  1 取消  2 自动取消
     final int type;
     if (choice) {

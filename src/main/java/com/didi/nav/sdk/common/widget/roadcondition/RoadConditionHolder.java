@@ -20,4 +20,26 @@ public interface RoadConditionHolder {
     void resetState();
 
     void collapse();
+
+    void switchTo2D();
+
+    void switchTo3D();
+
+    void onClose();
+
+    void show();
+
+    void hide();
+
+    void setSettingAllow(boolean allow);
+
+    void onSettingsChanged();
+
+    void setBigMode(boolean bigMode);
+
+    void setVoiceAssistMode(boolean voiceAssistMode);
+
+    void onMjoShow();
+
+    void onMjoHide();
 }

@@ -13,8 +13,13 @@ import com.didi.common.navigation.data.NavEventData;
 import com.didi.sdk.business.api.TtsPlayer;
 import com.didi.sdk.business.api.UserInfoManager;
 import com.didichuxing.map.maprouter.sdk.base.MapRouterDriverInfo;
+import com.didichuxing.map.maprouter.sdk.base.PassPoint;
 import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
+import com.didichuxing.map.maprouter.sdk.base.PickupRoute;
+import com.didichuxing.map.maprouter.sdk.base.RouterPoi;
 import com.didichuxing.map.maprouter.sdk.base.RouterUi;
+import com.didichuxing.map.maprouter.sdk.base.SendoffRoute;
+import com.didichuxing.map.maprouter.sdk.base.WaitRoute;
 import com.peltelin.driver.gsui.base.AppContext;
 import com.peltelin.driver.gsui.orderflow.common.component.map.router.MapRouterContainer;
 import com.peltelin.driver.gsui.orderflow.common.component.map.voice.NaviVoicePlayer;
@@ -170,7 +175,7 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
      * Full route callback used for type-4 orders. It supplies the pickup and drop-off points,
      * plays voice prompts at priority 2, and forwards the two user actions to the listener.
      */
-    private class FullRouteCallback implements RouterUi.TrafficRouteCallback {
+    private class FullRouteCallback implements SendoffRoute {
         protected NOrderInfo order;
 
         public FullRouteCallback(NOrderInfo order) {
@@ -179,30 +184,30 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
 
         @Override
         @NonNull
-        public RouterUi.RoutePoint getStartPoint() {
+        public RouterPoi getStartPoint() {
             // The null check only guards the log line; the return statement below still
             // dereferences order, so order must not be null.
             if (order != null && order.mFromAddr != null) {
                 AppLogger.getInstance().debug("路径刷新，起点名称：" + order.mFromAddr
                         + "，经度（lng）：" + order.mFromLng + "，纬度(lat)：" + order.mFromLat);
             }
-            return new RouterUi.RoutePoint(new LatLng(order.mFromLat, order.mFromLng)
+            return new RouterPoi(new LatLng(order.mFromLat, order.mFromLng)
                     , order.mFromAddr,
                     order.mFromPoiId);
         }
 
         @NonNull
         @Override
-        public RouterUi.RoutePoint getEndPoint() {
+        public RouterPoi getEndPoint() {
             if (order != null && order.mToAddr != null) {
                 AppLogger.getInstance().debug("路径刷新，目的地名称：" + order.mToAddr
                         + "，经度（lng）：" + order.mToLng + "，纬度(lat)：" + order.mToLat);
             }
-            return new RouterUi.RoutePoint(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
+            return new RouterPoi(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
         }
 
         @Override
-        public List<RouterUi.TrafficPoint> getWayPoints() {
+        public List<PassPoint> getWayPoints() {
             return null;
         }
 
@@ -234,12 +239,12 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
         }
 
         @Override
-        public void onTrafficPoint(RouterUi.TrafficPoint trafficPoint) {
+        public void onTrafficPoint(PassPoint trafficPoint) {
 
         }
 
         @Override
-        public void onTrafficPointResult(RouterUi.TrafficPoint trafficPoint, boolean success) {
+        public void onTrafficPointResult(PassPoint trafficPoint, boolean success) {
 
         }
 
@@ -260,7 +265,7 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
      * Callback for type-2 orders that supplies only the two endpoints, with no voice or action
      * hooks.
      */
-    private class EndpointRouteCallback implements RouterUi.RouteCallback {
+    private class EndpointRouteCallback implements WaitRoute {
         protected NOrderInfo order;
 
         public EndpointRouteCallback(NOrderInfo order) {
@@ -269,27 +274,27 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
 
         @Override
         @NonNull
-        public RouterUi.RoutePoint getStartPoint() {
+        public RouterPoi getStartPoint() {
             if (order != null && order.mFromAddr != null) {
                 AppLogger.getInstance().debug("路径刷新，起点名称：" + order.mFromAddr
                         + "，经度（lng）：" + order.mFromLng + "，纬度(lat)：" + order.mFromLat);
             }
-            return new RouterUi.RoutePoint(new LatLng(order.mFromLat, order.mFromLng), order.mFromAddr,
+            return new RouterPoi(new LatLng(order.mFromLat, order.mFromLng), order.mFromAddr,
                     order.mFromPoiId);
         }
 
         @NonNull
         @Override
-        public RouterUi.RoutePoint getEndPoint() {
+        public RouterPoi getEndPoint() {
             if (order != null && order.mToAddr != null) {
                 AppLogger.getInstance().debug("路径刷新，目的地名称：" + order.mToAddr
                         + "，经度（lng）：" + order.mToLng + "，纬度(lat)：" + order.mToLat);
             }
-            return new RouterUi.RoutePoint(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
+            return new RouterPoi(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
         }
 
         @Override
-        public List<RouterUi.TrafficPoint> getWayPoints() {
+        public List<PassPoint> getWayPoints() {
             return null;
         }
     }
@@ -298,7 +303,7 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
      * Callback for type-1 orders. It matches FullRouteCallback but implements the pickup route interface,
      * whose method set differs slightly.
      */
-    private class BasicRouteCallback implements RouterUi.PickupRouteCallback {
+    private class BasicRouteCallback implements PickupRoute {
         protected NOrderInfo order;
 
         public BasicRouteCallback(NOrderInfo order) {
@@ -307,27 +312,27 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
 
         @Override
         @NonNull
-        public RouterUi.RoutePoint getStartPoint() {
+        public RouterPoi getStartPoint() {
             if (order != null && order.mFromAddr != null) {
                 AppLogger.getInstance().debug("路径刷新，起点名称：" + order.mFromAddr
                         + "，经度（lng）：" + order.mFromLng + "，纬度(lat)：" + order.mFromLat);
             }
-            return new RouterUi.RoutePoint(new LatLng(order.mFromLat, order.mFromLng), order.mFromAddr,
+            return new RouterPoi(new LatLng(order.mFromLat, order.mFromLng), order.mFromAddr,
                     order.mFromPoiId);
         }
 
         @NonNull
         @Override
-        public RouterUi.RoutePoint getEndPoint() {
+        public RouterPoi getEndPoint() {
             if (order != null && order.mToAddr != null) {
                 AppLogger.getInstance().debug("路径刷新，目的地名称：" + order.mToAddr
                         + "，经度（lng）：" + order.mToLng + "，纬度(lat)：" + order.mToLat);
             }
-            return new RouterUi.RoutePoint(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
+            return new RouterPoi(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
         }
 
         @Override
-        public List<RouterUi.TrafficPoint> getWayPoints() {
+        public List<PassPoint> getWayPoints() {
             return null;
         }
 
@@ -344,10 +349,11 @@ public class FlowMapPresenter extends IPresenter<MapRouterContainer> implements 
         }
 
         /**
-         * The second voice line is intentionally ignored; only onVoiceText speaks.
+         * The navigation's word that the driver reached the pickup place is ignored; the driver
+         * reports arriving with the slider.
          */
         @Override
-        public void onSecondVoiceText(String voice) {
+        public void onArriveDestination(String orderId) {
         }
 
         @Override

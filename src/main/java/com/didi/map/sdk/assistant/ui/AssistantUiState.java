@@ -1,0 +1,7 @@
+package com.didi.map.sdk.assistant.ui;
+
+/**
+ * The state of the voice assistant's panel.
+ */
+public enum AssistantUiState {
+}
