@@ -120,6 +120,7 @@ public class BaseMap {
     private final Projection projection = new Projection(this);
     private final MapController controller;
     private final List<OnMapGestureListener> gestureListeners = new CopyOnWriteArrayList<>();
+    private final List<com.didi.map.outer.model.MapGestureListener> mapGestureListeners = new CopyOnWriteArrayList<>();
     private int nextId;
     private CameraPosition camera = new CameraPosition(new LatLng(39.908823, 116.39747), 12f, 0f, 0f);
     private float centerProportionX = 0.5f;
@@ -613,6 +614,27 @@ public class BaseMap {
         gestureListeners.remove(listener);
     }
 
+    /** Hears the taps, presses and pans on the map before the map handles them. */
+    public void addMapGestureListener(com.didi.map.outer.model.MapGestureListener listener) {
+        if (listener != null && !mapGestureListeners.contains(listener)) {
+            mapGestureListeners.add(listener);
+        }
+    }
+
+    public void removeMapGestureListener(com.didi.map.outer.model.MapGestureListener listener) {
+        mapGestureListeners.remove(listener);
+    }
+
+    /** True when one of the added gesture listeners took the gesture. */
+    private boolean tellMapGestureListeners(java.util.function.Predicate<com.didi.map.outer.model.MapGestureListener> call) {
+        for (com.didi.map.outer.model.MapGestureListener listener : mapGestureListeners) {
+            if (call.test(listener)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     void notifyGesture() {
         for (OnMapGestureListener listener : gestureListeners) {
             listener.onMapGesture();
@@ -665,11 +687,14 @@ public class BaseMap {
     private final class MapGestures implements GestureListener {
         @Override
         public boolean onSingleTap(float x, float y) {
-            return onTap(x, y);
+            return tellMapGestureListeners(l -> l.onSingleTap(x, y)) || onTap(x, y);
         }
 
         @Override
         public boolean onDoubleTap(float x, float y) {
+            if (tellMapGestureListeners(l -> l.onDoubleTap(x, y))) {
+                return true;
+            }
             if (!uiSettings.isZoomGesturesEnabled()) {
                 return false;
             }
@@ -680,12 +705,18 @@ public class BaseMap {
 
         @Override
         public boolean onLongPress(float x, float y) {
+            if (tellMapGestureListeners(l -> l.onLongPress(x, y))) {
+                return true;
+            }
             BaseMap.this.onLongPress(x, y);
             return true;
         }
 
         @Override
         public boolean onScroll(float distanceX, float distanceY) {
+            if (tellMapGestureListeners(l -> l.onScroll(distanceX, distanceY))) {
+                return true;
+            }
             if (!uiSettings.isScrollGesturesEnabled()) {
                 return false;
             }
@@ -696,17 +727,23 @@ public class BaseMap {
 
         @Override
         public boolean onFling(float velocityX, float velocityY) {
-            return false;
+            return tellMapGestureListeners(l -> l.onFling(velocityX, velocityY));
         }
 
         @Override
         public boolean onDown(float x, float y) {
+            tellMapGestureListeners(l -> l.onDown(x, y));
             return true;
         }
 
+        /** The finger lifts: the listeners hear it, then that the map stands still again. */
         @Override
         public boolean onUp(float x, float y) {
-            return false;
+            boolean taken = tellMapGestureListeners(l -> l.onUp(x, y));
+            for (com.didi.map.outer.model.MapGestureListener listener : mapGestureListeners) {
+                listener.onMapStable();
+            }
+            return taken;
         }
 
         @Override

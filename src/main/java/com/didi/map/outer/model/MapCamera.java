@@ -9,6 +9,7 @@ import com.didi.map.outer.map.BaseMap;
 public class MapCamera extends Marker {
 
     private boolean animating;
+    private int mode;
     private BaseMap.CameraClickListener clickListener;
 
     public MapCamera(BaseMap map, String id, MarkerOptions options) {
@@ -43,6 +44,22 @@ public class MapCamera extends Marker {
     /** Hears clicks on the marker's info window; null for none. */
     public BaseMap.CameraClickListener getClickListener() {
         return clickListener;
+    }
+
+    /** 0: the arrow, turned with the car's heading; 2: the round mark, not turned. */
+    public void setMode(int mode) {
+        this.mode = mode;
+        if (mode == 2) {
+            setRotateAngle(0);
+        }
+    }
+
+    /** The car moved: the marker goes there, turned to the heading unless it is the round mark. */
+    public void updatePosition(boolean animate, LatLng position, float bearing) {
+        setPosition(position);
+        if (mode != 2) {
+            setRotateAngle(bearing);
+        }
     }
 
     public boolean isAnimating() {

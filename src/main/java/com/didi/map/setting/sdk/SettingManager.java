@@ -106,6 +106,52 @@ public class SettingManager {
         return data == null ? "local" : data.naviType;
     }
 
+    /** Uses the default settings while none are loaded. */
+    public void applyDefaults() {
+        if (settingData == null) {
+            settingData = storage.getDefaultSettingData();
+        }
+    }
+
+    /** Whether settings are loaded. */
+    public boolean isSettingReady() {
+        return settingData != null;
+    }
+
+    /** Whether a change can be kept for the driver and pushed to the settings service. */
+    public boolean isSettingEnabled() {
+        return request != null;
+    }
+
+    /** 101: the built-in navigation; 102: an outside navigation app (or none). */
+    public int getNavType() {
+        return "local".equalsIgnoreCase(getNavProvider()) ? 101 : 102;
+    }
+
+    /** 1: the map follows the car; 2: north up. */
+    public int getMapStyle() {
+        MapSettingData data = settingData;
+        return data == null ? 1 : data.viewModel;
+    }
+
+    /** 1: day and night follow the time of day; 2: day; 3: night. */
+    public int getDisplayMode() {
+        MapSettingData data = settingData;
+        return data == null ? 1 : data.nightMode;
+    }
+
+    /** 1: the navigation speaks its prompts; 0: it keeps silent. */
+    public int getVoiceMode() {
+        MapSettingData data = settingData;
+        return data == null || data.broadCast ? 1 : 0;
+    }
+
+    /** Whether the guide line to the destination is shown. */
+    public boolean isRouteLabelVisible() {
+        MapSettingData data = settingData;
+        return data == null || data.dstGuideLine;
+    }
+
     /** Forgets the settings in memory, as on sign-out. */
     public void reset() {
         settingData = null;

@@ -12,7 +12,7 @@ import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
  */
 public abstract class BasePresenter<T> {
 
-    protected final Context context;
+    public final Context context;
 
     public BasePresenter(Context context) {
         this.context = context;

@@ -191,13 +191,16 @@ public class NavigationAdapter {
                 NavLogger.info(TAG, "route search finished: " + result.size() + " routes, code " + errorCode);
                 if (callback != null) {
                     callback.onRoutesResult(result, errorCode);
-                    callback.onCompleted();
                 }
             }
 
             @Override
             public void onRetryFailed() {
                 NavLogger.info(TAG, "route search failed after its retries");
+                tasks.remove(task[0]);
+                if (callback != null) {
+                    callback.onRetryFailed();
+                }
             }
         });
         tasks.add(task[0]);
@@ -330,6 +333,7 @@ public class NavigationAdapter {
      */
     public void setViewMode(ViewMode mode) {
         viewMode = mode == null ? ViewMode.LIGHT : mode;
+        NavigationConfig.navMode = viewMode.getValue();
         followCar();
     }
 

@@ -1,8 +1,8 @@
 package com.didi.nav.sdk.driver;
 
+import com.didi.nav.sdk.host.NavHost;
 import android.content.Context;
 
-import com.didi.nav.sdk.NavOptions;
 import com.didi.nav.sdk.PresenterFactory;
 import com.didi.nav.sdk.common.BasePresenter;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
@@ -17,7 +17,7 @@ import com.didi.nav.sdk.driver.sendoff.presenter.SendoffHandler;
 import com.didi.nav.sdk.driver.sendoff.SendoffPresenter;
 import com.didi.nav.sdk.driver.sendoff.SendoffViewImpl;
 import com.didi.nav.sdk.driver.wait.presenter.NavWaitBusinessPresenter;
-import com.didi.nav.sdk.driver.nav.wait.NavWaitView;
+import com.didi.nav.sdk.driver.wait.presenter.WaitTripView;
 import com.didi.nav.sdk.driver.prospecttrip.ProspectTripBusinessPresenter;
 import com.didi.nav.sdk.driver.prospecttrip.ProspectTripView;
 import com.didi.nav.sdk.driver.prospect.wait.ProspectWaitBusinessPresenter;
@@ -52,7 +52,7 @@ public class DriverBusinessFactory implements PresenterFactory {
      */
     private static final String TAG = "DriverBusinessFactory ";
 
-    private NavOptions.NavConfig config;
+    private NavHost config;
 
     /**
      * Starts empty rather than null so the log line in makePresenter never prints "null" before
@@ -65,7 +65,7 @@ public class DriverBusinessFactory implements PresenterFactory {
      * Every presenter built here gets its view or controller from this one config, so it must be
      * non-null before makePresenter runs.
      */
-    public DriverBusinessFactory(NavOptions.NavConfig config) {
+    public DriverBusinessFactory(NavHost config) {
         this.config = config;
     }
 
@@ -104,7 +104,7 @@ public class DriverBusinessFactory implements PresenterFactory {
             // NavWaitRoute is checked inside the WaitRoute branch so it takes the nav-wait
             // presenter instead of the generic wait widget.
             if (routeInfo2 instanceof NavWaitRoute) {
-                return new NavWaitBusinessPresenter(new NavWaitView(config), orderId, sceneType);
+                return new NavWaitBusinessPresenter(new WaitTripView(config), orderId, sceneType);
             }
             return new WaitOrderPresenter(new WaitWidgetPresenter(config), orderId, sceneType);
         } else if (routeInfo2 instanceof SendoffRoute) {

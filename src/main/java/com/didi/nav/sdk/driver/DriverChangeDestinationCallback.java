@@ -1,8 +1,8 @@
 package com.didi.nav.sdk.driver;
 
 import com.didi.nav.sdk.common.callback.RouteRequester;
-import com.didi.navi.outer.navigation.NavCallbacks;
-import com.didi.navi.outer.navigation.NavRoute;
+import com.didi.navi.outer.navigation.NaviRoute;
+import com.didi.navi.outer.navigation.NavigationListeners;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Passes the first computed route to the caller; an empty or null list turns into onFailure with
  * the engine message.
  */
-class DriverChangeDestinationCallback implements NavCallbacks.RouteCallback {
+class DriverChangeDestinationCallback implements NavigationListeners.SearchRouteCallback {
     final DriverNavigation navigation;
     final RouteRequester.RouteFailureCallback callback;
 
@@ -20,9 +20,9 @@ class DriverChangeDestinationCallback implements NavCallbacks.RouteCallback {
     }
 
     @Override
-    public void onRouteCalculated(ArrayList<NavRoute> list, String msg) {
+    public void onRoutesResult(ArrayList<NaviRoute> list, String msg) {
         if (list != null && list.size() > 0) {
-            // callback is not null-checked here, unlike in onRouteFailed, so a null callback must
+            // callback is not null-checked here, unlike in onRetryFailed, so a null callback must
             // not reach a successful calculation.
             callback.onRoute(list.get(0));
         } else {
@@ -31,13 +31,13 @@ class DriverChangeDestinationCallback implements NavCallbacks.RouteCallback {
     }
 
     @Override
-    public void onRouteFailed() {
+    public void onRetryFailed() {
         // Engine failure is surfaced as a cancel, not as onFailure.
         if (callback != null) { callback.onCancel(); }
     }
 
     @Override
-    public void onRouteStarted() {
+    public void onStarted() {
 
     }
 }

@@ -11,7 +11,10 @@ import com.didi.nav.sdk.common.callback.DiDiNavigation;
 import com.didi.nav.sdk.common.callback.RouteRequester;
 import com.didi.nav.sdk.common.telemetry.MarkerLayer;
 import com.didi.navi.core.model.NavRouteInfo;
+import com.didi.navi.outer.navigation.NaviDataListener;
 import com.didi.navi.outer.navigation.NaviListener;
+
+import com.didi.navi.outer.order.OrderInfo2;
 
 import java.util.List;
 
@@ -61,7 +64,7 @@ public class DriverNavigation extends DiDiNavigation implements DriverNavigation
         }
         // No endpoints are passed: the sync-passenger scene computes the route without
         // caller-supplied points.
-        navigationAdapter.searchRoute((LatLng) null, (LatLng) null, (List<LatLng>) null,
+        navigationAdapter.searchRoute((LatLng) null, (LatLng) null, (List<OrderInfo2.Waypoint>) null,
                 NavigationAdapter.SearchNavigationRouteScene.CALC_TYPE_SYNC_PASSENGER,
                 new SyncPassengerRouteCallback(this, callback));
     }
@@ -87,15 +90,28 @@ public class DriverNavigation extends DiDiNavigation implements DriverNavigation
     }
 
     @Override
-    public int exitVoiceAssistMode(int type) {
+    public int getRemainingTime(int index) {
         // 0 is returned both when there is no adapter and possibly as a real result, so callers
         // cannot tell the two apart.
-        return navigationAdapter != null ? navigationAdapter.exitVoiceAssistMode(type) : 0;
+        return navigationAdapter != null ? navigationAdapter.getRemainingTime(index) : 0;
     }
 
     @Override
-    public int getRouteTime(int type) {
-        return navigationAdapter != null ? navigationAdapter.getRouteTime(type) : 0;
+    public int getRemainingDistance(int index) {
+        return navigationAdapter != null ? navigationAdapter.getRemainingDistance(index) : 0;
+    }
+
+    @Override
+    public void setOnTrafficListener(NaviDataListener listener) {
+        if (navigationAdapter != null) {
+            navigationAdapter.setTrafficForPushListener(listener);
+        }
+    }
+
+    @Override
+    public void setDisplayMode(int mode) {
+        // 1 follows the time of day (not set by hand), 2 keeps the day, 3 the night.
+        setDayNightMode(mode != 3, mode != 1);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.didi.map.outer.model.LatLng;
 import com.didi.nav.sdk.common.callback.NavView;
 import com.didi.nav.sdk.common.callback.RouteRequester;
 import com.didi.navi.core.model.NavRouteInfo;
+import com.didi.navi.outer.navigation.NaviDataListener;
 import com.didi.navi.outer.navigation.NaviListener;
 
 import java.util.List;
@@ -28,12 +29,22 @@ public interface DriverNavigationApi extends NavView.NavViewDelegate {
 
     NavRouteInfo getNaviInfo();
 
-    int exitVoiceAssistMode(int type);
+    /** The time left to the pass point of the index (-1: to the destination). */
+    int getRemainingTime(int index);
 
     /**
      * Returns 0 when no navigation adapter is available.
      */
-    int getRouteTime(int type);
+    int getRemainingDistance(int index);
+
+    /** Drops the route and the page's navigation state. */
+    void clearData();
+
+    /** Hears the traffic data pushed for the route. */
+    void setOnTrafficListener(NaviDataListener listener);
+
+    /** The settings' day/night mode: 1 following the time of day, 2 day, 3 night. */
+    void setDisplayMode(int mode);
 
     List<LatLng> getRoutePoints();
 

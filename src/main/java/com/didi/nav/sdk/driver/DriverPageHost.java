@@ -1,9 +1,9 @@
 package com.didi.nav.sdk.driver;
 
+import com.didi.nav.sdk.host.NavHost;
 import android.content.Context;
 
 import com.didi.map.outer.map.MapView;
-import com.didi.nav.sdk.NavOptions;
 import com.didi.nav.sdk.common.NavHostCallback;
 
 /**
@@ -11,7 +11,7 @@ import com.didi.nav.sdk.common.NavHostCallback;
  */
 public interface DriverPageHost<T> extends NavHostCallback<T> {
 
-    NavOptions.NavConfig getNavConfig();
+    NavHost getNavConfig();
 
     MapView getMapView();
 

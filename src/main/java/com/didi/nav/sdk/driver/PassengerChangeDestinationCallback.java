@@ -1,15 +1,15 @@
 package com.didi.nav.sdk.driver;
 
 import com.didi.nav.sdk.common.callback.RouteRequester;
-import com.didi.navi.outer.navigation.NavCallbacks;
-import com.didi.navi.outer.navigation.NavRoute;
+import com.didi.navi.outer.navigation.NaviRoute;
+import com.didi.navi.outer.navigation.NavigationListeners;
 
 import java.util.ArrayList;
 
 /**
  * Same handling as the driver callback, used for the passenger change-destination scene.
  */
-class PassengerChangeDestinationCallback implements NavCallbacks.RouteCallback {
+class PassengerChangeDestinationCallback implements NavigationListeners.SearchRouteCallback {
 
     final DriverNavigation navigation;
     final RouteRequester.RouteFailureCallback callback;
@@ -20,7 +20,7 @@ class PassengerChangeDestinationCallback implements NavCallbacks.RouteCallback {
     }
 
     @Override
-    public void onRouteCalculated(ArrayList<NavRoute> list, String msg) {
+    public void onRoutesResult(ArrayList<NaviRoute> list, String msg) {
         if (list != null && list.size() > 0) {
             // callback is dereferenced without a null check on this path.
             callback.onRoute(list.get(0));
@@ -30,13 +30,13 @@ class PassengerChangeDestinationCallback implements NavCallbacks.RouteCallback {
     }
 
     @Override
-    public void onRouteFailed() {
+    public void onRetryFailed() {
         // A failed search reports cancel to the caller.
         if (callback != null) { callback.onCancel(); }
     }
 
     @Override
-    public void onRouteStarted() {
+    public void onStarted() {
 
     }
 }

@@ -1,15 +1,15 @@
 package com.didi.nav.sdk.driver;
 
 import com.didi.nav.sdk.common.callback.RouteRequester;
-import com.didi.navi.outer.navigation.NavCallbacks;
-import com.didi.navi.outer.navigation.NavRoute;
+import com.didi.navi.outer.navigation.NaviRoute;
+import com.didi.navi.outer.navigation.NavigationListeners;
 
 import java.util.ArrayList;
 
 /**
  * Delivers the route produced by the sync-passenger search started from setNavListener.
  */
-class SyncPassengerRouteCallback implements NavCallbacks.RouteCallback {
+class SyncPassengerRouteCallback implements NavigationListeners.SearchRouteCallback {
     final DriverNavigation navigation;
     final RouteRequester.RouteFailureCallback callback;
 
@@ -19,9 +19,9 @@ class SyncPassengerRouteCallback implements NavCallbacks.RouteCallback {
     }
 
     @Override
-    public void onRouteCalculated(ArrayList<NavRoute> list, String msg) {
+    public void onRoutesResult(ArrayList<NaviRoute> list, String msg) {
         if (list != null && list.size() > 0) {
-            // callback must be non-null here; only onRouteFailed guards it.
+            // callback must be non-null here; only onRetryFailed guards it.
             callback.onRoute(list.get(0));
         } else {
             callback.onFailure(msg);
@@ -29,13 +29,13 @@ class SyncPassengerRouteCallback implements NavCallbacks.RouteCallback {
     }
 
     @Override
-    public void onRouteFailed() {
+    public void onRetryFailed() {
         // An engine failure maps to onCancel, never onFailure.
         if (callback != null) { callback.onCancel(); }
     }
 
     @Override
-    public void onRouteStarted() {
+    public void onStarted() {
 
     }
 }

@@ -2,6 +2,10 @@ package com.didi.nav.sdk.host;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.didi.map.outer.map.MapView;
+import com.didi.navi.outer.navigation.NaviDataListener;
 
 import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
 import com.didichuxing.map.maprouter.sdk.base.WidgetViewOptions;
@@ -15,6 +19,8 @@ import java.util.List;
  */
 public interface NavHost {
     Context getMapContext();
+
+    MapView getMapView();
 
     /** The host's widget options, or null for the defaults. */
     WidgetViewOptions getWidgetViewOptions();
@@ -34,5 +40,27 @@ public interface NavHost {
     /** Takes the page widgets off and shows the host's own views again. */
     void resetWidgets();
 
+    /** Shows an order page's panels (TripOrderView) over the map. */
+    void addTripOrderView(View tripOrderView);
+
+    /** The host's status bar view, or null when it has none. */
+    View getStatusbarView();
+
+    /** The view the full navigation's own views go in (its footer). */
+    ViewGroup getDependenciesView();
+
+    /** Hears the traffic data the host's push brings for the route, or null. */
+    NaviDataListener getTrafficForPushListener();
+
+    /** The page goes: the host takes its panels and widgets off. */
+    void release();
+
     List<PassengerInfo> getPassengerInfoList();
+
+    /** The map's margins while a play-order page shows its route. */
+    int getPlayOrderMapLeftMargin();
+
+    int getPlayOrderMapRightMargin();
+
+    int getPlayOrderMapBottomMargin();
 }

@@ -56,4 +56,24 @@ public abstract class NaviRoute implements RouteSource {
 
     /** Traffic along the route in triples: the traffic code, the point it starts at, and a spare. */
     public abstract ArrayList<Integer> getTrafficData();
+
+    /** The traffic code of each traffic section, in the order of the route. */
+    public int[] getTrafficColors() {
+        return trafficColumn(0);
+    }
+
+    /** The point each traffic section starts at. */
+    public int[] getTrafficIndexes() {
+        return trafficColumn(1);
+    }
+
+    private int[] trafficColumn(int column) {
+        ArrayList<Integer> data = getTrafficData();
+        int count = data == null ? 0 : data.size() / 3;
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = data.get(i * 3 + column);
+        }
+        return values;
+    }
 }

@@ -21,6 +21,95 @@ public class NavigationConfig {
     public static volatile GeoPoint currentPosition;
     /** The index of the route point navigation last passed. */
     public static volatile int coorStart;
+    /** How the driver pages show the navigation: 5 the light view, 1 to 4 full guidance. */
+    public static volatile int navMode = 5;
+    private static volatile boolean pickupMode;
+    private static volatile boolean autoZoomEnabled;
+    private static volatile int mapMode = 1;
+    private static volatile boolean multiRouteMode;
+    private static volatile boolean orderNavEnabled;
+    private static volatile boolean routeLaneEnabled;
+    private static volatile boolean cameraEnabled = true;
+    private static volatile boolean autoNavEnabled;
+
+    /** The position navigation last had, or null before the first. */
+    public static com.didi.map.outer.model.LatLng getCurrentLatLng() {
+        GeoPoint point = currentPosition;
+        return point == null ? null
+                : new com.didi.map.outer.model.LatLng(point.getLatitudeE6() / 1E6, point.getLongitudeE6() / 1E6);
+    }
+
+    /** Whether the navigation runs for the pickup of a passenger (the route ends where they wait). */
+    public static boolean isPickupMode() {
+        return pickupMode;
+    }
+
+    public static void setPickupMode(boolean pickup) {
+        pickupMode = pickup;
+    }
+
+    /** Whether the light view zooms by itself to keep the car and the rest of the route in sight. */
+    public static boolean isAutoZoomEnabled() {
+        return autoZoomEnabled;
+    }
+
+    public static void setAutoZoomEnabled(boolean enabled) {
+        autoZoomEnabled = enabled;
+    }
+
+    /** 1: the map follows the car's heading; 2: north up. */
+    public static int getMapMode() {
+        return mapMode;
+    }
+
+    public static void setMapMode(int mode) {
+        mapMode = mode;
+    }
+
+    /** Whether the route search offers other routes beside the best one. */
+    public static boolean isMultiRouteMode() {
+        return multiRouteMode;
+    }
+
+    public static void setMultiRouteMode(boolean multiRoute) {
+        multiRouteMode = multiRoute;
+    }
+
+    /** Whether the navigation runs along an order (its stops and the order's stage). */
+    public static boolean isOrderNavEnabled() {
+        return orderNavEnabled;
+    }
+
+    public static void setOrderNavEnabled(boolean enabled) {
+        orderNavEnabled = enabled;
+    }
+
+    /** Whether the lanes of the road ahead are shown. */
+    public static boolean isRouteLaneEnabled() {
+        return routeLaneEnabled;
+    }
+
+    public static void setRouteLaneEnabled(boolean enabled) {
+        routeLaneEnabled = enabled;
+    }
+
+    /** Whether speed cameras on the route are shown and announced. */
+    public static boolean isCameraEnabled() {
+        return cameraEnabled;
+    }
+
+    public static void setCameraEnabled(boolean enabled) {
+        cameraEnabled = enabled;
+    }
+
+    /** Whether full navigation starts by itself once the route is there. */
+    public static boolean isAutoNavEnabled() {
+        return autoNavEnabled;
+    }
+
+    public static void setAutoNavEnabled(boolean enabled) {
+        autoNavEnabled = enabled;
+    }
 
     /** Whether the guide line (car to the route) may be drawn; on unless the host turns it off. */
     public static boolean isGuideLineOpen() {
@@ -53,6 +142,7 @@ public class NavigationConfig {
         if (location != null && location.isValid()) {
             currentPosition = new GeoPoint((int) Math.round(location.latitude * 1e6),
                     (int) Math.round(location.longitude * 1e6));
+            LocationTimeHelper.setTimeStamp(location.time);
         }
     }
 

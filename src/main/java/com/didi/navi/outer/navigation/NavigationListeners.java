@@ -64,6 +64,7 @@ public interface NavigationListeners {
 
         void onRoutesResult(ArrayList<NaviRoute> routes, String errString);
 
-        void onCompleted();
+        /** The search gave up after its retries. */
+        void onRetryFailed();
     }
 }

@@ -20,7 +20,7 @@ public interface RouteRequester {
      * onRoutes delivers the list of candidate routes; onError carries a summary text.
      */
     interface RouteCallback {
-        void onSuccess();
+        void onRetryFailed();
         void onError(String summary);
         void onRoutes(List<NaviRoute> routes);
     }

@@ -33,9 +33,8 @@ class RouteResultCallback implements RouteRequester.RouteCallback {
     }
 
     @Override
-    public void onSuccess() {
-        // Completion of the search is reported to the failure callback as a cancel, even after
-        // onRoute has been called.
+    public void onRetryFailed() {
+        // A search that gave up after its retries is reported to the failure callback as a cancel.
         callback.onCancel();
     }
 }

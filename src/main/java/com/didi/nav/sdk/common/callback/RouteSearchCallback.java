@@ -27,8 +27,8 @@ class RouteSearchCallback implements NavigationListeners.SearchRouteCallback {
     }
 
     @Override
-    public void onCompleted() {
-        callback.onSuccess();
+    public void onRetryFailed() {
+        callback.onRetryFailed();
     }
 
     @Override

@@ -1,10 +1,11 @@
 package com.didi.nav.sdk.driver.carpool;
 
+import com.didi.nav.sdk.driver.utils.NavTrackUtils;
 import com.didi.hawiinav.common.utils.OmegaExtParams;
 import com.didi.hawiinav.v2.request.params.NaviPoi;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.Marker;
+import com.didi.map.outer.model.RouteLine;
 import com.didi.nav.sdk.R;
 import com.didi.nav.sdk.common.model.SearchPoint;
 import com.didi.nav.sdk.common.model.TtsMessage;
@@ -19,9 +20,9 @@ import com.didi.nav.sdk.driver.order.trip.BaseOrderBusinessPresenter;
 import com.didi.nav.sdk.driver.order.trip.TripContract;
 import com.didi.nav.sdk.driver.utils.DriverNavUtils;
 import com.didi.nav.sdk.driver.utils.DriverSettingFunctions;
-import com.didi.nav.sdk.driver.utils.DriverSettings;
-import com.didi.nav.sdk.driver.utils.RouteGuard;
-import com.didi.navi.outer.navigation.NavRoute;
+import com.didi.nav.sdk.driver.utils.DriverConfigUtils;
+import com.didi.nav.sdk.driver.utils.NavCheckUtils;
+import com.didi.navi.outer.navigation.NaviRoute;
 import com.didi.navi.outer.navigation.NavigationConfig;
 import com.didi.navi.outer.navigation.WayPoint;
 import com.didi.navi.outer.order.OrderInfo2.Waypoint;
@@ -59,14 +60,14 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
     }
 
     @Override
-    public void start3(RouteBase base) {
+    public void onStart(RouteBase base) {
         tripInfo = (CarpoolRoute) base;
         List<RouteStop> stops = tripInfo.getStops();
         // The title uses the first stop when stops exist, otherwise the route node title.
         if (stops != null && stops.size() > 0) {
             pageTitle = stops.get(0).getName();
         } else {
-            pageTitle = tripInfo.getNode().title;
+            pageTitle = tripInfo.getEndPoint().name;
         }
         // Mode 0 sets source page 1 and mode 2 sets page 2; other modes leave it untouched.
         if (tripInfo.getMode() == 0) {
@@ -80,8 +81,8 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
         tripView.setSubtitle(context.getResources().getString(R.string.nav_wait_carpool_route));
         // tripInfo, the title and the view mode must be set before the base start, which may read
         // them.
-        super.start3(base);
-        DriverNavUtils.track(orderId, tripInfo.getMode() == 0 ? "pickup" : "trip");
+        super.onStart(base);
+        NavTrackUtils.onPageStart(orderId, tripInfo.getMode() == 0 ? "pickup" : "trip");
         NavLogger.info(TAG, "onStart()");
     }
 
@@ -98,8 +99,8 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
     protected void onFullNavChanged(boolean isManual) {
         // In default mode with nav enabled, the settings page opens instead of switching to full
         // navigation.
-        if (isDefaultNavMode() && DriverSettings.isNavEnabled()) {
-            DriverSettingFunctions.openSettings(context, orderId, true, true);
+        if (isDefaultNavMode() && DriverConfigUtils.isNavSettingEnabled()) {
+            DriverSettingFunctions.openNav(context, orderId, true, true);
         } else {
             changeToFullNav(isManual);
         }
@@ -117,17 +118,17 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
 
     @Override
     protected LatLng getEndPoint() {
-        return toLatLng(tripInfo.getNode());
+        return toLatLng(tripInfo.getEndPoint());
     }
 
     @Override
     protected NaviPoi getDestinationPoi() {
-        return toNaviPoi(tripInfo.getNode());
+        return toNaviPoi(tripInfo.getEndPoint());
     }
 
     @Override
     protected SearchPoint getStartNavPoint() {
-        return toNavPoint(tripInfo.getNode());
+        return toNavPoint(tripInfo.getEndPoint());
     }
 
     @Override
@@ -138,7 +139,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
             List<Waypoint> waypoints = new ArrayList<>();
             for (int i = 0; i < stops.size(); i++) {
                 Waypoint waypoint = new Waypoint();
-                waypoint.location = toNavPoint(stops.get(i).getPoint());
+                waypoint.location = toLatLng(stops.get(i).getPoint());
                 waypoints.add(waypoint);
             }
             return waypoints;
@@ -158,7 +159,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
                     continue;
                 }
                 waypoint.id = stop.getStopInfo().id;
-                waypoint.location = toNavPoint(stop.getPoint());
+                waypoint.location = toLatLng(stop.getPoint());
                 waypoint.index = stop.getStopInfo().index;
                 waypoint.stayTime = stop.getStopInfo().stayTime;
                 waypoints.add(waypoint);
@@ -175,14 +176,14 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
     protected void onRouteCancel() {
         // Auto navigation is switched off before the lane list and listener are installed.
         NavigationConfig.setAutoNavEnabled(false);
-        navigationPresenter.setFlag(1);
+        navigationPresenter.setPassPointNavMode(1);
         navigationPresenter.setLaneList(calculateRoute());
-        navigationPresenter.setNightMode(true);
+        navigationPresenter.setSpecialLightMode(true);
         navigationPresenter.setOnSelectListener(new CarpoolRouteTextCallback(this));
     }
 
     @Override
-    protected void onRouteSelected(NavRoute navRoute) {
+    protected void onRouteSelected(NaviRoute navRoute) {
 
     }
 
@@ -193,7 +194,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
     }
 
     @Override
-    protected boolean isCarpoolMode() {
+    protected boolean isRouteShowing() {
         return true;
     }
 
@@ -208,17 +209,17 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
             return;
         }
         // A blocked node address or title aborts before any tracking or state change.
-        if (RouteGuard.isBlocked(context, tripInfo.getNode().address, tripInfo.getNode().title, true)) {
+        if (NavCheckUtils.shouldIntercept(context, tripInfo.getEndPoint().uid, tripInfo.getEndPoint().name, true)) {
             return;
         }
         if (arrivedDestination) {
-            DriverNavUtils.track(context, orderId, "2");
+            NavTrackUtils.trackFullNav(context, orderId, "2");
         }
         super.changeToFullNav(button);
         // Marked as started only after the base switch has run.
-        tripInfo.markNavStarted();
+        tripInfo.onNavigationStart();
         String ttsText;
-        if (DriverSettings.isNavEnabled()) {
+        if (DriverConfigUtils.isNavSettingEnabled()) {
             ttsText = context.getResources().getString(R.string.map_router_car_pool_start_nav_out_tts);
         } else {
             ttsText = context.getResources().getString(R.string.map_router_car_pool_start_nav_tts);
@@ -234,19 +235,19 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
             navigationPresenter.setCompassVisible(false);
         }
         NavigationConfig.setRouteLaneEnabled(true);
-        navigationPresenter.setMapLock(false);
+        navigationPresenter.setDynamicRouteState(false);
         NavigationConfig.setCameraEnabled(false);
         if (waypoints != null) {
             // Assumes a non-null list has at least one element; an empty list would throw here.
             WayPoint wayPoint = waypoints.get(0);
             if (wayPoint != null) {
-                navigationPresenter.setMarginTop(wayPoint.index);
+                navigationPresenter.setNextPointIndex(wayPoint.index);
             } else {
                 // -1 is used as the margin whenever no first waypoint is available.
-                navigationPresenter.setMarginTop(-1);
+                navigationPresenter.setNextPointIndex(-1);
             }
         } else {
-            navigationPresenter.setMarginTop(-1);
+            navigationPresenter.setNextPointIndex(-1);
         }
     }
 
@@ -262,7 +263,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
     }
 
     @Override
-    protected void zoomToBestView() {
+    protected void updateMapPadding() {
         NavLogger.info(TAG, "zoomToBestView topMargin:" + topMargin + " bottomMargin:" + bottomMargin);
         // Zoom mode 2 frames the route together with the first pass marker.
         zoomToMode(2);
@@ -317,7 +318,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
         // Checks tripModel but stops tripInfo; tripInfo must already be set whenever tripModel
         // exists.
         if (tripModel != null) {
-            tripInfo.markNavStopped();
+            tripInfo.onNavigationEnd();
         }
     }
 
@@ -336,9 +337,9 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
     @Override
     public void destroy() {
         // Navigation presenter state is cleared before the base destroy.
-        if (navigationPresenter != null) { navigationPresenter.clear(); }
+        if (navigationPresenter != null) { navigationPresenter.clearData(); }
         super.destroy();
-        DriverNavUtils.release();
+        NavTrackUtils.onPageStop();
         NavLogger.info(TAG, "onStop()");
     }
 
@@ -363,7 +364,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
                 break;
             case 2:
                 if (navigationPresenter != null) {
-                    List<Marker> markers = new ArrayList<>();
+                    List<RouteLine> markers = new ArrayList<>();
                     if (markerManager != null) { markers.add(markerManager.getFirstPassMarker()); }
                     navigationPresenter.setPadding(100, 100, topMargin, bottomMargin);
                     // The first waypoint index, or -1 when there is none, is passed along with the
@@ -417,17 +418,17 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
         if (view == null) {
             return;
         }
-        if (visibleData != null && visibleData.isVisible()) {
+        if (visibleData != null && visibleData.getVisible()) {
             view.resetView();
         } else {
-            view.refreshView();
+            view.clearContent();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenNavEvent(DefaultFlagData event) {
         if (context != null && event != null) {
-            onFullNavChanged(event.getFlag());
+            onFullNavChanged(event.getEnabled());
         }
     }
 

@@ -1,26 +1,26 @@
 package com.didi.nav.sdk.driver.carpool;
 
-import com.didi.nav.sdk.NavOptions;
-import com.didi.nav.sdk.driver.order.trip.TripViewAdapter;
+import com.didi.nav.sdk.host.NavHost;
+import com.didi.nav.sdk.driver.order.trip.BaseTripPresenter;
 
-public class CarpoolTripViewAdapter extends TripViewAdapter implements CarpoolContract.CarpoolView {
+public class CarpoolTripViewAdapter extends BaseTripPresenter implements CarpoolContract.CarpoolView {
 
     @Override
-    protected Object getModel() {
+    protected Object createContent() {
         return getTripModel();
     }
 
     protected CarpoolContract.ViewMarker getTripModel() {
         // Throws ClassCastException unless the presenter implements CarpoolContract.ViewMarker.
-        return (CarpoolContract.ViewMarker) presenter;
+        return (CarpoolContract.ViewMarker) businessPresenter;
     }
 
-    public CarpoolTripViewAdapter(NavOptions.NavConfig config) {
+    public CarpoolTripViewAdapter(NavHost config) {
         super(config);
     }
 
     @Override
     public void setTripMode(boolean isIndoor) {
-        navView.setTripMode(isIndoor);
+        navPresenter.setNavMode(isIndoor, false);
     }
 }

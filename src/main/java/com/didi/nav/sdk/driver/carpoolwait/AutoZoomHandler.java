@@ -25,7 +25,7 @@ class AutoZoomHandler extends Handler {
             }
             if (presenter.mapVisible) {
                 NavLogger.info("CarpoolWaitBusinessPresenter", "Auto zoom to best view");
-                presenter.updateBestView();
+                presenter.refreshView();
             }
             // Each tick clears the touch flag, so a later release of the map disables the zoom
             // button again.

@@ -1,5 +1,6 @@
 package com.didi.nav.sdk.driver.carpoolwait;
 
+import com.didi.nav.sdk.driver.utils.DriverSettingFunctions;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,20 +14,20 @@ import com.didi.nav.sdk.common.telemetry.NavLogger;
 import com.didi.nav.sdk.driver.data.model.PointData;
 import com.didi.nav.sdk.driver.data.model.ToggleData;
 import com.didi.nav.sdk.driver.data.model.VisibleData;
-import com.didi.nav.sdk.driver.order.base.BaseOrderBusinessPresenter;
-import com.didi.nav.sdk.driver.order.base.BaseOrderContract;
+import com.didi.nav.sdk.driver.order.route.BaseWaitBusinessPresenter;
+import com.didi.nav.sdk.driver.order.route.RouteContract;
 import com.didi.nav.sdk.driver.psglocation.MarkerManager;
 import com.didi.nav.sdk.driver.psglocation.PassengerLocationApi;
 import com.didi.nav.sdk.driver.psglocation.PassengerLocationManager;
 import com.didi.nav.sdk.driver.utils.LatLngUtils;
 import com.didi.nav.sdk.driver.utils.MapRouteFetcher;
-import com.didi.nav.sdk.driver.utils.MatchWorker;
+import com.didi.nav.sdk.driver.utils.DriverConfigUtils;
 import com.didi.nav.sdk.driver.utils.NumberUtils;
-import com.didi.navi.outer.model.NavigationModel.Waypoint;
+import com.didi.navi.outer.order.OrderInfo2.Waypoint;
 import com.didichuxing.bigdata.dp.locsdk.LocationClient;
-import com.didichuxing.map.maprouter.sdk.base.CarpoolRouteInfo;
+import com.didichuxing.map.maprouter.sdk.base.CarpoolRoute;
 import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
-import com.didichuxing.map.maprouter.sdk.base.RouteInfo;
+import com.didichuxing.map.maprouter.sdk.base.RouteBase;
 import com.didichuxing.map.maprouter.sdk.base.RouteStop;
 
 import java.util.ArrayList;
@@ -40,14 +41,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * Description:导航待接驾业务层具体实现层，负责控制和地图的交互
  */
 
-public class CarpoolWaitBusinessPresenter extends BaseOrderBusinessPresenter implements WaitContract.WaitControlCallbacks {
+public class CarpoolWaitBusinessPresenter extends BaseWaitBusinessPresenter implements WaitContract.WaitControlCallbacks {
     /**
      * Tag shared by every log line in this presenter; AutoZoomHandler repeats the same literal
      * instead of reading it.
      */
     private static final String TAG = "CarpoolWaitBusinessPresenter";
-    private WaitMapPresenter mapPresenter;
-    CarpoolRouteInfo route;
+    private WaitMapPresenter routeSearcherImpl;
+    CarpoolRoute route;
 
     /**
      * AutoZoomHandler matches the literal 101 rather than this constant, so the two must be
@@ -72,7 +73,7 @@ public class CarpoolWaitBusinessPresenter extends BaseOrderBusinessPresenter imp
      * Set from ToggleData events; while false the auto-zoom loop keeps running but skips
      * updateBestView.
      */
-    boolean mapVisible = true;
+
     /**
      * True once the user has touched the map; cleared by the Next button and by every auto-zoom
      * tick.
@@ -89,9 +90,9 @@ public class CarpoolWaitBusinessPresenter extends BaseOrderBusinessPresenter imp
     Handler zoomHandler = new AutoZoomHandler(this, Looper.getMainLooper());
     private PassengerLocationApi passengerLocator;
     private PassengerLocationApi.PassengerSupplier passengerSource = new PassengerListProvider(this);
-    MarkerManager locationTracker;
+    MarkerManager passengerMarkers;
 
-    public CarpoolWaitBusinessPresenter(BaseOrderContract.OrderView loader, String orderId,
+    public CarpoolWaitBusinessPresenter(RouteContract.MapPresenter loader, String orderId,
             int duration) {
         super(loader, orderId, duration);
         // The loader must also implement WaitContract.WaitView, or this cast throws
@@ -100,26 +101,26 @@ public class CarpoolWaitBusinessPresenter extends BaseOrderBusinessPresenter imp
     }
 
     @Override
-    protected void refreshPoints(LatLng latLng) {
+    protected void setStartPoint(LatLng latLng) {
         // With true, the list holds at most the first stop.
         final List<LatLng> carPoolPoints = getRoutePoints(true);
         if (carPoolPoints != null && carPoolPoints.size() > 0) {
             // The index array has the same length as the point list, so each shown point gets the
             // index of its own stop.
-            markerHelper.showPoints(carPoolPoints, 99,
+            locationTracker.setPassMarkers(carPoolPoints, 99,
                     getRouteIndexes(carPoolPoints.size()));
-            EventBus.getDefault().post(new PointData(markerHelper.getShownPoints()));
+            EventBus.getDefault().post(new PointData(locationTracker.getFirstPassMarker()));
         } else {
             // Without stops, only the route start is shown; it is null when there is no route.
-            markerHelper.showPoint(getRouteStart(), 98);
+            locationTracker.setEndMarker(getRouteStart(), 98);
             EventBus.getDefault().post(
-                    new PointData(markerHelper.getShownPoint()));
+                    new PointData(locationTracker.getEndMarker()));
         }
-        updateBestView();
+        refreshView();
     }
 
     @Override
-    protected void onMapOperation(boolean isOperation) {
+    protected void setMapInteracting(boolean isOperation) {
         NavLogger.info(TAG, "operationMap isOperation：" + isOperation);
         // Touching the map pauses auto-zoom and enables the Next button; releasing it restarts the
         // 8 s countdown.
@@ -145,10 +146,10 @@ public class CarpoolWaitBusinessPresenter extends BaseOrderBusinessPresenter imp
 
     @Override
 
-    public void onStart(@NonNull RouteInfo routeInfo) {
+    public void onStart(@NonNull RouteBase routeInfo) {
         // The route is assigned before super.onStart, so callbacks from the base class can already
-        // read it; it must be a CarpoolRouteInfo.
-        route = (CarpoolRouteInfo) routeInfo;
+        // read it; it must be a CarpoolRoute.
+        route = (CarpoolRoute) routeInfo;
         super.onStart(routeInfo);
         stopped = false;
         // Paired with the unregister in onStop; a second onStart without onStop would register
@@ -161,14 +162,14 @@ public class CarpoolWaitBusinessPresenter extends BaseOrderBusinessPresenter imp
 
     @Override
     protected void onMapReady(final BaseMap map) {
-        MapRouteFetcher.initLocate(orderView.getMapView(),
-            markerHelper, context, map, orderParams, null, "wait_service"
+        MapRouteFetcher.fetch(mapPresenter.getMapView(),
+            locationTracker, context, map, orderId, null, "wait_service"
                 , new MapLocateCallback(this, map));
         if (map != null) {
-            locationTracker = new MarkerManager(context, map);
+            passengerMarkers = new MarkerManager(context, map);
         }
         // The base class takes no location here; the points come only from the route.
-        refreshPoints((LatLng)null);
+        setStartPoint((LatLng)null);
     }
 
     @Override
@@ -206,23 +207,23 @@ public class CarpoolWaitBusinessPresenter extends BaseOrderBusinessPresenter imp
     }
 
     @Override
-    protected BaseOrderContract.OrderMapPresenter getMapPresenter() {
-        if (mapPresenter == null) {
-            mapPresenter = new WaitMapPresenter(navigationAdapter);
+    protected RouteContract.RouteSearcher getRouteSearcher() {
+        if (routeSearcherImpl == null) {
+            routeSearcherImpl = new WaitMapPresenter(navigationAdapter);
         }
-        return mapPresenter;
+        return routeSearcherImpl;
     }
 
     @Override
-    protected LatLng getCurrentLocation() {
+    protected LatLng getOrigin() {
         // Falls back to the route start when no fix is known, and so may return null.
         final LatLng loc = NavGuardUtils.toLatLng(
-            LocationClient.getInstance(context).getLastKnownLocation());
+            LocationClient.getInstance(context).getLastLocation());
         return loc != null ? loc : getRouteStart();
     }
 
     @Override
-    protected LatLng getEndLocation() {
+    protected LatLng getDestination() {
         return toLatLng(route.getEndPoint());
     }
 
@@ -234,9 +235,9 @@ public class CarpoolWaitBusinessPresenter extends BaseOrderBusinessPresenter imp
         view.release();
         cancelAutoZoom();
         stopPassengerLocating();
-        if (locationTracker != null) {
-            locationTracker.clearMarkers();
-            locationTracker = null;
+        if (passengerMarkers != null) {
+            passengerMarkers.clearMarkers();
+            passengerMarkers = null;
         }
         EventBus.getDefault().unregister(this);
         // The handler is nulled last, after cancelAutoZoom has removed its pending messages.
@@ -245,7 +246,7 @@ public class CarpoolWaitBusinessPresenter extends BaseOrderBusinessPresenter imp
     }
 
     @Override
-    protected void updateBestView() {
+    protected void refreshView() {
         // Each point is also added mirrored through the next stop, so the next stop sits in the
         // middle of the fitted bounds.
         final List<LatLng> boundPoints = new ArrayList<>();
@@ -259,7 +260,7 @@ public class CarpoolWaitBusinessPresenter extends BaseOrderBusinessPresenter imp
         // A cached location is reused; the location client is asked only when there is none.
         if (lastLocation == null) {  // update cached
             lastLocation = LocationClient.getInstance(context)
-                .getLastKnownLocation();
+                .getLastLocation();
         }
         if (lastLocation != null) {
             final LatLng nowLatLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
@@ -271,9 +272,9 @@ public class CarpoolWaitBusinessPresenter extends BaseOrderBusinessPresenter imp
             for (PassengerInfo info : passengerList) {
                 final RouteRequest nav = info.getLocation();
                 // Coordinates of zero are treated as unknown and left out of the bounds.
-                if (nav != null && !NumberUtils.isZero(nav.lat)
-                        && !NumberUtils.isZero(nav.lng)) {
-                    final LatLng passenger = new LatLng(nav.lat, nav.lng);
+                if (nav != null && !NumberUtils.isZero(nav.latitude)
+                        && !NumberUtils.isZero(nav.longitude)) {
+                    final LatLng passenger = new LatLng(nav.latitude, nav.longitude);
                     boundPoints.add(passenger);
                     boundPoints.add(LatLngUtils.getSymmetricPoint(passenger, nextStop));
                 }
@@ -300,27 +301,26 @@ public class CarpoolWaitBusinessPresenter extends BaseOrderBusinessPresenter imp
     }
 
     @Override
-    public void setRightPadding(int offset) {
-        rightPadding = offset;
-        updateBestView();
+    public void updateBottomMargin(int offset) {
+        bottomInset = offset;
+        refreshView();
     }
 
     @Override
-    public void setLeftPadding(int offset) {
-        leftPadding = offset;
-        updateBestView();
+    public void updateTopMargin(int offset) {
+        topInset = offset;
+        refreshView();
     }
 
     @Override
     public void onBackClicked() {
-        MapRouteFetcher.startNavigation(context,
-                false, orderParams, false);
+        DriverSettingFunctions.openNav(context, orderId, false, false);
     }
 
     @Override
     public void onNextClicked() {
         operationActive = false;
-        updateBestView();
+        refreshView();
     }
 
     /**
@@ -342,12 +342,12 @@ public class CarpoolWaitBusinessPresenter extends BaseOrderBusinessPresenter imp
     }
 
     protected void startPassengerLocating() {
-        if (MatchWorker.isPassengerLocationEnabled(route)) {
+        if (DriverConfigUtils.isPassengerLocationEnabled(route)) {
             NavLogger.info(TAG, " startGetPassenger");
             if (passengerLocator == null) {
                 passengerLocator = new PassengerLocationManager(context);
                 passengerLocator.setPassengerSupplier(passengerSource);
-                passengerLocator.setInterval(MatchWorker.getPassengerLocationInterval(route));
+                passengerLocator.setInterval(DriverConfigUtils.getPassengerInterval(route));
                 passengerLocator.setCallback(passengerCallback);
             }
             passengerLocator.start();

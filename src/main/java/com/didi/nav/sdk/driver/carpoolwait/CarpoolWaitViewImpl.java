@@ -1,40 +1,40 @@
 package com.didi.nav.sdk.driver.carpoolwait;
 
+import com.didi.nav.sdk.host.NavHost;
 import android.content.Context;
 
 import com.didi.map.outer.map.MapView;
-import com.didi.nav.sdk.driver.order.base.BaseOrderContract;
-import com.didi.nav.sdk.driver.order.base.BaseOrderView;
+import com.didi.nav.sdk.driver.order.base.PageContract;
+import com.didi.nav.sdk.driver.order.route.BaseMapPresenter;
 import com.didi.nav.sdk.driver.widget.WaitWidget;
-import com.didi.nav.sdk.host.NavigationHost;
 import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
 import com.didichuxing.map.maprouter.sdk.base.WidgetViewOptions;
 
 import java.util.List;
 
-public class CarpoolWaitViewImpl extends BaseOrderView implements WaitContract.WaitView {
+public class CarpoolWaitViewImpl extends BaseMapPresenter<Object> implements WaitContract.WaitView {
 
     private WaitWidget widget;
-    private NavigationHost host;
+    private NavHost host;
 
-    public CarpoolWaitViewImpl(NavigationHost navigationHost) {
+    public CarpoolWaitViewImpl(NavHost navigationHost) {
         super(navigationHost);
         host = navigationHost;
         widget = new WaitWidget(navigationHost.getMapContext());
         WidgetViewOptions widgetViewOptions = navigationHost.getWidgetViewOptions();
         if (widgetViewOptions != null) {
-            WaitWidget.WidgetOptions opt = new WaitWidget.WidgetOptions();
+            WaitWidget.WidgetViewOp opt = new WaitWidget.WidgetViewOp();
             opt.mode = widgetViewOptions.mode;
             widget.setWidgetViewOp(opt);
         }
         // The listeners forward to the presenter only once one implementing WaitControlCallbacks
         // is attached; until then clicks do nothing.
-        widget.setBackClickListener(new BackClickListener(this));
-        widget.setNextClickListener(new NextClickListener(this));
+        widget.setCancelClickListener(new BackClickListener(this));
+        widget.setConfirmClickListener(new NextClickListener(this));
         widget.setWaitMarginChangeListener(new WaitMarginListener(this));
         // Next starts enabled; setZoomEnabled later toggles it, passing -1 as the second argument.
-        widget.setBackButtonState(true, 0);
-        widget.setNextButtonState(true, 2);
+        widget.setInfoVisible(true, 0);
+        widget.setWaitVisible(true, 2);
         widget.setBottomView(navigationHost.getBottomView());
         widget.setPassengerInfoView(navigationHost.getPassengerInfoView());
         widget.setTitleView(navigationHost.getTitleView());
@@ -42,19 +42,18 @@ public class CarpoolWaitViewImpl extends BaseOrderView implements WaitContract.W
         if (navigationHost.getMsgView() != null) {
             widget.setMsgView(navigationHost.getMsgView());
         }
-        navigationHost.addWidget(widget);
+        navigationHost.addWidgetView(widget);
 
     }
 
-    @Override
     public void attachPresenter(Object callback) {
-        // The callback must be a BaseOrderContract.OrderPresenter, or this cast throws
+        // The callback must be a PageContract.PageListener, or this cast throws
         // ClassCastException.
-        setPresenter((BaseOrderContract.OrderPresenter) callback);
+        setPresenter((PageContract.PageListener) callback);
     }
 
     @Override
-    protected Object getPresenter() {
+    protected Object createPresenter() {
         return getWaitPresenter();
     }
 
@@ -70,8 +69,8 @@ public class CarpoolWaitViewImpl extends BaseOrderView implements WaitContract.W
 
     protected WaitContract.WaitControlCallbacks getWaitPresenter() {
         // Returns null for any presenter that does not implement the wait callbacks.
-        if (presenter != null && presenter instanceof WaitContract.WaitControlCallbacks) {
-            return (WaitContract.WaitControlCallbacks) presenter;
+        if (view != null && view instanceof WaitContract.WaitControlCallbacks) {
+            return (WaitContract.WaitControlCallbacks) view;
         }
         return null;
     }
@@ -80,7 +79,7 @@ public class CarpoolWaitViewImpl extends BaseOrderView implements WaitContract.W
     public void release() {
         // Releases the host as well as the widget; the presenter calls this from onStop.
         host.release();
-        widget.release();
+        widget.dismiss();
     }
 
     @Override
@@ -89,8 +88,8 @@ public class CarpoolWaitViewImpl extends BaseOrderView implements WaitContract.W
     }
 
     @Override
-    public void setPresenter(BaseOrderContract.OrderPresenter listener) {
-        super.setPresenter(listener);
+    public void setPresenter(PageContract.PageListener listener) {
+        setView(listener);
     }
 
     @Override
@@ -100,7 +99,7 @@ public class CarpoolWaitViewImpl extends BaseOrderView implements WaitContract.W
 
     @Override
     public void setZoomEnabled(boolean enabled) {
-        widget.setNextButtonState(enabled, -1);
+        widget.setWaitVisible(enabled, -1);
     }
 
     @Override

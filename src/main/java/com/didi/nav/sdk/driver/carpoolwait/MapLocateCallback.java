@@ -6,7 +6,7 @@ import com.didi.map.outer.map.CameraUpdateFactory;
 import com.didi.map.outer.model.LatLng;
 import com.didi.nav.sdk.driver.utils.MapRouteFetcher;
 
-class MapLocateCallback implements MapRouteFetcher.LocateCallback {
+class MapLocateCallback implements MapRouteFetcher.LocationListener {
     final BaseMap map;
     final CarpoolWaitBusinessPresenter presenter;
 
@@ -17,7 +17,7 @@ class MapLocateCallback implements MapRouteFetcher.LocateCallback {
     }
 
     @Override
-    public void onLocate(LatLng mapCenter) {
+    public void onLocationChanged(LatLng mapCenter) {
         // Centering on the current location pauses auto-zoom until onLocateEnd restarts the 8 s
         // countdown.
         presenter.cancelAutoZoom();
@@ -28,7 +28,7 @@ class MapLocateCallback implements MapRouteFetcher.LocateCallback {
     }
 
     @Override
-    public void onLocateEnd() {
+    public void onLocationLost() {
         presenter.scheduleAutoZoom();
     }
 }

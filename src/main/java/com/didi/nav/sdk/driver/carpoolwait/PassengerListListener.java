@@ -1,7 +1,7 @@
 package com.didi.nav.sdk.driver.carpoolwait;
 
 import com.didi.nav.sdk.driver.psglocation.PassengerLocationApi;
-import com.didi.nav.sdk.driver.utils.MatchWorker;
+import com.didi.nav.sdk.driver.utils.DriverConfigUtils;
 import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
 
 import java.util.List;
@@ -23,13 +23,13 @@ class PassengerListListener implements PassengerLocationApi.PassengerCallback {
             // Stored before tracking, so the next updateBestView includes these passengers in the
             // bounds.
             presenter.passengerList = passengers;
-            MatchWorker.trackRoute(presenter.route, "wait", presenter.orderId);
-            MatchWorker.trackRouteStops(presenter.route, "wait", presenter.orderId);
+            DriverConfigUtils.reportPassengerLocationShow(presenter.route, "wait", presenter.orderId);
+            DriverConfigUtils.reportPassengerLocationUpdate(presenter.route, "wait", presenter.orderId);
 
-            MatchWorker.trackPassengers(passengers, presenter.orderId, true);
+            DriverConfigUtils.reportPassengerPoints(passengers, presenter.orderId, true);
             // The tracker is null before the map is ready and after onStop.
-            if (presenter.locationTracker != null) {
-                presenter.locationTracker.updatePassengerMarkers(
+            if (presenter.passengerMarkers != null) {
+                presenter.passengerMarkers.addPassengerMarkers(
                     passengers, 97, presenter.getRouteStart(), false, false, presenter.orderId);
             }
         }

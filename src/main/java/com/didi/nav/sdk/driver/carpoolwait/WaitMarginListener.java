@@ -1,5 +1,6 @@
 package com.didi.nav.sdk.driver.carpoolwait;
 
+import com.didi.nav.sdk.driver.order.base.PageContract;
 import com.didi.nav.sdk.driver.widget.WaitWidget;
 
 /**
@@ -13,16 +14,16 @@ class WaitMarginListener implements WaitWidget.MarginChangeListener {
     }
 
     @Override
-    public void onLeftPaddingChanged(int paddingLeft) {
+    public void onTopMarginChanged(int paddingLeft) {
         if (view.getWaitPresenter() != null) {
-            view.getWaitPresenter().setLeftPadding(paddingLeft);
+            ((PageContract.PageListener) view.getWaitPresenter()).updateTopMargin(paddingLeft);
         }
     }
 
     @Override
-    public void onRightPaddingChanged(int paddingRight) {
+    public void onBottomMarginChanged(int paddingRight) {
         if (view.getWaitPresenter() != null) {
-            view.getWaitPresenter().setRightPadding(paddingRight);
+            ((PageContract.PageListener) view.getWaitPresenter()).updateBottomMargin(paddingRight);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.didi.nav.sdk.driver.utils.NavTrackUtils;
 /**
  * Forwards selected voice prompts to TTS.
  */
-class NavEventCallback implements NavView.Callbacks.NavSelectListener {
+class NavEventCallback implements NavView.NavViewDelegate.NavSelectListener {
     final PickupPresenter presenter;
 
     NavEventCallback(PickupPresenter presenter) {

@@ -1,6 +1,6 @@
 package com.didi.nav.sdk.driver.pickup;
 
-import com.didichuxing.map.maprouter.sdk.base.ab;
+import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ class PassengerListCallback implements PassengerLocationApi.PassengerCallback {
     }
 
     @Override
-    public void onPassengers(List<ab> passengers) {
+    public void onPassengers(List<PassengerInfo> passengers) {
 
         // An empty or null list reports nothing and leaves the markers as they are.
         if (passengers != null && passengers.size() > 0) {
@@ -29,7 +29,8 @@ class PassengerListCallback implements PassengerLocationApi.PassengerCallback {
             // Markers are updated only while the marker manager and navigation presenter exist.
             // Before onRouteCancel and after destroy, only the reports are sent.
             if (passengers != null && !passengers.isEmpty() && presenter.passengerLocator != null && presenter.navigationPresenter != null) {
-                presenter.passengerLocator.updatePassengers(passengers, 97, presenter.getEndPoint(), presenter.navigationPresenter.getMapView(), presenter.navigationPresenter.isVoiceEnabled(), presenter.orderId);
+                presenter.passengerLocator.removeInvalidMarkers(passengers);
+                presenter.passengerLocator.addPassengerMarkers(passengers, 97, presenter.getEndPoint(), presenter.navigationPresenter.isNightMode(), presenter.navigationPresenter.isNavigating(), presenter.orderId);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.didi.nav.sdk.driver.pickup;
 
-import com.didichuxing.map.maprouter.sdk.base.ab;
+import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ class PassengerSource implements PassengerLocationApi.PassengerSupplier {
     }
 
     @Override
-    public List<ab> getPassengers() {
+    public List<PassengerInfo> getPassengers() {
         if (presenter.tripController != null) {
-            return presenter.tripController.getPassengers();
+            return presenter.tripController.getRouteList();
         }
         return null;
     }

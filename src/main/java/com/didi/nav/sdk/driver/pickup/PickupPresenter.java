@@ -30,12 +30,15 @@ import com.didi.nav.sdk.driver.utils.DriverSettingFunctions;
 import com.didi.nav.sdk.driver.utils.NavCheckUtils;
 import com.didi.nav.sdk.driver.utils.NavTrackUtils;
 import com.didi.nav.sdk.driver.utils.ThirdPartyNavUtils;
-import com.didi.navi.outer.navigation.j;
-import com.didi.navi.outer.navigation.n;
-import com.didi.navi.outer.navigation.o;
-import com.didichuxing.map.maprouter.sdk.base.aa;
-import com.didichuxing.map.maprouter.sdk.base.i;
-import com.didichuxing.map.maprouter.sdk.base.m;
+import com.didi.map.outer.model.RouteLine;
+import com.didi.map.setting.sdk.SettingManager;
+import com.didi.navi.outer.navigation.NaviRoute;
+import com.didi.navi.outer.navigation.NavigationConfig;
+import com.didi.navi.outer.navigation.WayPoint;
+import com.didi.navi.outer.order.OrderInfo2;
+import com.didichuxing.map.maprouter.sdk.base.PassPoint;
+import com.didichuxing.map.maprouter.sdk.base.PickupRoute;
+import com.didichuxing.map.maprouter.sdk.base.RouteBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +60,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
     private PassengerLocationApi passengerFetcher;
     private PassengerLocationApi.PassengerCallback passengerCallback = new PassengerListCallback(this);
     private PassengerLocationApi.PassengerSupplier passengerSource = new PassengerSource(this);
-    m business;
+    PickupRoute business;
     PickupTripController tripController;
     private CountDownTimer countdownTimer = null;
 
@@ -73,12 +76,12 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
     }
 
     @Override
-    public void start3(i info) {
+    public void onStart(RouteBase info) {
         // A null business is tolerated here, but calculateRoute, getEndPoint, getDestinationPoi
         // and getStartNavPoint dereference it without a check.
-        business = (m) info;
+        business = (PickupRoute) info;
         if (business != null) {
-            pageTitle = business.b().b;
+            pageTitle = business.getStartPoint().name;
         }
         OmegaExtParams.setSourcePage(1);
         NavTrackUtils.onPageStart(orderId, "pick");
@@ -86,7 +89,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
 
         // Tracking and the page title are set before the base start runs. The arrive timer and
         // passenger polling begin only after it.
-        super.start3(info);
+        super.onStart(info);
 
         startArriveTimer();
         refreshPassengerFetch();
@@ -108,7 +111,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
         stopPassengerFetch();
         destroyPassengerFetch();
         if (passengerLocator != null) {
-            passengerLocator.clear();
+            passengerLocator.clearMarkers();
             passengerLocator = null;
         }
         if (navigationPresenter != null) {
@@ -128,27 +131,27 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
     }
 
     @Override
-    protected void onRouteUpdated(LatLng from, List<n> routes) {
+    protected void onRouteUpdated(LatLng from, List<WayPoint> routes) {
         navigationPresenter.setLocation(from);
 
         // 99 is the marker z-order given to start and way-point markers, 98 to the extra marker
         // and 97 to passenger markers, so passengers draw lowest.
-        markerManager.updateStartMarker(from, 99);
+        markerManager.setStartMarker(from, 99);
 
-        markerManager.updateWayPoints(calculateRoute());
+        markerManager.setPassMarkersWithIcons(calculateRoute());
 
         // initDriverEventManager() is evaluated twice. It must stay cheap and give the same result
         // both times.
         if(initDriverEventManager() != null)
         {
-            markerManager.updateExtraMarker(initDriverEventManager(), 98);
+            markerManager.setEndMarker(initDriverEventManager(), 98);
         }
     }
 
     @Override
-    protected void onRouteSelected(o route) {
-        if(business != null && route != null && route.d()) {
-            business.a(route.e());
+    protected void onRouteSelected(NaviRoute route) {
+        if(business != null && route != null && route.isValid()) {
+            business.onRouteResult(route.getRouteType());
         }
     }
 
@@ -157,15 +160,15 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
      * not an empty list, when there are no points.
      */
     private List<PositionInfo> calculateRoute(){
-        List<aa> points = business.f();
+        List<PassPoint> points = business.getWayPoints();
         if(points != null && points.size() > 0){
             List<PositionInfo> infos = new ArrayList<>();
             for (int i = 0; i < points.size(); i++) {
-                aa point = points.get(i);
+                PassPoint point = points.get(i);
                 if(point != null){
                     PositionInfo info = new PositionInfo();
-                    info.position = fromCommonLatLng(point.d);
-                    info.offset = point.e;
+                    info.position = fromCommonLatLng(point.location);
+                    info.offset = (int) point.offset;
                     info.index = 99;
                     infos.add(info);
                 }
@@ -182,18 +185,18 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
         // 101 and its flag is on. Otherwise a true request does nothing.
         if(needFull) {
             if (registerLocationListener()) {
-                startNavForSuper(true);
+                startNavigation(true);
             } else if(getNavigationLatLng()){
-                startNavForSuper(true);
+                startNavigation(true);
             }
         }
         else {
-            startNavForSuper(false);
+            startNavigation(false);
         }
     }
 
     private boolean registerLocationListener(){
-        return business != null && business.e();
+        return business != null && business.isVoiceHandled();
     }
 
     /**
@@ -202,7 +205,8 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
      * unsupported provider falls back to built-in navigation with a spoken notice and a tracking
      * event.
      */
-    private void startNavForSuper(boolean needFull){
+    @Override
+    protected void startNavigation(boolean needFull){
         if(registerLocationListener()) {
             changeToFullNav(needFull);
         }else {
@@ -211,7 +215,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
             }else if(isNativeNavigation()){
                 changeToFullNav(needFull);
             }else {
-                String customProvider = com.didi.map.setting.sdk.n.a(context).m();
+                String customProvider = SettingManager.getInstance(context).getNavProvider();
                 if (ThirdPartyNavUtils.isUnavailable(customProvider)) {
                     getProviderName();
                     changeToFullNav(needFull);
@@ -238,15 +242,15 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
         }
         // An interception check on the destination can abort the switch before anything is tracked
         // or changed.
-        if(NavCheckUtils.shouldIntercept(context, business.b().a, business.b().b, true)){
+        if(NavCheckUtils.shouldIntercept(context, business.getStartPoint().point, business.getStartPoint().name, true)){
             return;
         }
         if (arrivedDestination) {
             NavTrackUtils.trackFullNav(context, orderId, "1");
         }
         super.changeToFullNav(needFull);
-        // business.a() is notified only after the base switch has run.
-        business.a();
+        // the business is notified only after the base switch has run.
+        business.onNavigationStart();
     }
 
     /**
@@ -259,7 +263,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
     }
 
     @Override
-    protected TripContract.RouteCallback getRouteHelper() {
+    protected TripContract.RouteSelectionListener getRouteHelper() {
         // Created lazily and then reused. destroy() clears it, so the next call creates it again.
         if (null == routeDelegate) {
             routeDelegate = new RouteDelegate(navigationPresenter.getRouteDetail());
@@ -274,25 +278,25 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
 
     @Override
     protected LatLng getEndPoint() {
-        return toLatLng(business.b());
+        return toLatLng(business.getStartPoint());
     }
 
     @Override
     protected NaviPoi getDestinationPoi() {
-        return toNaviPoi(business.b());
+        return toNaviPoi(business.getStartPoint());
     }
 
     private LatLng initDriverEventManager(){
-        return toLatLng(business.c());
+        return toLatLng(business.getEndPoint());
     }
 
     @Override
     protected SearchPoint getStartNavPoint() {
-        return toNavPoint(business.b());
+        return toNavPoint(business.getStartPoint());
     }
 
     @Override
-    protected List<com.didi.navi.outer.a.a_2.b> getPassPoints() {
+    protected List<OrderInfo2.Waypoint> getPassPoints() {
         return null;
     }
 
@@ -303,13 +307,13 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
     }
 
     @Override
-    protected void onRouteListUpdated(List<n> routes) {
+    protected void onRouteListUpdated(List<WayPoint> routes) {
         navigationPresenter.setCompassVisible(true);
-        j.d(true);
-        navigationPresenter.setMapLock(true);
+        NavigationConfig.setAutoZoomEnabled(true);
+        navigationPresenter.setDynamicRouteState(true);
 
-        navigationPresenter.setMarginTop(-1);
-        j.c(com.didi.map.setting.sdk.n.a(context).j());
+        navigationPresenter.setNextPointIndex(-1);
+        NavigationConfig.setMapMode(SettingManager.getInstance(context).getMapStyle());
     }
 
     @Override
@@ -323,11 +327,11 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
         // here.
         passengerLocator = new MarkerManager(context, map);
 
-        j.a(true);
+        NavigationConfig.setPickupMode(true);
 
-        navigationPresenter.setFlag(0);
+        navigationPresenter.setPassPointNavMode(0);
         // Night mode is on exactly when the business flag is off.
-        navigationPresenter.setNightMode(!registerLocationListener());
+        navigationPresenter.setSpecialLightMode(!registerLocationListener());
         navigationPresenter.setOnSelectListener(new NavEventCallback(this));
         navigationPresenter.setNavListener(new ToggleCallback(this));
     }
@@ -336,7 +340,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
     protected void onCenterChanged(boolean isWrongRoad, GeoPoint centerGeo) {
 
         if (null != business) {
-            business.d();
+            business.onNavigationEnd();
         }
 
         // Off-route with a center point goes to the arrive check. Any other case announces the
@@ -354,7 +358,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
     protected void onNavStatusChanged(int status) {
         stateCode = status;
         if(business != null) {
-            business.a(status);
+            business.onRouteResult(status);
         }
         // Every status change re-evaluates whether passenger polling should run, because the state
         // limit depends on stateCode.
@@ -381,25 +385,25 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
             return;
         }
 
-        navigationPresenter.setTitle(namedata.getName());
-        navigationPresenter.refreshRoutes(routeCallback);
+        navigationPresenter.updatePassengerTraceId(namedata.getName());
+        navigationPresenter.setNavListener(routeCallback);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNavDetailEvent(EmptyData emptyData){
-        startNavForSuper(false);
+        startNavigation(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenNavEvent(DefaultFlagData defaultflag){
         if(context != null && defaultflag != null){
             boolean flag = defaultflag.getEnabled();
-            startNavForSuper(flag);
+            startNavigation(flag);
         }
     }
 
     private boolean getNavigationLatLng(){
-        if(context != null && com.didi.map.setting.sdk.n.a(context).s() == 101 && com.didi.map.setting.sdk.n.a(context).g()){
+        if(context != null && SettingManager.getInstance(context).getNavType() == 101 && SettingManager.getInstance(context).isNavEnabled()){
             return true;
         }
         return false;
@@ -434,15 +438,15 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
 
         if (null != navigationPresenter) {
 
-            List<com.didi.map.outer.model.n> routes = new ArrayList<>();
+            List<RouteLine> routes = new ArrayList<>();
 
             if (null != markerManager) {
-                com.didi.map.outer.model.n polyline = markerManager.getRouteElement();
+                RouteLine polyline = markerManager.getCarMarker();
                 routes.add(polyline);
             }
 
             if (null != passengerLocator) {
-                routes.addAll(passengerLocator.getElements());
+                routes.addAll(passengerLocator.getMarkers());
             }
             // Horizontal padding is fixed at 100. Vertical padding follows the current margins.
             navigationPresenter.setPadding(100, 100, topMargin, bottomMargin);
@@ -496,7 +500,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
             NavLogger.info(TAG, "passArriveDestToDriver: to driver");
             // The driver side is notified only when a context exists, the config gates pass and
             // the driver is within the arrive distance.
-            business.b(orderId);
+            business.onArriveDestination(orderId);
         } else {
             NavLogger.info(TAG, "not passArriveDestToDriver: to driver");
             if (DriverConfigUtils.isDebugToastEnabled()) {

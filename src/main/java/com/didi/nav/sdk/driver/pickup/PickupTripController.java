@@ -1,26 +1,26 @@
 package com.didi.nav.sdk.driver.pickup;
 
-import com.didi.nav.sdk.bridge.NavBridge;
-import com.didi.nav.sdk.driver.order.trip.BaseTripController;
+import com.didi.nav.sdk.host.NavHost;
+import com.didi.nav.sdk.driver.order.trip.BaseTripPresenter;
 import com.didi.nav.sdk.driver.order.trip.TripContract;
 
-public class PickupTripController extends BaseTripController implements PickupContracts.TripHost {
+public class PickupTripController extends BaseTripPresenter implements PickupContracts.TripHost {
 
     /**
      * Assumes the presenter also implements PickupView. PickupPresenter does.
      */
     protected PickupContracts.PickupView getPresenterView() {
-        return (PickupContracts.PickupView) presenter;
+        return (PickupContracts.PickupView) businessPresenter;
     }
 
     @Override
-    protected Object getEventSubscriber() {
+    protected Object createContent() {
         // The presenter is the event subscriber, so its @Subscribe handlers receive the bus
         // events.
         return getPresenterView();
     }
 
-    public PickupTripController(NavBridge view) {
+    public PickupTripController(NavHost view) {
         super(view);
     }
 
@@ -29,10 +29,8 @@ public class PickupTripController extends BaseTripController implements PickupCo
         super.setPresenter(view);
     }
 
-    @Override
+    /** The page is left: the host and the views are let go. */
     public void onExit() {
-        super.onExit();
-        // The exit flag is set only after the base exit handling has run.
-        bridge.setExitFlag(true);
+        clearContentAll();
     }
 }

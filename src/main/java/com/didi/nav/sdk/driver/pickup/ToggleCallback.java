@@ -5,7 +5,7 @@ import com.didi.nav.sdk.common.callback.NavView;
 /**
  * Keeps the passenger markers in step with the map's night-mode toggle.
  */
-class ToggleCallback implements NavView.Callbacks.NavToggleListener {
+class ToggleCallback implements NavView.NavViewDelegate.NavToggleListener {
     final PickupPresenter presenter;
 
     ToggleCallback(PickupPresenter presenter) {

@@ -9,7 +9,7 @@ import com.didi.nav.sdk.driver.utils.MapRouteFetcher;
 /**
  * Bridges route-fetch progress to the camera of the play-order map.
  */
-class PlayOrderLocationCallback implements MapRouteFetcher.Callback {
+class PlayOrderLocationCallback implements MapRouteFetcher.LocationListener {
 
     final BaseMap map;
     final PlayOrderPresenter presenter;
@@ -23,7 +23,7 @@ class PlayOrderLocationCallback implements MapRouteFetcher.Callback {
      * Pans the camera to the given point without changing the zoom.
      */
     @Override
-    public void onLatLngChanged(LatLng first) {
+    public void onLocationChanged(LatLng first) {
         if (map != null) {
             CameraUpdate update = CameraUpdateFactory.newLatLng(first);
             map.animateCamera(update);
@@ -35,7 +35,7 @@ class PlayOrderLocationCallback implements MapRouteFetcher.Callback {
      * Re-frames the camera using the presenter's full marker and point set.
      */
     @Override
-    public void onCameraUpdate() {
-        presenter.updateCamera();
+    public void onLocationLost() {
+        presenter.refreshView();
     }
 }

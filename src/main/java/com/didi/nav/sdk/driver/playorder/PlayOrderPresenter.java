@@ -6,6 +6,12 @@ import com.didi.map.outer.map.BaseMap;
 import com.didi.map.outer.map.CameraUpdate;
 import com.didi.map.outer.map.CameraUpdateFactory;
 import com.didi.map.outer.model.CameraPosition;
+import com.didi.navi.outer.navigation.NaviRoute;
+import com.didi.navi.outer.navigation.WayPoint;
+import com.didichuxing.map.maprouter.sdk.base.PassPoint;
+import com.didichuxing.map.maprouter.sdk.base.PlayOrderRouteV2;
+import com.didichuxing.map.maprouter.sdk.base.RouteBase;
+import com.didichuxing.map.maprouter.sdk.base.RouterPoi;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MapCamera;
 import com.didi.map.outer.model.PolylineOptions;
@@ -18,21 +24,14 @@ import com.didi.nav.sdk.common.telemetry.NavGuardUtils;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
 import com.didi.nav.sdk.driver.data.NavSource;
 import com.didi.nav.sdk.driver.data.model.OrderMapMarginEvent;
-import com.didi.nav.sdk.driver.order.base.BaseOrderBusinessPresenter;
-import com.didi.nav.sdk.driver.order.base.contract.OrderFloatLayer;
-import com.didi.nav.sdk.driver.order.base.contract.OrderNavAdapter;
+import com.didi.nav.sdk.driver.order.route.BaseWaitBusinessPresenter;
+import com.didi.nav.sdk.driver.order.route.RouteContract;
 import com.didi.nav.sdk.driver.startendcomp.StartEndConfig;
 import com.didi.nav.sdk.driver.startendcomp.StartEndMarkerOverlay;
 import com.didi.nav.sdk.driver.utils.MapRouteFetcher;
-import com.didi.navi.outer.navigation.NavPassPoint;
-import com.didi.navi.outer.navigation.NavRoute;
 import com.didi.navi.outer.order.OrderInfo2;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.LocationClient;
-import com.didichuxing.map.maprouter.sdk.base.AddressInfo;
-import com.didichuxing.map.maprouter.sdk.base.BaseOrderInfo;
-import com.didichuxing.map.maprouter.sdk.base.PassengerWayPoint;
-import com.didichuxing.map.maprouter.sdk.base.PlayOrderInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 驾驶员预约单场景使用的BusinessPresenter
  */
-public class PlayOrderPresenter extends BaseOrderBusinessPresenter
+public class PlayOrderPresenter extends BaseWaitBusinessPresenter
         implements PlayOrderContract.PlayOrderCallback {
 
     /**
@@ -57,7 +56,7 @@ public class PlayOrderPresenter extends BaseOrderBusinessPresenter
      */
     private final int markerMarginPx;
 
-    private PlayOrderInfo orderInfo;
+    private PlayOrderRouteV2 orderInfo;
     private PlayOrderNavAdapter navAdapter;
     private StartEndMarkerOverlay startEndController;
 
@@ -70,29 +69,29 @@ public class PlayOrderPresenter extends BaseOrderBusinessPresenter
      * bottomPadding is a field of the base class. Left and top padding are kept here because the
      * margin event can update them.
      */
-    public PlayOrderPresenter(OrderFloatLayer floatLayer, String driverId, int production, int bottomPadding, int paddingLeft, int paddingTop) {
+    public PlayOrderPresenter(RouteContract.MapPresenter floatLayer, String driverId, int production, int bottomPadding, int paddingLeft, int paddingTop) {
         super(floatLayer, driverId, production);
-        this.bottomPadding = bottomPadding;
+        this.bottomInset = bottomPadding;
         this.paddingLeft = paddingLeft;
         this.paddingTop = paddingTop;
-        markerMarginPx = NavGuardUtils.dpToPx(appContext, 10F);
+        markerMarginPx = NavGuardUtils.dp2px(context, 10F);
     }
 
     @Override
-    public void onTopPaddingChanged(int topPadding) {
-
-    }
-
-    @Override
-    public void onBottomPaddingChanged(int bottomPadding) {
+    public void updateTopMargin(int topPadding) {
 
     }
 
     @Override
-    public void onStart(BaseOrderInfo orderInfo) {
+    public void updateBottomMargin(int bottomPadding) {
+
+    }
+
+    @Override
+    public void onStart(RouteBase orderInfo) {
         // The order is stored before super.onStart runs, so the getters that read orderInfo can
         // already see it during base start-up.
-        this.orderInfo = (PlayOrderInfo) orderInfo;
+        this.orderInfo = (PlayOrderRouteV2) orderInfo;
         super.onStart(orderInfo);
         NavLogger.info(TAG, "onStart()");
         // Registers for margin events. onStop unregisters, so every onStart must be paired with
@@ -109,23 +108,23 @@ public class PlayOrderPresenter extends BaseOrderBusinessPresenter
         //预约单绘制不需要绘制自车位
         map.setMyLocationEnabled(false);
         //绘制终点，途经点标记
-        addRouteMarkers(getEndLatLng());
+        setStartPoint(getDestination());
 
-        updateCamera();
+        refreshView();
 
         // The callback re-centres or re-frames the camera while the fetch is in progress.
-        MapRouteFetcher.fetch(provider.getMapView(), routeOverlay, context, map, orderId, null, "wait_service",
+        MapRouteFetcher.fetch(mapPresenter.getMapView(), locationTracker, context, map, orderId, null, "wait_service",
                 new PlayOrderLocationCallback(PlayOrderPresenter.this, map));
 
 
         // The map-drawing source is used. The second-to-last flag is false here, while the wait
         // presenter passes true.
-        navigationAdapter = new NavigationAdapter(context, map, new RouteRequester.RouteInfo2(false, getRouteSource(), routeSource, routeMode, "", "", "", NavSource.DRAW.getValue(),
-                DriverInfoHolder.getInstance().getDriverInfo(), false, false));
+        navigationAdapter = new NavigationAdapter(context, map, new RouteRequester.RouteInfo2(false, getNaviSource(), orderId, bizType, "", "", "", NavSource.DRAW.getValue(),
+                DriverInfoHolder.getInstance().getBizType(), false, false));
         // navigationAdapter must be assigned before getNavAdapter, because the adapter it creates
         // wraps that instance.
-        this.currentAdapter = getNavAdapter();
-        refreshRoute();
+        this.routeSearcher = getRouteSearcher();
+        requestRoute();
     }
 
     @Override
@@ -142,30 +141,30 @@ public class PlayOrderPresenter extends BaseOrderBusinessPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlayOrderMapBottomMarginChangedEvent(OrderMapMarginEvent event) {
         if (event != null) {
-            bottomPadding = event.getBottomPadding();
-            paddingLeft = event.getPaddingLeft();
-            paddingTop = event.getPaddingTop();
-            updateCamera();
+            bottomInset = event.getBottomMargin();
+            paddingLeft = event.getLeftMargin();
+            paddingTop = event.getRightMargin();
+            refreshView();
         }
     }
 
     @Override
-    protected void onOperationChanged(boolean needHiddenZoom) {
+    protected void setMapInteracting(boolean needHiddenZoom) {
 
     }
 
     @Override
-    protected List<OrderInfo2.Waypoint> getRoutePoints() {
+    protected List<OrderInfo2.Waypoint> getWaypoints() {
         if (orderInfo != null) {
-            List<PassengerWayPoint> passengerWayPointList = orderInfo.getPassengerWayPoints();
+            List<PassPoint> passengerWayPointList = orderInfo.getWayPoints();
             if (passengerWayPointList != null && passengerWayPointList.size() > 0) {
                 List<OrderInfo2.Waypoint> points = new ArrayList<>();
-                for (PassengerWayPoint point : passengerWayPointList) {
+                for (PassPoint point : passengerWayPointList) {
                     OrderInfo2.Waypoint routePoint = new OrderInfo2.Waypoint();
-                    routePoint.location = pointToLatLng(point.location);
+                    routePoint.location = toLatLng(point.location);
                     routePoint.name = point.name;
-                    routePoint.id = point.id;
-                    routePoint.type = point.type;
+                    routePoint.uid = point.poiId;
+                    routePoint.address = point.address;
                     points.add(routePoint);
                 }
                 return points;
@@ -175,7 +174,7 @@ public class PlayOrderPresenter extends BaseOrderBusinessPresenter
     }
 
     @Override
-    protected OrderNavAdapter getNavAdapter() {
+    protected RouteContract.RouteSearcher getRouteSearcher() {
         // Created lazily and only once. Later calls return the same adapter even if
         // navigationAdapter is replaced.
         if (navAdapter == null) {
@@ -185,7 +184,7 @@ public class PlayOrderPresenter extends BaseOrderBusinessPresenter
     }
 
     @Override
-    protected LatLng getStartLatLng() {
+    protected LatLng getOrigin() {
         return getOriginLatLng();
     }
 
@@ -194,22 +193,22 @@ public class PlayOrderPresenter extends BaseOrderBusinessPresenter
      * is still null.
      */
     @Override
-    protected LatLng getEndLatLng() {
-        AddressInfo dest = orderInfo.getEndAddress();
-        if (dest != null && dest.location != null) {
-            final double x = dest.location.latitude;
-            final double y = dest.location.longitude;
+    protected LatLng getDestination() {
+        RouterPoi dest = orderInfo.getEndPoint();
+        if (dest != null && dest.point != null) {
+            final double x = dest.point.latitude;
+            final double y = dest.point.longitude;
             if (x == 0.0 && y == 0.0) {
                 return null;
             }
-            return addressToLatLng(orderInfo.getEndAddress());
+            return toLatLng(orderInfo.getEndPoint());
         }
         return null;
     }
 
     private LatLng getOriginLatLng() {
         if (orderInfo != null) {
-            return addressToLatLng(orderInfo.getStartAddress());
+            return toLatLng(orderInfo.getStartPoint());
         }
         return null;
     }
@@ -219,8 +218,8 @@ public class PlayOrderPresenter extends BaseOrderBusinessPresenter
      * first, so these values override it.
      */
     @Override
-    protected void configurePolyline(PolylineOptions options) {
-        super.configurePolyline(options);
+    protected void onPolylineReady(PolylineOptions options) {
+        super.onPolylineReady(options);
         options.width(6F);
         options.zIndex(4);
         options.color(Color.parseColor("#FF7F00FF"));
@@ -232,41 +231,41 @@ public class PlayOrderPresenter extends BaseOrderBusinessPresenter
      * only on the first call and is never rebuilt afterwards.
      */
     @Override
-    protected void addRouteMarkers(LatLng endLatLng) {
+    protected void setStartPoint(LatLng endLatLng) {
         final int startIcon = R.drawable.maprouter_reservation_order_start_marker_icon;
         final int endIcon = R.drawable.maprouter_reservation_order_end_marker_icon;
         // Without a map view neither the overlay nor any marker can be drawn.
-        if (provider.getMapView() == null) {
+        if (mapPresenter.getMapView() == null) {
             return;
         }
 
         if (startEndController == null) {
-            startEndController = new StartEndMarkerOverlay(provider.getMapView());
+            startEndController = new StartEndMarkerOverlay(mapPresenter.getMapView());
             StartEndConfig config = new StartEndConfig(getOriginLatLng(), startIcon, endLatLng, endIcon);
             startEndController.setConfig(config);
         }
-        if (routeOverlay != null) {
-            DIDILocation location = LocationClient.getInstance(context).getLastKnownLocation();
+        if (locationTracker != null) {
+            DIDILocation location = LocationClient.getInstance(context).getLastLocation();
             if (location != null) {
                 // The car marker uses z-index 95. The drop-by and passway markers below use 90, so
                 // the car is drawn above them.
-                routeOverlay.updateCarMarker(new LatLng(location.getLatitude(), location.getLongitude()), location.getBearing(), 95);
+                locationTracker.setCarMarker(new LatLng(location.getLatitude(), location.getLongitude()), location.getBearing(), 95);
             }
-            routeOverlay.addPassWayMarkers(buildOrderPassWayInfos(), R.drawable.map_router_reservation_order_passway_marker);
+            locationTracker.setPassMarkersWithIcon(buildOrderPassWayInfos(), R.drawable.map_router_reservation_order_passway_marker);
             // The list is rebuilt on every call, so updateCamera frames only the markers from the
             // latest call.
             passWayMarkers = new ArrayList<>();
-            if (orderInfo.getDropByAddress() != null && orderInfo.getDropByAddress().location != null) {
-                LatLng latLng = new LatLng(orderInfo.getDropByAddress().location.latitude, orderInfo.getDropByAddress().location.longitude);
-                MapCamera cameraMarker = routeOverlay.addMarker(R.drawable.maprouter_reservation_order_dropby_marker_icon, latLng, 0F, 1F, 1F, 90);
+            if (orderInfo.getDropByAddress() != null && orderInfo.getDropByAddress().point != null) {
+                LatLng latLng = new LatLng(orderInfo.getDropByAddress().point.latitude, orderInfo.getDropByAddress().point.longitude);
+                MapCamera cameraMarker = locationTracker.addMarker(R.drawable.maprouter_reservation_order_dropby_marker_icon, latLng, 0F, 1F, 1F, 90);
                 passWayMarkers.add(cameraMarker);
             }
 
             if (orderInfo.getPassWayPoints() != null) {
-                for (PassengerWayPoint point : orderInfo.getPassWayPoints()) {
+                for (PassPoint point : orderInfo.getPassWayPoints()) {
                     if (point.location != null) {
                         LatLng routePoint = new LatLng(point.location.latitude, point.location.longitude);
-                        MapCamera cameraMarker = routeOverlay.addMarker(R.drawable.map_router_reservation_order_passway_marker, routePoint, 0F, 1F, 1F, 90);
+                        MapCamera cameraMarker = locationTracker.addMarker(R.drawable.map_router_reservation_order_passway_marker, routePoint, 0F, 1F, 1F, 90);
                         passWayMarkers.add(cameraMarker);
                     }
                 }
@@ -280,9 +279,9 @@ public class PlayOrderPresenter extends BaseOrderBusinessPresenter
      * taken from the order.
      */
     @Override
-    protected void onRouteChanged(NavRoute route) {
-        if (route != null && route.getPassPoints() != null) {
-            routeOverlay.addPassWayMarkers(buildNavPassWayInfos(route.getPassPoints()), R.drawable.map_router_reservation_order_passway_marker);
+    protected void onRouteReady(NaviRoute route) {
+        if (route != null && route.getWayPoints() != null) {
+            locationTracker.setPassMarkersWithIcon(buildNavPassWayInfos(route.getWayPoints()), R.drawable.map_router_reservation_order_passway_marker);
         }
     }
 
@@ -292,14 +291,14 @@ public class PlayOrderPresenter extends BaseOrderBusinessPresenter
     private List<PositionInfo> buildOrderPassWayInfos() {
         List<PositionInfo> points = null;
         if (orderInfo != null) {
-            List<PassengerWayPoint> passengerWayPointList = orderInfo.getPassengerWayPoints();
+            List<PassPoint> passengerWayPointList = orderInfo.getWayPoints();
             if (passengerWayPointList != null && passengerWayPointList.size() > 0) {
                 points = new ArrayList<>();
-                for (PassengerWayPoint point : passengerWayPointList) {
+                for (PassPoint point : passengerWayPointList) {
                     PositionInfo routePoint = new PositionInfo();
-                    routePoint.position = pointToLatLng(point.location);
+                    routePoint.position = toLatLng(point.location);
                     routePoint.index = 99;
-                    routePoint.offset = point.offset;
+                    routePoint.offset = (int) point.offset;
                     points.add(routePoint);
                 }
             }
@@ -311,15 +310,15 @@ public class PlayOrderPresenter extends BaseOrderBusinessPresenter
      * Same structure as the order version, but built from the route's pass points. Returns null
      * for a null or empty list.
      */
-    private List<PositionInfo> buildNavPassWayInfos(List<NavPassPoint> list) {
+    private List<PositionInfo> buildNavPassWayInfos(List<WayPoint> list) {
         List<PositionInfo> points = null;
         if (list != null && list.size() > 0) {
             points = new ArrayList<>();
-            for (NavPassPoint info : list) {
+            for (WayPoint info : list) {
                 PositionInfo point = new PositionInfo();
-                point.position = info.location;
+                point.position = info.point;
                 point.index = 99;
-                point.offset = info.offset;
+                point.offset = info.pointIndex;
                 points.add(point);
             }
         }
@@ -331,22 +330,22 @@ public class PlayOrderPresenter extends BaseOrderBusinessPresenter
      * map is ready.
      */
     @Override
-    protected void updateCamera() {
+    protected void refreshView() {
         if (map == null) {
             return;
         }
 
 
-        final List<MapCamera> markers = new ArrayList<>();
-        if (routeOverlay != null) {
-            if (routeOverlay.getStartMarker() != null) {
-                markers.add(routeOverlay.getStartMarker());
+        final List<com.didi.map.outer.model.Marker> markers = new ArrayList<>();
+        if (locationTracker != null) {
+            if (locationTracker.getStartMarker() != null) {
+                markers.add(locationTracker.getStartMarker());
             }
-            if (routeOverlay.getCarMarker() != null) {
-                markers.add(routeOverlay.getCarMarker());
+            if (locationTracker.getCarMarker() != null) {
+                markers.add(locationTracker.getCarMarker());
             }
-            if (routeOverlay.getEndMarker() != null) {
-                markers.add(routeOverlay.getEndMarker());
+            if (locationTracker.getEndMarker() != null) {
+                markers.add(locationTracker.getEndMarker());
             }
             if (passWayMarkers != null) {
                 markers.addAll(passWayMarkers);
@@ -375,14 +374,14 @@ public class PlayOrderPresenter extends BaseOrderBusinessPresenter
             points.addAll(routePoints);
             points.add(getOriginLatLng());
             if (lastLocation == null) {
-                lastLocation = LocationClient.getInstance(context).getLastKnownLocation();
+                lastLocation = LocationClient.getInstance(context).getLastLocation();
             }
             if (lastLocation != null) {
                 routePoints.add(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
             }
         } else {
-            points.add(getStartLatLng());
-            points.add(getEndLatLng());
+            points.add(getOrigin());
+            points.add(getDestination());
             List<LatLng> waypoints = getPassWayLatLngs();
             if (waypoints != null)
                 points.addAll(waypoints);
@@ -391,7 +390,7 @@ public class PlayOrderPresenter extends BaseOrderBusinessPresenter
         // The left and top paddings come from the constructor or from the margin event. The
         // vertical paddings are widened by markerMarginPx: for example, with top 0, bottom 300 and
         // a 10dp margin of 30px, the values become 30 and 330.
-        final CameraPosition cameraPosition = map.calculateCameraPosition(markers, points, paddingLeft, paddingTop, topPadding + markerMarginPx, bottomPadding + markerMarginPx);
+        final CameraPosition cameraPosition = calculateCameraPosition(markers, points, paddingLeft, paddingTop, topInset + markerMarginPx, bottomInset + markerMarginPx);
 
         // calculateCameraPosition may return null, and in that case the camera is left where it
         // is.
@@ -408,10 +407,10 @@ public class PlayOrderPresenter extends BaseOrderBusinessPresenter
      */
     private List<LatLng> getPassWayLatLngs() {
         if (orderInfo != null) {
-            List<PassengerWayPoint> passengerWayPointList = orderInfo.getPassengerWayPoints();
+            List<PassPoint> passengerWayPointList = orderInfo.getWayPoints();
             if (passengerWayPointList != null && passengerWayPointList.size() > 0) {
                 List<LatLng> points = new ArrayList<>();
-                for (PassengerWayPoint point : passengerWayPointList) {
+                for (PassPoint point : passengerWayPointList) {
                     points.add(new LatLng(point.location.latitude, point.location.longitude));
                 }
                 return points;

@@ -1,5 +1,6 @@
 package com.didi.nav.sdk.driver.prospecttrip;
 
+import com.didi.map.setting.sdk.SettingManager;
 import com.didi.hawiinav.v2.request.params.NaviPoi;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.LatLng;
@@ -16,14 +17,16 @@ import com.didi.nav.sdk.driver.data.model.RouteSummaryData;
 import com.didi.nav.sdk.driver.data.model.VisibleData;
 import com.didi.nav.sdk.driver.order.trip.BaseOrderBusinessPresenter;
 import com.didi.nav.sdk.driver.order.trip.TripContract;
-import com.didi.nav.sdk.driver.utils.DriverConfig;
+import com.didi.nav.sdk.driver.utils.DriverConfigUtils;
 import com.didi.nav.sdk.driver.utils.DriverSettingFunctions;
-import com.didi.nav.sdk.driver.utils.NavInterceptor;
-import com.didi.nav.sdk.driver.utils.NavStageTracker;
-import com.didi.navi.outer.navigation.j;
-import com.didi.navi.outer.navigation.o;
-import com.didichuxing.map.maprouter.sdk.base.i;
-import com.didichuxing.map.maprouter.sdk.base.n;
+import com.didi.nav.sdk.driver.utils.NavCheckUtils;
+import com.didi.nav.sdk.driver.utils.NavTrackUtils;
+import com.didi.navi.outer.navigation.NavigationConfig;
+import com.didi.navi.outer.navigation.NaviRoute;
+import com.didi.navi.outer.navigation.WayPoint;
+import com.didi.navi.outer.order.OrderInfo2;
+import com.didichuxing.map.maprouter.sdk.base.ProspectRoute;
+import com.didichuxing.map.maprouter.sdk.base.RouteBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +43,7 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
 
     private static final String TAG = "ProspectTripBusinessPresenter";
 
-    private n routeInfo;
+    private ProspectRoute routeInfo;
 
     private ProspectTripBusiness tripBusiness;
 
@@ -54,15 +57,15 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
     }
 
     @Override
-    public void start(i routeInfo) {
-        // start expects an n; any other i subtype throws ClassCastException here.
-        this.routeInfo = (n) routeInfo;
-        pageTitle = this.routeInfo.c().b;
+    public void onStart(RouteBase routeInfo) {
+        // onStart expects a ProspectRoute; any other route throws ClassCastException here.
+        this.routeInfo = (ProspectRoute) routeInfo;
+        pageTitle = this.routeInfo.getEndPoint().name;
         // getPassPoints always returns null here, so the pass-point control is always hidden.
         tripView.onOperationChanged(getPassPoints() == null);
-        super.start(routeInfo);
-        // Stage is "pickup" when routeInfo.d() is 0 and "trip" for any other value.
-        NavStageTracker.setStage(orderId, this.routeInfo.d() == 0 ? "pickup" : "trip");
+        super.onStart(routeInfo);
+        // Stage is "pickup" when routeInfo.getMode() is 0 and "trip" for any other value.
+        NavTrackUtils.onPageStart(orderId, this.routeInfo.getMode() == 0 ? "pickup" : "trip");
 
         NavLogger.info(TAG, "onStart()");
     }
@@ -79,14 +82,14 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
 
     @Override
     protected void onFullNavChanged(boolean enabled) {
-        // Full navigation toggling is ignored while routeInfo.d() is 0.
-        if (routeInfo.d() == 0) {
+        // Full navigation toggling is ignored while routeInfo.getMode() is 0.
+        if (routeInfo.getMode() == 0) {
             return;
         }
         // When default nav mode and the nav setting are both on, navigation is handed to the
         // settings flow and the enabled flag is ignored.
-        if (isDefaultNavMode() && DriverConfig.isNavSettingEnabled()) {
-            DriverSettingFunctions.startNavigation(context, orderId, true, true);
+        if (isDefaultNavMode() && DriverConfigUtils.isNavSettingEnabled()) {
+            DriverSettingFunctions.openNav(context, orderId, true, true);
         } else if (enabled) {
             if (calculateRoute()) {
                 changeToFullNav(true);
@@ -100,13 +103,13 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
      * True only with a non-null context, a setting value of exactly 101 and the g() flag set.
      */
     private boolean calculateRoute() {
-        return context != null && com.didi.map.setting.sdk.n.a(context).s() == 101
-                && com.didi.map.setting.sdk.n.a(context).g();
+        return context != null && SettingManager.getInstance(context).getNavType() == 101
+                && SettingManager.getInstance(context).isNavEnabled();
     }
 
     @Override
     protected int getRouteMode() {
-        return NavSource.CAR_POOL_NAV.getCode();
+        return NavSource.CAR_POOL_NAV.getValue();
     }
 
     @Override
@@ -116,27 +119,27 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
 
     @Override
     protected LatLng getEndPoint() {
-        return toLatLng(routeInfo.c());
+        return toLatLng(routeInfo.getEndPoint());
     }
 
 
     @Override
     protected NaviPoi getDestinationPoi() {
-        return toNaviPoi(routeInfo.c());
+        return toNaviPoi(routeInfo.getEndPoint());
     }
 
     @Override
     protected SearchPoint getStartNavPoint() {
-        return toNavPoint(routeInfo.c());
+        return toNavPoint(routeInfo.getEndPoint());
     }
 
     @Override
     protected void onRouteCancel() {
         // Resets map state and installs the pass-point callback, so spoken pass-point prompts get
         // rewritten from now on.
-        j.a(false);
-        navigationPresenter.setFlag(0);
-        navigationPresenter.setNightMode(true);
+        NavigationConfig.setPickupMode(false);
+        navigationPresenter.setPassPointNavMode(0);
+        navigationPresenter.setSpecialLightMode(true);
         navigationPresenter.setOnSelectListener(new ProspectTripPassPointCallback(this));
     }
 
@@ -146,60 +149,60 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
             return;
         }
         // If the interceptor takes the destination, full navigation is not started and
-        // routeInfo.e() is not called.
-        if (NavInterceptor.intercept(context, routeInfo.c().a, routeInfo.c().b, true)) {
+        // routeInfo.onNavigationStart() is not called.
+        if (NavCheckUtils.shouldIntercept(context, routeInfo.getEndPoint().point, routeInfo.getEndPoint().name, true)) {
             return;
         }
         if (arrivedDestination) {
-            NavStageTracker.report(context, orderId, "2");
+            NavTrackUtils.trackFullNav(context, orderId, "2");
         }
         super.changeToFullNav(wasFullNav);
 
         // Runs only after the base switch, so both early returns skip it.
-        routeInfo.e();
+        routeInfo.onNavigationStart();
     }
 
 
     @Override
     protected boolean isRouteShowing() {
-        // The route counts as showing only when routeInfo.d() is 2.
-        return routeInfo.d() == 2;
+        // The route counts as showing only when routeInfo.getMode() is 2.
+        return routeInfo.getMode() == 2;
     }
 
     @Override
-    protected void onRouteListUpdated(List<com.didi.navi.outer.navigation.n> routeList) {
+    protected void onRouteListUpdated(List<WayPoint> routeList) {
         if (ApolloControl.isElevatedShareEnabled()) {
             navigationPresenter.setCompassVisible(true);
         } else {
             navigationPresenter.setCompassVisible(false);
         }
-        j.d(true);
-        navigationPresenter.setMapLock(false);
+        NavigationConfig.setAutoZoomEnabled(true);
+        navigationPresenter.setDynamicRouteState(false);
 
-        j.c(false);
+        NavigationConfig.setMapMode(1);
         // Only the first route is read; an empty non-null list makes get(0) throw
         // IndexOutOfBoundsException.
         if (routeList != null) {
-            com.didi.navi.outer.navigation.n selectedRoute = routeList.get(0);
+            WayPoint selectedRoute = routeList.get(0);
             if (selectedRoute != null) {
-                navigationPresenter.setMarginTop(selectedRoute.c);
+                navigationPresenter.setNextPointIndex(selectedRoute.index);
             } else {
-                navigationPresenter.setMarginTop(-1);
+                navigationPresenter.setNextPointIndex(-1);
             }
         } else {
-            navigationPresenter.setMarginTop(-1);
+            navigationPresenter.setNextPointIndex(-1);
         }
     }
 
     @Override
-    protected void onRouteSelected(o selected) {
+    protected void onRouteSelected(NaviRoute selected) {
 
     }
 
     @Override
-    protected void onRouteUpdated(LatLng latLng, List<com.didi.navi.outer.navigation.n> list) {
+    protected void onRouteUpdated(LatLng latLng, List<WayPoint> list) {
         if (markerManager != null) {
-            markerManager.updatePosition(latLng, 98);
+            markerManager.setEndMarker(latLng, 98);
         }
     }
 
@@ -216,7 +219,7 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
             // ps is filled but never passed on; drawRoute receives null points.
             List ps = new ArrayList<>();
             if (markerManager != null) {
-                ps.add(markerManager.getMarker());
+                ps.add(markerManager.getEndMarker());
             }
 
             navigationPresenter.setPadding(100, 100, this.topMargin, this.bottomMargin);
@@ -256,12 +259,12 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
         }
 
         if (routeInfo != null) {
-            routeInfo.f();
+            routeInfo.onNavigationEnd();
         }
     }
 
     @Override
-    protected List<com.didi.navi.outer.a.a_2.b> getPassPoints() {
+    protected List<OrderInfo2.Waypoint> getPassPoints() {
         return null;
     }
 
@@ -275,7 +278,7 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
         if (routeInfo != null) {
             // d() of 1 maps to "wait_service"; every other value maps to "in_service". "unknown"
             // is returned only before start.
-            if (routeInfo.d() == 1) {
+            if (routeInfo.getMode() == 1) {
                 return "wait_service";
             } else {
                 return "in_service";
@@ -288,10 +291,10 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
     public void destroy() {
         // The map is cleared before the base teardown, and the stage tracker is cleared
         // afterwards.
-        navigationPresenter.clear();
+        navigationPresenter.clearData();
         super.destroy();
 
-        NavStageTracker.clear();
+        NavTrackUtils.onPageStop();
 
         NavLogger.info(TAG, "onStop()");
     }
@@ -310,7 +313,7 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
         if (visibleData != null && visibleData.getVisible()) {
             view.resetView();
         } else {
-            view.refreshView();
+            view.clearContent();
         }
     }
 
@@ -337,9 +340,9 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
         if (newEndPoint != null && newEndPoint.getPosition() != null) {
             view.setTitle(newEndPoint.getName());
             view.setSubtitle(context.getResources().getString(R.string.nav_wait_normal_route));
-            navigationPresenter.requestRoute(getStartPoint(), newEndPoint.getPosition(), routeCallback);
+            navigationPresenter.searchDriverRoute(getStartPoint(), newEndPoint.getPosition(), routeCallback);
         }
-        NavStageTracker.setStage(orderId, "trip");
+        NavTrackUtils.onPageStart(orderId, "trip");
     }
 
 }

@@ -1,14 +1,14 @@
 package com.didi.nav.sdk.driver.prospecttrip;
 
 import com.didi.nav.sdk.R;
-import com.didi.nav.sdk.common.callback.NavContract;
+import com.didi.nav.sdk.common.callback.NavView;
 import com.didi.nav.sdk.common.model.TtsMessage;
 import com.didi.nav.sdk.common.tts.TtsPlayer;
 
 /**
  * Rewrites pass-point wording in spoken prompts to destination wording before playing them.
  */
-class ProspectTripPassPointCallback implements NavContract.NavPresenter.NavSelectListener {
+class ProspectTripPassPointCallback implements NavView.NavViewDelegate.NavSelectListener {
 
     final ProspectTripBusinessPresenter presenter;
 

@@ -6,16 +6,21 @@ import android.media.ThumbnailUtils;
 import android.text.TextUtils;
 
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.n;
+import com.didi.map.outer.map.BaseMap;
+import com.didi.map.outer.model.BitmapDescriptor;
+import com.didi.map.outer.model.BitmapDescriptorFactory;
+import com.didi.map.outer.model.RouteLine;
+import com.didi.common.navigation.data.RouteRequest;
 import com.didi.nav.sdk.R;
 import com.didi.nav.sdk.common.telemetry.MarkerLayer;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
 import com.didi.nav.sdk.driver.utils.BitmapUtils;
 import com.didi.nav.sdk.driver.utils.CoordinateUtils;
+import com.didi.nav.sdk.driver.utils.DriverConfigUtils;
 import com.didi.nav.sdk.driver.utils.DriverNavUtils;
 import com.didi.nav.sdk.driver.utils.LocationUtils;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
-import com.didichuxing.map.maprouter.sdk.base.ab;
+import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,13 +34,13 @@ public class MarkerManager {
     private MarkerLayer markerFactory;
     private List<PassengerMarker> markers = new ArrayList<>();
 
-    public MarkerManager(Context context, com.didi.map.outer.map.c map) {
+    public MarkerManager(Context context, BaseMap map) {
         this.context = context;
         this.markerFactory = new MarkerLayer(context, map);
     }
 
-    public List<n> getMarkers() {
-        List<n> ret = new ArrayList<>();
+    public List<RouteLine> getMarkers() {
+        List<RouteLine> ret = new ArrayList<>();
 
         // Every entry is added, so a PassengerMarker whose marker was removed puts null into the
         // result.
@@ -58,11 +63,11 @@ public class MarkerManager {
                 for (PassengerMarker pm : markers) {
                     NavLogger.info(TAG, TAG + "==removePassengerMarkers:" + pm.passengerId);
                     if (pm.marker != null) {
-                        pm.marker.n();
+                        pm.marker.remove();
                         pm.marker = null;
                     }
                     if (pm.labelMarker != null) {
-                        pm.labelMarker.n();
+                        pm.labelMarker.remove();
                         pm.labelMarker = null;
                     }
                 }
@@ -71,7 +76,7 @@ public class MarkerManager {
         }
     }
 
-    public void removeInvalidMarkers(List<ab> passengers) {
+    public void removeInvalidMarkers(List<PassengerInfo> passengers) {
         PassengerMarker pm = null;
         boolean exit = false;
         NavLogger.info(TAG, TAG + "removeInvildPassengerMarkers start");
@@ -86,10 +91,10 @@ public class MarkerManager {
                     exit = false;
                     // An empty or null passenger list removes every marker.
                     if (passengers != null && passengers.size() > 0) {
-                        for (ab pi : passengers) {
+                        for (PassengerInfo pi : passengers) {
                             // The id match ignores case here, but findOrCreateMarker compares
                             // case-sensitively.
-                            if (pi.a().equalsIgnoreCase(pm.passengerId)) {
+                            if (pi.getPassengerId().equalsIgnoreCase(pm.passengerId)) {
                                 NavLogger.info(TAG, "exist passenger id： " + pm.passengerId);
                                 exit = true;
                                 break;
@@ -100,7 +105,7 @@ public class MarkerManager {
                         // Only the main marker is removed from the map; labelMarker is left alone
                         // on this path.
                         if (pm.marker != null) {
-                            pm.marker.n();
+                            pm.marker.remove();
                             pm.marker = null;
                             NavLogger.info(TAG, "removeMarkerSet : ok");
                         }
@@ -147,7 +152,7 @@ public class MarkerManager {
         synchronized (markers) {
             if (pm == null) return;
             if (pm.marker != null) {
-                pm.marker.n();
+                pm.marker.remove();
                 pm.marker = null;
                 NavLogger.info(TAG, "removeMarkerSet : " + pm.passengerId);
             }
@@ -174,51 +179,51 @@ public class MarkerManager {
                 && pm.night != nightMode) {
             pm.night = nightMode;
 
-            com.didi.map.outer.model.a_2 b = com.didi.map.outer.model.b.a(
+            BitmapDescriptor b = BitmapDescriptorFactory.fromResource(
                     nightMode?R.drawable.maprouter_passenger_icon_night_1
                             :R.drawable.maprouter_passenger_icon_1);
             if (b != null) {
                 Bitmap tmpbit = BitmapUtils.scaleForDisplay(context,
-                        b.a(context));
+                        b.getBitmap(context));
                 // Scales to the dimensions of the bitmap itself, so it is only cropped to a round
                 // shape.
                 b = buildScaledIcon(tmpbit, tmpbit.getWidth(), tmpbit.getHeight());
                 if (b != null) {
-                    pm.marker.a(b);
+                    pm.marker.setIcon(b);
                 }
             }
         }
     }
 
-    public void addPassengerMarkers(List<ab> passengers, int zindex, LatLng center, boolean nightMode, boolean isFullNav, String pageid) {
+    public void addPassengerMarkers(List<PassengerInfo> passengers, int zindex, LatLng center, boolean nightMode, boolean isFullNav, String pageid) {
         if (passengers == null || passengers.size() == 0) return;
 
         NavLogger.info(TAG, TAG + ",addPassengerMarkers:start, size:" + passengers.size() + ", startPos:" + center + ", isNight:" + nightMode + ", isFullNav:" + isFullNav);
         synchronized (markers) {
             for (int i = 0; i < passengers.size(); i++) {
-                ab pi = passengers.get(i);
+                PassengerInfo pi = passengers.get(i);
                 if (pi == null) {
                     NavLogger.error(TAG, "addPassengerMarkers:fail:pi is null, i = " + i);
                     continue;
                 }
 
                 long currenttime = System.currentTimeMillis();
-                NavLogger.info(TAG, "addPassengerMarkers: i = " + i + ", pi:" + pi + ", gpstime:" + (pi.b() == null ? "null" : pi.b().g) + ", currentTime:" + currenttime);
+                NavLogger.info(TAG, "addPassengerMarkers: i = " + i + ", pi:" + pi + ", gpstime:" + (pi.getLocation() == null ? "null" : pi.getLocation().time) + ", currentTime:" + currenttime);
                 // A fix is dropped when its gps time is older than the timeout; a time of 0 counts
                 // as fresh. A fix is also dropped when either coordinate is invalid.
-                if (pi.b() == null ||
-                        !(currenttime - pi.b().g <= DriverNavUtils.getPassengerLocationTimeout() || pi.b().g == 0)
-                                || CoordinateUtils.isInvalid(pi.b().a)
-                                || CoordinateUtils.isInvalid(pi.b().b)) {
+                if (pi.getLocation() == null ||
+                        !(currenttime - pi.getLocation().time <= DriverConfigUtils.getPassengerLocationTimeout() || pi.getLocation().time == 0)
+                                || CoordinateUtils.isInvalid(pi.getLocation().latitude)
+                                || CoordinateUtils.isInvalid(pi.getLocation().longitude)) {
                     NavLogger.info(TAG, TAG + ",addPassengerMarkers: passenger location is invalid!");
                     //错误的经纬度，删除已有头像
-                    PassengerMarker pm = findOrCreateMarker(pi.a());
+                    PassengerMarker pm = findOrCreateMarker(pi.getPassengerId());
                     if (pm != null) {
                         removeMarker(pm);
                     }
                 } else {
                     //在有效的距离范围内显示头像，否则不显示，并删除原有头像
-                    if (isInRange(center, pi.b())) {
+                    if (isInRange(center, pi.getLocation())) {
                         //在有效范围
                         NavLogger.info(TAG, "addPassengerMarkers: ok");
                         updateOrAddMarker(pi, zindex, nightMode);
@@ -228,7 +233,7 @@ public class MarkerManager {
                         }
                     } else { //定位点距离太远
                         NavLogger.info(TAG, "addPassengerMarkers: not invalid and not ok, just remove");
-                        PassengerMarker pm = findOrCreateMarker(pi.a());
+                        PassengerMarker pm = findOrCreateMarker(pi.getPassengerId());
                         if (pm != null) {
                             removeMarker(pm);
                         }
@@ -238,14 +243,14 @@ public class MarkerManager {
         }
     }
 
-    private boolean isInRange(LatLng point1, com.didi.common.navigation.data.e destInfo) {
+    private boolean isInRange(LatLng point1, RouteRequest destInfo) {
         if (point1 == null || destInfo == null) {
             // With no center or no location the passenger counts as in range and is shown.
             return true;
         }
 
-        double d1 = DIDILocation.distanceBetween(destInfo.a, destInfo.b, point1.latitude, point1.longitude);
-        int d2 = DriverNavUtils.getPassengerDisplayDistance();
+        double d1 = DIDILocation.distanceBetween(destInfo.longitude, destInfo.latitude, point1.longitude, point1.latitude);
+        int d2 = DriverConfigUtils.getPassengerDisplayDistance();
         // Strictly less than: a passenger exactly at the display distance is hidden.
         boolean b = d1 < d2;
 
@@ -257,67 +262,67 @@ public class MarkerManager {
     /**
      * 新增或更新Marker
      */
-    public boolean updateOrAddMarker(ab pi, int zIndex, boolean isNight) {
+    public boolean updateOrAddMarker(PassengerInfo pi, int zIndex, boolean isNight) {
         if (pi == null) return false;
 
-        PassengerMarker pm = findOrCreateMarker(pi.a());
+        PassengerMarker pm = findOrCreateMarker(pi.getPassengerId());
         if (pm == null) {
             return false;
         }
         if (pm.marker != null) {//更新头像Marker
             // An invalid location leaves the marker at its last position, but z-index and icon are
             // still updated.
-            if (LocationUtils.isValid(pi.b())) {
-                pm.marker.b(new LatLng(pi.b().a, pi.b().b));
+            if (LocationUtils.isValid(pi.getLocation())) {
+                pm.marker.setPosition(new LatLng(pi.getLocation().latitude, pi.getLocation().longitude));
                 if (pm.labelMarker != null) {
-                    pm.labelMarker.b(new LatLng(pi.b().a, pi.b().b));
-                    pm.labelMarker.b(pi.b().e);
+                    pm.labelMarker.setPosition(new LatLng(pi.getLocation().latitude, pi.getLocation().longitude));
+                    pm.labelMarker.setRotation(pi.getLocation().direction);
                 }
 
                 NavLogger.info(TAG, TAG + "---updatePassengerMarker:" + pi.toString());
             }
-            pm.marker.e(zIndex);
+            pm.marker.setZIndex(zIndex);
 
             if (pm.labelMarker != null) {
                 // The label sits one level below its marker.
-                pm.labelMarker.e(zIndex - 1);
+                pm.labelMarker.setZIndex(zIndex - 1);
             }
 
             applyNightIcon(pm, isNight);
 
-            if (pi.c() != null) {
+            if (pi.getAvatar() != null) {
                 if (context != null) {
                     // The avatar is scaled to the size of the current icon so the marker keeps its
                     // footprint.
-                    int width = pm.marker.F().j().a(context).getWidth();
-                    int height = pm.marker.F().j().a(context).getHeight();
+                    int width = pm.marker.getIcon().getBitmap(context).getWidth();
+                    int height = pm.marker.getIcon().getBitmap(context).getHeight();
 
-                    com.didi.map.outer.model.a_2 b = buildScaledIcon(pi.c(), width, height);
+                    BitmapDescriptor b = buildScaledIcon(pi.getAvatar(), width, height);
                     if (b != null) {
-                        pm.marker.a(b);
+                        pm.marker.setIcon(b);
                     }
                 }
             }
         } else { //新增头像Marker
-            pm.kind = pi.d();
+            pm.kind = pi.getKind();
             pm.night = isNight;
             // With an invalid location no map marker is made, yet the entry remains, so the next
             // call goes through the add branch again.
-            if (LocationUtils.isValid(pi.b())) {
+            if (LocationUtils.isValid(pi.getLocation())) {
                 int resid = isNight ?
                         R.drawable.maprouter_passenger_icon_night_1
                         : R.drawable.maprouter_passenger_icon_1;
                 pm.marker = markerFactory.addMarker(resid,
-                        new LatLng(pi.b().a, pi.b().b), 0, 0.5f, 0.5f, zIndex);
+                        new LatLng(pi.getLocation().latitude, pi.getLocation().longitude), 0, 0.5f, 0.5f, zIndex);
 
-                if (pi.c() != null) {
+                if (pi.getAvatar() != null) {
                     if (context != null) {
-                        int width = pm.marker.F().j().a(context).getWidth();
-                        int height = pm.marker.F().j().a(context).getHeight();
+                        int width = pm.marker.getIcon().getBitmap(context).getWidth();
+                        int height = pm.marker.getIcon().getBitmap(context).getHeight();
 
-                        com.didi.map.outer.model.a_2 b = buildScaledIcon(pi.c(), width, height);
+                        BitmapDescriptor b = buildScaledIcon(pi.getAvatar(), width, height);
                         if (b != null) {
-                            pm.marker.a(b);
+                            pm.marker.setIcon(b);
                         }
                     }
                 }
@@ -328,7 +333,7 @@ public class MarkerManager {
         return true;
     }
 
-    private com.didi.map.outer.model.a_2 buildScaledIcon(Bitmap bitmap, int width, int height) {
+    private BitmapDescriptor buildScaledIcon(Bitmap bitmap, int width, int height) {
         if (bitmap == null) return null;
 
         // OPTIONS_RECYCLE_INPUT recycles the round copy; the bitmap passed in is not recycled by
@@ -337,7 +342,7 @@ public class MarkerManager {
         roundBitmap = ThumbnailUtils.extractThumbnail(
                 roundBitmap, width, height, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
         if (roundBitmap != null) {
-            return com.didi.map.outer.model.b.a(roundBitmap);
+            return BitmapDescriptorFactory.fromBitmap(roundBitmap);
         }
 
         return null;

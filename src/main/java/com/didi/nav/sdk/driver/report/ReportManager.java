@@ -165,7 +165,7 @@ public class ReportManager {
     /**
      * 任务上报
      */
-    public void reportMission(@NonNull Activity activity, String routeId, boolean nightMode, NaviMissionListener.NaviMissionInfo info,
+    public void reportMission(@NonNull Activity activity, String routeId, boolean nightMode, NaviMissionListener.MissionInfo info,
                               VerifyCallback verifyCallback) {
         if (provider == null) {
             initProvider(activity);
@@ -194,20 +194,20 @@ public class ReportManager {
 
         }
         if (info != null) {
-            if (info.missionPos != null) {
-                params.userLocLat = info.missionPos.latitude;
-                params.userLocLng = info.missionPos.longitude;
+            if (info.position != null) {
+                params.userLocLat = info.position.latitude;
+                params.userLocLng = info.position.longitude;
             }
             // Mission id, button type and value are narrowed to int, so values beyond the int
             // range wrap.
             params.mid = (int) info.missionId;
             params.mType = info.missionType;
-            params.mDialogTitilValue = info.missionTitle;
-            params.mDialogTitileIconUrl = info.missionTitlePicUrl;
-            if (info.buttonList != null) {
+            params.mDialogTitilValue = info.title;
+            params.mDialogTitileIconUrl = info.titlePicUrl;
+            if (info.buttons != null) {
                 // Cleared first so buttons are not appended to any already present in the list.
                 params.buttonList.clear();
-                for (NaviMissionListener.Button element : info.buttonList) {
+                for (NaviMissionListener.Button element : info.buttons) {
                     MissionButton button = new MissionButton();
                     button.title = element.buttonTitle;
                     button.type = (int) element.buttonType;

@@ -3,14 +3,13 @@ package com.didi.nav.sdk.driver.sendoff;
 import android.graphics.PointF;
 import android.os.Handler;
 
-import com.didi.map.outer.model.GestureCallback;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
 
 /**
  * Listens to map gestures: a touch turns the marker into an arrow, dragging shows the widget, and
  * each stable state restarts the 8 s timer that zooms back.
  */
-class MapGestureListener implements GestureCallback {
+class MapGestureListener implements com.didi.map.outer.model.MapGestureListener {
 
     final SendoffPresenter presenter;
 
@@ -27,9 +26,9 @@ class MapGestureListener implements GestureCallback {
     }
 
     @Override
-    public boolean onMove(float x, float y) {
+    public boolean onScroll(float x, float y) {
         if (presenter.view != null) {
-            NavLogger.debug("SendoffExBusinessPresenter", "onMove");
+            NavLogger.debug("SendoffExBusinessPresenter", "onScroll");
             presenter.view.setWidgetVisible(true);
         }
 
@@ -50,7 +49,7 @@ class MapGestureListener implements GestureCallback {
     }
 
     @Override
-    public boolean onTwoFingerDown() {
+    public boolean onMultiTouchStart() {
         return false;
     }
 
@@ -60,17 +59,17 @@ class MapGestureListener implements GestureCallback {
     }
 
     @Override
-    public boolean onTwoFingerMoveAgainst(PointF pointF, PointF pointF1, double v, double v1) {
+    public boolean onTwoFingerFling(PointF pointF, PointF pointF1, double v, double v1) {
         return false;
     }
 
     @Override
-    public boolean onTwoFingerRotate(PointF pointF, PointF pointF1, float v) {
+    public boolean onPinch(PointF pointF, PointF pointF1, float v) {
         return false;
     }
 
     @Override
-    public boolean onTwoFingerUp() {
+    public boolean onMultiTouchEnd() {
         return false;
     }
 
@@ -80,22 +79,22 @@ class MapGestureListener implements GestureCallback {
     }
 
     @Override
-    public boolean onTwoFingerSingleTap(float v, float v1) {
+    public boolean onTwoFingerTap(float v, float v1) {
         return false;
     }
 
     @Override
-    public boolean onDoubleTapDown(float v, float v1) {
+    public boolean onTwoFingerDown(float v, float v1) {
         return false;
     }
 
     @Override
-    public boolean onDoubleTapMove(float v, float v1) {
+    public boolean onTwoFingerMove(float v, float v1) {
         return false;
     }
 
     @Override
-    public boolean onDoubleTapUp(float v, float v1) {
+    public boolean onTwoFingerUp(float v, float v1) {
         return false;
     }
 
@@ -115,7 +114,7 @@ class MapGestureListener implements GestureCallback {
     }
 
     @Override
-    public boolean onScroll(float v, float v1) {
+    public boolean onTwoFingerDoubleTap(float v, float v1) {
         return false;
     }
 

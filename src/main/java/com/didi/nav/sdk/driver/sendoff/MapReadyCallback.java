@@ -3,10 +3,10 @@ package com.didi.nav.sdk.driver.sendoff;
 import com.didi.map.outer.map.BaseMap;
 import com.didi.map.outer.map.OnMapReadyCallback;
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.MapMarker;
+import com.didi.map.outer.model.MapCamera;
 import com.didi.nav.sdk.common.telemetry.MarkerLayer;
-import com.didichuxing.map.maprouter.sdk.base.Route;
-import com.didichuxing.map.maprouter.sdk.base.RouteResult;
+import com.didichuxing.map.maprouter.sdk.base.RouteBase;
+import com.didichuxing.map.maprouter.sdk.base.RouterPoi;
 
 /**
  * Ignored when onStop has already cleared the view, so the map is not set up for a finished page.
@@ -14,9 +14,9 @@ import com.didichuxing.map.maprouter.sdk.base.RouteResult;
 class MapReadyCallback implements OnMapReadyCallback {
 
     final SendoffPresenter presenter;
-    final Route route;
+    final RouteBase route;
 
-    MapReadyCallback(SendoffPresenter sendoffPresenter, Route param) {
+    MapReadyCallback(SendoffPresenter sendoffPresenter, RouteBase param) {
         this.presenter = sendoffPresenter;
         this.route = param;
     }
@@ -31,23 +31,23 @@ class MapReadyCallback implements OnMapReadyCallback {
 
         // The map is stored and the listener attached before zoomToBestView runs, because that
         // method needs presenter.map.
-        map.addOnMapGestureListener(presenter.gestureListener);
+        map.addMapGestureListener(presenter.gestureListener);
 
         presenter.mapTool = new MarkerLayer(presenter.context, map);
 
-        MapMarker marker = map.getMyLocationMarker();
+        MapCamera marker = map.getLocationMarker();
         presenter.initCarMarker(marker);
 
         presenter.zoomToBestView();
 
-        // The start marker is drawn only when the route has a result with a location; otherwise
-        // none is shown.
+        // The start marker is drawn at the order's end (where the passenger is sent off) only when
+        // the route has one; otherwise none is shown.
         LatLng latLng = null;
         if (route != null) {
-            RouteResult result = route.getResult();
-            if (result != null && result.location != null) {
-                double latitude = result.location.latitude;
-                double longitude = result.location.longitude;
+            RouterPoi result = route.getEndPoint();
+            if (result != null && result.point != null) {
+                double latitude = result.point.latitude;
+                double longitude = result.point.longitude;
                 latLng = new LatLng(latitude, longitude);
             }
         }

@@ -10,11 +10,10 @@ import com.didi.map.outer.map.CameraUpdate;
 import com.didi.map.outer.map.CameraUpdateFactory;
 import com.didi.map.outer.map.OnMapReadyCallback;
 import com.didi.map.outer.model.BitmapDescriptorFactory;
-import com.didi.map.outer.model.GestureCallback;
+import com.didi.map.outer.model.MapCamera;
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.MapMarker;
 import com.didi.nav.sdk.R;
-import com.didi.nav.sdk.common.MatchWorker;
+import com.didi.nav.sdk.common.BasePresenter;
 import com.didi.nav.sdk.common.telemetry.MarkerLayer;
 import com.didi.nav.sdk.common.telemetry.NavGuardUtils;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
@@ -22,10 +21,10 @@ import com.didi.nav.sdk.driver.data.model.ToggleData;
 import com.didi.nav.sdk.driver.data.model.VisibleData;
 import com.didi.nav.sdk.driver.report.ReportManager;
 import com.didi.nav.sdk.driver.utils.MapRouteFetcher;
-import com.didi.sdk.util.ImageUtils;
+import com.didi.sdk.util.BitmapUtil;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.LocationClient;
-import com.didichuxing.map.maprouter.sdk.base.Route;
+import com.didichuxing.map.maprouter.sdk.base.RouteBase;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presenter for the send-off map page; it owns the car marker, the idle re-zoom timer and the
  * EventBus subscription between onStart and onStop.
  */
-public class SendoffPresenter extends MatchWorker<Route> implements SendoffContract.Presenter {
+public class SendoffPresenter extends BasePresenter<RouteBase> implements SendoffContract.Presenter {
 
     private static final String TAG = "SendoffExBusinessPresenter";
     private static final int REQUEST_CODE_SENDOFF = 101;
@@ -58,15 +57,14 @@ public class SendoffPresenter extends MatchWorker<Route> implements SendoffContr
 
     Handler handler = new Handler();
 
-    private MapMarker carMarker;
+    private MapCamera carMarker;
 
-    GestureCallback gestureListener = new MapGestureListener(this);
+    com.didi.map.outer.model.MapGestureListener gestureListener = new MapGestureListener(this);
 
     Runnable restoreRunnable = new IdleZoomTask(this);
 
     private BaseMap.OnMapStateListener stateListener = new MapStateCallback(this);
 
-    Context context;
 
     /**
      * The constructor registers itself with the view, so the view's presenter field is set before
@@ -76,11 +74,10 @@ public class SendoffPresenter extends MatchWorker<Route> implements SendoffContr
         super(view.getContext());
         this.view = view;
         this.view.setPresenter(this);
-        this.context = view.getContext();
     }
 
     @Override
-    public void onStart(Route param) {
+    public void onStart(RouteBase param) {
         if (view == null) {
             return;
         }
@@ -103,11 +100,11 @@ public class SendoffPresenter extends MatchWorker<Route> implements SendoffContr
      * Mode 2 is the same value setCarMarkerMode uses for "round", and the icon is rescaled to the
      * screen density before it is applied.
      */
-    public void initCarMarker(MapMarker marker) {
+    public void initCarMarker(MapCamera marker) {
         this.carMarker = marker;
         marker.setClickable(false);
         carMarker.setMode(2);
-        Bitmap bitmap = BitmapDescriptorFactory.fromResource(R.drawable.nav_car_marker_icon).getBitmap(baseContext);
+        Bitmap bitmap = BitmapDescriptorFactory.fromResource(R.drawable.nav_car_marker_icon).getBitmap(context);
         Bitmap result = scaleCarIcon(bitmap);
         marker.setIcon(BitmapDescriptorFactory.fromBitmap(result));
         this.carMarker.setVisible(true);
@@ -136,7 +133,7 @@ public class SendoffPresenter extends MatchWorker<Route> implements SendoffContr
         }
 
         if (map != null && gestureListener != null) {
-            map.removeOnMapGestureListener(gestureListener);
+            map.removeMapGestureListener(gestureListener);
         }
 
         NavLogger.info(TAG, "onStop()");
@@ -163,7 +160,7 @@ public class SendoffPresenter extends MatchWorker<Route> implements SendoffContr
     final void zoomToBestView() {
 
         if (lastLocation == null) {
-            lastLocation = LocationClient.getInstance(baseContext).getLastKnownLocation();
+            lastLocation = LocationClient.getInstance(context).getLastLocation();
         }
 
         // The marker switches to arrow mode while the camera moves; MapStateCallback switches it
@@ -224,7 +221,7 @@ public class SendoffPresenter extends MatchWorker<Route> implements SendoffContr
     @Override
     public void onClose() {
         ReportManager.getInstance().setSourceType("5");
-        MapRouteFetcher.fetch(baseContext, false, "", false);
+        MapRouteFetcher.fetch(context, false, "", 0);
     }
 
     /**
@@ -251,7 +248,7 @@ public class SendoffPresenter extends MatchWorker<Route> implements SendoffContr
      * 0.667, so a 90x90 bitmap becomes 60x60.
      */
     private Bitmap scaleCarIcon(Bitmap bitmap) {
-        float scale = baseContext.getResources().getDisplayMetrics().density / 3.0f;
+        float scale = context.getResources().getDisplayMetrics().density / 3.0f;
         if (scale == 1.0f) {
             return bitmap;
         }
@@ -260,7 +257,7 @@ public class SendoffPresenter extends MatchWorker<Route> implements SendoffContr
         float height = bitmap.getHeight();
         height *= scale;
         ImageView.ScaleType type = ImageView.ScaleType.CENTER_CROP;
-        return ImageUtils.scaleBitmap(bitmap, width, height, type, true);
+        return BitmapUtil.scaleBitmap(bitmap, width, height, type, true);
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.didi.nav.sdk.driver.sendoff;
 
+import com.didi.nav.sdk.host.NavHost;
 import android.content.Context;
 import android.view.View;
 
 import com.didi.map.outer.map.MapView;
 import com.didi.nav.sdk.driver.widget.SendoffExWidget;
-import com.didi.nav.sdk.NavOptions.NavConfig;
 
 /**
  * Wraps a SendoffExWidget built from the host's views and adds it to the host at construction
@@ -17,9 +17,9 @@ public class SendoffViewImpl implements SendoffContract.View2<SendoffContract.Pr
 
     private SendoffExWidget widget;
 
-    private NavConfig host;
+    private NavHost host;
 
-    public SendoffViewImpl(NavConfig host) {
+    public SendoffViewImpl(NavHost host) {
         this.host = host;
 
         Context mapContext = host.getMapContext();
@@ -42,7 +42,7 @@ public class SendoffViewImpl implements SendoffContract.View2<SendoffContract.Pr
         widget.setOnPrimaryClickListener(new OnPrimaryClickListener(this));
         widget.setOnCloseClickListener(new OnCloseClickListener(this));
 
-        host.addWidget(widget);
+        host.addWidgetView(widget);
     }
 
 
@@ -58,15 +58,15 @@ public class SendoffViewImpl implements SendoffContract.View2<SendoffContract.Pr
         // The widget is destroyed before the host removes it; host is never reassigned, so the
         // null check here never triggers.
         widget.destroy();
-        NavConfig navConfig = host;
+        NavHost navConfig = host;
         if (navConfig != null) {
-            navConfig.removeWidget();
+            navConfig.resetWidgets();
         }
     }
 
     @Override
     public void updateMsgView() {
-        NavConfig navConfig = host;
+        NavHost navConfig = host;
         if (navConfig != null && widget != null) {
             View msgView = navConfig.getMsgView();
             widget.setMsgView(msgView);
@@ -96,7 +96,7 @@ public class SendoffViewImpl implements SendoffContract.View2<SendoffContract.Pr
     }
 
     @Override
-    public NavConfig getNavConfig() {
+    public NavHost getNavConfig() {
         return host;
     }
 

@@ -113,6 +113,12 @@ public class WaitWidget extends FrameLayout {
         }
     }
 
+    public void hideMsgView() {
+        if (msgView != null) {
+            msgView.setVisibility(View.GONE);
+        }
+    }
+
     public void setPassengerInfoView(View view) {
         passengerInfoView = replace(bottomContainer, passengerInfoView, view, 1);
     }

@@ -1,5 +1,7 @@
 package com.didichuxing.map.maprouter.sdk.base;
 
+import android.graphics.Bitmap;
+
 import com.didi.common.navigation.data.RouteRequest;
 
 /**
@@ -9,6 +11,8 @@ public class PassengerInfo {
     private String passengerId;
     private String orderId;
     private RouteRequest location;
+    private Bitmap avatar;
+    private int kind;
 
     public String getPassengerId() {
         return passengerId;
@@ -32,5 +36,23 @@ public class PassengerInfo {
 
     public void setLocation(RouteRequest location) {
         this.location = location;
+    }
+
+    /** The passenger's picture shown on the map, or null for the default icon. */
+    public Bitmap getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(Bitmap avatar) {
+        this.avatar = avatar;
+    }
+
+    /** 0: a passenger of the order, whose default icon follows day and night; else another kind. */
+    public int getKind() {
+        return kind;
+    }
+
+    public void setKind(int kind) {
+        this.kind = kind;
     }
 }

@@ -1,20 +1,21 @@
 package com.didi.nav.sdk.driver.order.route;
 
+import com.didi.nav.sdk.driver.order.base.PageContract;
+import com.didi.nav.sdk.host.NavHost;
 import android.content.Context;
 
 import com.didi.map.outer.map.MapView;
-import com.didi.nav.sdk.container.NavContainer;
 
 /**
  * Gives the map context and map view from the container. The view field holds whichever listener
  * called setView last.
  */
-public abstract class BaseMapPresenter<T> implements RouteContract.MapPresenter<RouteContract.InsetListener> {
+public abstract class BaseMapPresenter<T> implements RouteContract.MapPresenter<PageContract.PageListener> {
 
-    protected RouteContract.InsetListener view;
-    private NavContainer mapHost;
+    protected PageContract.PageListener view;
+    private NavHost mapHost;
 
-    public BaseMapPresenter(NavContainer mapHost) {
+    public BaseMapPresenter(NavHost mapHost) {
         this.mapHost = mapHost;
     }
 
@@ -29,12 +30,12 @@ public abstract class BaseMapPresenter<T> implements RouteContract.MapPresenter<
     }
 
     @Override
-    public void setView(RouteContract.InsetListener view) {
+    public void setView(PageContract.PageListener view) {
         this.view = view;
     }
 
     @Override
-    public NavContainer getNavConfig() {
+    public NavHost getNavConfig() {
         return mapHost;
     }
 

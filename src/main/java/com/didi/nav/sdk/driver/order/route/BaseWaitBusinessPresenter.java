@@ -1,25 +1,31 @@
 package com.didi.nav.sdk.driver.order.route;
 
+import com.didi.nav.sdk.driver.order.base.PageContract;
 import android.content.Context;
 
-import com.didi.map.outer.map.c;
+import com.didi.map.outer.map.BaseMap;
+import com.didi.map.outer.map.CameraUpdate;
+import com.didi.map.outer.map.CameraUpdateFactory;
+import com.didi.map.outer.model.CameraPosition;
 import com.didi.map.outer.model.LatLng;
+import com.didi.map.outer.model.Marker;
 import com.didi.map.outer.model.LatLngBounds;
 import com.didi.map.outer.model.Polyline;
 import com.didi.map.outer.model.PolylineOptions;
-import com.didi.map.outer.model.s;
-import com.didi.map.setting.sdk.n;
-import com.didi.nav.sdk.common.MatchWorker;
+import com.didi.map.sdk.fullscreen.StatusBarUtils;
+import com.didi.map.setting.sdk.SettingManager;
+import com.didi.nav.sdk.common.BasePresenter;
 import com.didi.nav.sdk.common.NavigationAdapter;
 import com.didi.nav.sdk.common.callback.RouteRequester;
 import com.didi.nav.sdk.common.telemetry.MarkerLayer;
 import com.didi.nav.sdk.common.telemetry.NavGuardUtils;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
 import com.didi.nav.sdk.driver.utils.CoordinateUtils;
-import com.didi.navi.outer.navigation.o;
+import com.didi.navi.outer.navigation.NaviRoute;
+import com.didi.navi.outer.order.OrderInfo2;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
-import com.didichuxing.map.maprouter.sdk.base.ac;
-import com.didichuxing.map.maprouter.sdk.base.i;
+import com.didichuxing.map.maprouter.sdk.base.RouteBase;
+import com.didichuxing.map.maprouter.sdk.base.RouterPoi;
 
 import java.util.List;
 
@@ -27,52 +33,50 @@ import java.util.List;
  * Base for presenters that draw a single route on the map. The constructor registers itself with
  * the host as its inset listener. Map setup is deferred until the map reports ready.
  */
-public abstract class BaseWaitBusinessPresenter extends MatchWorker<i> implements RouteContract.InsetListener {
+public abstract class BaseWaitBusinessPresenter extends BasePresenter<RouteBase> implements PageContract.PageListener {
 
     private static final String TAG = "BaseWaitBusinessPresenter ";
 
-    static final String[] TEXTURE_NAMES = {"color_texture.png", "color_texture_night.png",
-            "color_texture_unselected.png", "color_texture_unselected_night.png"};
     protected static final int BOUNDS_PADDING = 100;
 
     protected RouteContract.MapPresenter mapPresenter;
     protected NavigationAdapter navigationAdapter;
     protected MarkerLayer locationTracker;
     protected RouteContract.RouteSearcher routeSearcher;
-    protected c map;
+    protected BaseMap map;
     protected DIDILocation lastLocation;
 
     protected List<LatLng> routePoints;
-    protected Context context;
     public String orderId;
     protected String routeId;
     Polyline routeLine;
 
     public boolean followLocation = true;
+    /** False while the map is not on the screen (the app in the background). */
+    public boolean mapVisible = true;
 
     protected int topInset, bottomInset, bizType;
 
     private RouteRequester.RouteFailureCallback routeCallback = new SingleRouteCallback(this);
-    s mapGestureListener = new MapGestureListener(this);
+    com.didi.map.outer.model.MapGestureListener mapGestureListener = new MapGestureListener(this);
 
     public BaseWaitBusinessPresenter(RouteContract.MapPresenter mapHost, String orderId, int bizType) {
         super(mapHost.getContext());
         this.orderId = orderId;
         this.bizType = bizType;
-        context = mapHost.getContext();
         mapPresenter = mapHost;
         mapHost.setView(this);
 
-        // Top inset is the value from e.a plus 20 dp in pixels. For example, at a density of 3
+        // Top inset is the status bar height plus 20 dp in pixels. For example, at a density of 3
         // that adds 60 px. It pushes the zoomed bounds below the top of the screen.
-        topInset = com.didi.map.sdk.fullscreen.e.a(context) + NavGuardUtils.dp2px(context, 20.0F);
+        topInset = StatusBarUtils.getStatusBarHeight(context) + NavGuardUtils.dp2px(context, 20.0F);
     }
 
     @Override
-    public void onInit(i params) {
+    public void onStart(RouteBase params) {
         // Drops any route from an earlier session so it is not reused before a new search answers.
         routePoints = null;
-        mapPresenter.getMapView().a(new MapReadyCallback(this));
+        mapPresenter.getMapView().getMapAsync(new MapReadyCallback(this));
     }
 
     /**
@@ -92,14 +96,28 @@ public abstract class BaseWaitBusinessPresenter extends MatchWorker<i> implement
         }
     }
 
-    protected abstract void onMapReady(c map);
+    /** The page's widget covers the map down to top: the framing keeps below it. */
+    @Override
+    public void updateTopMargin(int top) {
+        topInset = top;
+        refreshView();
+    }
 
-    protected void onRouteReady(o route) {
+    /** The page's widget covers the map up from bottom: the framing keeps above it. */
+    @Override
+    public void updateBottomMargin(int bottom) {
+        bottomInset = bottom;
+        refreshView();
+    }
+
+    protected abstract void onMapReady(BaseMap map);
+
+    protected void onRouteReady(NaviRoute route) {
     }
 
     protected abstract void setMapInteracting(boolean interacting);
 
-    protected abstract List<com.didi.navi.outer.a.a_2.b> getWaypoints();
+    protected abstract List<OrderInfo2.Waypoint> getWaypoints();
 
     protected abstract RouteContract.RouteSearcher getRouteSearcher();
 
@@ -115,10 +133,10 @@ public abstract class BaseWaitBusinessPresenter extends MatchWorker<i> implement
 
     }
 
-    protected LatLng toLatLng(ac point) {
-        if (point == null || point.a == null)
+    protected LatLng toLatLng(RouterPoi point) {
+        if (point == null || point.point == null)
             return null;
-        return new LatLng(point.a.latitude, point.a.longitude);
+        return new LatLng(point.point.latitude, point.point.longitude);
     }
 
     protected LatLng toLatLng(com.didi.common.map.model.LatLng point) {
@@ -127,7 +145,7 @@ public abstract class BaseWaitBusinessPresenter extends MatchWorker<i> implement
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         if (routePoints != null) {
             routePoints.clear();
             routePoints = null;
@@ -145,13 +163,13 @@ public abstract class BaseWaitBusinessPresenter extends MatchWorker<i> implement
         }
 
         if (routeLine != null) {
-            routeLine.e();
-            routeLine.a((List<LatLng>)null);
+            routeLine.remove();
+            routeLine.setPoints((List<LatLng>)null);
             routeLine = null;
         }
 
         if (map != null) {
-            map.c(mapGestureListener);
+            map.removeMapGestureListener(mapGestureListener);
             mapGestureListener = null;
         }
     }
@@ -164,7 +182,7 @@ public abstract class BaseWaitBusinessPresenter extends MatchWorker<i> implement
         if (location == null)
             return;
 
-        if (!NavGuardUtils.isValidLatLng(new LatLng(location.d(), location.e()))) {
+        if (!NavGuardUtils.isValidLatLng(new LatLng(location.getLatitude(), location.getLongitude()))) {
             return;
         }
 
@@ -186,17 +204,17 @@ public abstract class BaseWaitBusinessPresenter extends MatchWorker<i> implement
     protected void zoomToPoints(List<LatLng> points) {
         if (points == null) return;
 
-        LatLngBounds.a_2 builder = new LatLngBounds.a_2();
+        LatLngBounds.Builder builder = LatLngBounds.builder();
         for (LatLng p : points) {
             if (p == null
                     || CoordinateUtils.isInvalid(p.latitude) || CoordinateUtils.isInvalid(p.longitude))
                 continue;
 
-            builder.a(p);
+            builder.include(p);
         }
 
-        LatLngBounds bounds = builder.a();
-        com.didi.map.outer.map.a_2 boundsUpdate = com.didi.map.outer.map.b.a(bounds,
+        LatLngBounds bounds = builder.build();
+        CameraUpdate boundsUpdate = CameraUpdateFactory.newLatLngBounds(bounds,
                 BOUNDS_PADDING, BOUNDS_PADDING,
                 topInset + BOUNDS_PADDING,
                 bottomInset + BOUNDS_PADDING);
@@ -206,16 +224,42 @@ public abstract class BaseWaitBusinessPresenter extends MatchWorker<i> implement
         }
 
         // Before the map is ready the update is built but not applied.
-        if (map != null) map.b(boundsUpdate);
+        if (map != null) map.animateCamera(boundsUpdate);
+    }
+
+    /**
+     * The camera that shows the markers and the points inside the paddings, or null when there is
+     * nothing to show or no map yet.
+     */
+    protected CameraPosition calculateCameraPosition(List<? extends Marker> markers, List<LatLng> points,
+                                                     int left, int right, int top, int bottom) {
+        LatLngBounds.Builder builder = LatLngBounds.builder();
+        boolean any = false;
+        for (Marker marker : markers) {
+            if (marker != null && marker.getPosition() != null) {
+                builder.include(marker.getPosition());
+                any = true;
+            }
+        }
+        for (LatLng point : points) {
+            if (point != null) {
+                builder.include(point);
+                any = true;
+            }
+        }
+        if (!any || map == null) {
+            return null;
+        }
+        return map.calculateCameraPosition(builder.build(), left, right, top, bottom);
     }
 
     /**
      * Maps the configured navigation source to a label. Unlisted values give an empty string.
      */
     protected String getNaviSource() {
-        n sm = n.a(context);
+        SettingManager sm = SettingManager.getInstance(context);
 
-        switch (sm.m()) {
+        switch (sm.getNavProvider()) {
             case "local":
                 return "didi-native";
             case "com.autonavi.minimap":

@@ -1,13 +1,13 @@
 package com.didi.nav.sdk.driver.order.route;
 
-import com.didi.map.outer.model.s;
+import com.didi.nav.driving.sdk.NoOpMapGestureListener;
 import com.didi.nav.sdk.driver.report.ReportManager;
 import com.didi.nav.sdk.driver.utils.DriverNavUtils;
 
 /**
  * Every handler returns false and never reports an event as handled.
  */
-class MapGestureListener implements s {
+class MapGestureListener extends NoOpMapGestureListener {
     final BaseWaitBusinessPresenter presenter;
     MapGestureListener(BaseWaitBusinessPresenter presenter1) {
         presenter = presenter1;
@@ -62,4 +62,4 @@ class MapGestureListener implements s {
     public boolean onLongPress(float v, float v1) {
         return false;
     }
-};
+}

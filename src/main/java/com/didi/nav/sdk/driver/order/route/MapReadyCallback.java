@@ -1,7 +1,7 @@
 package com.didi.nav.sdk.driver.order.route;
 
 import com.didi.map.outer.map.OnMapReadyCallback;
-import com.didi.map.outer.map.c;
+import com.didi.map.outer.map.BaseMap;
 import com.didi.nav.sdk.common.telemetry.MarkerLayer;
 import com.didi.nav.sdk.driver.utils.MapRouteFetcher;
 
@@ -11,7 +11,7 @@ class MapReadyCallback implements OnMapReadyCallback {
         presenter = bwbp;
     }
     @Override
-    public void onMapReady(c baseMap) {
+    public void onMapReady(BaseMap baseMap) {
         // If the host or its map view is already gone, no setup is done and map stays null.
         if (presenter.mapPresenter == null || presenter.mapPresenter.getMapView() == null)
             return;
@@ -19,15 +19,15 @@ class MapReadyCallback implements OnMapReadyCallback {
         // Assigned before the listener is registered so onDestroy can unregister it.
         presenter.map = baseMap;
 
-        baseMap.Z();
-        baseMap.b(presenter.mapGestureListener);
-        baseMap.o().g(false);
-        baseMap.o().f(false);
+        baseMap.stopAnimation();
+        baseMap.addMapGestureListener(presenter.mapGestureListener);
+        baseMap.getUiSettings().setCompassEnabled(false);
+        baseMap.getUiSettings().setZoomControlsEnabled(false);
 
         presenter.locationTracker = new MarkerLayer(presenter.context, baseMap);
-        MapRouteFetcher.fetch(presenter.matchContext);
+        MapRouteFetcher.clear(presenter.context);
 
         // The subclass hook runs last, after map, listener and tracker are in place.
         presenter.onMapReady(baseMap);
     }
-};
+}

@@ -3,6 +3,7 @@ package com.didi.nav.sdk.driver.order.route;
 import com.didi.map.outer.model.LatLng;
 import com.didi.nav.sdk.common.NavigationAdapter;
 import com.didi.nav.sdk.common.callback.RouteRequester;
+import com.didi.navi.outer.order.OrderInfo2;
 
 import java.util.List;
 
@@ -18,9 +19,9 @@ public class NavigationRouteSearcher implements RouteContract.RouteSearcher {
     }
 
     @Override
-    public void searchRoute(LatLng startPoint, LatLng endPoint, List<com.didi.navi.outer.a.a_2.b> wayPoints, RouteRequester.RouteFailureCallback callback) {
+    public void searchRoute(LatLng startPoint, LatLng endPoint, List<OrderInfo2.Waypoint> wayPoints, RouteRequester.RouteFailureCallback callback) {
         // A new wrapper per request passes only the first route on to the caller's callback.
-        navigationAdapter.calculateRoute(startPoint, endPoint, wayPoints,
+        navigationAdapter.searchRoute(startPoint, endPoint, wayPoints,
                 NavigationAdapter.SearchNavigationRouteScene.CALC_TYPE_DRAW_LINE,
                 new SearchRouteCallback(this, callback));
     }

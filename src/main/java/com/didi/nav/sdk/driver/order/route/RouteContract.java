@@ -3,22 +3,20 @@ package com.didi.nav.sdk.driver.order.route;
 import com.didi.map.outer.model.LatLng;
 import com.didi.nav.sdk.common.callback.RouteRequester;
 import com.didi.nav.sdk.driver.DriverPageHost;
+import com.didi.nav.sdk.driver.order.base.PageContract;
+import com.didi.navi.outer.order.OrderInfo2;
 
 import java.util.List;
 
 public interface RouteContract {
 
     /**
-     * Implemented by BaseWaitBusinessPresenter, which its constructor registers through setView.
+     * The host of a wait page: its map, and the listener (the page's presenter, registered by
+     * BaseWaitBusinessPresenter's constructor) that hears how much of the map the page's widget
+     * covers.
      */
-    interface InsetListener {
-        void onTopInsetChanged(int top);
-
-        void onBottomInsetChanged(int bottom);
-    }
-
     interface MapPresenter<T> extends DriverPageHost<T> {
-
+        void setView(PageContract.PageListener view);
     }
 
     /**
@@ -27,7 +25,7 @@ public interface RouteContract {
     interface RouteSearcher {
         void searchRoute(LatLng startPoint,
                                 LatLng endPoint,
-                                List<com.didi.navi.outer.a.a_2.b> wayPoints,
+                                List<OrderInfo2.Waypoint> wayPoints,
                                 RouteRequester.RouteFailureCallback callback);
     }
 }

@@ -1,14 +1,15 @@
 package com.didi.nav.sdk.driver.order.route;
 
 import com.didi.nav.sdk.common.callback.RouteRequester;
-import com.didi.navi.outer.navigation.o;
+import com.didi.navi.outer.navigation.NaviRoute;
+import com.didi.navi.outer.navigation.NavigationListeners;
 
 import java.util.ArrayList;
 
 /**
  * Turns the adapter's result list into a single onRoute or onFailure call.
  */
-class SearchRouteCallback implements com.didi.navi.outer.navigation.d.c {
+class SearchRouteCallback implements NavigationListeners.SearchRouteCallback {
     final NavigationRouteSearcher searcher;
     final RouteRequester.RouteFailureCallback callback;
     SearchRouteCallback(NavigationRouteSearcher searcher1, RouteRequester.RouteFailureCallback callback1) {
@@ -17,11 +18,11 @@ class SearchRouteCallback implements com.didi.navi.outer.navigation.d.c {
     }
 
     @Override
-    public void a(ArrayList<o> arrayList, String s) {
+    public void onRoutesResult(ArrayList<NaviRoute> arrayList, String s) {
         // Only the first route is used. An empty list or a null first entry goes to onFailure with
         // the adapter's message.
         if (arrayList != null && arrayList.size() > 0) {
-            o driveRoute = arrayList.get(0);
+            NaviRoute driveRoute = arrayList.get(0);
             if (driveRoute != null) {
                 callback.onRoute(driveRoute);
                 return;
@@ -31,12 +32,12 @@ class SearchRouteCallback implements com.didi.navi.outer.navigation.d.c {
     }
 
     @Override
-    public void a() {
+    public void onStarted() {
 
     }
 
     @Override
-    public void b() {
+    public void onRetryFailed() {
 
     }
 }

@@ -4,7 +4,7 @@ import com.didi.map.outer.model.PolylineOptions;
 import com.didi.nav.sdk.common.callback.RouteRequester;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
 import com.didi.nav.sdk.driver.utils.DriverNavUtils;
-import com.didi.navi.outer.navigation.o;
+import com.didi.navi.outer.navigation.NaviRoute;
 
 /**
  * Handles the answer to requestRoute. It writes the route id, points and polyline straight into
@@ -17,17 +17,17 @@ class SingleRouteCallback implements RouteRequester.RouteFailureCallback {
     }
 
     @Override
-    public void onRoute(o driveRoute) {
+    public void onRoute(NaviRoute driveRoute) {
         NavLogger.info("BaseWaitBusinessPresenter ", "GetSingleRouteCallback, onSuccess, route:" + driveRoute);
 
 
         if (driveRoute != null) {
-            presenter.routeId = driveRoute.r();
+            presenter.routeId = driveRoute.getRouteId();
 
             PolylineOptions options = null;
             int index = 0;
 
-            presenter.routePoints = driveRoute.w();
+            presenter.routePoints = driveRoute.getPoints();
             // With no point list it returns before success is tracked, and onRouteReady is not
             // called.
             if (presenter.routePoints == null) {
@@ -41,31 +41,28 @@ class SingleRouteCallback implements RouteRequester.RouteFailureCallback {
                     // The start point is set from the last route point. The index is clamped to 0.
                     index = presenter.routePoints.size() - 1;
                     presenter.setStartPoint(presenter.routePoints.get(index <= 0 ? 0 : index));
-                    PolylineOptions.b("color_texture_didi.png");
-                    PolylineOptions.c("color_arrow_texture_didi.png");
                     options = new PolylineOptions();
-                    options.a(presenter.routePoints);
-                    options.a(10.0F);
-                    options.a(driveRoute.j(), driveRoute.t());
-                    options.c(0);
-                    options.a(BaseWaitBusinessPresenter.TEXTURE_NAMES[0], "", 1);
-                    options.e(false);
-                    options.b(10.0F);
-                    options.c(true);
-                    options.f(true);
+                    options.points(presenter.routePoints);
+                    options.width(10.0F);
+                    options.colors(driveRoute.getTrafficColors(), driveRoute.getTrafficIndexes());
+                    options.zIndex(0);
+                    options.dottedLine(false);
+                    options.borderWidth(10.0F);
+                    options.road(true);
+                    options.arrow(true);
                     // Subclasses may adjust the options before the line is added to the map.
                     presenter.onPolylineReady(options);
-                    presenter.routeLine = presenter.map.a(options);
+                    presenter.routeLine = presenter.map.addPolyline(options);
 
                 } else {
-                    // Later routes update the existing line in place, reusing arrays read back
-                    // from its options. If fewer than two arrays come back, the line keeps its old
-                    // points.
-                    options = presenter.routeLine.d();
+                    // Later routes update the existing line in place, reusing the colour arrays read
+                    // back from its options. Without them the line keeps its old points.
+                    options = presenter.routeLine.getOptions();
                     if (options != null) {
-                        int[][] data = options.k();
-                        if (data != null && data.length >= 2) {
-                            presenter.routeLine.a(presenter.routePoints, data[1], data[0]);
+                        int[][] data = {options.getColors(), options.getColorIndexes()};
+                        if (data[0] != null && data[1] != null) {
+                            presenter.routeLine.setPoints(presenter.routePoints);
+                            presenter.routeLine.setColors(data[0], data[1]);
                         }
                     }
                 }
@@ -73,7 +70,7 @@ class SingleRouteCallback implements RouteRequester.RouteFailureCallback {
                 presenter.refreshView();
             }
 
-            DriverNavUtils.trackRouteSuccess(presenter.orderId, driveRoute.r());
+            DriverNavUtils.trackRouteSuccess(presenter.orderId, driveRoute.getRouteId());
             presenter.onRouteReady(driveRoute);
         }
     }

@@ -23,7 +23,7 @@ class AutoZoomHandler extends Handler {
         if (msg != null && msg.what == 101) {
             // Full or paused navigation ends the loop; nothing is reposted until 101 is sent again
             // from elsewhere.
-            if ((presenter.navigationPresenter != null && presenter.navigationPresenter.isFullNav())
+            if ((presenter.navigationPresenter != null && presenter.navigationPresenter.isNavigating())
                     || presenter.navPaused) {
                 NavLogger.info("BaseOrderBusinessPresenter ", "Auto zoom to full nav return");
                 return;

@@ -13,14 +13,12 @@ import com.didi.map.core.model.MapPointListener;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.map.BaseMap;
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.OnMapEventListener;
-import com.didi.map.outer.model.PolylineOptions;
 import com.didi.map.setting.sdk.SettingManager;
 import com.didi.nav.sdk.R;
 import com.didi.nav.sdk.common.BasePresenter;
 import com.didi.nav.sdk.common.DriverInfoHolder;
 import com.didi.nav.sdk.common.NavigationAdapter;
-import com.didi.nav.sdk.common.callback.RouteFailureCallback;
+import com.didi.nav.sdk.common.callback.RouteRequester;
 import com.didi.nav.sdk.common.model.SearchPoint;
 import com.didi.nav.sdk.common.model.TtsMessage;
 import com.didi.nav.sdk.common.telemetry.ApolloControl;
@@ -40,22 +38,21 @@ import com.didi.nav.sdk.driver.utils.DriverCleaner;
 import com.didi.nav.sdk.driver.utils.DriverEnvUtils;
 import com.didi.nav.sdk.driver.utils.DriverLocationFilter;
 import com.didi.nav.sdk.driver.utils.DriverSettingFunctions;
-import com.didi.nav.sdk.driver.utils.DriverStats;
-import com.didi.nav.sdk.driver.utils.DriverSwitches;
-import com.didi.nav.sdk.driver.utils.DriverTracker;
+import com.didi.nav.sdk.driver.utils.DriverConfigUtils;
+import com.didi.nav.sdk.driver.utils.DriverNavUtils;
 import com.didi.nav.sdk.driver.utils.MapRouteFetcher;
 import com.didi.navi.core.model.NavRouteInfo;
 import com.didi.navi.outer.navigation.LocationTimeHelper;
-import com.didi.navi.outer.navigation.NavRoute;
+import com.didi.navi.outer.navigation.NaviRoute;
 import com.didi.navi.outer.navigation.NavigationConfig;
-import com.didi.navi.outer.navigation.RoutePlan;
-import com.didi.navi.outer.navigation.TrafficPushListener;
-import com.didi.navi.outer.route.RouteRequestParams;
+import com.didi.navi.outer.navigation.WayPoint;
+import com.didi.navi.outer.navigation.NaviDataListener;
+import com.didi.navi.outer.order.OrderInfo2;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationUpdateOption;
 import com.didichuxing.bigdata.dp.locsdk.LocationClient;
 import com.didichuxing.bigdata.dp.locsdk.LocationListener;
-import com.didichuxing.map.maprouter.sdk.base.MapContext;
+import com.didichuxing.map.maprouter.sdk.base.RouteBase;
 import com.didichuxing.map.maprouter.sdk.base.RouterPoi;
 
 import java.util.List;
@@ -68,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Base presenter for an order trip screen. It switches between light view and full navigation,
  * requests routes, and releases every listener and timer in destroy.
  */
-public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContext> implements TripContract.NavPresenterListener {
+public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase> implements TripContract.TripViewActions {
     private static final String TAG = "BaseOrderBusinessPresenter ";
     /**
      * Equals the literal 8000 used in startRouteTimeout.
@@ -99,19 +96,19 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
     protected String pageTitle;
     protected boolean arrivedDestination = false;
 
-    protected TripContract.RouteRequester routeRequester;
-    protected RouteFailureCallback routeCallback = new RouteFailureListener(this);
+    protected TripContract.RouteSelectionListener routeRequester;
+    protected RouteRequester.RouteFailureCallback routeCallback = new RouteCallback(this);
     protected boolean routeCalculating = false;
     protected boolean routeFailed = false;
     protected boolean routeStarted = false;
 
-    NavRoute currentRoute;
+    NaviRoute currentRoute;
 
     boolean mapVisible = true;
     boolean isLightView = false;
     boolean navPaused = false;
-    Handler timeoutHandler = new TimeoutHandler(this, Looper.getMainLooper());
-    OnMapEventListener mapListener = new MapEventListener(this);
+    Handler timeoutHandler = new AutoZoomHandler(this, Looper.getMainLooper());
+    com.didi.map.outer.model.MapGestureListener mapListener = new MapGestureListener(this);
     private LifecycleObserver lifecycleObserver = new PresenterLifecycleObserver(this);
 
     /**
@@ -130,6 +127,9 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
     boolean routeRequestPending = false;
     private CountDownTimer routeTimeoutTimer = null;
     int orderType;
+    /** Set by the first map tap of a tap cycle; the cycle ends with onMapTapFinished. */
+    boolean isMapTapped = false;
+    Handler mMapTapTimeoutHandler = new Handler(Looper.getMainLooper());
 
     public BaseOrderBusinessPresenter(TripContract.TripView view, String orderId, int orderType) {
         super(view.getContext());
@@ -138,13 +138,13 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
         this.orderType = orderType;
         // Registers this presenter as the view's route callback before the environment and upload
         // manager are initialised, so the view can hold the reference from construction on.
-        this.view.setRouteCallback(this);
+        this.view.setPresenter(this);
         DriverEnvUtils.init(view.getContext());
         initDriverEventManager();
     }
 
     @Override
-    public void create(MapContext map) {
+    public void create(RouteBase route) {
         // create is ignored once destroy has set the view to null.
         if (this.view == null) {
             return;
@@ -154,13 +154,11 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
         OmegaExtParams.setDriverId(DriverInfoHolder.getInstance().getDriverId());
         this.navPaused = false;
         this.lastLocation = LocationClient.getInstance(this.context).getLastLocation();
-        PolylineOptions.setColorTexture("color_texture_driver_dark_didi.png");
-        PolylineOptions.setArrowTexture("color_arrow_texture_didi.png");
-        this.view.getNavigationCallbacks().register(new TripPresenterHolder(this));
+        this.view.getMapView().getMapAsync(new TripPresenterHolder(this));
         // Must be balanced by the unregister in destroy, or EventBus keeps this presenter alive
         // and keeps delivering events to it.
         EventBus.getDefault().register(this);
-        DriverTracker.init(this.context);
+        DriverNavUtils.init(this.context);
     }
 
     /**
@@ -171,12 +169,12 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
     private void calculateRoute() {
         LatLng start = getStartPoint();
         if (start == null) {
-            DriverTracker.reportRouteStart(this.orderId);
+            DriverNavUtils.reportRouteStart(this.orderId);
             DIDILocation location = LocationClient.getInstance(this.context).getLastLocation();
             if (location != null) {
                 NavLogger.info(TAG, "startCalculateRoute start is null but location is not null:" + location.toString());
             }
-            if (DriverSwitches.isRegisterLocationEnabled()) {
+            if (DriverConfigUtils.isRegisterLocationEnabled()) {
                 NavLogger.info(TAG, "calculateRouteRegisterLocation open listener");
                 registerLocationListener();
             }
@@ -201,15 +199,46 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
             // instance before the request.
             locationClient.removeLocationUpdates(this.locationListener);
             locationClient.requestLocationUpdates(this.locationListener, didiLocationUpdateOption);
-            DriverTracker.reportRouteCalculate(this.orderId);
+            DriverNavUtils.reportRouteCalculate(this.orderId);
             NavLogger.info(TAG, "calculateRouteRegisterLocation open location register");
-            if (DriverSwitches.isRouteTimeoutEnabled()) {
+            if (DriverConfigUtils.isRouteTimeoutEnabled()) {
                 this.routeTimeoutTimer = null;
                 // Runs for 60 s and ticks every 1 s. Any earlier timer reference is overwritten
                 // without being cancelled.
                 TripCountDownTimer tripCountDownTimer = new TripCountDownTimer(this, 60000L, 1000L);
                 this.routeTimeoutTimer = tripCountDownTimer.start();
             }
+        }
+    }
+
+    /** The route from a place just found (the first fix after waiting for one). */
+    final void calculateRoute(LatLng start) {
+        startCalculateRoute(start);
+    }
+
+    /** The driver's place was found on the map: the route to the order's place is asked for. */
+    void onLocationFetched() {
+        calculateRoute();
+    }
+
+    /** No place of the driver yet: the route is asked for all the same, waiting for a fix. */
+    void onLocationFetchFailed() {
+        calculateRoute();
+    }
+
+    /** In full navigation the camera follows the car, so a found place doesn't move it. */
+    boolean shouldSkipCameraMove() {
+        return this.navigationPresenter != null && this.navigationPresenter.isNavigating();
+    }
+
+    void onMapTapFinished() {
+        this.isMapTapped = false;
+    }
+
+    /** Whether the start key takes taps, once a route came in the light view. */
+    void refreshRouteVisibility(boolean visible) {
+        if (this.view != null) {
+            this.view.setEnabled(visible && isRouteShowing());
         }
     }
 
@@ -222,9 +251,9 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
             // Dereferenced without a null check, so navigationPresenter must be set before a route
             // is calculated.
             this.navigationPresenter.setTrafficVisible(SettingManager.getInstance(this.context).isTrafficEnabled());
-            this.navigationPresenter.setErrorCode(1);
+            this.navigationPresenter.startNav(1);
             if (this.errorCode == 1 && !(this.view == null || this.context == null)) {
-                this.view.showTip(this.context.getResources().getString(R.string.nav_get_route_failed_retry_text));
+                this.view.setSubtitle(this.context.getResources().getString(R.string.nav_get_route_failed_retry_text));
             }
             this.navigationPresenter.setViewMode(NavigationAdapter.ViewMode.LIGHT);
             return;
@@ -236,7 +265,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
         startNavPoint.name = "";
         startNavPoint.uid = "";
         NavLogger.info(TAG, "begin to getRoute");
-        this.routeRequester.requestRouteWithFallback(startNavPoint, end, getPassPoints(), this.routeCallback);
+        this.routeRequester.onRoutePlanned(startNavPoint, end, getPassPoints(), this.routeCallback);
     }
 
     private void startNavForSuper(boolean isAuto) {
@@ -306,8 +335,8 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
         // updateMapPadding branch after this call.
         this.isLightView = false;
         this.navigationPresenter.setMapMode(false, false);
-        this.navigationPresenter.setFooterView(this.view.getFooterView());
-        this.navigationPresenter.setHeaderAndControl(this.view.getHeaderView(), this.view.getPrimaryControl());
+        this.navigationPresenter.setDynamicDependenciesView(this.view.getFooterView());
+        this.navigationPresenter.setCurrentNavView(this.view.getHeaderView(), this.view.getPrimaryControl());
         this.navigationPresenter.setViewMode(NavigationAdapter.ViewMode.LIGHT);
         this.view.setTitle(this.pageTitle);
         this.view.setEnabled(isRouteShowing());
@@ -318,7 +347,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
         if (this.lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.lifecycleObserver);
         }
-        NavGuardUtils.applyGuard(this.view.getHeaderView());
+        NavGuardUtils.setup(this.view.getHeaderView());
     }
 
     protected int getExtraMargin() {
@@ -327,7 +356,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
 
     @Override
     public void initMap() {
-        DriverStats.reportDriverMode(this.orderId, this.orderType, SettingManager.getInstance(this.context).getReportMode());
+        DriverNavUtils.reportDriverMode(this.orderId, this.orderType, SettingManager.getInstance(this.context).getNavType());
         startNavForSuper(false);
     }
 
@@ -341,7 +370,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
             if (ReportManager.getInstance().isReporting()) {
                 ReportManager.getInstance().setReportEnabled(false);
             }
-            DriverTracker.reportNavMode(onlyAutoStart, this.orderId, getExtraMargin());
+            DriverNavUtils.reportNavMode(onlyAutoStart, this.orderId, getExtraMargin());
             if (this.arrivedDestination) {
                 NavLogger.info(TAG, "changeToFullNav isArrivalDestination ");
                 // After arrival a new route is requested before the currentRoute check, because
@@ -358,14 +387,14 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
                 this.navigationPresenter.setTrafficVisible(SettingManager.getInstance(this.context).isTrafficEnabled());
                 NavLogger.info(TAG, "changeToFullNav currentRoute is null the errorCode:" + this.errorCode);
                 if (this.errorCode != -1) {
-                    this.navigationPresenter.setErrorCode(this.errorCode);
+                    this.navigationPresenter.startNav(this.errorCode);
                 } else {
                     // No recorded error but still no route, so code 2 is reported.
-                    this.navigationPresenter.setErrorCode(2);
+                    this.navigationPresenter.startNav(2);
                 }
             }
             if (this.view != null) {
-                this.view.setOrderStartCallback(new TripOrderStartCallback(this, onlyAutoStart));
+                this.view.setRouteCallback(new TripOrderStartCallback(this, onlyAutoStart));
             }
             cancelRouteTimeout();
             if (this.map != null) {
@@ -377,9 +406,13 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
         }
     }
 
-    private void setFullNav(boolean fullNav) {
+    /**
+     * The full navigation's views are in place: it starts in the 2D overview when asked, else in
+     * 3D (north up when the settings say so).
+     */
+    void handleOrderStart(boolean fullNav) {
         if (this.navigationPresenter == null) {
-            NavLogger.info(TAG, "setFullNav navigationPresenter == null");
+            NavLogger.info(TAG, "handleOrderStart navigationPresenter == null");
         } else if (fullNav) {
             this.navigationPresenter.setViewModeAnimated(NavigationAdapter.ViewMode.FULL_2D);
         } else if (SettingManager.getInstance(this.context).getMapStyle() == 2) {
@@ -412,7 +445,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
         }
         if (this.map != null) {
             this.map.setMapPointListener((MapPointListener) null);
-            this.map.removeMapEventListener(this.mapListener);
+            this.map.removeMapGestureListener(this.mapListener);
             this.mapListener = null;
         }
         if (this.markerManager != null) {
@@ -437,7 +470,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
             this.navigationPresenter.setTouchListener(null);
             this.navigationPresenter.setOnStateListener(null);
             this.navigationPresenter.setClickListener(null);
-            this.navigationPresenter.showSpeedView();
+            this.navigationPresenter.stopNav();
             // routeCallback is cleared only when a navigation presenter existed.
             this.routeCallback = null;
             this.navigationPresenter = null;
@@ -445,6 +478,10 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
         if (this.timeoutHandler != null) {
             this.timeoutHandler.removeMessages(101);
             this.timeoutHandler = null;
+        }
+        if (this.mMapTapTimeoutHandler != null) {
+            this.mMapTapTimeoutHandler.removeCallbacksAndMessages(null);
+            this.mMapTapTimeoutHandler = null;
         }
         ReportManager.getInstance().release();
         this.locationLock = null;
@@ -464,7 +501,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
     }
 
     @Override
-    public void setRouteListener(TrafficPushListener l) {
+    public void setRouteListener(NaviDataListener l) {
         if (this.navigationPresenter == null) {
             NavLogger.info(TAG, "setTrafficForPushListener navigationPresenter == null");
         } else {
@@ -474,9 +511,9 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
 
     @Override
     public void setCarIcon(int h) {
-        // Adds 10 dp to the sum of the selected index and the height. For example, index 0, h =
-        // 100 and 10 dp = 30 px on a 3x screen give 130 px.
-        this.topMargin = this.view.getSelectedIndex() + h + NavGuardUtils.dpToPx(this.context, 10);
+        // Adds 10 dp to the sum of the status bar height and the height. For example, status bar
+        // 0, h = 100 and 10 dp = 30 px on a 3x screen give 130 px.
+        this.topMargin = this.view.getStatusBarHeight() + h + NavGuardUtils.dp2px(this.context, 10);
         updateMapPadding();
         NavLogger.info(TAG, "MarginChange topMargin:" + this.topMargin);
     }
@@ -492,7 +529,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
             NavLogger.info(TAG, "isInFullNav navigationPresenter == null");
             return false;
         }
-        return this.navigationPresenter.isFullMode();
+        return this.navigationPresenter.isNavigating();
     }
 
     @Override
@@ -500,10 +537,10 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
         // For example, margin 200 plus 10 dp (30 px at 3x density) gives bottomMargin 230. In
         // light view the margin goes straight to the navigation presenter, otherwise padding is
         // recomputed.
-        this.bottomMargin = margin + NavGuardUtils.dpToPx(this.context, 10.0f);
+        this.bottomMargin = margin + NavGuardUtils.dp2px(this.context, 10.0f);
         if (this.isLightView) {
             if (this.navigationPresenter != null) {
-                this.navigationPresenter.setMarginBottom(this.bottomMargin);
+                this.navigationPresenter.setLineMarginBottom(this.bottomMargin);
             }
         } else {
             updateMapPadding();
@@ -529,7 +566,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
         if (event != null) {
             this.mapVisible = event.getEnabled();
             if (this.navigationPresenter != null) {
-                this.navigationPresenter.setLocationVisible(this.mapVisible);
+                this.navigationPresenter.onMapVisibility(this.mapVisible);
             }
         }
     }
@@ -541,10 +578,10 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
             return;
         }
         if (!(event == null || event.getPayload() == null)) {
-            this.navigationPresenter.setTrafficData(event.getPayload());
+            this.navigationPresenter.setVoiceData(event.getPayload());
         }
         // Reported even when the event has no payload.
-        DriverTracker.reportTraffic(this.orderId, this.navigationPresenter.getEtaText(), this.navigationPresenter.isFullMode());
+        DriverNavUtils.reportTraffic(this.orderId, this.navigationPresenter.getEtaText(), this.navigationPresenter.isNavigating());
     }
 
     protected boolean isNativeNavigation() {
@@ -583,7 +620,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
         }
     }
 
-    private String getProviderName() {
+    String getProviderName() {
         switch (SettingManager.getInstance(this.context).getNavProvider()) {
             case "local":
                 return "didi-native";
@@ -612,11 +649,11 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
 
     protected abstract void onRouteCancel();
 
-    protected abstract void onRouteListUpdated(List<RoutePlan> list);
+    protected abstract void onRouteListUpdated(List<WayPoint> list);
 
-    protected abstract void onRouteSelected(NavRoute route);
+    protected abstract void onRouteSelected(NaviRoute route);
 
-    protected abstract void onRouteUpdated(LatLng latLng, List<RoutePlan> list);
+    protected abstract void onRouteUpdated(LatLng latLng, List<WayPoint> list);
 
     protected abstract String getOrderStatus();
 
@@ -624,9 +661,9 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
 
     protected abstract NaviPoi getDestinationPoi();
 
-    protected abstract List<RouteRequestParams.Waypoint> getPassPoints();
+    protected abstract List<OrderInfo2.Waypoint> getPassPoints();
 
-    protected abstract TripContract.RouteRequester getRouteHelper();
+    protected abstract TripContract.RouteSelectionListener getRouteHelper();
 
     protected abstract int getRouteMode();
 
@@ -638,9 +675,15 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
 
     protected abstract boolean isRouteShowing();
 
-    protected abstract void startNavigation(boolean z);
+    /** Starts the navigation the settings ask for; by default as the full-navigation switch. */
+    protected void startNavigation(boolean z) {
+        onFullNavChanged(z);
+    }
 
     protected abstract void updateMapPadding();
+
+    /** While the map is touched only the route shows (the card waits); false again after. */
+    protected abstract void setShowRouteOnly(boolean enabled);
 
     /**
      * Positions only reach the navigation presenter after arrival, when they pass the filter, move
@@ -664,20 +707,20 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
      * UploadDriverLocManager is a shared instance. destroy stops it and clears both handlers set
      * here, so a later presenter must set them again.
      */
-    private void initDriverEventManager() {
+    void initDriverEventManager() {
         this.driverEventManager = UploadDriverLocManager.getInstance();
-        this.driverEventManager.setLongConnection(new LongConnectionHandler(this));
-        this.driverEventManager.setStatusGetter(new DriverStatusHandler(this));
+        this.driverEventManager.setLongConnection(new PushBridge(this));
+        this.driverEventManager.setStatusGetter(new DriverStatusBridge(this));
     }
 
     // Builds the driver location upload parameters and logs them.
     final void uploadDriverLocation(long currentTimeStamp, List<Integer> simpleEtas, List<Integer> simpleEdas, NavRouteInfo info) {
         DriverInfoHolder holder = DriverInfoHolder.getInstance();
-        LatLng driverLocation = info.getLocation();
+        LatLng driverLocation = info.getPoint();
         UploadDriverLocParam.Builder paramBuilder = new UploadDriverLocParam.Builder();
         // setGeoIndex is called three times and only the last value, getMatchIndex, remains.
         // setAppPage and setAppState are also overwritten further down.
-        paramBuilder.setImei(info.getImei()).setDidiVersion(holder.getDidiVersion()).setAppPage(holder.getAppPage()).setAppState(info.getAppState()).setDriverPhoneNum(holder.getDriverPhoneNum()).setGeoDistanceM(info.getGeoDistance()).setGeoIndex(info.getGeoIndex()).setEtas(simpleEtas).setEdas(simpleEdas).setGpsSource("gps").setTimeStampForGetLocation(LocationTimeHelper.getTimeStamp()).setRouteId(info.getRouteId()).setToken(holder.getToken()).setBizType(info.getBizType()).setTimeStampForThisDevice(currentTimeStamp).setGeoIndex(info.getMatchIndex()).setGeoIndex(info.getMatchIndex()).setLinkId(info.getLinkId());
+        paramBuilder.setImei(NavigationConfig.getImei()).setDidiVersion(NavigationConfig.getAppVersion()).setAppPage("others_navi").setAppState("Active").setDriverPhoneNum(holder.getPhone()).setGeoDistanceM(info.getShapeOffset()).setGeoIndex(info.getCoorIdx()).setEtas(simpleEtas).setEdas(simpleEdas).setGpsSource("gps").setTimeStampForGetLocation(LocationTimeHelper.getTimeStamp()).setRouteId(info.getRouteId()).setToken(holder.getToken()).setBizType(holder.getBizType()).setTimeStampForThisDevice(currentTimeStamp).setGeoIndex(info.getCoorIdx()).setGeoIndex(info.getCoorIdx()).setLinkId(info.getLinkId());
         try {
             // A driver id that does not parse as a long is logged and left unset, and building
             // goes on.
@@ -699,13 +742,13 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<MapContex
             paramBuilder.setAppState("Background");
         }
         // A geo index of -1 is reported as abnormal scene 1.
-        if (info.getGeoIndex() == -1) {
+        if (info.getCoorIdx() == -1) {
             paramBuilder.setAbnormalScene(1);
         } else {
             paramBuilder.setAbnormalScene(0);
         }
         if (driverLocation != null) {
-            paramBuilder.setLatitude(info.getLocation().latitude).setLongitude(info.getLocation().longitude);
+            paramBuilder.setLatitude(info.getPoint().latitude).setLongitude(info.getPoint().longitude);
         }
         // The built parameters are only logged here, not sent.
         NavLogger.info(TAG, "DriverControllerBridgeExNewApi - printParamLog - UploadDriverLocParam:" + paramBuilder.build().toString());

@@ -1,5 +1,6 @@
 package com.didi.nav.sdk.driver.order.trip;
 
+import com.didi.nav.sdk.host.NavHost;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import com.didi.map.sdk.fullscreen.StatusBarUtils;
 import com.didi.nav.sdk.common.callback.DefaultNavView;
 import com.didi.nav.sdk.common.callback.NavView;
 import com.didi.nav.sdk.common.telemetry.AnimationHelper;
-import com.didi.nav.sdk.container.NavContainer;
 import com.didi.nav.sdk.driver.widget.TripOrderView;
 import com.didi.nav.sdk.driver.widget.light.LightView;
 import com.didi.nav.sdk.driver.widget.light.NavLightView;
@@ -26,15 +26,15 @@ public abstract class BaseTripPresenter<T> implements TripContract.TripView<Trip
 
     protected DefaultNavView navPresenter = null;
     protected TripOrderView tripOrderView = null;
-    protected NavContainer navContainer;
+    protected NavHost navContainer;
     protected TripContract.TripViewActions businessPresenter = null;
 
     /**
      * Builds the three views from the container's map context and registers every listener. Each
-     * listener reads businessPresenter when it fires, so setBusinessPresenter must be called
+     * listener reads businessPresenter when it fires, so setPresenter must be called
      * before any of them can trigger.
      */
-    public BaseTripPresenter(NavContainer navContainer) {
+    public BaseTripPresenter(NavHost navContainer) {
         this.navContainer = navContainer;
 
         tripOrderView = new TripOrderView(navContainer.getMapContext());
@@ -74,7 +74,7 @@ public abstract class BaseTripPresenter<T> implements TripContract.TripView<Trip
     /**
      * The light view is visible unless the container's widget options say otherwise.
      */
-    private LightView.LightViewOptions createLightViewOptions(NavContainer navContainer) {
+    private LightView.LightViewOptions createLightViewOptions(NavHost navContainer) {
         LightView.LightViewOptions options = new LightView.LightViewOptions();
         options.visible = true;
         if (navContainer != null && navContainer.getWidgetViewOptions() != null) {
@@ -89,7 +89,7 @@ public abstract class BaseTripPresenter<T> implements TripContract.TripView<Trip
      * then overridden by the container's widget visibility, the same flag that drives the light
      * view.
      */
-    private DefaultNavView.DefaultNavViewOption buildNavOptions(NavContainer navContainer) {
+    private DefaultNavView.DefaultNavViewOption buildNavOptions(NavHost navContainer) {
         DefaultNavView.DefaultNavViewOption navViewOption = createDefaultOptions();
         if (navViewOption == null) {
             navViewOption = new DefaultNavView.DefaultNavViewOption();
@@ -186,6 +186,19 @@ public abstract class BaseTripPresenter<T> implements TripContract.TripView<Trip
         }
     }
 
+    /** Shows the host's message view over the map. */
+    public void showMsgView() {
+        if (navContainer != null && tripOrderView != null) {
+            tripOrderView.resetMsgView(navContainer.getMsgView());
+        }
+    }
+
+    public void hideMsgView() {
+        if (tripOrderView != null) {
+            tripOrderView.hideMsgView();
+        }
+    }
+
     @Override
     public void resetView() {
         if (tripOrderView != null) {
@@ -194,7 +207,7 @@ public abstract class BaseTripPresenter<T> implements TripContract.TripView<Trip
     }
 
     @Override
-    public void setBusinessPresenter(TripContract.TripViewActions presenter) {
+    public void setPresenter(TripContract.TripViewActions presenter) {
         businessPresenter = presenter;
     }
 
@@ -251,7 +264,7 @@ public abstract class BaseTripPresenter<T> implements TripContract.TripView<Trip
             lightView = null;
         }
         if (navPresenter != null) {
-            navPresenter.release();
+            navPresenter.reset();
             navPresenter = null;
         }
         if (tripOrderView != null) {
@@ -294,7 +307,7 @@ public abstract class BaseTripPresenter<T> implements TripContract.TripView<Trip
     }
 
     @Override
-    public NavContainer getNavContainer() {
+    public NavHost getNavConfig() {
         return navContainer;
     }
 }

@@ -51,9 +51,9 @@ class DriverStatusBridge implements DriverStatusGetter {
         dsBuilder.travelID = driverInfoHolder.getTravelId();
         dsBuilder.orderID = presenter.orderId;
         // Page values 5 and 1 map to light and full navigation; any other value counts as Others.
-        if (NaviConstants.currentPage == 5) {
+        if (NavigationConfig.navMode == 5) {
             dsBuilder.AppPage = enumAppPage.LightNavi;
-        } else if (NaviConstants.currentPage == 1) {
+        } else if (NavigationConfig.navMode == 1) {
             dsBuilder.AppPage = enumAppPage.FullNavi;
         } else {
             dsBuilder.AppPage = enumAppPage.Others;
@@ -67,10 +67,10 @@ class DriverStatusBridge implements DriverStatusGetter {
         }
 
         VisitorInfo.Builder visitorInfoBuilder = new VisitorInfo.Builder();
-        visitorInfoBuilder.didiVersion = driverInfoHolder.getDidiVersion();
+        visitorInfoBuilder.didiVersion = NavigationConfig.getAppVersion();
         visitorInfoBuilder.imei = NavigationConfig.getImei();
         visitorInfoBuilder.token = driverInfoHolder.getToken();
-        visitorInfoBuilder.phoneNum = driverInfoHolder.getPhoneNum();
+        visitorInfoBuilder.phoneNum = driverInfoHolder.getPhone();
         visitorInfoBuilder.OS = enumOSType.Android;
         // Seconds since the epoch. The same value is passed to uploadDriverLocation below, so both
         // uploads share one timestamp.
@@ -90,14 +90,14 @@ class DriverStatusBridge implements DriverStatusGetter {
         dlBuilder.direction = (int) matchedRouteInfo.getDirection();
         DoublePoint.Builder dpBuilder = new DoublePoint.Builder();
 
-        LatLng pos = matchedRouteInfo.getPos();
+        LatLng pos = matchedRouteInfo.getPoint();
         // A missing position leaves lat and lng unset, and the rest of the point is still filled
         // in. Coordinates are narrowed to float.
         if (pos != null) {
             dpBuilder.lat = (float) pos.latitude;
             dpBuilder.lng = (float) pos.longitude;
         } else {
-            NavLogger.info("BaseOrderBusinessPresenter ", "DriverControllerBridgeExNewApi - initUploadLoc - matchedRouteInfo.getPos() is null");
+            NavLogger.info("BaseOrderBusinessPresenter ", "DriverControllerBridgeExNewApi - initUploadLoc - matchedRouteInfo.getPoint() is null");
         }
         dpBuilder.speed = (int) matchedRouteInfo.getSpeed();
         dpBuilder.accuracy = (double) matchedRouteInfo.getAccuracy();
@@ -108,12 +108,12 @@ class DriverStatusBridge implements DriverStatusGetter {
         dlBuilder.point = dpBuilder.build();
         adsorBuilder.loc = dlBuilder.build();
         adsorBuilder.routeID = Long.valueOf(matchedRouteInfo.getRouteId());
-        adsorBuilder.geoIndex = matchedRouteInfo.getGeoIndex();
-        adsorBuilder.geoDistanceM = matchedRouteInfo.getGeoDistanceM();
+        adsorBuilder.geoIndex = matchedRouteInfo.getCoorIdx();
+        adsorBuilder.geoDistanceM = matchedRouteInfo.getShapeOffset();
         adsorBuilder.linkID = Long.valueOf(matchedRouteInfo.getLinkId());
         adsorBuilder.mapVersion = "";
         // A geo index of -1 sets abnormalScene to 1; any other index sets it to 0.
-        if (matchedRouteInfo.getGeoIndex() == -1) {
+        if (matchedRouteInfo.getCoorIdx() == -1) {
             dsBuilder.abnormalScene = 1;
         } else {
             dsBuilder.abnormalScene = 0;
@@ -127,14 +127,14 @@ class DriverStatusBridge implements DriverStatusGetter {
         List<Integer> edas = new ArrayList<>();
         if (passPointsList != null && passPointsList.size() > 0) {
             for (int i = 0; i < passPointsList.size(); i++) {
-                int eta = presenter.navigationPresenter.exitVoiceAssistMode(i);
-                int eda = presenter.navigationPresenter.getRouteTime(i);
+                int eta = presenter.navigationPresenter.getRemainingTime(i);
+                int eda = presenter.navigationPresenter.getRemainingDistance(i);
                 etas.add(eta);
                 edas.add(eda);
             }
         }
-        etas.add(presenter.navigationPresenter.exitVoiceAssistMode(-1));
-        edas.add(presenter.navigationPresenter.getRouteTime(-1));
+        etas.add(presenter.navigationPresenter.getRemainingTime(-1));
+        edas.add(presenter.navigationPresenter.getRemainingDistance(-1));
         dsBuilder.ETAs = etas;
         dsBuilder.EDAs = edas;
         // Hands the same timestamp and lists to the presenter's own upload before returning the

@@ -1,13 +1,13 @@
 package com.didi.nav.sdk.driver.order.trip;
 
-import com.didi.map.outer.model.OnMapGestureListener;
+import com.didi.nav.driving.sdk.NoOpMapGestureListener;
 import com.didi.nav.sdk.driver.report.ReportManager;
 import com.didi.nav.sdk.driver.utils.DriverNavUtils;
 
 /**
  * Map gesture listener for the order page.
  */
-class MapGestureListener implements OnMapGestureListener {
+class MapGestureListener extends NoOpMapGestureListener {
     final BaseOrderBusinessPresenter presenter;
 
     MapGestureListener(BaseOrderBusinessPresenter orderBusinessPresenter) {
@@ -25,8 +25,8 @@ class MapGestureListener implements OnMapGestureListener {
      */
     @Override
     public boolean onDown(float x, float y) {
-        if (presenter.navigationPresenter != null && presenter.navigationPresenter.isFullNav()) {
-            presenter.navigationPresenter.setMapTouching(true);
+        if (presenter.navigationPresenter != null && presenter.navigationPresenter.isNavigating()) {
+            presenter.navigationPresenter.onMapOperation(true);
 
         } else {
             presenter.setShowRouteOnly(true);
@@ -51,10 +51,10 @@ class MapGestureListener implements OnMapGestureListener {
 
     @Override
     public boolean onSingleTap(float x, float y) {
-        // While a report is open, a tap calls onMapSingleTap and re-enables reporting, and lifting
+        // While a report is open, a tap is tracked and re-enables reporting, and lifting
         // the finger dismisses the report.
         if (ReportManager.getInstance().isReporting()) {
-            DriverNavUtils.onMapSingleTap();
+            DriverNavUtils.trackMapTap();
             ReportManager.getInstance().setReportEnabled(true);
         }
         return false;
@@ -71,8 +71,8 @@ class MapGestureListener implements OnMapGestureListener {
     @Override
     public void onMapStable() {
         // Pairs with onDown: clears the touch flag or the route-only mode once the map settles.
-        if (presenter.navigationPresenter != null && presenter.navigationPresenter.isFullNav()) {
-            presenter.navigationPresenter.setMapTouching(false);
+        if (presenter.navigationPresenter != null && presenter.navigationPresenter.isNavigating()) {
+            presenter.navigationPresenter.onMapOperation(false);
         } else {
             presenter.setShowRouteOnly(false);
         }

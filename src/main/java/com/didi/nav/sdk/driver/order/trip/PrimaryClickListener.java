@@ -14,7 +14,7 @@ class PrimaryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The primary button shows the overlays; the secondary button hides them again.
-        presenter.businessPresenter.showOverlays();
+        // The primary button sets up the map and the navigation; the secondary button asks for the route again.
+        presenter.businessPresenter.initMap();
     }
 }

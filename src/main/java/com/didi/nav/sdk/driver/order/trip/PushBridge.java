@@ -1,6 +1,6 @@
 package com.didi.nav.sdk.driver.order.trip;
 
-import com.didi.nav.sdk.driver.push.PushManager;
+import com.didi.sdk.tpush.impl.PushManager;
 import com.didi.nav.sdk.driver.upload.LongConnectionChannel;
 import com.didi.nav.sdk.driver.upload.UploadMessage;
 
@@ -15,19 +15,18 @@ class PushBridge implements LongConnectionChannel {
     }
 
     /**
-     * Connection state comes from the tpush PushManager, while send uses the channel of the driver
-     * push PushManager.
+     * Connection state and sending both go through the tpush PushManager.
      */
     @Override
     public boolean isConnected() {
-        return com.didi.sdk.tpush.impl.PushManager.getInstance().isConnected();
+        return PushManager.getInstance().isConnected();
     }
 
     @Override
     public void send(UploadMessage msg) {
         // A null message is ignored.
         if (msg != null) {
-            PushManager.getInstance().getChannel().sendRaw(msg.type, msg.payload);
+            PushManager.getInstance().sendMessage(msg.type, msg.payload, new byte[8]);
         }
     }
 }

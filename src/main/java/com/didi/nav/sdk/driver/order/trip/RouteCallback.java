@@ -1,7 +1,7 @@
 package com.didi.nav.sdk.driver.order.trip;
 
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.setting.sdk.SettingFunctions;
+import com.didi.map.setting.sdk.SettingManager;
 import com.didi.nav.sdk.R;
 import com.didi.nav.sdk.common.NavigationAdapter;
 import com.didi.nav.sdk.common.callback.RouteRequester;
@@ -9,7 +9,7 @@ import com.didi.nav.sdk.common.telemetry.NavLogger;
 import com.didi.nav.sdk.common.telemetry.NavToast;
 import com.didi.nav.sdk.driver.utils.DriverNavUtils;
 import com.didi.nav.sdk.driver.utils.RouteErrorUtils;
-import com.didi.navi.outer.navigation.DriveRoute;
+import com.didi.navi.outer.navigation.NaviRoute;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ class RouteCallback implements RouteRequester.RouteFailureCallback {
     }
 
     @Override
-    public void onRoute(DriveRoute route) {
+    public void onRoute(NaviRoute route) {
         // Results that arrive after the navigation presenter is gone are logged and dropped.
         if (presenter.navigationPresenter == null) {
             NavLogger.info("BaseOrderBusinessPresenter ", "GetSingleRouteCallback onSuccess" +
@@ -45,22 +45,22 @@ class RouteCallback implements RouteRequester.RouteFailureCallback {
         if (size <= 0) {
             size = 0;
         }
-        presenter.onRouteUpdated(pointList.get(size), route.getPassPoints());
+        presenter.onRouteUpdated(pointList.get(size), route.getWayPoints());
         presenter.onRouteSelected(route);
-        presenter.onRouteListUpdated(route.getPassPoints());
+        presenter.onRouteListUpdated(route.getWayPoints());
         // The result of applyRoute later decides whether the route is only reported or also
         // announced by voice.
-        boolean hasAdsorbed = presenter.navigationPresenter.applyRoute(route);
+        boolean hasAdsorbed = presenter.navigationPresenter.startNav(route);
         // In full navigation, routeStarted selects mode 1 once and is then cleared, so later
         // routes use mode 2. Outside full navigation the flag is cleared and the light view is
         // shown instead.
-        if (presenter.navigationPresenter.isFullNav()) {
+        if (presenter.navigationPresenter.isNavigating()) {
             if (presenter.routeStarted) {
-                presenter.navigationPresenter.setRouteMode(1);
+                presenter.navigationPresenter.fullScreen(1);
                 // reset flag for next opt
                 presenter.routeStarted = false;
             } else {
-                presenter.navigationPresenter.setRouteMode(2);
+                presenter.navigationPresenter.fullScreen(2);
             }
         } else {
             presenter.routeStarted = false;
@@ -103,9 +103,9 @@ class RouteCallback implements RouteRequester.RouteFailureCallback {
             presenter.errorCode = RouteErrorUtils.toErrorCode(errMsg);
             // An error code of -1 leaves the navigation view untouched.
             if (presenter.errorCode != -1) {
-                presenter.navigationPresenter.setSpeedUnit(
-                        SettingFunctions.getInstance(presenter.context).getSpeedMode());
-                presenter.navigationPresenter.setErrorCode(presenter.errorCode);
+                presenter.navigationPresenter.setNaviType(
+                        SettingManager.getInstance(presenter.context).getNavType());
+                presenter.navigationPresenter.startNav(presenter.errorCode);
 
                 // Error code 1 also shows the retry text as the subtitle.
                 if (presenter.errorCode == 1
@@ -116,7 +116,7 @@ class RouteCallback implements RouteRequester.RouteFailureCallback {
                 // While the route is showing, navi style 2 uses FULL_3D_NORTH and any other style
                 // uses FULL_3D. Otherwise the light view is used.
                 if (presenter.isRouteShowing()) {
-                    if (SettingFunctions.getInstance(presenter.context).getNaviStyle() == 2) {
+                    if (SettingManager.getInstance(presenter.context).getMapStyle() == 2) {
                         presenter.navigationPresenter.setViewMode(
                                 NavigationAdapter.ViewMode.FULL_3D_NORTH);
                     } else {

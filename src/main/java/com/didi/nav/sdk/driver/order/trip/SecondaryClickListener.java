@@ -14,7 +14,7 @@ class SecondaryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Counterpart of the primary button: hides the overlays the primary button shows.
-        presenter.businessPresenter.hideOverlays();
+        // Counterpart of the primary button: asks for the route again.
+        presenter.businessPresenter.recalculateRoute();
     }
 }

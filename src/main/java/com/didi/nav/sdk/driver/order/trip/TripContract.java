@@ -7,9 +7,9 @@ import com.didi.nav.sdk.common.callback.NavView;
 import com.didi.nav.sdk.common.callback.RouteRequester;
 import com.didi.nav.sdk.common.telemetry.AnimationHelper;
 import com.didi.nav.sdk.driver.DriverPageHost;
-import com.didi.navi.outer.navigation.NaviDataCallback;
+import com.didi.navi.outer.navigation.NaviDataListener;
 import com.didi.navi.outer.order.OrderInfo2;
-import com.didichuxing.map.maprouter.sdk.base.RouteInfo;
+import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class TripContract {
     /**
-     * Page view holding header, footer and card controls; getTripMode also serves as the count for
-     * TripRouteCountProvider.
+     * Page view holding header, footer and card controls; getOrderHeight also serves as the count
+     * for TripRouteCountProvider.
      */
     public interface TripView<T> extends DriverPageHost<T> {
         /**
@@ -47,24 +47,25 @@ public class TripContract {
 
         void resetView();
 
-        void refreshView();
-
         void finishView();
 
-        List<RouteInfo> getRouteList();
+        List<PassengerInfo> getRouteList();
 
-        int getRouteCount();
+        /** Lets go of the host and the views. */
+        void clearContentAll();
 
-        int getSelectedIndex();
+        int getOrderHeight();
 
-        int getTripMode();
+        int getStatusBarHeight();
+
+        int getBottomWindowHeight();
     }
 
     /**
      * Route overlay and car icon controls that the navigation side exposes to the trip page.
      */
     public interface TripViewActions {
-        void setRouteListener(NaviDataCallback listener);
+        void setRouteListener(NaviDataListener listener);
 
         void setTripState(int i);
 
@@ -72,9 +73,9 @@ public class TripContract {
 
         void setOverlayMode(int i);
 
-        void showOverlays();
+        void initMap();
 
-        void hideOverlays();
+        void recalculateRoute();
 
         boolean isRouteVisible();
     }

@@ -2,7 +2,7 @@ package com.didi.nav.sdk.driver.order.trip;
 
 import android.os.CountDownTimer;
 
-import com.didi.nav.sdk.driver.utils.TripTrace;
+import com.didi.nav.sdk.driver.utils.DriverNavUtils;
 
 /**
  * Timer used only for its end; ticks are ignored.
@@ -25,7 +25,7 @@ class TripCountDownTimer extends CountDownTimer {
         // A timeout is traced only if no location or location error arrived before the timer ran
         // out.
         if (!presenter.routeRequestPending) {
-            TripTrace.traceLocationTimeout(presenter.orderId);
+            DriverNavUtils.traceLocationTimeout(presenter.orderId);
         }
         cancel();
     }

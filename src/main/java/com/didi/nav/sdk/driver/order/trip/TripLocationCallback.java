@@ -2,7 +2,7 @@ package com.didi.nav.sdk.driver.order.trip;
 
 import com.didi.map.outer.model.LatLng;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
-import com.didi.nav.sdk.driver.utils.TripTrace;
+import com.didi.nav.sdk.driver.utils.DriverNavUtils;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.LocationClient;
 import com.didichuxing.bigdata.dp.locsdk.LocationError;
@@ -40,7 +40,7 @@ class TripLocationCallback implements LocationListener {
                         autoTripPresenter.waitingForLocation = false;
                         LatLng latLng = new LatLng(didiLocation.getLatitude(), didiLocation.getLongitude());
                         autoTripPresenter.calculateRoute(latLng);
-                        TripTrace.traceLocationSuccess(autoTripPresenter.orderId);
+                        DriverNavUtils.traceLocationSuccess(autoTripPresenter.orderId);
                         LocationClient.getInstance(autoTripPresenter.context).removeLocationUpdates(this);
                         autoTripPresenter.locationListener = null;
                         // With the lock set to null, later callbacks fail the check above and

@@ -10,7 +10,7 @@ import com.didi.nav.sdk.driver.utils.MapRouteFetcher;
  * Handles a fetched location: notifies the presenter first, then pans the camera unless the
  * presenter asks to skip it.
  */
-class TripLocationListener implements MapRouteFetcher.ResultListener {
+class TripLocationListener implements MapRouteFetcher.LocationListener {
     final TripPresenterHolder tripPresenter;
     final BaseMap map;
 
@@ -20,7 +20,7 @@ class TripLocationListener implements MapRouteFetcher.ResultListener {
     }
 
     @Override
-    public void onLocationResult(LatLng latLng) {
+    public void onLocationChanged(LatLng latLng) {
         BaseOrderBusinessPresenter autoTripPresenter = this.tripPresenter.presenter;
         autoTripPresenter.onLocationFetched();
         // The camera only moves when a map was supplied and the presenter does not ask to skip the
@@ -35,7 +35,7 @@ class TripLocationListener implements MapRouteFetcher.ResultListener {
      * A failed fetch is passed on as is and leaves the camera untouched.
      */
     @Override
-    public void onNoResult() {
+    public void onLocationLost() {
         this.tripPresenter.presenter.onLocationFetchFailed();
     }
 }

@@ -1,17 +1,17 @@
 package com.didi.nav.sdk.driver.order.trip;
 
-import com.didi.nav.sdk.driver.utils.TripTrace;
-import com.didi.navi.outer.navigation.NaviDataCallback;
+import com.didi.nav.sdk.driver.utils.DriverNavUtils;
+import com.didi.navi.outer.navigation.NaviDataListener;
 import com.didi.sdk.tpush.impl.PushManager;
 
 /**
  * Gates pushed navigation data on the push connection and traces each item before handing it on.
  */
-class TripNavigationCallbackWrapper implements NaviDataCallback {
+class TripNavigationCallbackWrapper implements NaviDataListener {
     final BaseOrderBusinessPresenter presenter;
-    final NaviDataCallback listener;
+    final NaviDataListener listener;
 
-    TripNavigationCallbackWrapper(BaseOrderBusinessPresenter presenter0, NaviDataCallback callbackRouteListener) {
+    TripNavigationCallbackWrapper(BaseOrderBusinessPresenter presenter0, NaviDataListener callbackRouteListener) {
         this.presenter = presenter0;
         this.listener = callbackRouteListener;
     }
@@ -23,8 +23,8 @@ class TripNavigationCallbackWrapper implements NaviDataCallback {
             return false;
         }
         if (this.listener != null) {
-            // Traced with the current route id and version, before delivery.
-            TripTrace.tracePushData(this.presenter.orderId, this.presenter.navigationPresenter.getRouteId(), this.presenter.navigationPresenter.getRouteVersion());
+            // Traced with the current route id and link, before delivery.
+            DriverNavUtils.tracePushData(this.presenter.orderId, this.presenter.navigationPresenter.getCurrentRouteId(), this.presenter.navigationPresenter.getLinkId());
             return this.listener.onDataReceived(time, data);
         }
         return false;

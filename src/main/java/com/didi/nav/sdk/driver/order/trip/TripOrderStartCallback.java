@@ -5,7 +5,7 @@ import com.didi.nav.sdk.common.DriverInfoHolder;
 import com.didi.nav.sdk.common.telemetry.AnimationHelper;
 import com.didi.nav.sdk.common.telemetry.NavGuardUtils;
 import com.didi.nav.sdk.driver.data.model.FlagData;
-import com.didi.nav.sdk.driver.utils.NavConfigUtils;
+import com.didi.nav.sdk.driver.utils.DriverSettingFunctions;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,13 +29,13 @@ class TripOrderStartCallback implements AnimationHelper.AnimationEndCallback {
             this.presenter.isLightView = true;
             // Header and footer are attached before handleOrderStart, so the order start finds its
             // views in place.
-            this.presenter.navigationPresenter.setFooterView(this.presenter.view.getFooterView());
-            this.presenter.navigationPresenter.setHeaderView(this.presenter.view.getHeaderView(), this.presenter.view.getSecondaryControl());
+            this.presenter.navigationPresenter.setDynamicDependenciesView(this.presenter.view.getFooterView());
+            this.presenter.navigationPresenter.setCurrentNavView(this.presenter.view.getHeaderView(), this.presenter.view.getSecondaryControl());
             this.presenter.handleOrderStart(this.startFlag);
             // Display mode, nav config and bottom margin are applied after the order has started.
             this.presenter.navigationPresenter.setDisplayMode(SettingManager.getInstance(this.presenter.context).getDisplayMode());
-            NavConfigUtils.applyNavConfig(this.presenter.context, this.presenter.navigationPresenter, false, DriverInfoHolder.getInstance().getInfo());
-            this.presenter.navigationPresenter.setBottomMargin(this.presenter.bottomMargin);
+            DriverSettingFunctions.applySettings(this.presenter.context, this.presenter.navigationPresenter, this.presenter.map, false);
+            this.presenter.navigationPresenter.setLineMarginBottom(this.presenter.bottomMargin);
             FlagData event2 = new FlagData(true);
             // Posts FlagData(true) once the navigation setup above has been applied.
             EventBus.getDefault().post(event2);

@@ -2,7 +2,6 @@ package com.didi.nav.sdk.driver.order.trip;
 
 import com.didi.map.outer.map.BaseMap;
 import com.didi.map.outer.map.OnMapReadyCallback;
-import com.didi.map.outer.model.OnMapGestureListener;
 import com.didi.nav.sdk.common.DriverInfoHolder;
 import com.didi.nav.sdk.common.callback.RouteRequester;
 import com.didi.nav.sdk.common.telemetry.MarkerLayer;
@@ -29,12 +28,11 @@ class TripPresenterHolder implements OnMapReadyCallback {
 
         presenter.map = baseMap;
 
-        // mapListener is attached only when set, and it is cast to the map's gesture listener
-        // type.
+        // mapListener is attached only when set.
         if (presenter.mapListener != null) {
-            baseMap.setOnMapGestureListener((OnMapGestureListener) presenter.mapListener);
+            baseMap.addMapGestureListener(presenter.mapListener);
         }
-        baseMap.enableMyLocation();
+        baseMap.setMyLocationEnabled(true);
         // The route info captures the order id, type, route mode and readiness as they stand when
         // the map becomes ready.
         RouteRequester.RouteInfo2 info = new RouteRequester.RouteInfo2(false, presenter.getProviderName(), presenter.orderId,
@@ -50,42 +48,42 @@ class TripPresenterHolder implements OnMapReadyCallback {
         presenter.view.finishView();
         presenter.onRouteCancel();
 
-        presenter.navigationPresenter.setNaviListener(new OrderNaviListener(this));
+        presenter.navigationPresenter.setTouchListener(new TripSettingClickListener(this));
 
-        presenter.navigationPresenter.setLocationListener(new OrderLocationListener(this));
+        presenter.navigationPresenter.setNavListener(new TripVisibilityListener(this));
 
-        presenter.navigationPresenter.setGuidanceListener(new OrderGuidanceListener(this));
+        presenter.navigationPresenter.setOnMapTapListener(new TripGuidanceListener(this));
 
-        presenter.navigationPresenter.setReportListener(new OrderReportListener(this));
+        presenter.navigationPresenter.setClickListener(new TripReportClickListener(this));
 
-        presenter.navigationPresenter.setPlaySoundListener(new OrderPlaySoundListener(this));
+        presenter.navigationPresenter.setOnTriggerListener(new TripPlaySoundCallback(this));
 
-        presenter.navigationPresenter.setRecenterListener(new OrderRecenterListener(this));
+        presenter.navigationPresenter.setOnIndexListener(new TripRecenterCallback(this));
 
-        presenter.navigationPresenter.setStatusListener(new OrderStatusListener(this));
+        presenter.navigationPresenter.setOnStateListener(new TripAutoStartCallback(this));
 
-        presenter.navigationPresenter.setDriverModeListener(new OrderDriverModeListener(this));
+        presenter.navigationPresenter.setOnVisibilityListener(new TripDriverModeCallback(this));
 
-        presenter.navigationPresenter.setQuickSettingListener(new OrderQuickSettingListener(this));
+        presenter.navigationPresenter.setOnReadyListener(new TripQuickSettingCallback(this));
 
-        presenter.navigationPresenter.setNaviInfoListener(new OrderNaviInfoListener(this));
+        presenter.navigationPresenter.setOnNavEventListener(new TripNaviInfoListener(this));
 
         // Each new navigation starts in trip state 0 with this order's id and type.
-        presenter.navigationPresenter.setTripState(0);
+        presenter.navigationPresenter.setOrderStage(0);
 
         presenter.navigationPresenter.setOrderId(presenter.orderId);
 
-        presenter.navigationPresenter.setOrderType(presenter.orderType);
+        presenter.navigationPresenter.setNaviType(presenter.orderType);
 
-        presenter.navigationPresenter.setMapConfig(baseMap.getMapSettings());
+        presenter.navigationPresenter.setProject(baseMap.getProjection());
 
-        presenter.navigationPresenter.setRouteCountListener(new OrderRouteCountListener(this));
+        presenter.navigationPresenter.setOnCountListener(new TripRouteCountProvider(this));
 
         // Route fetching starts only after all listeners and order details are set on the
         // navigation presenter.
-        MapRouteFetcher.fetchRoute(presenter.view.getMapView(),
+        MapRouteFetcher.fetch(presenter.view.getMapView(),
                 presenter.markerManager, presenter.context, baseMap, "", presenter.navigationPresenter,
-                presenter.getOrderStatus(), new OrderRouteFetchCallback(this,
+                presenter.getOrderStatus(), new TripLocationListener(this,
                         baseMap));
 
         DriverSettingFunctions.applySettings(presenter.context, presenter.navigationPresenter, baseMap, false);
@@ -98,7 +96,7 @@ class TripPresenterHolder implements OnMapReadyCallback {
         DriverNavUtils.showOrderInfo(presenter.orderId);
         presenter.initDriverEventManager();
         // start the event manager if it is not running yet
-        if (presenter.driverEventManager != null && !presenter.driverEventManager.isStarted()) {
+        if (presenter.driverEventManager != null && !presenter.driverEventManager.isRunning()) {
             presenter.driverEventManager.start();
         }
     }

@@ -18,6 +18,6 @@ class TripReportClickListener implements View.OnClickListener {
         ReportManager.getInstance().setSourceType("5");
         // The route id and nav type are read at click time, so they follow the route currently in
         // navigation.
-        MapRouteFetcher.fetch(presenter.presenter.context, false, presenter.presenter.navigationPresenter.getRouteId(), presenter.presenter.navigationPresenter.getNavType());
+        MapRouteFetcher.fetch(presenter.presenter.context, false, presenter.presenter.navigationPresenter.getCurrentRouteId(), presenter.presenter.navigationPresenter.getViewMode().getValue());
     }
 }

@@ -18,6 +18,6 @@ class TripSettingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         BaseOrderBusinessPresenter autoTripPresenter = this.presenter.presenter;
         // The final argument is passed as true on every call from this button.
-        DriverSettingFunctions.openSettings(autoTripPresenter.context, autoTripPresenter.navigationPresenter.getNavType(), autoTripPresenter.getOrderStatus(), autoTripPresenter.orderId, true);
+        DriverSettingFunctions.openSettings(autoTripPresenter.context, autoTripPresenter.navigationPresenter.getViewMode().getValue(), autoTripPresenter.getOrderStatus(), autoTripPresenter.orderId, true);
     }
 }

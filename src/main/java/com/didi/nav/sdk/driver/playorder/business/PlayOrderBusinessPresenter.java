@@ -1,10 +1,10 @@
 package com.didi.nav.sdk.driver.playorder.business;
 
-import com.didi.map.outer.map.b;
-import com.didi.map.outer.map.c;
+import com.didi.map.outer.map.BaseMap;
+import com.didi.map.outer.map.CameraUpdateFactory;
 import com.didi.map.outer.model.CameraPosition;
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.n;
+import com.didi.map.outer.model.Marker;
 import com.didi.nav.sdk.R;
 import com.didi.nav.sdk.common.DriverInfoHolder;
 import com.didi.nav.sdk.common.NavigationAdapter;
@@ -14,17 +14,18 @@ import com.didi.nav.sdk.common.telemetry.NavGuardUtils;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
 import com.didi.nav.sdk.driver.data.NavSource;
 import com.didi.nav.sdk.driver.data.model.OrderMapMarginEvent;
-import com.didi.nav.sdk.driver.order.base.BaseOrderBusinessPresenter;
-import com.didi.nav.sdk.driver.order.base.OrderContract;
-import com.didi.nav.sdk.driver.startendcomp.StartEndMarkerInfo;
+import com.didi.nav.sdk.driver.order.route.BaseWaitBusinessPresenter;
+import com.didi.nav.sdk.driver.order.route.RouteContract;
+import com.didi.navi.outer.order.OrderInfo2;
+import com.didi.nav.sdk.driver.startendcomp.StartEndConfig;
 import com.didi.nav.sdk.driver.startendcomp.StartEndMarkerOverlay;
 import com.didi.nav.sdk.driver.utils.MapRouteFetcher;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.LocationClient;
-import com.didichuxing.map.maprouter.sdk.base.aa;
-import com.didichuxing.map.maprouter.sdk.base.ac;
-import com.didichuxing.map.maprouter.sdk.base.i;
-import com.didichuxing.map.maprouter.sdk.base.l;
+import com.didichuxing.map.maprouter.sdk.base.PassPoint;
+import com.didichuxing.map.maprouter.sdk.base.PlayOrderRoute;
+import com.didichuxing.map.maprouter.sdk.base.RouteBase;
+import com.didichuxing.map.maprouter.sdk.base.RouterPoi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Map presenter for a play order: it draws start, end and waypoint markers and fits the camera
  * around them.
  */
-public class PlayOrderBusinessPresenter extends BaseOrderBusinessPresenter implements PlayOrderContract.View2 {
+public class PlayOrderBusinessPresenter extends BaseWaitBusinessPresenter implements PlayOrderContract.View2 {
     private static final String TAG = "PlayOrderBusinessPresenter";
     /**
      * Extra space in pixels added to the top and bottom margins when fitting the camera.
@@ -45,7 +46,7 @@ public class PlayOrderBusinessPresenter extends BaseOrderBusinessPresenter imple
     private final int padding;
     private StartEndMarkerOverlay markerOverlay;
     private PlayOrderNavAdapter routeAdapter;
-    private l routeResult;
+    private PlayOrderRoute routeResult;
     private int marginLeft;
     private int marginBottom;
 
@@ -53,9 +54,9 @@ public class PlayOrderBusinessPresenter extends BaseOrderBusinessPresenter imple
      * The marginRight argument is stored in the marginBottom field, and marginBottom goes to
      * mapBottomMargin.
      */
-    public PlayOrderBusinessPresenter(OrderContract.Presenter contract, String cityId, int type, int marginBottom, int marginLeft, int marginRight) {
+    public PlayOrderBusinessPresenter(RouteContract.MapPresenter contract, String cityId, int type, int marginBottom, int marginLeft, int marginRight) {
         super(contract, cityId, type);
-        this.mapBottomMargin = marginBottom;
+        this.bottomInset = marginBottom;
         this.marginLeft = marginLeft;
         this.marginBottom = marginRight;
         // Converts 10dp to pixels at the device density, for example 30px at a density of 3.0.
@@ -63,10 +64,10 @@ public class PlayOrderBusinessPresenter extends BaseOrderBusinessPresenter imple
     }
 
     @Override
-    public void onStart(i routeResult) {
+    public void onStart(RouteBase routeResult) {
         // Stored before super.onStart, so overridden hooks that read routeResult during the base
         // start already see it.
-        this.routeResult = (l) routeResult;
+        this.routeResult = (PlayOrderRoute) routeResult;
         super.onStart(routeResult);
         NavLogger.info(TAG, "onStart()");
         // Registers for margin events; onStop unregisters it, so every start must be paired with a
@@ -75,18 +76,18 @@ public class PlayOrderBusinessPresenter extends BaseOrderBusinessPresenter imple
     }
 
     @Override
-    protected void onMapReady(c map) {
+    protected void onMapReady(BaseMap map) {
         // Markers are placed before zooming, because zoomToBestView collects the marker overlays
         // that exist at that moment.
-        showStartEndMarkers(getEndPoint());
-        zoomToBestView();
-        MapRouteFetcher.fetchRoute(mapContainer.getMapView(), markerManager, appContext, map, routeOptions, null, "wait_service", new PlayOrderMapCallback(this, map));
-        RouteRequester.RouteInfo2 routeInfo = new RouteRequester.RouteInfo2(false, getOrderId(), routeParam, routeExtra, "", "", "",
-               NavSource.DRAW.getValue(), DriverInfoHolder.getInstance().getToken(), false, false);
-        navigationAdapter = new NavigationAdapter(appContext, map, routeInfo);
+        setStartPoint(getDestination());
+        refreshView();
+        MapRouteFetcher.fetch(mapPresenter.getMapView(), locationTracker, context, map, orderId, null, "wait_service", new PlayOrderMapCallback(this, map));
+        RouteRequester.RouteInfo2 routeInfo = new RouteRequester.RouteInfo2(false, getNaviSource(), orderId, bizType, "", "", "",
+               NavSource.DRAW.getValue(), DriverInfoHolder.getInstance().getBizType(), false, false);
+        navigationAdapter = new NavigationAdapter(context, map, routeInfo);
         // Must run after navigationAdapter is assigned: createNavModel wraps it, but only on the
         // first call.
-        navModel = createNavModel();
+        routeSearcher = getRouteSearcher();
         requestRoute();
     }
 
@@ -102,26 +103,26 @@ public class PlayOrderBusinessPresenter extends BaseOrderBusinessPresenter imple
     public void onPlayOrderMapBottomMarginChangedEvent(OrderMapMarginEvent orderMapMarginEvent) {
         if (orderMapMarginEvent != null) {
             // The new margins replace all three stored values before the camera is fitted again.
-            mapBottomMargin = orderMapMarginEvent.getMapBottomMargin();
-            marginLeft = orderMapMarginEvent.getMarginLeft();
-            marginBottom = orderMapMarginEvent.getMarginBottom();
-            zoomToBestView();
+            bottomInset = orderMapMarginEvent.getBottomMargin();
+            marginLeft = orderMapMarginEvent.getLeftMargin();
+            marginBottom = orderMapMarginEvent.getRightMargin();
+            refreshView();
         }
     }
 
     @Override
-    protected List<com.didi.navi.outer.a.a_2.b> getWaypoints() {
+    protected List<OrderInfo2.Waypoint> getWaypoints() {
         if (routeResult != null) {
-            List<aa> routePoints = routeResult.a();
+            List<PassPoint> routePoints = routeResult.getWayPoints();
             if (routePoints != null && routePoints.size() > 0) {
-                List<com.didi.navi.outer.a.a_2.b> orderList = new ArrayList<>();
+                List<OrderInfo2.Waypoint> orderList = new ArrayList<>();
 
-                for (aa pt : routePoints) {
-                    com.didi.navi.outer.a.a_2.b order = new com.didi.navi.outer.a.a_2.b();
-                    order.c = waypointToLatLng(pt.d);
-                    order.f = pt.b;
-                    order.e = pt.a;
-                    order.g = pt.c;
+                for (PassPoint pt : routePoints) {
+                    OrderInfo2.Waypoint order = new OrderInfo2.Waypoint();
+                    order.location = toLatLng(pt.location);
+                    order.name = pt.name;
+                    order.uid = pt.poiId;
+                    order.address = pt.address;
                     orderList.add(order);
                 }
                 return orderList;
@@ -131,7 +132,7 @@ public class PlayOrderBusinessPresenter extends BaseOrderBusinessPresenter imple
     }
 
     @Override
-    protected OrderContract.Model createNavModel() {
+    protected RouteContract.RouteSearcher getRouteSearcher() {
         // Built once per presenter instance; later calls reuse the first adapter even if
         // navigationAdapter has changed.
         if (routeAdapter == null) {
@@ -141,63 +142,61 @@ public class PlayOrderBusinessPresenter extends BaseOrderBusinessPresenter imple
     }
 
     @Override
-    protected LatLng getStartPoint() {
+    protected LatLng getOrigin() {
         return getStartLatLng();
     }
 
     @Override
-    protected LatLng getEndPoint() {
+    protected LatLng getDestination() {
         // routeResult is used here without a null check, so it must be set by onStart first.
-        ac endPoint = routeResult.c();
-        if (endPoint == null || endPoint.a == null) {
+        RouterPoi endPoint = routeResult.getEndPoint();
+        if (endPoint == null || endPoint.point == null) {
             return null;
         }
         // A 0,0 coordinate counts as "no end point" and makes this return null.
-        if (endPoint.a.latitude == 0 && endPoint.a.longitude == 0) {
+        if (endPoint.point.latitude == 0 && endPoint.point.longitude == 0) {
             return null;
         }
-        return toLatLng(routeResult.c());
+        return toLatLng(routeResult.getEndPoint());
     }
 
     private LatLng getStartLatLng() {
         if (routeResult != null) {
-            return toLatLng(routeResult.b());
+            return toLatLng(routeResult.getStartPoint());
         }
         return null;
     }
 
     @Override
-    protected void showStartEndMarkers(LatLng end) {
+    protected void setStartPoint(LatLng end) {
         int startIconId = R.drawable.nav_start_marker_icon;
         int endIconId = R.drawable.nav_end_marker_icon;
 
         // Without a map view nothing is drawn, including the location and waypoint markers.
-        if (mapContainer.getMapView() == null) {
+        if (mapPresenter.getMapView() == null) {
             return;
         }
         // The overlay is created only once, so a later call with another end point does not move
         // the end marker.
         if (markerOverlay == null) {
-            markerOverlay = new StartEndMarkerOverlay(mapContainer.getMapView());
+            markerOverlay = new StartEndMarkerOverlay(mapPresenter.getMapView());
 
-            StartEndMarkerInfo startEndMarkerInfo = new StartEndMarkerInfo(
+            StartEndConfig startEndMarkerInfo = new StartEndConfig(
                     getStartLatLng(),
                     startIconId,
                     end, endIconId);
 
-            markerOverlay.setMarkerInfo(startEndMarkerInfo);
-            markerOverlay.setStartView(mapContainer.getViewProvider().getPlayOrderStartView(), null);
-            markerOverlay.setEndView(mapContainer.getViewProvider().getPlayOrderEndView(), null);
+            markerOverlay.setConfig(startEndMarkerInfo);
         }
-        DIDILocation location = LocationClient.getInstance(appContext).getLastKnownLocation();
+        DIDILocation location = LocationClient.getInstance(context).getLastLocation();
         if (location != null) {
             // The last number is passed to updateLocationMarker along with the position and the
             // value from location.c().
-            markerManager.updateLocationMarker(new LatLng(location.d(), location.e()), location.c(), 95);
+            locationTracker.setCarMarker(new LatLng(location.getLatitude(), location.getLongitude()), location.getBearing(), 95);
         }
         // 更新途经点标记
-        if (markerManager != null) {
-            markerManager.setWaypointMarkers(buildPassPoints());
+        if (locationTracker != null) {
+            locationTracker.setPassMarkersWithIcons(buildPassPoints());
         }
     }
 
@@ -208,39 +207,39 @@ public class PlayOrderBusinessPresenter extends BaseOrderBusinessPresenter imple
         if (routeResult == null) {
             return null;
         }
-        List<aa> passPointsInfo = routeResult.a();
+        List<PassPoint> passPointsInfo = routeResult.getWayPoints();
         if (passPointsInfo == null || passPointsInfo.size() <= 0) {
             return null;
         }
 
         List<PositionInfo> passPoints = new ArrayList<>();
-        for (aa di : passPointsInfo) {
+        for (PassPoint di : passPointsInfo) {
             PositionInfo info = new PositionInfo();
-            info.position = waypointToLatLng(di.d);
+            info.position = toLatLng(di.location);
             info.index = 99;
-            info.offset = di.e;
+            info.offset = (int) di.offset;
             passPoints.add(info);
         }
         return passPoints;
     }
 
     @Override
-    protected void zoomToBestView() {
+    protected void refreshView() {
         if (this.map == null) {
             return;
         }
         // Marker objects and bare points are collected separately, and the map fits both sets into
         // one view.
-        List<n> overlayAllList = new ArrayList<>();
-        if (markerManager != null) {
-            if (markerManager.getCarMarker() != null) {
-                overlayAllList.add(markerManager.getCarMarker());
+        List<Marker> overlayAllList = new ArrayList<>();
+        if (locationTracker != null) {
+            if (locationTracker.getCarMarker() != null) {
+                overlayAllList.add(locationTracker.getCarMarker());
             }
-            if (markerManager.getRouteStartMarker() != null) {
-                overlayAllList.add(markerManager.getRouteStartMarker());
+            if (locationTracker.getStartMarker() != null) {
+                overlayAllList.add(locationTracker.getStartMarker());
             }
-            if (markerManager.getRouteEndMarker() != null) {
-                overlayAllList.add(markerManager.getRouteEndMarker());
+            if (locationTracker.getEndMarker() != null) {
+                overlayAllList.add(locationTracker.getEndMarker());
             }
         }
 
@@ -248,35 +247,35 @@ public class PlayOrderBusinessPresenter extends BaseOrderBusinessPresenter imple
             if (markerOverlay.getStartMarker() != null) {
                 overlayAllList.add(markerOverlay.getStartMarker());
             }
-            if (markerOverlay.getStartLabel() != null) {
-                overlayAllList.add(markerOverlay.getStartLabel().getMarker());
+            if (markerOverlay.getStartBubble() != null) {
+                overlayAllList.add(markerOverlay.getStartBubble().getMarker());
             }
             if (markerOverlay.getEndMarker() != null) {
                 overlayAllList.add(markerOverlay.getEndMarker());
             }
-            if (markerOverlay.getEndLabel() != null) {
-                overlayAllList.add(markerOverlay.getEndLabel().getMarker());
+            if (markerOverlay.getEndBubble() != null) {
+                overlayAllList.add(markerOverlay.getEndBubble().getMarker());
             }
         }
         List<LatLng> overlayPointList = new ArrayList<>();
 
         // With a recorded track, the fit covers the track plus the start point; the end point and
         // waypoints are left out.
-        if (trackPoints != null && trackPoints.size() > 0) {
-            overlayPointList.addAll(trackPoints);
+        if (routePoints != null && routePoints.size() > 0) {
+            overlayPointList.addAll(routePoints);
             overlayPointList.add(getStartLatLng());
             if (lastLocation == null) {
-                lastLocation = LocationClient.getInstance(appContext).getLastKnownLocation();
+                lastLocation = LocationClient.getInstance(context).getLastLocation();
             }
             if (lastLocation != null) {
-                // The current location is appended to trackPoints itself, so the track grows by
+                // The current location is appended to routePoints itself, so the track grows by
                 // one point on every zoom call.
-                trackPoints.add(new LatLng(lastLocation.d(), lastLocation.e()));
+                routePoints.add(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
             }
         } else {
-            overlayPointList.add(getStartPoint());
+            overlayPointList.add(getOrigin());
             // The start or end point may be null here and still gets added to the list.
-            overlayPointList.add(getEndPoint());
+            overlayPointList.add(getDestination());
             List<LatLng> routePoints = buildPointList();
             if (routePoints != null) {
                 overlayPointList.addAll(routePoints);
@@ -284,10 +283,10 @@ public class PlayOrderBusinessPresenter extends BaseOrderBusinessPresenter imple
         }
         // Top and bottom margins both get the extra padding; the left and bottom margins are
         // passed as stored.
-        CameraPosition cameraPosition = this.map.a(overlayAllList, overlayPointList
-                , marginLeft, marginBottom, mapTopMargin + padding, mapBottomMargin + padding);
+        CameraPosition cameraPosition = calculateCameraPosition(overlayAllList, overlayPointList
+                , marginLeft, marginBottom, topInset + padding, bottomInset + padding);
         if (cameraPosition != null) {
-            this.map.b(b.a(cameraPosition));
+            this.map.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
     }
 
@@ -299,28 +298,28 @@ public class PlayOrderBusinessPresenter extends BaseOrderBusinessPresenter imple
         if (routeResult == null) {
             return null;
         }
-        List<aa> passPointsInfo = routeResult.a();
+        List<PassPoint> passPointsInfo = routeResult.getWayPoints();
         if (passPointsInfo == null || passPointsInfo.size() <= 0) {
             return null;
         }
 
         List<LatLng> passPoints = new ArrayList<>();
-        for (aa di : passPointsInfo) {
-            passPoints.add(new LatLng(di.d.latitude, di.d.longitude));
+        for (PassPoint di : passPointsInfo) {
+            passPoints.add(new LatLng(di.location.latitude, di.location.longitude));
         }
         return passPoints;
     }
 
     @Override
-    public void onBottomMarginChanged(int margin) {
+    public void updateBottomMargin(int margin) {
     }
 
     @Override
-    public void onTopMarginChanged(int margin) {
+    public void updateTopMargin(int margin) {
     }
 
     @Override
-    protected void onReportStateChanged(boolean canReport) {
+    protected void setMapInteracting(boolean canReport) {
 
     }
 }

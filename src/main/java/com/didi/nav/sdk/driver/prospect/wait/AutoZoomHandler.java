@@ -30,7 +30,7 @@ class AutoZoomHandler extends Handler {
             }
             if (presenter.mapVisible) {
                 NavLogger.info("ProspectWaitBusinessPresenter", "Auto zoom to best view");
-                presenter.refreshRoute();
+                presenter.refreshView();
             }
             // Clears the operating flag on every tick, even when the map is hidden.
             presenter.operating = false;

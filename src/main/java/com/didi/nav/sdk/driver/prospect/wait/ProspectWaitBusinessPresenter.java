@@ -10,13 +10,15 @@ import com.didi.nav.sdk.common.telemetry.NavGuardUtils;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
 import com.didi.nav.sdk.driver.data.model.ToggleData;
 import com.didi.nav.sdk.driver.data.model.VisibleData;
-import com.didi.nav.sdk.driver.order.wait.BaseWaitBusinessPresenter;
-import com.didi.nav.sdk.driver.order.wait.OrderContract;
+import com.didi.map.outer.map.BaseMap;
+import com.didi.nav.sdk.driver.order.route.BaseWaitBusinessPresenter;
+import com.didi.nav.sdk.driver.order.route.RouteContract;
+import com.didi.navi.outer.order.OrderInfo2;
 import com.didi.nav.sdk.driver.psglocation.MarkerManager;
 import com.didi.nav.sdk.driver.utils.MapRouteFetcher;
 import com.didichuxing.bigdata.dp.locsdk.LocationClient;
-import com.didichuxing.map.maprouter.sdk.base.i;
-import com.didichuxing.map.maprouter.sdk.base.n;
+import com.didichuxing.map.maprouter.sdk.base.ProspectRoute;
+import com.didichuxing.map.maprouter.sdk.base.RouteBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +40,7 @@ public class ProspectWaitBusinessPresenter extends BaseWaitBusinessPresenter imp
 
     private static final int AUTO_ZOOM_DELAY_MS = 8 * 1000;
 
-    private n routeInfo;
+    private ProspectRoute routeInfo;
 
     private MarkerManager psgLocation;
 
@@ -56,13 +58,13 @@ public class ProspectWaitBusinessPresenter extends BaseWaitBusinessPresenter imp
 
     Handler autoZoomHandler = new AutoZoomHandler(this, Looper.getMainLooper());
 
-    public ProspectWaitBusinessPresenter(OrderContract.OrderViewContract view, String orderId, int passengerCount) {
+    public ProspectWaitBusinessPresenter(RouteContract.MapPresenter view, String orderId, int passengerCount) {
         super(view, orderId, passengerCount);
         waitView = (WaitContract.WaitViewContract) view;
     }
 
     @Override
-    protected void onOperationChanged(boolean executing) {
+    protected void setMapInteracting(boolean executing) {
         NavLogger.info(TAG, "operationMap isOperation：" + executing);
         // While the map is being operated the auto-zoom is paused; it restarts when the driver
         // lets go.
@@ -81,23 +83,23 @@ public class ProspectWaitBusinessPresenter extends BaseWaitBusinessPresenter imp
     }
 
     @Override
-    protected void onLocationUpdated(LatLng latLng) {
-        if (markerManager != null) {
+    protected void setStartPoint(LatLng latLng) {
+        if (locationTracker != null) {
             // Moves the marker to the route point, not to latLng; onMapReady passes null here.
-            markerManager.updatePosition(getRoutePoint(), 98);
+            locationTracker.setEndMarker(getDestination(), 98);
         }
-        refreshRoute();
+        refreshView();
     }
 
     private LatLng getCurrentRoutePoint() {
-        return routeInfo != null ? convertLatLng(routeInfo.b()) : null;
+        return routeInfo != null ? toLatLng(routeInfo.getStartPoint()) : null;
     }
 
     @Override
-    public void start(@NonNull i options) {
+    public void onStart(@NonNull RouteBase options) {
         // options must be an n, or the cast throws ClassCastException.
-        this.routeInfo = (n) options;
-        super.start(options);
+        this.routeInfo = (ProspectRoute) options;
+        super.onStart(options);
 
         this.fullNavActive = false;
 
@@ -110,16 +112,15 @@ public class ProspectWaitBusinessPresenter extends BaseWaitBusinessPresenter imp
     }
 
     @Override
-    protected void onMapReady(com.didi.map.outer.map.c map) {
-        MapRouteFetcher.fetch(orderParams.getOrderId(), markerManager, context, map, view, null, "wait_service",
+    protected void onMapReady(BaseMap map) {
+        MapRouteFetcher.fetch(mapPresenter.getMapView(), locationTracker, context, map, orderId, null, "wait_service",
                 new WaitRouteCallback(this, map));
         if (map != null) {
             psgLocation = new MarkerManager(context, map);
         }
-        onLocationUpdated((LatLng)null);
+        setStartPoint((LatLng)null);
     }
 
-    @Override
     protected LatLng convertLatLng(com.didi.common.map.model.LatLng point) {
         if (point != null) {
             return new LatLng(point.latitude, point.longitude);
@@ -128,16 +129,16 @@ public class ProspectWaitBusinessPresenter extends BaseWaitBusinessPresenter imp
     }
 
     @Override
-    protected LatLng getStartPoint() {
-        LatLng pos = NavGuardUtils.toLatLng(LocationClient.getInstance(context).getLastKnownLocation());
+    protected LatLng getOrigin() {
+        LatLng pos = NavGuardUtils.toLatLng(LocationClient.getInstance(context).getLastLocation());
         // Falls back to routeInfo.b() when no located position is available.
         return pos != null ? pos : getCurrentRoutePoint();
     }
 
     @Override
-    protected LatLng getRoutePoint() {
+    protected LatLng getDestination() {
         // Throws NullPointerException if called before start has set routeInfo.
-        return convertLatLng(routeInfo.c());
+        return toLatLng(routeInfo.getEndPoint());
     }
 
     @Override
@@ -155,8 +156,8 @@ public class ProspectWaitBusinessPresenter extends BaseWaitBusinessPresenter imp
             psgLocation = null;
         }
 
-        if (markerManager != null) {
-            markerManager.remove();
+        if (locationTracker != null) {
+            locationTracker.clearAll();
         }
 
         EventBus.getDefault().unregister(this);
@@ -168,30 +169,30 @@ public class ProspectWaitBusinessPresenter extends BaseWaitBusinessPresenter imp
     }
 
     @Override
-    protected void refreshRoute() {
+    protected void refreshView() {
         List<LatLng> ps = new ArrayList<>();
 
         // Always includes the route point; the driver's last location is added only if it can be
         // obtained.
-        ps.add(getRoutePoint());
+        ps.add(getDestination());
 
         // fetch last location
         if (lastLocation == null) {
-            lastLocation = LocationClient.getInstance(context).getLastKnownLocation();
+            lastLocation = LocationClient.getInstance(context).getLastLocation();
         }
         if (lastLocation != null) {
-            ps.add(new LatLng(lastLocation.d(), lastLocation.e()));
+            ps.add(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
         }
         zoomToPoints(ps);
     }
 
     @Override
-    protected List<com.didi.navi.outer.a.a_2.b> getOverlayItems() {
+    protected List<OrderInfo2.Waypoint> getWaypoints() {
         return null;
     }
 
     @Override
-    protected OrderContract.OrderStateContext getPassengerInfo() {
+    protected RouteContract.RouteSearcher getRouteSearcher() {
         return null;
     }
 
@@ -214,25 +215,25 @@ public class ProspectWaitBusinessPresenter extends BaseWaitBusinessPresenter imp
 
     @Override
     public void onZoomLevelChanged(int level) {
-        this.zoomLevel = level;
-        refreshRoute();
+        this.bottomInset = level;
+        refreshView();
     }
 
     @Override
     public void onMarginChanged(int margin) {
-        this.margin = margin;
-        refreshRoute();
+        this.topInset = margin;
+        refreshView();
     }
 
     @Override
     public void zoomToBestView() {
-        MapRouteFetcher.showBestView(context, false, view, false);
+        refreshView();
     }
 
     @Override
     public void resetOperating() {
         operating = false;
-        refreshRoute();
+        refreshView();
     }
 
     /**

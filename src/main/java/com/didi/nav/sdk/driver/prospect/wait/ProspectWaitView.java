@@ -1,44 +1,45 @@
 package com.didi.nav.sdk.driver.prospect.wait;
 
+import com.didi.nav.sdk.host.NavHost;
 import android.content.Context;
 
 import com.didi.map.outer.map.MapView;
-import com.didi.nav.sdk.driver.order.wait.OrderView;
+import com.didi.nav.sdk.driver.order.base.PageContract;
+import com.didi.nav.sdk.driver.order.route.BaseMapPresenter;
 import com.didi.nav.sdk.driver.widget.WaitWidget;
-import com.didi.nav.sdk.host.NavMapHost;
-import com.didichuxing.map.maprouter.sdk.base.ae;
+import com.didichuxing.map.maprouter.sdk.base.WidgetViewOptions;
 
 /**
  * Wait-screen view. It builds the WaitWidget from the host's views and forwards margin changes to
  * the presenter.
  */
-public class ProspectWaitView extends OrderView implements
+public class ProspectWaitView extends BaseMapPresenter<Object> implements
         WaitContract.WaitViewContract {
 
     private WaitWidget waitWidget;
-    private NavMapHost context;
+    private NavHost context;
 
-    public ProspectWaitView(NavMapHost owner) {
+    public ProspectWaitView(NavHost owner) {
         super(owner);
         context = owner;
         waitWidget = new WaitWidget(owner.getMapContext());
-        ae mapViewWidget = owner.getWidgetViewOptions();
+        WidgetViewOptions mapViewWidget = owner.getWidgetViewOptions();
         // The view option is applied only when the host supplies widget options.
         if (mapViewWidget != null) {
-            WaitWidget.ViewOptions widgetOptions = new WaitWidget.ViewOptions();
-            widgetOptions.viewOption = mapViewWidget.a;
+            WaitWidget.WidgetViewOp widgetOptions = new WaitWidget.WidgetViewOp();
+            widgetOptions.mode = mapViewWidget.mode;
             waitWidget.setWidgetViewOp(widgetOptions);
         }
 
-        waitWidget.setLeftClickListener(new WaitWidgetLeftClickListener(this));
+        waitWidget.setCancelClickListener(new WaitWidgetLeftClickListener(this));
 
-        waitWidget.setRightClickListener(new WaitWidgetRightClickListener(this));
+        waitWidget.setConfirmClickListener(new WaitWidgetRightClickListener(this));
 
         // Both buttons start enabled; the presenter later switches the right one as the zoom
         // button.
-        waitWidget.setLeftButtonState(true, 0);
+        waitWidget.setInfoVisible(true, 0);
 
-        waitWidget.setRightButtonState(true, 2);
+        waitWidget.setWaitVisible(true, 2);
 
         waitWidget.setBottomView(owner.getBottomView());
 
@@ -53,27 +54,32 @@ public class ProspectWaitView extends OrderView implements
 
         waitWidget.setWaitMarginChangeListener(new WaitWidgetMarginListener(this));
 
-        owner.addWidget(waitWidget);
+        owner.addWidgetView(waitWidget);
 
     }
 
     @Override
-    protected Object getPresenterHandle() {
+    protected Object createPresenter() {
         return getPresenter();
     }
 
     protected WaitContract.WaitPresenterContract getPresenter() {
         // Returns null when the presenter is unset or of another type, so callers must check for
         // null.
-        if (presenter != null && presenter instanceof WaitContract.WaitPresenterContract) {
-            return (WaitContract.WaitPresenterContract) presenter;
+        if (view != null && view instanceof WaitContract.WaitPresenterContract) {
+            return (WaitContract.WaitPresenterContract) view;
         } else {
             return null;
         }
     }
 
     @Override
-    public Context getMapContext() {
+    public void setPresenter(PageContract.PageListener presenter) {
+        setView(presenter);
+    }
+
+    @Override
+    public Context getContext() {
         return context.getMapContext();
     }
 
@@ -86,7 +92,7 @@ public class ProspectWaitView extends OrderView implements
     public void onDestroyView() {
         // The host is released before the widget.
         context.release();
-        waitWidget.release();
+        waitWidget.dismiss();
     }
 
     @Override
@@ -101,7 +107,7 @@ public class ProspectWaitView extends OrderView implements
 
     @Override
     public void setZoomBtnEnabled(boolean enabled) {
-        waitWidget.setRightButtonState(enabled, 2);
+        waitWidget.setWaitVisible(enabled, 2);
     }
 
 }

@@ -1,34 +1,37 @@
 package com.didi.nav.sdk.driver.prospect.wait;
 
+import com.didi.map.outer.map.BaseMap;
+import com.didi.map.outer.map.CameraUpdate;
+import com.didi.map.outer.map.CameraUpdateFactory;
 import com.didi.map.outer.model.LatLng;
 import com.didi.nav.sdk.driver.utils.MapRouteFetcher;
 
 /**
  * Route-fetch callback: a received location pauses auto-zoom, and a retry resumes it.
  */
-class WaitRouteCallback implements MapRouteFetcher.RouteCallback {
+class WaitRouteCallback implements MapRouteFetcher.LocationListener {
 
     final ProspectWaitBusinessPresenter presenter;
-    final com.didi.map.outer.map.c mapView;
+    final BaseMap mapView;
 
-    WaitRouteCallback(ProspectWaitBusinessPresenter presenter, com.didi.map.outer.map.c mapView) {
+    WaitRouteCallback(ProspectWaitBusinessPresenter presenter, BaseMap mapView) {
         this.presenter = presenter;
         this.mapView = mapView;
     }
 
     @Override
-    public void onLocation(LatLng location) {
+    public void onLocationChanged(LatLng location) {
         presenter.stopAutoZoomTimer();
         if (mapView != null) {
-            com.didi.map.outer.map.a_2 target = com.didi.map.outer.map.b.a(location);
+            CameraUpdate target = CameraUpdateFactory.newLatLng(location);
             // Moves the camera to the reported location while auto-zoom is stopped, so the loop
             // does not override it.
-            mapView.b(target);
+            mapView.animateCamera(target);
         }
     }
 
     @Override
-    public void onRetry() {
+    public void onLocationLost() {
         presenter.startAutoZoomTimer();
     }
 

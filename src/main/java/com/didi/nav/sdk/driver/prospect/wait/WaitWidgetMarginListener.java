@@ -2,7 +2,7 @@ package com.didi.nav.sdk.driver.prospect.wait;
 
 import com.didi.nav.sdk.driver.widget.WaitWidget;
 
-class WaitWidgetMarginListener implements WaitWidget.MarginListener {
+class WaitWidgetMarginListener implements WaitWidget.MarginChangeListener {
 
     final ProspectWaitView view;
 
@@ -11,7 +11,7 @@ class WaitWidgetMarginListener implements WaitWidget.MarginListener {
     }
 
     @Override
-    public void onMarginStart(int margin) {
+    public void onTopMarginChanged(int margin) {
         // Skips the call when the presenter is null or not a WaitPresenterContract.
         if (view.getPresenter() != null) {
             view.getPresenter().onMarginChanged(margin);
@@ -19,7 +19,7 @@ class WaitWidgetMarginListener implements WaitWidget.MarginListener {
     }
 
     @Override
-    public void onMarginEnd(int margin) {
+    public void onBottomMarginChanged(int margin) {
         // The end margin goes to onZoomLevelChanged, so it is stored as the zoom level.
         if (view.getPresenter() != null) {
             view.getPresenter().onZoomLevelChanged(margin);

@@ -2,7 +2,7 @@ package com.didi.nav.sdk.driver.sendoff.presenter;
 
 import com.didi.nav.sdk.common.callback.NavView;
 import com.didi.nav.sdk.common.model.TtsMessage;
-import com.didi.nav.sdk.driver.utils.NavOmegaTracker;
+import com.didi.nav.sdk.driver.utils.NavTrackUtils;
 
 /**
  * Plays navigation prompts. Type-17 messages are also reported as voice events.
@@ -18,7 +18,7 @@ class OrderEventListener implements NavView.NavViewDelegate.NavSelectListener {
     @Override
     public void onSelected(TtsMessage text) {
         if (text != null && text.getType() == 17) {
-            NavOmegaTracker.trackVoice(presenter.orderId,
+            NavTrackUtils.trackVoice(presenter.orderId,
                     presenter.navigationPresenter == null ? "" : presenter.navigationPresenter.getDestinationName(),
                     text.getText(),
                     "send");

@@ -2,7 +2,7 @@ package com.didi.nav.sdk.driver.sendoff.presenter;
 
 import android.os.CountDownTimer;
 
-import com.didi.nav.sdk.driver.utils.NavOmegaTracker;
+import com.didi.nav.sdk.driver.utils.NavTrackUtils;
 
 /**
  * A one-shot timer. It does nothing on ticks, and on finish it reports whether the route was
@@ -25,7 +25,7 @@ class PickupTimer extends CountDownTimer {
     public void onFinish() {
         // This reads presenter fields when the timer finishes. destroy() cancels the timer first,
         // so a normal teardown does not reach this.
-        NavOmegaTracker.trackEvent("pickup",
+        NavTrackUtils.trackArriveTimer("pickup",
                 presenter.routeDirty ? "yes" : "no",
                 presenter.orderId
         );

@@ -11,6 +11,7 @@ import com.didi.hawiinav.v2.request.params.NaviPoi;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.setting.sdk.SettingManager;
 import com.didi.mapbizinterface.page.PageStateManager;
+import com.didi.map.outer.model.RouteLine;
 import com.didi.nav.sdk.R;
 import com.didi.nav.sdk.common.callback.NavView;
 import com.didi.nav.sdk.common.model.PositionInfo;
@@ -28,21 +29,21 @@ import com.didi.nav.sdk.driver.data.model.RouteSummaryData;
 import com.didi.nav.sdk.driver.data.model.VisibleData;
 import com.didi.nav.sdk.driver.order.trip.BaseOrderBusinessPresenter;
 import com.didi.nav.sdk.driver.order.trip.TripContract;
-import com.didi.nav.sdk.driver.utils.DriverFeatureToggles;
+import com.didi.nav.sdk.driver.utils.DriverConfigUtils;
 import com.didi.nav.sdk.driver.utils.DriverSettingFunctions;
-import com.didi.nav.sdk.driver.utils.ExternalNavLauncher;
-import com.didi.nav.sdk.driver.utils.NavOmegaTracker;
-import com.didi.nav.sdk.driver.utils.RouteInterceptUtils;
+import com.didi.nav.sdk.driver.utils.ThirdPartyNavUtils;
+import com.didi.nav.sdk.driver.utils.NavTrackUtils;
+import com.didi.nav.sdk.driver.utils.NavCheckUtils;
 import com.didi.navi.outer.navigation.NaviRoute;
-import com.didi.navi.outer.navigation.NaviRouteEvent;
+import com.didi.navi.outer.navigation.WayPoint;
 import com.didi.navi.outer.navigation.NavigationConfig;
 import com.didi.navi.outer.order.OrderInfo2;
 import com.didichuxing.bigdata.dp.locsdk.LocationClient;
 import com.didichuxing.map.maprouter.sdk.base.NavDetailPage;
-import com.didichuxing.map.maprouter.sdk.base.OrderRouterParams;
 import com.didichuxing.map.maprouter.sdk.base.PassPoint;
-import com.didichuxing.map.maprouter.sdk.base.RouterParams;
-import com.garvidor.didi.protobuf.AppPage;
+import com.didichuxing.map.maprouter.sdk.base.RouteBase;
+import com.didichuxing.map.maprouter.sdk.base.SendoffRoute;
+import com.peltelin.driver.ntrack.AppPage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +67,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
 
     private CountDownTimer pickupTimer = null;
     private NaviPoi destinationPoi = null;
-    OrderRouterParams route = null;
+    SendoffRoute route = null;
 
     public SendoffBusinessPresenter(TripContract.TripView view, String orderId, int productId) {
         super(view, orderId, productId);
@@ -74,18 +75,18 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
     }
 
     @Override
-    public void start3(RouterParams param) {
-        // The cast throws ClassCastException if the params are not OrderRouterParams. The
-        // destination is read before super.start3 so that the title and POI already exist when the
+    public void onStart(RouteBase param) {
+        // The cast throws ClassCastException if the params are not a SendoffRoute. The
+        // destination is read before super.onStart so that the title and POI already exist when the
         // base class starts.
-        this.route = (OrderRouterParams) param;
-        if (route.getDestination() != null) {
-            this.destinationPoi = toNaviPoi(route.getDestination());
-            this.pageTitle = route.getDestination().name;
+        this.route = (SendoffRoute) param;
+        if (route.getEndPoint() != null) {
+            this.destinationPoi = toNaviPoi(route.getEndPoint());
+            this.pageTitle = route.getEndPoint().name;
         }
         OmegaExtParams.setSourcePage(2);
-        super.start3(param);
-        NavOmegaTracker.trackPageShow(orderId, "trip");
+        super.onStart(param);
+        NavTrackUtils.onPageStart(orderId, "trip");
         PageStateManager.getInstance().setPageState(4097, AppPage.DRIVER_LIGHT_NAVI);
         // The timer starts only after the base class has started, and destroy() cancels it.
         startPickupTimer();
@@ -98,7 +99,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
         // The page state is reset before fields are cleared, so a late state read never sees light
         // navigation on a dead page.
         PageStateManager.getInstance().setPageState(4097, AppPage.OTHERS);
-        NavOmegaTracker.clear();
+        NavTrackUtils.onPageStop();
         cancelPickupTimer();
         SettingManager.getInstance(context).reset();
 
@@ -106,7 +107,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
         this.pageTitle = "";
         if (navigationPresenter != null) {
             // The select listener is detached so it no longer holds this presenter after teardown.
-            navigationPresenter.setSelectListener((NavView.NavViewDelegate.NavSelectListener) null);
+            navigationPresenter.setOnSelectListener((NavView.NavViewDelegate.NavSelectListener) null);
         }
         controller = null;
         model = null;
@@ -122,7 +123,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
         // The map is refit on every trip state change, because padding depends on the current
         // state.
         updateMapPadding();
-        NavOmegaTracker.onTripStateChanged();
+        NavTrackUtils.onTripStateChanged();
     }
 
     @Override
@@ -131,12 +132,12 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
         // settings. Otherwise the request is dropped. Leaving full navigation always goes through.
         if (mode) {
             if (calculateRoute()) {
-                startNavForSuper(true);
+                startNavigation(true);
             } else if (getNavigationLatLng()) {
-                startNavForSuper(true);
+                startNavigation(true);
             }
         } else {
-            startNavForSuper(false);
+            startNavigation(false);
         }
     }
 
@@ -149,8 +150,9 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
      * Chooses how to navigate, in priority order: detail mode, a calculated route, default
      * navigation, native navigation, then an external app. The first matching branch wins.
      */
-    void startNavForSuper(boolean isFullNav) {
-        if (null != navigationPresenter && navigationPresenter.isDetailMode()) {
+    @Override
+    protected void startNavigation(boolean isFullNav) {
+        if (null != navigationPresenter && navigationPresenter.isMandatoryLocalNav()) {
             changeToFullNav(isFullNav);
             return;
         }
@@ -158,23 +160,23 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
             changeToFullNav(isFullNav);
         } else if (isDefaultNavMode()) {
             // 展示默认导航
-            DriverSettingFunctions.openDefaultNav(context, orderId, isFullNav, false);
+            DriverSettingFunctions.openNav(context, orderId, isFullNav, false);
         } else if (isNativeNavigation()) {
             changeToFullNav(isFullNav);
         } else {
-            String appName = SettingManager.getInstance(context).getNavAppName();
+            String appName = SettingManager.getInstance(context).getNavProvider();
             SearchPoint mEndNavPoint = getStartNavPoint();
             // Without a destination there is nothing to hand to the external app, so nothing is
             // launched.
             if (mEndNavPoint != null) {
-                ExternalNavLauncher.launch(context, appName, mEndNavPoint.getPosition(), mEndNavPoint.getName(), isFullNav, orderId);
+                ThirdPartyNavUtils.startNav(context, appName, mEndNavPoint.getPosition(), mEndNavPoint.getName(), isFullNav, orderId);
             }
         }
     }
 
     private boolean calculateRoute() {
-        // Returns false when there are no route params yet, so callers can call it before start3.
-        return null != route && route.isRouteCalculated();
+        // Returns false when there are no route params yet, so callers can call it before onStart.
+        return null != route && route.isVoiceHandled();
     }
 
     private void registerLocationListener() {
@@ -185,23 +187,23 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
 
     @Override
     protected void changeToFullNav(boolean isFullNav) {
-        // This also guards against a call made before start3 or after teardown. Note that
-        // getDestination() is dereferenced below without a null check.
+        // This also guards against a call made before onStart or after teardown. Note that
+        // getEndPoint() is dereferenced below without a null check.
         if (route == null) {
             return;
         }
-        if (RouteInterceptUtils.shouldIntercept(context,
-                route.getDestination().poiId, route.getDestination().name, true)) {
+        if (NavCheckUtils.shouldIntercept(context,
+                route.getEndPoint().uid, route.getEndPoint().name, true)) {
             return;
         }
         if (arrivedDestination) {
-            NavOmegaTracker.trackFullNav(context, orderId, "1");
+            NavTrackUtils.trackFullNav(context, orderId, "1");
         }
         super.changeToFullNav(isFullNav);
         PageStateManager.getInstance().setPageState(4097, AppPage.DRIVER_FULL_NAVI);
         // Runs only after the base class has switched, so the route params are told about full
         // navigation after it has actually started.
-        route.onFullNavStarted();
+        route.onNavigationStart();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -211,9 +213,9 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
         }
         // A null event is treated as "hide".
         if (info != null && info.getVisible()) {
-            controller.showMessageView();
+            controller.showMsgView();
         } else {
-            controller.hideMessageView();
+            controller.hideMsgView();
         }
     }
 
@@ -235,9 +237,9 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
             view.setSubtitle(context.getResources().getString(R.string.nav_wait_normal_route));
             // Starts from the last known location when one exists, otherwise from the order
             // origin; see getStartPoint.
-            navigationPresenter.searchRoute(this.getStartPoint(), point.getPosition(), routeCallback);
+            navigationPresenter.searchDriverRoute(this.getStartPoint(), point.getPosition(), routeCallback);
         }
-        NavOmegaTracker.trackPageShow(orderId, "trip");
+        NavTrackUtils.onPageStart(orderId, "trip");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -256,7 +258,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
             // Same flow as the destination-change handler, but it uses the passenger route search.
             navigationPresenter.searchPassengerRoute(getStartPoint(), point.getPosition(), routeCallback);
         }
-        NavOmegaTracker.trackPageShow(orderId, "trip");
+        NavTrackUtils.onPageStart(orderId, "trip");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -266,8 +268,8 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
             return;
         }
         routeStarted = true;
-        navigationPresenter.setSelectedRouteName(data.getName());
-        navigationPresenter.requestRoutes(routeCallback);
+        navigationPresenter.updatePassengerTraceId(data.getName());
+        navigationPresenter.setNavListener(routeCallback);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -282,7 +284,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenNavEvent(DefaultFlagData event) {
         if (context != null && event != null) {
-            startNavForSuper(event.getEnabled());
+            startNavigation(event.getEnabled());
         }
     }
 
@@ -290,7 +292,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
     protected TripContract.RouteSelectionListener getRouteHelper() {
         // The model is created lazily on first use and reused after that.
         if (model == null) {
-            model = new SendoffModel(navigationPresenter.getRouteRequester());
+            model = new SendoffModel(navigationPresenter.getRouteDetail());
         }
         return model;
     }
@@ -303,13 +305,13 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
         if (position != null) {
             return position;
         } else {
-            return toLatLng(route.getOrigin());
+            return toLatLng(route.getStartPoint());
         }
     }
 
     @Override
     protected com.didi.map.outer.model.LatLng getEndPoint() {
-        return toLatLng(route.getDestination());
+        return toLatLng(route.getEndPoint());
     }
 
     @Override
@@ -318,7 +320,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
         if (destinationPoi != null) {
             return destinationPoi;
         }
-        return toNaviPoi(route.getDestination());
+        return toNaviPoi(route.getEndPoint());
     }
 
     @Override
@@ -326,20 +328,20 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
         if (destinationPoi != null) {
             return new SearchPoint(destinationPoi.point, destinationPoi.name, destinationPoi.uid);
         }
-        return toNavPoint(route.getDestination());
+        return toNavPoint(route.getEndPoint());
     }
 
     @Override
     protected List<OrderInfo2.Waypoint> getPassPoints() {
         if (route != null) {
-            List<PassPoint> passPoints = route.getPassPoints();
+            List<PassPoint> passPoints = route.getWayPoints();
             if (passPoints != null && passPoints.size() > 0) {
                 List<OrderInfo2.Waypoint> points = new ArrayList<>();
                 for (PassPoint searchPoint : passPoints) {
                     OrderInfo2.Waypoint point = new OrderInfo2.Waypoint();
                     point.location = fromCommonLatLng(searchPoint.location);
                     point.name = searchPoint.name;
-                    point.poiId = searchPoint.poiId;
+                    point.uid = searchPoint.poiId;
                     if (searchPoint.address == null) {
                         point.address = "";
                     } else {
@@ -369,7 +371,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
      */
     final PassPoint getProviderName() {
         if (null != this.route) {
-            List<PassPoint> passPoints = route.getPassPoints();
+            List<PassPoint> passPoints = route.getWayPoints();
             if (passPoints != null && passPoints.size() > 0) {
                 return passPoints.get(0);
             }
@@ -382,10 +384,10 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
         // Restores order-navigation listeners. The route is cleared on exit only when the order
         // did not supply an already calculated route.
         NavigationConfig.setOrderNavEnabled(true);
-        navigationPresenter.setNavScene(0);
-        navigationPresenter.setClearRouteOnExit(!calculateRoute());
-        navigationPresenter.setSelectListener(new OrderEventListener(this));
-        navigationPresenter.setArriveListener(new ArrivalListener(this));
+        navigationPresenter.setPassPointNavMode(0);
+        navigationPresenter.setSpecialLightMode(!calculateRoute());
+        navigationPresenter.setOnSelectListener(new OrderEventListener(this));
+        navigationPresenter.setOnArriveListener(new ArrivalListener(this));
     }
 
     @Override
@@ -394,13 +396,13 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
     }
 
     @Override
-    protected void onRouteListUpdated(List<NaviRoute> routes) {
+    protected void onRouteListUpdated(List<WayPoint> routes) {
         NavigationConfig.setMultiRouteMode(false);
-        navigationPresenter.setLightModeEnabled(true);
+        navigationPresenter.setCompassVisible(true);
         // Index -1 is passed so that no alternative route is marked as selected.
-        navigationPresenter.setSelectedRouteIndex(-1);
-        NavigationConfig.setDisplayOption(SettingManager.getInstance(context).getDisplayOption());
-        navigationPresenter.setShowRouteWhenFollowing(true);
+        navigationPresenter.setNextPointIndex(-1);
+        NavigationConfig.setMapMode(SettingManager.getInstance(context).getMapStyle());
+        navigationPresenter.setDynamicRouteState(true);
     }
 
     @Override
@@ -439,30 +441,30 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
         NavLogger.info(TAG, "zoomToBestView topMargin:" + this.topMargin + " bottomMargin:" + this.bottomMargin);
         if (navigationPresenter != null) {
             // Only the driver marker is fitted. If markerManager is null, an empty list is passed.
-            List<com.didi.map.outer.model.Marker> markerList = new ArrayList<>();
+            List<RouteLine> markerList = new ArrayList<>();
 
             if (markerManager != null) {
-                markerList.add(markerManager.getDriverMarker());
+                markerList.add(markerManager.getCarMarker());
             }
-            navigationPresenter.setMapPadding(100, 100, topMargin, bottomMargin);
-            navigationPresenter.zoomToBestView(markerList, null, -1);
+            navigationPresenter.setPadding(100, 100, topMargin, bottomMargin);
+            navigationPresenter.drawRoute(markerList, null, -1);
         }
     }
 
     @Override
     protected void onNavStatusChanged(int status) {
         if (route != null) {
-            route.onNavStatusChanged(status);
+            route.onRouteResult(status);
         }
     }
 
     @Override
     protected void onCenterChanged(boolean isFullNav, GeoPoint point) {
         if (route != null) {
-            route.onNavStopped();
+            route.onNavigationEnd();
         }
         if (!isFullNav) {
-            if (navigationPresenter != null && navigationPresenter.isDetailMode()) {
+            if (navigationPresenter != null && navigationPresenter.isMandatoryLocalNav()) {
                 onNavPointChanged(NavGuardUtils.toTtsMessage(
                         context.getResources().getString(R.string.map_router_nav_close_by_force)));
             } else {
@@ -473,26 +475,26 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
     }
 
     @Override
-    protected void onRouteUpdated(com.didi.map.outer.model.LatLng start, List<NaviRoute> routes) {
-        navigationPresenter.updateStartPoint(start);
-        markerManager.setPassPoints(buildRouteItems(routes));
-        markerManager.addOriginMarker(initDriverEventManager(), 98);
-        markerManager.updateCurrentMarker(start, 98);
+    protected void onRouteUpdated(com.didi.map.outer.model.LatLng start, List<WayPoint> routes) {
+        navigationPresenter.setLocation(start);
+        markerManager.setPassMarkersWithIcons(buildRouteItems(routes));
+        markerManager.setStartMarker(initDriverEventManager(), 98);
+        markerManager.setEndMarker(start, 98);
     }
 
-    private List<PositionInfo> buildRouteItems(List<NaviRoute> routeItems) {
+    private List<PositionInfo> buildRouteItems(List<WayPoint> routeItems) {
         // A null or empty list yields null rather than an empty list.
         if (routeItems == null || routeItems.size() <= 0) {
             return null;
         }
         List<PositionInfo> childInfo = new ArrayList<>();
-        List<PassPoint> routeList = route.getPassPoints();
+        List<PassPoint> routeList = route.getWayPoints();
 
         for (int i = 0; i < routeItems.size(); i++) {
-            NaviRoute info = routeItems.get(i);
+            WayPoint info = routeItems.get(i);
             PositionInfo childItem = new PositionInfo();
             if (info != null) {
-                childItem.routeId = info.routeId;
+                childItem.position = info.point;
             }
             // Labels are copied by index only when the pass-point count equals the route count.
             // For example, 3 routes and 2 pass points leave every label unset.
@@ -507,13 +509,13 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
 
     private com.didi.map.outer.model.LatLng initDriverEventManager() {
         // Despite its name, this method only returns the order origin. It needs route to be set.
-        return toLatLng(route.getOrigin());
+        return toLatLng(route.getStartPoint());
     }
 
     @Override
-    protected void onRouteSelected(NaviRouteEvent event) {
-        if (route != null && event != null && event.isSelected()) {
-            route.onRouteSelected(event.getSelectedRoute());
+    protected void onRouteSelected(NaviRoute selected) {
+        if (route != null && selected != null && selected.isValid()) {
+            route.onRouteResult(selected.getRouteType());
         }
     }
 
@@ -526,7 +528,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
 
     private void startPickupTimer() {
         // Gated by a feature toggle. It runs 10 s (10 × 1000 ms) and ticks every 1 s.
-        if (DriverFeatureToggles.isPickupTimerEnabled()) {
+        if (DriverConfigUtils.isPickupTimerEnabled()) {
             pickupTimer = new PickupTimer(this, 10 * 1000L, 1000L);
             pickupTimer.start();
         }

@@ -13,6 +13,6 @@ class StopCallback implements NavDetailPage.DismissCallback {
     @Override
     public void onNavigationDismiss() {
         // Closing the detail page returns to light navigation.
-        presenter.startNavForSuper(false);
+        presenter.startNavigation(false);
     }
 }

@@ -1,5 +1,6 @@
 package com.didi.nav.sdk.driver.wait.presenter;
 
+import com.didi.nav.sdk.common.tts.TtsPlayer;
 import android.os.CountDownTimer;
 
 import com.didi.hawiinav.common.utils.OmegaExtParams;
@@ -21,13 +22,15 @@ import com.didi.nav.sdk.driver.order.trip.TripContract;
 import com.didi.nav.sdk.driver.psglocation.MarkerManager;
 import com.didi.nav.sdk.driver.psglocation.PassengerLocationApi;
 import com.didi.nav.sdk.driver.psglocation.PassengerLocationManager;
-import com.didi.nav.sdk.driver.utils.DriverWaitUtils;
+import com.didi.nav.sdk.driver.utils.DriverConfigUtils;
 import com.didi.nav.sdk.driver.utils.NavCheckUtils;
-import com.didi.nav.sdk.driver.utils.TrackUtils;
+import com.didi.nav.sdk.driver.utils.NavTrackUtils;
 import com.didi.navi.outer.navigation.NaviRoute;
-import com.didi.navi.outer.navigation.NaviRouteInfo;
 import com.didi.navi.outer.navigation.NavigationConfig;
-import com.didi.navi.outer.order.OrderInfo;
+import com.didi.navi.outer.order.OrderInfo2;
+import com.didi.navi.outer.navigation.WayPoint;
+import com.didi.map.outer.model.RouteLine;
+import com.didichuxing.map.maprouter.sdk.base.NavWaitRoute;
 import com.didichuxing.map.maprouter.sdk.base.RouteBase;
 import com.didichuxing.map.maprouter.sdk.base.WaitRoute;
 
@@ -45,7 +48,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
 
     private static final String TAG = "NavWaitBusinessPresenter ";
 
-    WaitRoute routeInfo;
+    NavWaitRoute routeInfo;
 
     WaitTripView view2;
 
@@ -71,16 +74,16 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
 
     @Override
     public void onStart(RouteBase routeBase) {
-        // routeBase must be a WaitRoute; when it is null, onStart skips only the page title.
-        routeInfo = (WaitRoute) routeBase;
+        // routeBase must be a NavWaitRoute; when it is null, onStart skips only the page title.
+        routeInfo = (NavWaitRoute) routeBase;
 
         if (routeInfo != null) {
-            pageTitle = routeInfo.getDestination().name;
+            pageTitle = routeInfo.getStartPoint().name;
         }
 
         OmegaExtParams.setSourcePage(1);
-        TrackUtils.trackPageEnter(orderId, "wait");
-        TrackUtils.trackPageShow(orderId);
+        NavTrackUtils.onPageStart(orderId, "wait");
+        NavTrackUtils.onOrderStart(orderId);
 
         // Tracking happens before the base start; the timer and passenger polling start only after
         // it.
@@ -99,7 +102,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
     }
 
     @Override
-    protected void onRouteSelected(NaviRouteInfo routeSel) {
+    protected void onRouteSelected(NaviRoute routeSel) {
 
     }
 
@@ -109,8 +112,8 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
      */
     @Override
     public void destroy() {
-        TrackUtils.resetTrack();
-        TrackUtils.trackPageExit(orderId);
+        NavTrackUtils.onPageStop();
+        NavTrackUtils.onOrderStop(orderId);
         initDriverEventManager();
         stopPassengerPolling();
         destroyPassengerPolling();
@@ -134,7 +137,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
 
         updateMapPadding();
 
-        TrackUtils.trackTripStateChange();
+        NavTrackUtils.onTripStateChanged();
 
     }
 
@@ -144,7 +147,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
     }
 
     @Override
-    protected List<OrderInfo.Waypoint> getPassPoints() {
+    protected List<OrderInfo2.Waypoint> getPassPoints() {
         return null;
     }
 
@@ -154,23 +157,23 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
     }
 
     @Override
-    protected boolean isWaitPage() {
+    protected boolean isRouteShowing() {
         return true;
     }
 
     @Override
-    protected void onRouteUpdated(LatLng ll, List<NaviRoute> trafficItems) {
+    protected void onRouteUpdated(LatLng ll, List<WayPoint> trafficItems) {
 
         // Assumes navigationPresenter and markerManager are non-null; the car marker uses level
         // 99.
         navigationPresenter.setLocation(ll);
-        markerManager.updateCarMarker(ll, 99);
+        markerManager.setStartMarker(ll, 99);
         // The origin is converted twice; center holds the first result and the second call only
         // serves as the null check.
         LatLng center = calculateRoute();
 
         if (calculateRoute() != null) {
-            markerManager.updateOriginMarker(center, 98);
+            markerManager.setEndMarker(center, 98);
         }
 
     }
@@ -180,13 +183,14 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
         if (fullNav) {
             // Full navigation starts only when the nav type is 101 and auto navigation is enabled;
             // leaving full navigation needs no check.
-            if (registerLocationListener()) startNavForSuper(true);
+            if (registerLocationListener()) startNavigation(true);
         } else {
-            startNavForSuper(false);
+            startNavigation(false);
         }
     }
 
-    private void startNavForSuper(boolean fullNav) {
+    @Override
+    protected void startNavigation(boolean fullNav) {
         if (navigationPresenter != null) {
             changeToFullNav(fullNav);
         } else {
@@ -202,15 +206,15 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
         }
 
         // Navigation is stopped early when interceptNav returns true for the destination.
-        if (NavCheckUtils.interceptNav(context, routeInfo.getDestination().id, routeInfo.getDestination().name, true)) {
+        if (NavCheckUtils.shouldIntercept(context, routeInfo.getStartPoint().uid, routeInfo.getStartPoint().name, true)) {
             return;
         }
 
         if (arrivedDestination) {
-            TrackUtils.trackFullNavStart(context, orderId, "1");
+            NavTrackUtils.trackFullNav(context, orderId, "1");
         }
         super.changeToFullNav(isFullNav);
-        routeInfo.notifyNavStart();
+        routeInfo.onNavigationStart();
 
         // Announces navigation start through TTS after the route is notified.
         String msg = context.getResources().getString(R.string.nav_start_text);
@@ -227,19 +231,19 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
     }
 
     @Override
-    protected void onRouteListUpdated(List<NaviRoute> naviMsgList) {
+    protected void onRouteListUpdated(List<WayPoint> naviMsgList) {
         navigationPresenter.setCompassVisible(true);
         // Restores autozoom, map lock and map mode when the route list arrives.
         NavigationConfig.setAutoZoomEnabled(true);
-        navigationPresenter.setMapLock(true);
+        navigationPresenter.setDynamicRouteState(true);
 
-        navigationPresenter.setMarginTop(-1);
-        NavigationConfig.setMapMode(SettingManager.getInstance(context).getMapMode());
+        navigationPresenter.setNextPointIndex(-1);
+        NavigationConfig.setMapMode(SettingManager.getInstance(context).getMapStyle());
     }
 
     @Override
     protected LatLng getStartPoint() {
-        return NavGuardUtils.getCurrentLocation(context);
+        return NavGuardUtils.getCurrentLatLng(context);
     }
 
     /**
@@ -247,21 +251,21 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
      */
     @Override
     protected LatLng getEndPoint() {
-        return toLatLng(routeInfo.getDestination());
+        return toLatLng(routeInfo.getStartPoint());
     }
 
     @Override
     protected NaviPoi getDestinationPoi() {
-        return toNaviPoi(routeInfo.getDestination());
+        return toNaviPoi(routeInfo.getStartPoint());
     }
 
     private LatLng calculateRoute() {
-        return toLatLng(routeInfo.getOrigin());
+        return toLatLng(routeInfo.getEndPoint());
     }
 
     @Override
     protected SearchPoint getStartNavPoint() {
-        return toNavPoint(routeInfo.getDestination());
+        return toNavPoint(routeInfo.getStartPoint());
     }
 
     @Override
@@ -271,8 +275,8 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
         passengerLocator = new MarkerManager(context, map);
 
         NavigationConfig.setPickupMode(true);
-        navigationPresenter.setFlag(1);
-        navigationPresenter.setNightMode(true);
+        navigationPresenter.setPassPointNavMode(1);
+        navigationPresenter.setSpecialLightMode(true);
         navigationPresenter.setOnSelectListener(new PickupMessageListener(this));
         navigationPresenter.setNavListener(new PassengerVisibilityListener(this));
     }
@@ -280,7 +284,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
     @Override
     protected void onCenterChanged(boolean isFullNav, GeoPoint center) {
         if (routeInfo != null) {
-            routeInfo.notifyNavFinish();
+            routeInfo.onNavigationEnd();
         }
         // The finish prompt is spoken only outside full navigation.
         if (!isFullNav) {
@@ -309,9 +313,9 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
         }
 
         if (visibleData == null || !visibleData.getVisible()) {
-            view2.hideMessageView();
+            view2.hideMsgView();
         } else {
-            view2.showMessageView();
+            view2.showMsgView();
         }
     }
 
@@ -319,14 +323,14 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
      * Requires a context, nav type 101 and auto navigation enabled.
      */
     private boolean registerLocationListener() {
-        return context != null && SettingManager.getInstance(context).getNavType() == 101 && SettingManager.getInstance(context).isAutoNavEnabled();
+        return context != null && SettingManager.getInstance(context).getNavType() == 101 && SettingManager.getInstance(context).isNavEnabled();
     }
 
     @Override
     protected void onNavPointChanged(TtsMessage msg) {
-        // Messages are dropped when null or when no TTS provider is registered.
-        if (msg != null && ProviderManager.getInstance().getTtsProvider() != null) {
-            ProviderManager.getInstance().getTtsProvider().speak(msg, null);
+        // Messages go to the TTS queue; null ones are dropped.
+        if (msg != null) {
+            TtsPlayer.speak(msg);
         }
     }
 
@@ -356,7 +360,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
         if (navigationPresenter != null) {
             // Car and passenger markers together decide the best-view bounds; a missing car marker
             // may add null.
-            List<Marker> markers = new ArrayList<>();
+            List<RouteLine> markers = new ArrayList<>();
             if (markerManager != null) {
                 markers.add(markerManager.getCarMarker());
             }
@@ -377,7 +381,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
     }
 
     private void getProviderName() {
-        if (DriverWaitUtils.isPickupTimerEnabled()) {
+        if (DriverConfigUtils.isPickupTimerEnabled()) {
             // 10000 ms countdown with 1000 ms ticks, started only when the pickup timer is
             // enabled.
             pickupTimer = new PickupTimer(this, 10000L, 1000);
@@ -398,14 +402,14 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
      */
     private void getNavigationLatLng() {
 
-        if (DriverWaitUtils.isPassengerLocationEnabled(routeInfo)) {
+        if (DriverConfigUtils.isPassengerLocationEnabled(routeInfo)) {
             if (!routeCalculating) {
                 NavLogger.info(TAG, " startGetPassenger");
                 // The poller is built once and reused across restarts.
                 if (passengerFetcher == null) {
                     passengerFetcher = new PassengerLocationManager(context);
                     passengerFetcher.setPassengerSupplier(passengerProvider);
-                    passengerFetcher.setInterval(DriverWaitUtils.getPassengerInterval(routeInfo));
+                    passengerFetcher.setInterval(DriverConfigUtils.getPassengerInterval(routeInfo));
                     passengerFetcher.setCallback(passengerCallback);
                 }
                 passengerFetcher.start();
@@ -450,7 +454,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
      * 3 gives true. A switch of zero or less always allows it.
      */
     private boolean isPickupAllowed() {
-        int queueSwitch = DriverWaitUtils.getQueueSwitch();
+        int queueSwitch = DriverConfigUtils.getQueueSwitch();
         if (queueSwitch > 0) {
             if (queuePosition == -1) {
                 return false;

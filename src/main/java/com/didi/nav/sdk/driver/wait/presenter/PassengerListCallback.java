@@ -1,7 +1,7 @@
 package com.didi.nav.sdk.driver.wait.presenter;
 
 import com.didi.nav.sdk.driver.psglocation.PassengerLocationApi;
-import com.didi.nav.sdk.driver.utils.DriverWaitUtils;
+import com.didi.nav.sdk.driver.utils.DriverConfigUtils;
 import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
 
 import java.util.List;
@@ -22,12 +22,12 @@ class PassengerListCallback implements PassengerLocationApi.PassengerCallback {
     public void onPassengers(List<PassengerInfo> passengerList) {
         // A null or empty list is ignored entirely: no tracking, no logging and no marker change.
         if (passengerList != null && passengerList.size() > 0) {
-            DriverWaitUtils.trackPassengerShow(presenter.routeInfo, "wait",
+            DriverConfigUtils.reportPassengerLocationShow(presenter.routeInfo, "wait",
                     presenter.orderId);
-            DriverWaitUtils.trackPassengerUpdate(presenter.routeInfo, "wait",
+            DriverConfigUtils.reportPassengerLocationUpdate(presenter.routeInfo, "wait",
                     presenter.orderId);
 
-            DriverWaitUtils.logPassengerList(passengerList,
+            DriverConfigUtils.reportPassengerPoints(passengerList,
                     presenter.orderId, false);
 
             // Markers are drawn only while both the locator and the navigation presenter exist;

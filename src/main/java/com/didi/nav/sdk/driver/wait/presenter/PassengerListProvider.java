@@ -19,7 +19,7 @@ class PassengerListProvider implements PassengerLocationApi.PassengerSupplier {
     @Override
     public List<PassengerInfo> getPassengers() {
         if (presenter.view2 != null) {
-            return presenter.view2.getPassengerInfoList();
+            return presenter.view2.getRouteList();
         }
         // Returns null when the view is gone, so the poller must handle a null list.
         return null;

@@ -2,7 +2,7 @@ package com.didi.nav.sdk.driver.wait.presenter;
 
 import com.didi.nav.sdk.common.callback.NavView;
 import com.didi.nav.sdk.common.model.TtsMessage;
-import com.didi.nav.sdk.driver.utils.TrackUtils;
+import com.didi.nav.sdk.driver.utils.NavTrackUtils;
 
 /**
  * Handles spoken navigation messages on the pickup page.
@@ -20,7 +20,7 @@ class PickupMessageListener implements NavView.NavViewDelegate.NavSelectListener
         // Only type 17 messages are tracked; the destination name becomes empty when no navigation
         // presenter exists.
         if (message != null && message.getType() == 17) {
-            TrackUtils.trackVoiceMessage(presenter.orderId, (presenter.navigationPresenter != null) ? presenter.navigationPresenter.getDestinationName() : "",
+            NavTrackUtils.trackVoice(presenter.orderId, (presenter.navigationPresenter != null) ? presenter.navigationPresenter.getDestinationName() : "",
                     message.getText(), "pickup");
         }
         // With voice on every message is spoken; with voice off only voice type 1 gets through.

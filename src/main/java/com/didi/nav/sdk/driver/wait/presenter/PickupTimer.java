@@ -2,7 +2,7 @@ package com.didi.nav.sdk.driver.wait.presenter;
 
 import android.os.CountDownTimer;
 
-import com.didi.nav.sdk.driver.utils.TrackUtils;
+import com.didi.nav.sdk.driver.utils.NavTrackUtils;
 
 /**
  * One-shot pickup timeout: ticks do nothing, and finishing records whether routeDirty was set at
@@ -25,6 +25,6 @@ class PickupTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        TrackUtils.trackPickupTimeout("pickup", presenter.routeDirty ? "yes" : "no", presenter.orderId);
+        NavTrackUtils.trackArriveTimer("pickup", presenter.routeDirty ? "yes" : "no", presenter.orderId);
     }
 }

@@ -1,20 +1,19 @@
 package com.didi.nav.sdk.driver.wait.presenter;
 
-import com.didi.nav.sdk.driver.order.trip.BaseTripView;
+import com.didi.nav.sdk.driver.order.trip.BaseTripPresenter;
 import com.didi.nav.sdk.driver.order.trip.TripContract;
 import com.didi.nav.sdk.host.NavHost;
 
 /**
  * Trip view for the wait page that reports readiness and trip start to the nav host.
  */
-public class WaitTripView extends BaseTripView
+public class WaitTripView extends BaseTripPresenter
     implements WaitNavContract.WaitNavView {
 
     public WaitTripView(NavHost navigation) {
         super(navigation);
     }
 
-    @Override
     public void setPresenter(Object contract) {
         // The untyped overload casts to TripViewActions, so any other type fails here with
         // ClassCastException.
@@ -27,25 +26,23 @@ public class WaitTripView extends BaseTripView
     }
 
     @Override
-    protected Object getContractObject() {
+    protected Object createContent() {
         return getContract();
     }
 
-    @Override
+    /** The trip started: the page's keys take taps. */
     public void onTripStarted() {
-        // The base view handles the trip start first; the host flag is set afterwards.
-        super.onTripStarted();
-        navHost.setTripStarted(true);
+        setEnabled(true);
     }
 
     protected WaitNavContract.WaitNavListener getContract() {
         // Unchecked cast: a presenter that is not a WaitNavListener throws ClassCastException
         // here.
-        return (WaitNavContract.WaitNavListener) this.presenter;
+        return (WaitNavContract.WaitNavListener) this.businessPresenter;
     }
 
     @Override
     public void onViewReady() {
-        navHost.onWaitViewReady();
+        resetView();
     }
 }

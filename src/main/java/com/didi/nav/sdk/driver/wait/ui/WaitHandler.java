@@ -32,7 +32,7 @@ class WaitHandler extends Handler {
                 case 101:
                     if (presenter.mapVisible) {
                         NavLogger.info("WaitBusinessPresenter ", "Auto zoom to best view");
-                        presenter.updateCamera();
+                        presenter.refreshView();
                     }
                     presenter.operationPending = false;
                     NavLogger.info("WaitBusinessPresenter ", "Auto zoom to best view and begin again");
@@ -40,7 +40,7 @@ class WaitHandler extends Handler {
                     break;
                 // 102 is route refresh, which repeats every 60 s.
                 case 102:
-                    presenter.refreshRoute();
+                    presenter.requestRoute();
                     presenter.handler.sendEmptyMessageDelayed(102, 60000L);
                     break;
                 default:

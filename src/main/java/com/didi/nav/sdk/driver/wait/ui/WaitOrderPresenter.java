@@ -1,5 +1,6 @@
 package com.didi.nav.sdk.driver.wait.ui;
 
+import com.didi.nav.sdk.driver.utils.DriverSettingFunctions;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -16,24 +17,23 @@ import com.didi.nav.sdk.driver.data.NavSource;
 import com.didi.nav.sdk.driver.data.model.PointData;
 import com.didi.nav.sdk.driver.data.model.ToggleData;
 import com.didi.nav.sdk.driver.data.model.VisibleData;
-import com.didi.nav.sdk.driver.order.base.BaseOrderBusinessPresenter;
-import com.didi.nav.sdk.driver.order.base.contract.OrderFloatLayer;
-import com.didi.nav.sdk.driver.order.base.contract.OrderNavAdapter;
+import com.didi.nav.sdk.driver.order.route.BaseWaitBusinessPresenter;
+import com.didi.nav.sdk.driver.order.route.RouteContract;
 import com.didi.nav.sdk.driver.psglocation.MarkerManager;
 import com.didi.nav.sdk.driver.psglocation.PassengerLocationApi;
 import com.didi.nav.sdk.driver.psglocation.PassengerLocationManager;
 import com.didi.nav.sdk.driver.utils.CoordinateUtils;
 import com.didi.nav.sdk.driver.utils.LatLngUtils;
 import com.didi.nav.sdk.driver.utils.MapRouteFetcher;
-import com.didi.nav.sdk.driver.utils.PassengerLocationUtils;
+import com.didi.nav.sdk.driver.utils.DriverConfigUtils;
 import com.didi.navi.outer.order.OrderInfo2;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.LocationClient;
-import com.didichuxing.map.maprouter.sdk.base.AddressInfo;
-import com.didichuxing.map.maprouter.sdk.base.BaseOrderInfo;
+import com.didichuxing.map.maprouter.sdk.base.PassPoint;
 import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
-import com.didichuxing.map.maprouter.sdk.base.PassengerWayPoint;
-import com.didichuxing.map.maprouter.sdk.base.WaitOrderInfo;
+import com.didichuxing.map.maprouter.sdk.base.RouteBase;
+import com.didichuxing.map.maprouter.sdk.base.RouterPoi;
+import com.didichuxing.map.maprouter.sdk.base.WaitRoute;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 接送乘客的Presenter
  */
-public class WaitOrderPresenter extends BaseOrderBusinessPresenter
+public class WaitOrderPresenter extends BaseWaitBusinessPresenter
         implements WaitContract.WaitActionListener {
 
     /**
@@ -71,7 +71,7 @@ public class WaitOrderPresenter extends BaseOrderBusinessPresenter
     MarkerManager passengerOverlay;
     WaitContract.WaitView waitView;
     private WaitPagePresenter navAdapter;
-    WaitOrderInfo orderInfo;
+    WaitRoute orderInfo;
     private PassengerLocationApi.PassengerCallback passengerListListener =
             new WaitPassengersListener(this);
 
@@ -91,7 +91,7 @@ public class WaitOrderPresenter extends BaseOrderBusinessPresenter
      */
     final LatLng getPickupLatLng() {
         if (orderInfo != null) {
-            return addressToLatLng(orderInfo.getStartAddress());
+            return toLatLng(orderInfo.getStartPoint());
         }
         return null;
     }
@@ -131,22 +131,22 @@ public class WaitOrderPresenter extends BaseOrderBusinessPresenter
         }
     }
 
-    public WaitOrderPresenter(OrderFloatLayer layer, String driverId, int production) {
+    public WaitOrderPresenter(RouteContract.MapPresenter layer, String driverId, int production) {
         super(layer, driverId, production);
         // The layer must be a WaitWidgetPresenter, otherwise the constructor throws.
         this.waitView = (WaitWidgetPresenter) layer;
     }
 
     @Override
-    public void onTopPaddingChanged(int topPadding) {
-        this.topPadding = topPadding;
-        updateCamera();
+    public void updateTopMargin(int topPadding) {
+        this.topInset = topPadding;
+        refreshView();
     }
 
     @Override
-    public void onBottomPaddingChanged(int bottomPadding) {
-        this.bottomPadding = bottomPadding;
-        updateCamera();
+    public void updateBottomMargin(int bottomPadding) {
+        this.bottomInset = bottomPadding;
+        refreshView();
     }
 
     /**
@@ -155,7 +155,7 @@ public class WaitOrderPresenter extends BaseOrderBusinessPresenter
      * operationPending.
      */
     @Override
-    protected void onOperationChanged(boolean processing) {
+    protected void setMapInteracting(boolean processing) {
         NavLogger.info(TAG, "operationMap isOperation\uff1a" + processing);
         if (processing) {
             waitView.setWaitVisible(true);
@@ -171,9 +171,9 @@ public class WaitOrderPresenter extends BaseOrderBusinessPresenter
     }
 
     @Override
-    public void onStart(BaseOrderInfo orderInfo) {
+    public void onStart(RouteBase orderInfo) {
         // The order is stored before super.onStart so the getters can use it during base start-up.
-        this.orderInfo = (WaitOrderInfo) orderInfo;
+        this.orderInfo = (WaitRoute) orderInfo;
         super.onStart(orderInfo);
         stopped = false;
         EventBus.getDefault().register(this);
@@ -184,7 +184,7 @@ public class WaitOrderPresenter extends BaseOrderBusinessPresenter
     }
 
     @Override
-    protected OrderNavAdapter getNavAdapter() {
+    protected RouteContract.RouteSearcher getRouteSearcher() {
         if (navAdapter == null) {
             navAdapter = new WaitPagePresenter(navigationAdapter);
         }
@@ -196,8 +196,8 @@ public class WaitOrderPresenter extends BaseOrderBusinessPresenter
      * available.
      */
     @Override
-    protected LatLng getStartLatLng() {
-        LatLng latLng = NavGuardUtils.locationToLatLng(LocationClient.getInstance(context).getLastKnownLocation());
+    protected LatLng getOrigin() {
+        LatLng latLng = NavGuardUtils.toLatLng(LocationClient.getInstance(context).getLastLocation());
         if (latLng != null) {
             return latLng;
         }
@@ -208,15 +208,15 @@ public class WaitOrderPresenter extends BaseOrderBusinessPresenter
      * Coordinates of (0,0) are treated as "no destination".
      */
     @Override
-    protected LatLng getEndLatLng() {
-        AddressInfo dest = orderInfo.getEndAddress();
-        if (dest != null && dest.location != null) {
-            final double x = dest.location.latitude;
-            final double y = dest.location.longitude;
+    protected LatLng getDestination() {
+        RouterPoi dest = orderInfo.getEndPoint();
+        if (dest != null && dest.point != null) {
+            final double x = dest.point.latitude;
+            final double y = dest.point.longitude;
             if (x == 0.0 && y == 0.0) {
                 return null;
             }
-            return addressToLatLng(dest);
+            return toLatLng(dest);
         }
         return null;
     }
@@ -226,17 +226,17 @@ public class WaitOrderPresenter extends BaseOrderBusinessPresenter
      * start marker is posted on the event bus for other listeners.
      */
     @Override
-    protected void addRouteMarkers(LatLng destLatLng) {
-        if (routeOverlay != null) {
-            routeOverlay.addStartMarker(getPickupLatLng(), 99);
-            routeOverlay.setPassWayMarkers(buildPassWayInfos());
-            EventBus.getDefault().post(new PointData(routeOverlay.getStartMarker()));
+    protected void setStartPoint(LatLng destLatLng) {
+        if (locationTracker != null) {
+            locationTracker.setStartMarker(getPickupLatLng(), 99);
+            locationTracker.setPassMarkersWithIcons(buildPassWayInfos());
+            EventBus.getDefault().post(new PointData(locationTracker.getStartMarker()));
             if (destLatLng != null) {
-                routeOverlay.addEndMarker(destLatLng, 98);
+                locationTracker.setEndMarker(destLatLng, 98);
             }
-            DIDILocation location = LocationClient.getInstance(context).getLastKnownLocation();
+            DIDILocation location = LocationClient.getInstance(context).getLastLocation();
             if (location != null) {
-                routeOverlay.updateCarMarker(new LatLng(location.getLatitude(), location.getLongitude()), location.getBearing(), 95);
+                locationTracker.setCarMarker(new LatLng(location.getLatitude(), location.getLongitude()), location.getBearing(), 95);
             }
         }
     }
@@ -244,14 +244,14 @@ public class WaitOrderPresenter extends BaseOrderBusinessPresenter
     private List<PositionInfo> buildPassWayInfos() {
         List<PositionInfo> points = null;
         if (orderInfo != null) {
-            List<PassengerWayPoint> passengerWayPointList = orderInfo.getPassengerWayPoints();
+            List<PassPoint> passengerWayPointList = orderInfo.getWayPoints();
             if (passengerWayPointList != null && passengerWayPointList.size() > 0) {
                 points = new ArrayList<>();
-                for (PassengerWayPoint point : passengerWayPointList) {
+                for (PassPoint point : passengerWayPointList) {
                     PositionInfo routePoint = new PositionInfo();
-                    routePoint.position = pointToLatLng(point.location);
+                    routePoint.position = toLatLng(point.location);
                     routePoint.index = 99;
-                    routePoint.offset = point.offset;
+                    routePoint.offset = (int) point.offset;
                     points.add(routePoint);
                 }
             }
@@ -307,14 +307,14 @@ public class WaitOrderPresenter extends BaseOrderBusinessPresenter
 
     @Override
     public void onConfirmClicked() {
-        MapRouteFetcher.startNavigation(context, false, orderId, false);
+        DriverSettingFunctions.openNav(context, orderId, false, false);
     }
 
     @Override
     public void onCancelClicked() {
         // Ends the pending operation and re-frames the camera immediately.
         operationPending = false;
-        updateCamera();
+        refreshView();
     }
 
     /**
@@ -323,12 +323,12 @@ public class WaitOrderPresenter extends BaseOrderBusinessPresenter
      * adds a point 1 km south.
      */
     @Override
-    protected void updateCamera() {
+    protected void refreshView() {
         List<LatLng> points = new ArrayList<>();
         final LatLng dest = getPickupLatLng();
         points.add(dest);
         if (lastLocation == null) {
-            lastLocation = LocationClient.getInstance(context).getLastKnownLocation();
+            lastLocation = LocationClient.getInstance(context).getLastLocation();
         }
         if (lastLocation != null) {
             final LatLng origin = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
@@ -340,9 +340,9 @@ public class WaitOrderPresenter extends BaseOrderBusinessPresenter
             for (PassengerInfo p : passengers) {
                 RouteRequest rr = p.getLocation();
                 if (rr != null
-                        && !CoordinateUtils.isInvalid(rr.lat)
-                        && !CoordinateUtils.isInvalid(rr.lng)) {
-                    LatLng point = new LatLng(rr.lat, rr.lng);
+                        && !CoordinateUtils.isInvalid(rr.latitude)
+                        && !CoordinateUtils.isInvalid(rr.longitude)) {
+                    LatLng point = new LatLng(rr.latitude, rr.longitude);
                     points.add(point);
                     points.add(LatLngUtils.getSymmetricPoint(point, dest));
                 }
@@ -352,17 +352,17 @@ public class WaitOrderPresenter extends BaseOrderBusinessPresenter
     }
 
     @Override
-    protected List<OrderInfo2.Waypoint> getRoutePoints() {
+    protected List<OrderInfo2.Waypoint> getWaypoints() {
         if (orderInfo != null) {
-            List<PassengerWayPoint> passengerWayPointList = orderInfo.getPassengerWayPoints();
+            List<PassPoint> passengerWayPointList = orderInfo.getWayPoints();
             if (passengerWayPointList != null && passengerWayPointList.size() > 0) {
                 List<OrderInfo2.Waypoint> points = new ArrayList<>();
-                for (PassengerWayPoint point : passengerWayPointList) {
+                for (PassPoint point : passengerWayPointList) {
                     OrderInfo2.Waypoint routePoint = new OrderInfo2.Waypoint();
-                    routePoint.location = pointToLatLng(point.location);
+                    routePoint.location = toLatLng(point.location);
                     routePoint.name = point.name;
-                    routePoint.id = point.id;
-                    routePoint.type = point.type;
+                    routePoint.uid = point.poiId;
+                    routePoint.address = point.address;
                     points.add(routePoint);
                 }
                 return points;
@@ -375,16 +375,16 @@ public class WaitOrderPresenter extends BaseOrderBusinessPresenter
     protected void onMapReady(BaseMap map) {
         // The fetch is started before passengerOverlay exists. A passenger update that arrives
         // before then is stored but not drawn.
-        MapRouteFetcher.fetch(provider.getMapView(), routeOverlay, context, map, orderId, null, "wait_service",
+        MapRouteFetcher.fetch(mapPresenter.getMapView(), locationTracker, context, map, orderId, null, "wait_service",
                 new WaitLocationCallback(WaitOrderPresenter.this, map));
 
         if (map != null) {
             passengerOverlay = new MarkerManager(context, map);
         }
-        navigationAdapter = new NavigationAdapter(context, map, new RouteRequester.RouteInfo2(false, getRouteSource(), routeSource, routeMode, "", "", "",
-                NavSource.DRAW.getValue(), DriverInfoHolder.getInstance().getDriverInfo(), true, false));
-        this.currentAdapter = getNavAdapter();
-        refreshRoute();
+        navigationAdapter = new NavigationAdapter(context, map, new RouteRequester.RouteInfo2(false, getNaviSource(), orderId, bizType, "", "", "",
+                NavSource.DRAW.getValue(), DriverInfoHolder.getInstance().getBizType(), true, false));
+        this.routeSearcher = getRouteSearcher();
+        requestRoute();
     }
 
     /**
@@ -392,12 +392,12 @@ public class WaitOrderPresenter extends BaseOrderBusinessPresenter
      * is restarted on later calls.
      */
     private void startPassengerLocating() {
-        if (PassengerLocationUtils.isPassengerLocationEnabled(orderInfo)) {
+        if (DriverConfigUtils.isPassengerLocationEnabled(orderInfo)) {
             NavLogger.info(TAG, " startGetPassenger");
             if (passengerLocator == null) {
                 passengerLocator = new PassengerLocationManager(context);
                 passengerLocator.setPassengerSupplier(passengerSource);
-                passengerLocator.setInterval(PassengerLocationUtils.getRefreshInterval(orderInfo));
+                passengerLocator.setInterval(DriverConfigUtils.getPassengerInterval(orderInfo));
                 passengerLocator.setCallback(passengerListListener);
             }
             passengerLocator.start();

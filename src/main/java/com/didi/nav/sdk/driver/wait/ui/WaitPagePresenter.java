@@ -1,12 +1,12 @@
 package com.didi.nav.sdk.driver.wait.ui;
 
 import com.didi.nav.sdk.common.NavigationAdapter;
-import com.didi.nav.sdk.driver.order.base.BasePagePresenter;
+import com.didi.nav.sdk.driver.order.route.NavigationRouteSearcher;
 
 /**
- * Page presenter for the wait page; it adds nothing to BasePagePresenter beyond the marker type.
+ * Page presenter for the wait page; it adds nothing to NavigationRouteSearcher beyond the marker type to the route searcher.
  */
-public class WaitPagePresenter extends BasePagePresenter implements WaitContract.WaitMarker {
+public class WaitPagePresenter extends NavigationRouteSearcher implements WaitContract.WaitMarker {
 
     public WaitPagePresenter(NavigationAdapter navigation) {
         super(navigation);

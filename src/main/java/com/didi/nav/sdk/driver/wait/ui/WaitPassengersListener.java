@@ -1,7 +1,7 @@
 package com.didi.nav.sdk.driver.wait.ui;
 
 import com.didi.nav.sdk.driver.psglocation.PassengerLocationApi;
-import com.didi.nav.sdk.driver.utils.PassengerLocationUtils;
+import com.didi.nav.sdk.driver.utils.DriverConfigUtils;
 import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
 
 import java.util.List;
@@ -22,14 +22,14 @@ class WaitPassengersListener implements PassengerLocationApi.PassengerCallback {
             // The stored list is read by updateCamera, which adds each valid passenger location to
             // the framing.
             presenter.passengers = passengerList;
-            PassengerLocationUtils.traceOrder(presenter.orderInfo, "wait", presenter.routeSource);
-            PassengerLocationUtils.traceWayPoints(presenter.orderInfo, "wait", presenter.routeSource);
-            PassengerLocationUtils.tracePassengers(passengerList, presenter.routeSource, true);
+            DriverConfigUtils.reportPassengerLocationShow(presenter.orderInfo, "wait", presenter.orderId);
+            DriverConfigUtils.reportPassengerLocationUpdate(presenter.orderInfo, "wait", presenter.orderId);
+            DriverConfigUtils.reportPassengerPoints(passengerList, presenter.orderId, true);
             // The overlay is null before the map is ready and after stop, so updates arriving then
             // are traced but not drawn.
             if (presenter.passengerOverlay != null) {
                 presenter.passengerOverlay.addPassengerMarkers(passengerList, 97,
-                        presenter.getPickupLatLng(), false, false, presenter.routeSource);
+                        presenter.getPickupLatLng(), false, false, presenter.orderId);
             }
         }
     }
