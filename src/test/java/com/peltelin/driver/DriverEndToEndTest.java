@@ -2,7 +2,10 @@ package com.peltelin.driver;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -11,6 +14,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.nav.sdk.MapRouterView;
 import com.didi.sdk.business.api.TrafficServiceProvider;
 import com.didi.sdk.business.api.UserInfoManager;
 import com.didi.sdk.protobuf.MsgType;
@@ -67,6 +71,14 @@ public class DriverEndToEndTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.RECORD_AUDIO);
+        // the driver is a few streets from the order's pickup place
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.91);
+        here.setLongitude(116.29);
+        here.setAccuracy(5);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
         // start and sign in
         Journey journey = new Journey("screens-end-to-end");
@@ -119,18 +131,28 @@ public class DriverEndToEndTest {
         OrderServingActivity serving = (OrderServingActivity) journey.current;
         answerPermissionRequests(serving);
         assertEquals(HomeRoutes.STATUS_GET_PASSENGER, routes.order(oid).status);
+        // the pickup: the route to the passenger on the map
+        MapRouterView map = find(serving.getWindow().getDecorView(), MapRouterView.class);
+        assertNotNull("order map", map);
+        waitBriefly(() -> !map.getMapView().getMap().getPolylines().isEmpty());
+        journey.save("serving-pickup", serving.getWindow().getDecorView());
 
-        // arrived, start charging, end charging: the bill shows
+        // arrived (the wait), start charging (the trip), end charging: the bill shows
+        String[] scenes = {"serving-wait", "serving-trip"};
+        int scene = 0;
         for (int status : new int[] {HomeRoutes.STATUS_ARRIVED, HomeRoutes.STATUS_CHARGING}) {
             for (int tries = 0; tries < 3 && routes.order(oid).status != status; tries++) {
                 swipe(serving.findViewById(R.id.slide_btn));
                 waitBriefly(() -> routes.order(oid).status == status);
             }
             assertEquals(status, routes.order(oid).status);
+            waitBriefly(() -> !map.getMapView().getMap().getPolylines().isEmpty());
+            journey.save(scenes[scene++], serving.getWindow().getDecorView());
         }
         swipe(serving.findViewById(R.id.slide_btn));
         Journey.waitFor(() -> fragment(serving, BillFragment.class) != null
                 && fragment(serving, BillFragment.class).getView() != null);
+        journey.save("serving-bill", serving.getWindow().getDecorView());
 
         // finish the order on the bill: the trip end screen opens
         swipe(fragment(serving, BillFragment.class).getView().findViewById(R.id.sl_bottom_finish));
@@ -152,6 +174,22 @@ public class DriverEndToEndTest {
             }
             activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, names, results);
         }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

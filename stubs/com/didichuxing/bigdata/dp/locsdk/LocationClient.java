@@ -55,8 +55,10 @@ public class LocationClient {
         this.manager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /** The client of the application; a new application (each test's) gets one of its own. */
     public static synchronized LocationClient getInstance(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext() == null ? context : context.getApplicationContext();
+        if (instance == null || instance.context != app) {
             instance = new LocationClient(context);
         }
         return instance;

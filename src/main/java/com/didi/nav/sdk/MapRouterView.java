@@ -2,36 +2,73 @@ package com.didi.nav.sdk;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.didi.map.outer.map.MapView;
+import com.didi.nav.sdk.common.BasePresenter;
+import com.didi.nav.sdk.common.telemetry.NavLogger;
+import com.didi.nav.sdk.driver.DriverBusinessFactory;
+import com.didi.nav.sdk.driver.data.model.QuitNavEvent;
+import com.didi.nav.sdk.driver.order.trip.BaseOrderBusinessPresenter;
+import com.didi.nav.sdk.host.NavHost;
+import com.didi.navi.outer.navigation.NaviDataListener;
+import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
+import com.didichuxing.bigdata.dp.locsdk.LocationClient;
+import com.didichuxing.bigdata.dp.locsdk.LocationError;
+import com.didichuxing.bigdata.dp.locsdk.LocationListener;
+import com.didichuxing.map.maprouter.sdk.base.PassPoint;
+import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
+import com.didichuxing.map.maprouter.sdk.base.RouteBase;
+import com.didichuxing.map.maprouter.sdk.base.RouterPoi;
 import com.didichuxing.map.maprouter.sdk.base.RouterUi;
+import com.didichuxing.map.maprouter.sdk.base.SendoffExRoute;
+import com.didichuxing.map.maprouter.sdk.base.WidgetViewOptions;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The navigation module's router view for the order screens: the map, with a presenter that keeps
- * the scene, the order and its state and shows the order in the top panel.
+ * The navigation module's router view for the order screens: the map, and over it the scene of
+ * the order (pickup, wait, trip, send-off). The order flow hands it the order and the scene's
+ * route; the router asks the driver business factory for the scene's presenter, which draws on
+ * the map and lays the screen's top and bottom panels into its own page. The router is the host
+ * of that page: its map, the screen's panels and the order's passenger.
  */
-public class MapRouterView extends FrameLayout implements RouterUi.RouterView, RouterUi.RouterPresenter {
+public class MapRouterView extends FrameLayout implements RouterUi.RouterView, RouterUi.RouterPresenter, NavHost {
+
+    private static final String TAG = "MapRouterView";
 
     private final MapView mapView;
-    private final TextView topPanel;
-    private final View bottomPanel;
+    /** Where the scene's page (its panels over the map) goes. */
+    private final FrameLayout pageLayer;
+    /** Where the full navigation's own views go. */
+    private final FrameLayout dependenciesView;
+    private ViewGroup topView;
+    private ViewGroup bottomView;
     private int mode;
     private String orderId;
     private int orderStatus;
+    private PassengerInfo passengerInfo;
+    private RouteBase route;
+    private BasePresenter<RouteBase> scene;
+    private final LocationListener locationListener = new SceneLocationListener();
 
     public MapRouterView(Context context) {
         super(context);
         mapView = new MapView(context);
         addView(mapView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        topPanel = new TextView(context);
-        bottomPanel = new View(context);
-        refresh();
+        dependenciesView = new FrameLayout(context);
+        addView(dependenciesView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        pageLayer = new FrameLayout(context);
+        addView(pageLayer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    @Override
     public MapView getMapView() {
         return mapView;
     }
@@ -73,13 +110,13 @@ public class MapRouterView extends FrameLayout implements RouterUi.RouterView, R
 
     @Override
     public void onDestroy() {
+        endScene();
         mapView.onDestroy();
     }
 
     @Override
     public void setMode(int mode) {
         this.mode = mode;
-        refresh();
     }
 
     @Override
@@ -90,7 +127,6 @@ public class MapRouterView extends FrameLayout implements RouterUi.RouterView, R
     @Override
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        refresh();
     }
 
     @Override
@@ -101,7 +137,6 @@ public class MapRouterView extends FrameLayout implements RouterUi.RouterView, R
     @Override
     public void setOrderStatus(int status) {
         this.orderStatus = status;
-        refresh();
     }
 
     @Override
@@ -110,23 +145,198 @@ public class MapRouterView extends FrameLayout implements RouterUi.RouterView, R
     }
 
     @Override
-    public void attachTopView(ViewGroup container) {
-        attach(topPanel, container);
-        place(container, android.view.Gravity.TOP);
+    public void setPassengerInfo(PassengerInfo info) {
+        this.passengerInfo = info;
     }
 
+    /** The screen's top panel: over the map until a scene lays it into its page. */
+    @Override
+    public void attachTopView(ViewGroup container) {
+        topView = container;
+        place(container, Gravity.TOP);
+    }
+
+    /** The screen's bottom panel (its slider): over the map until a scene lays it into its page. */
     @Override
     public void attachBottomView(ViewGroup container) {
-        attach(bottomPanel, container);
-        place(container, android.view.Gravity.BOTTOM);
+        bottomView = container;
+        place(container, Gravity.BOTTOM);
+    }
+
+    /** The order flow's route of a scene: the scene before it ends and this one starts. */
+    @Override
+    public void setRouteCallback(RouteBase callback) {
+        startScene(callback);
+    }
+
+    /** The bill shows: the trip is over and the passenger is sent off at the order's end. */
+    @Override
+    public void onBillShown() {
+        if (route != null && !(route instanceof SendoffExRoute)) {
+            startScene(new SendoffScene(route));
+        }
     }
 
     @Override
     public boolean isNavigating() {
-        return false;
+        return scene instanceof BaseOrderBusinessPresenter && ((BaseOrderBusinessPresenter) scene).isRouteVisible();
     }
 
-    /** The host's panel goes over the map, at the top or the bottom of the router. */
+    /** Leaves full navigation for the scene's light view, then tells the callback. */
+    @Override
+    public void exitNavigation(RouterUi.DoneCallback callback) {
+        if (isNavigating()) {
+            EventBus.getDefault().post(new QuitNavEvent());
+        }
+        if (callback != null) {
+            callback.onDone();
+        }
+    }
+
+    private void startScene(RouteBase next) {
+        endScene();
+        route = next;
+        if (next == null) {
+            return;
+        }
+        DriverBusinessFactory factory = new DriverBusinessFactory(this);
+        factory.setOrderId(orderId == null ? "" : orderId);
+        factory.setSceneType(mode);
+        @SuppressWarnings("unchecked")
+        BasePresenter<RouteBase> presenter = factory.makePresenter(getContext(), next);
+        NavLogger.info(TAG, "scene " + next.getClass().getSimpleName() + " of " + orderId + ": " + presenter);
+        if (presenter == null) {
+            return;
+        }
+        scene = presenter;
+        presenter.onStart(next);
+        LocationClient.getInstance(getContext()).requestLocationUpdates(locationListener,
+                LocationClient.getInstance(getContext()).getDefaultUpdateOption());
+    }
+
+    private void endScene() {
+        BasePresenter<RouteBase> ending = scene;
+        scene = null;
+        if (ending == null) {
+            return;
+        }
+        LocationClient.getInstance(getContext()).removeLocationUpdates(locationListener);
+        ending.onStop();
+        ending.destroy();
+        resetWidgets();
+    }
+
+    // The host of the scene's page.
+
+    @Override
+    public Context getMapContext() {
+        return getContext();
+    }
+
+    /** The defaults: the navigation's cards show. */
+    @Override
+    public WidgetViewOptions getWidgetViewOptions() {
+        return null;
+    }
+
+    @Override
+    public View getBottomView() {
+        return bottomView;
+    }
+
+    /** The screen shows the passenger in its own panels; there is no separate view for it. */
+    @Override
+    public View getPassengerInfoView() {
+        return null;
+    }
+
+    @Override
+    public View getTitleView() {
+        return topView;
+    }
+
+    /** The screen has no message view. */
+    @Override
+    public View getMsgView() {
+        return null;
+    }
+
+    @Override
+    public void addWidgetView(View widget) {
+        addPage(widget);
+    }
+
+    @Override
+    public void addTripOrderView(View tripOrderView) {
+        addPage(tripOrderView);
+    }
+
+    /** The scene's page goes; the screen's panels are back over the map. */
+    @Override
+    public void resetWidgets() {
+        pageLayer.removeAllViews();
+        dependenciesView.removeAllViews();
+        place(topView, Gravity.TOP);
+        place(bottomView, Gravity.BOTTOM);
+    }
+
+    @Override
+    public List<PassengerInfo> getPassengerInfoList() {
+        List<PassengerInfo> list = new ArrayList<>();
+        if (passengerInfo != null) {
+            list.add(passengerInfo);
+        }
+        return list;
+    }
+
+    @Override
+    public int getPlayOrderMapLeftMargin() {
+        return 0;
+    }
+
+    @Override
+    public int getPlayOrderMapRightMargin() {
+        return 0;
+    }
+
+    @Override
+    public int getPlayOrderMapBottomMargin() {
+        return 0;
+    }
+
+    /** The screen has no status bar view of its own. */
+    @Override
+    public View getStatusbarView() {
+        return null;
+    }
+
+    @Override
+    public ViewGroup getDependenciesView() {
+        return dependenciesView;
+    }
+
+    /** The screen hands on no pushed traffic data. */
+    @Override
+    public NaviDataListener getTrafficForPushListener() {
+        return null;
+    }
+
+    @Override
+    public void release() {
+        resetWidgets();
+    }
+
+    private void addPage(View page) {
+        if (page == null) {
+            return;
+        }
+        if (page.getParent() instanceof ViewGroup) {
+            ((ViewGroup) page.getParent()).removeView(page);
+        }
+        pageLayer.addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** The screen's panel goes over the map, at the top or the bottom of the router. */
     private void place(ViewGroup container, int gravity) {
         if (container == null || container.getParent() == this) {
             return;
@@ -137,18 +347,45 @@ public class MapRouterView extends FrameLayout implements RouterUi.RouterView, R
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, gravity));
     }
 
-    private static void attach(View panel, ViewGroup container) {
-        if (container == null || panel.getParent() == container) {
-            return;
+    /** The driver's locations go to the scene while it runs. */
+    private final class SceneLocationListener implements LocationListener {
+        @Override
+        public void onLocationChanged(DIDILocation location) {
+            if (scene != null) {
+                scene.onLocationChanged(location);
+            }
         }
-        if (panel.getParent() instanceof ViewGroup) {
-            ((ViewGroup) panel.getParent()).removeView(panel);
+
+        @Override
+        public void onLocationError(int errorType, LocationError error) {
         }
-        container.addView(panel);
+
+        @Override
+        public void onStatusUpdate(String name, int status, String message) {
+        }
     }
 
-    private void refresh() {
-        topPanel.setText(orderId == null ? "" : orderId + " " + orderStatus);
-        topPanel.setVisibility(orderId == null ? View.GONE : View.VISIBLE);
+    /** The send-off after the bill, on the places of the order's trip. */
+    private static final class SendoffScene implements SendoffExRoute {
+        private final RouteBase trip;
+
+        SendoffScene(RouteBase trip) {
+            this.trip = trip;
+        }
+
+        @Override
+        public RouterPoi getStartPoint() {
+            return trip.getStartPoint();
+        }
+
+        @Override
+        public RouterPoi getEndPoint() {
+            return trip.getEndPoint();
+        }
+
+        @Override
+        public List<PassPoint> getWayPoints() {
+            return trip.getWayPoints();
+        }
     }
 }

@@ -3,9 +3,12 @@ package com.didi.map.outer.model;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 
 /**
- * An icon for a marker or a line texture: a bitmap, or a resource read when first needed.
+ * An icon for a marker or a line texture: a bitmap, or a resource read when first needed (a
+ * drawable that is no bitmap, as a shape, is drawn at its own size).
  */
 public final class BitmapDescriptor {
 
@@ -29,8 +32,23 @@ public final class BitmapDescriptor {
     public Bitmap getBitmap(Context context) {
         if (bitmap == null && resourceId != 0 && context != null) {
             bitmap = BitmapFactory.decodeResource(context.getResources(), resourceId);
+            if (bitmap == null) {
+                bitmap = draw(context.getResources().getDrawable(resourceId, context.getTheme()));
+            }
         }
         return bitmap;
+    }
+
+    private static Bitmap draw(Drawable drawable) {
+        if (drawable == null) {
+            return null;
+        }
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        Bitmap drawn = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new Canvas(drawn));
+        return drawn;
     }
 
     public Bitmap getBitmap() {

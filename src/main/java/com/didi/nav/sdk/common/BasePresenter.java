@@ -5,7 +5,7 @@ import android.content.Context;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 
 /**
- * A presenter of a navigation scene the router shows: it gets the scene's route, starts on it,
+ * A presenter of a navigation scene the router shows: it starts on the scene's route,
  * hears of the driver's locations while it runs, and is stopped and destroyed when the scene ends.
  *
  * @param <T> what the presenter is created on (the scene's route)
@@ -16,10 +16,6 @@ public abstract class BasePresenter<T> {
 
     public BasePresenter(Context context) {
         this.context = context;
-    }
-
-    /** The presenter is built on the scene's route, before it starts. */
-    public void create(T route) {
     }
 
     /** The scene starts on its route. */

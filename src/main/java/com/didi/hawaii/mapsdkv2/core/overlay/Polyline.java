@@ -225,7 +225,7 @@ public class Polyline extends Overlay2 {
      */
     public Polyline(@NonNull MapContext mapContext, @NonNull PolylineOptions2 polylineOptions2Ex) {
         super(mapContext, polylineOptions2Ex, LayerKind.LINE, false);
-        points = polylineOptions2Ex.originalPoints;
+        points = polylineOptions2Ex.points != null ? polylineOptions2Ex.points : polylineOptions2Ex.originalPoints;
         if (polylineOptions2Ex.points != null) {
             originalPoints = Arrays.copyOf(polylineOptions2Ex.points, polylineOptions2Ex.points.length);
         } else {

@@ -2,6 +2,8 @@ package com.didi.nav.sdk.driver.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.didi.map.outer.map.BaseMap;
 import com.didi.map.outer.map.MapView;
@@ -39,10 +41,17 @@ public class MapRouteFetcher {
 
     /**
      * Finds the driver's location for the page of the order: the car marker of the page's marker
-     * layer moves there, then the listener hears of it (or that there is none).
+     * layer moves there, then the listener hears of it (or that there is none). The answer comes
+     * on the main thread after the page has set itself up.
      */
-    public static void fetch(MapView mapView, MarkerLayer markers, Context context, BaseMap map, String orderId,
-                             DriverNavigationApi navigation, String orderStatus, LocationListener listener) {
+    public static void fetch(final MapView mapView, final MarkerLayer markers, final Context context, final BaseMap map,
+                             final String orderId, final DriverNavigationApi navigation, final String orderStatus,
+                             final LocationListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> locate(markers, context, orderId, orderStatus, listener));
+    }
+
+    private static void locate(MarkerLayer markers, Context context, String orderId, String orderStatus,
+                               LocationListener listener) {
         DIDILocation location = context == null ? null : LocationClient.getInstance(context).getLastLocation();
         NavLogger.info(TAG, "fetch " + orderStatus + " " + orderId + " location:" + location);
         if (location == null || !DriverLocationFilter.isValid(location)) {

@@ -55,17 +55,16 @@ public class MapRouterTest {
         presenter.setMode(260);
         presenter.setOrderId("order-1");
         presenter.setOrderStatus(4);
+        // the screen's top panel goes over the map until a scene takes it
         FrameLayout top = new FrameLayout(activity);
         presenter.attachTopView(top);
-        assertEquals(1, top.getChildCount());
-        assertEquals(View.VISIBLE, top.getChildAt(0).getVisibility());
+        assertSame(router.getChildAt(0), top.getParent());
         assertEquals(260, presenter.getMode());
         assertFalse(presenter.isNavigating());
-        // attaching again elsewhere moves the panel
+        // a new panel takes its place
         FrameLayout other = new FrameLayout(activity);
         presenter.attachTopView(other);
-        assertEquals(0, top.getChildCount());
-        assertEquals(1, other.getChildCount());
+        assertSame(router.getChildAt(0), other.getParent());
         router.onPause();
         router.onDestroy();
     }

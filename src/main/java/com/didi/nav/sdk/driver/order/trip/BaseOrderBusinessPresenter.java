@@ -144,8 +144,8 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
     }
 
     @Override
-    public void create(RouteBase route) {
-        // create is ignored once destroy has set the view to null.
+    public void onStart(RouteBase route) {
+        // onStart is ignored once destroy has set the view to null.
         if (this.view == null) {
             return;
         }

@@ -80,6 +80,13 @@ public class NavLightView extends LinearLayout {
         addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> reportHeight());
     }
 
+    /** The card is as tall as its content, whatever room its parent gives. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec,
+                MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.AT_MOST));
+    }
+
     void setTitleView(View view) {
         if (titleView != null) {
             titleContainer.removeView(titleView);

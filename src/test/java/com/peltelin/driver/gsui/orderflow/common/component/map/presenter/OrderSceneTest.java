@@ -1,0 +1,177 @@
+package com.peltelin.driver.gsui.orderflow.common.component.map.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.didi.hawiinav.v2.pb.navi_api_proto.MapNaviReq;
+import com.didi.map.outer.model.LatLng;
+import com.didi.nav.sdk.MapRouterView;
+import com.didi.nav.sdk.driver.widget.TripOrderView;
+import com.didi.nav.sdk.driver.widget.WaitWidget;
+import com.peltelin.driver.gsui.orderflow.common.component.map.FlowMapComponent;
+import com.peltelin.driver.gsui.orderflow.common.component.map.router.MapRouterContainer;
+import com.peltelin.driver.orderflow.common.net.model.NOrderInfo;
+import com.peltelin.driver.orderflow.ordercontrol.cache.OrderCache;
+
+import localserver.HawiinavRoutes;
+import localserver.LocalServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The order flow's map as the serving screen builds it: the order's scene from its status, the
+ * route of the scene asked of the route server and drawn on the map, and the scene following the
+ * order's status and the bill.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderSceneTest {
+
+    private static final double DRIVER_LAT = 39.91;
+    private static final double DRIVER_LNG = 116.29;
+
+    @Test
+    public void thePickupSceneDrawsTheRouteTheRouteServerAnswersForTheDriverAndThePassenger() throws Exception {
+        LocalServer.start();
+        FlowMapPresenter flow = openMap(order(1));
+        MapRouterView router = router(flow);
+        int before = HawiinavRoutes.ROUTE_REQUESTS.size();
+
+        statusChanged();
+        waitFor(() -> !router.getMapView().getMap().getPolylines().isEmpty());
+
+        // the route from the driver to the passenger's pickup place
+        MapNaviReq request = HawiinavRoutes.ROUTE_REQUESTS.get(before);
+        assertEquals(DRIVER_LAT, request.routeInfo.startPoint.lat, 1e-4);
+        assertEquals(DRIVER_LNG, request.routeInfo.startPoint.lng, 1e-4);
+        assertEquals(39.90, request.routeInfo.endPoint.lat, 1e-4);
+        assertEquals(116.30, request.routeInfo.endPoint.lng, 1e-4);
+        List<LatLng> line = router.getMapView().getMap().getPolylines().get(0).getPoints();
+        assertEquals(39.90, line.get(line.size() - 1).latitude, 1e-4);
+        assertEquals(116.30, line.get(line.size() - 1).longitude, 1e-4);
+        // the order's panels over the map
+        assertNotNull(find(router, TripOrderView.class));
+    }
+
+    @Test
+    public void theSceneFollowsTheOrderStatusAndTheBill() throws Exception {
+        LocalServer.start();
+        NOrderInfo order = order(1);
+        FlowMapPresenter flow = openMap(order);
+        MapRouterView router = router(flow);
+        statusChanged();
+        assertNotNull(find(router, TripOrderView.class));
+
+        // arrived: the wait for the passenger, with its widget and no route to drive
+        order.mStatus = 2;
+        statusChanged();
+        assertNotNull(find(router, WaitWidget.class));
+        assertTrue(find(router, TripOrderView.class) == null);
+
+        // charging: the trip to the destination
+        order.mStatus = 4;
+        int before = HawiinavRoutes.ROUTE_REQUESTS.size();
+        statusChanged();
+        assertNotNull(find(router, TripOrderView.class));
+        waitFor(() -> HawiinavRoutes.ROUTE_REQUESTS.size() > before);
+        assertEquals(39.95, HawiinavRoutes.ROUTE_REQUESTS.get(before).routeInfo.endPoint.lat, 1e-4);
+
+        // the bill: the passenger is sent off, the trip's page goes
+        flow.getRouterPresenter().onBillShown();
+        assertTrue(find(router, TripOrderView.class) == null);
+        assertFalse(flow.getRouterPresenter().isNavigating());
+    }
+
+    private static NOrderInfo order(int status) {
+        NOrderInfo order = new NOrderInfo();
+        order.mOrderId = "scene-" + System.nanoTime();
+        order.mStatus = status;
+        order.mFromLat = 39.90;
+        order.mFromLng = 116.30;
+        order.mFromAddr = "From";
+        order.mToLat = 39.95;
+        order.mToLng = 116.40;
+        order.mToAddr = "To";
+        OrderCache.getInstance().setCurrentOrder(order);
+        return order;
+    }
+
+    /** The serving screen's map: the driver where the device says, the map laid out on a page. */
+    private static FlowMapPresenter openMap(NOrderInfo order) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(DRIVER_LAT);
+        here.setLongitude(DRIVER_LNG);
+        here.setAccuracy(5);
+        here.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout page = new FrameLayout(activity);
+        activity.setContentView(page);
+        FlowMapComponent component = new FlowMapComponent(activity.getSupportFragmentManager());
+        component.init(activity, page, "map");
+        page.addView(((MapRouterContainer) component.getMvpView()).getView(),
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        FlowMapPresenter flow = (FlowMapPresenter) component.getPresenter();
+        flow.onCreate(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return flow;
+    }
+
+    private static MapRouterView router(FlowMapPresenter flow) {
+        return (MapRouterView) flow.getRouterPresenter();
+    }
+
+    private static void statusChanged() {
+        LocalBroadcastManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+                .sendBroadcast(new Intent("action_order_status_changed"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
