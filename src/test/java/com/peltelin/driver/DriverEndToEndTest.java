@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.nav.sdk.MapRouterView;
 import com.didi.sdk.business.api.PageJumpServiceProvider;
 import com.didi.sdk.business.api.UserInfoManager;
 import com.didi.sdk.business.api.cl;
@@ -23,6 +24,7 @@ import com.peltelin.driver.gsui.orderflow.orderrunning.OrderServingActivity;
 import com.peltelin.driver.gsui.orderflow.orderrunning.orderbill.BillFragment;
 import com.peltelin.driver.gsui.orderflow.tripend.view.TripEndActivity;
 import com.peltelin.driver.home.banner.internal.PopupDialogFragment;
+import com.peltelin.driver.home.banner.internal.popup.ImageFragment;
 import com.peltelin.driver.sdk.push.protobuf.PushMessageType;
 
 import localserver.AppRoutes;
@@ -91,10 +93,12 @@ public class DriverEndToEndTest {
     /** The header with the day's figures spans the screen, the banner shows, the popup opens and closes. */
     private static void mainScreenShowsTheServersHeaderBannersAndPopup(Journey journey, MainActivity main) throws Exception {
         Journey.waitFor(() -> OnDuty.fragment(main, PopupDialogFragment.class) != null
-                && OnDuty.fragment(main, PopupDialogFragment.class).isPopupShowing());
+                && OnDuty.fragment(OnDuty.fragment(main, PopupDialogFragment.class), ImageFragment.class) != null);
         PopupDialogFragment popup = OnDuty.fragment(main, PopupDialogFragment.class);
-        // a tap on the picture closes it
-        ((android.view.ViewGroup) popup.getView()).getChildAt(0).performClick();
+        ImageFragment page = OnDuty.fragment(popup, ImageFragment.class);
+        assertEquals("e2e-popup", page.getData().getResId());
+        // the page's close button closes it
+        page.requireView().findViewById(com.sdk.poibase.R.id.iv_close).performClick();
         Journey.waitFor(() -> !popup.isPopupShowing());
 
         journey.save("main-header", main.getWindow().getDecorView());
@@ -137,18 +141,28 @@ public class DriverEndToEndTest {
         OrderServingActivity serving = OnDuty.grab(journey, main, oid);
         answerPermissionRequests(serving);
         assertEquals(HomeRoutes.STATUS_GET_PASSENGER, routes.order(oid).status);
+        // the pickup: the route to the passenger on the map
+        MapRouterView map = find(serving.getWindow().getDecorView(), MapRouterView.class);
+        assertNotNull("order map", map);
+        waitBriefly(() -> !map.getMapView().getMap().getPolylines().isEmpty());
+        journey.save("serving-pickup", serving.getWindow().getDecorView());
 
-        // arrived, start charging, end charging: the bill shows
+        // arrived (the wait), start charging (the trip), end charging: the bill shows
+        String[] scenes = {"serving-wait", "serving-trip"};
+        int scene = 0;
         for (int status : new int[] {HomeRoutes.STATUS_ARRIVED, HomeRoutes.STATUS_CHARGING}) {
             for (int tries = 0; tries < 3 && routes.order(oid).status != status; tries++) {
                 swipe(serving.findViewById(R.id.slide_btn));
                 waitBriefly(() -> routes.order(oid).status == status);
             }
             assertEquals(status, routes.order(oid).status);
+            waitBriefly(() -> !map.getMapView().getMap().getPolylines().isEmpty());
+            journey.save(scenes[scene++], serving.getWindow().getDecorView());
         }
         swipe(serving.findViewById(R.id.slide_btn));
         Journey.waitFor(() -> fragment(serving, BillFragment.class) != null
                 && fragment(serving, BillFragment.class).getView() != null);
+        journey.save("serving-bill", serving.getWindow().getDecorView());
 
         // finish the order on the bill: the trip end screen opens
         swipe(fragment(serving, BillFragment.class).getView().findViewById(R.id.sl_bottom_finish));
@@ -231,6 +245,22 @@ public class DriverEndToEndTest {
             }
             activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, names, results);
         }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

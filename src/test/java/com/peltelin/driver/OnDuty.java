@@ -2,7 +2,10 @@ package com.peltelin.driver;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -51,6 +54,14 @@ final class OnDuty {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.RECORD_AUDIO);
+        // the driver is a few streets from the orders' pickup place
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.91);
+        here.setLongitude(116.29);
+        here.setAccuracy(5);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         Activity screen = journey.launch();
         if (screen instanceof OneLoginActivity) {
             journey.signIn();
@@ -108,7 +119,17 @@ final class OnDuty {
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        return fragment(activity.getSupportFragmentManager(), type);
+    }
+
+    /** A child fragment of the page, once its view is made. */
+    static <T extends Fragment> T fragment(Fragment parent, Class<T> type) {
+        T child = fragment(parent.getChildFragmentManager(), type);
+        return child != null && child.getView() != null ? child : null;
+    }
+
+    private static <T extends Fragment> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
             }

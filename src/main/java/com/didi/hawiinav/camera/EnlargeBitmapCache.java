@@ -79,7 +79,7 @@ public class EnlargeBitmapCache implements BitmapCache, MapDataSource, MapDataWr
 
                 // Any other url holds vector data that is rendered to an image first; the image is
                 // stored only when rendering succeeds, and it also updates memory.
-                byte[] output = this.navContext.getNaviParam().generateEnlargeImage(data);
+                byte[] output = this.navContext.getNaviParam().transformData(data);
                 if (output != null) {
                     bitmapCache.putBitmap(url, output, true);
                 }

@@ -1382,7 +1382,7 @@ public class DriverController implements RouteSearchListener,
             if (routeData != null) {
                 ArrayList<RouteHolder> routes = routeData.routes;
                 if (routeListener != null) {
-                    routeListener.onFinishToSearch(
+                    routeListener.onResult(
                             NavigationWrapper_V2
                                     .getArrayList(routes),
                             String.valueOf(routeData.code));
@@ -1717,7 +1717,7 @@ public class DriverController implements RouteSearchListener,
 
             if (!fetchNavi) {
                 if (routeListener != null) {
-                    routeListener.onFinishToSearch(
+                    routeListener.onResult(
                             NavigationWrapper_V2
                                     .getArrayList(routes),
                             errorCode);
@@ -1739,7 +1739,7 @@ public class DriverController implements RouteSearchListener,
                     }
                     if (retry == false) {
                         if (routeListener != null) {
-                            routeListener.onFinishToSearch(null, errorCode);
+                            routeListener.onResult(null, errorCode);
                         }
                     } else {
                         if (isAborted()) {
@@ -1760,7 +1760,7 @@ public class DriverController implements RouteSearchListener,
                 requesting = false;
 
                 if (trafficListener != null) {
-                    trafficListener.onFinishToSearch(NavigationWrapper_V2
+                    trafficListener.onResult(NavigationWrapper_V2
                                     .getArrayList(routes), errorCode,
                             retryCount == 1);
 
@@ -1773,7 +1773,7 @@ public class DriverController implements RouteSearchListener,
                     }
 
                     if (routes != null && routes.size() == 0) {
-                        trafficListener.onNavigationFence();
+                        trafficListener.onFinish();
                     }
                 }
 
@@ -1819,7 +1819,7 @@ public class DriverController implements RouteSearchListener,
 
                     if (retry == false) {
                         if (trafficListener != null) {
-                            trafficListener.onOffRouteRetryFail();
+                            trafficListener.onStart();
                         }
                         handleNoRoute();
                     } else {
@@ -1836,7 +1836,7 @@ public class DriverController implements RouteSearchListener,
                                 && retryCount >= NavFlags.getWayOutRetryCount()) {
                             waitingNetworkRetry = true;
                             if (trafficListener != null) {
-                                trafficListener.onOffRouteRequestTimeOut();
+                                trafficListener.onCancel();
                             }
                             NavLog.onWayOutRetryStart();
 
@@ -1861,12 +1861,12 @@ public class DriverController implements RouteSearchListener,
 
                 if (trafficListener != null) {
                     int error = NavStatus.pendingCode;
-                    trafficListener.onBeginToSearch(error);
+                    trafficListener.onStatus(error);
                     NavStatus.pendingCode = 0;
                 }
             } else {
                 if (routeListener != null) {
-                    routeListener.onBeginToSearch();
+                    routeListener.onRequest();
                 }
             }
 
@@ -1982,7 +1982,7 @@ public class DriverController implements RouteSearchListener,
             }
 
             if (trafficListener != null) {
-                trafficListener.onFinishPassengerSyncRoute(
+                trafficListener.onResult(
                         NavigationWrapper_V2.getArrayList(routes),
                         errorCode);
             }
@@ -2004,7 +2004,7 @@ public class DriverController implements RouteSearchListener,
 
                 if (retry == false) {
                     if (routeListener != null) {
-                        routeListener.onFinishToSearch(null, errorCode);
+                        routeListener.onResult(null, errorCode);
                     }
                 } else {
                     if (isAborted()) {
@@ -2026,7 +2026,7 @@ public class DriverController implements RouteSearchListener,
         @Override
         protected void onPreExecute() {
             if (routeListener != null) {
-                routeListener.onBeginToSearch();
+                routeListener.onRequest();
             }
 
             super.onPreExecute();

@@ -41,7 +41,7 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onStatusChanged(boolean flag) {
         if (this.owner.mapCallback != null) {
-            this.owner.mapCallback.onSetActive(flag);
+            this.owner.mapCallback.onCompassChanged(flag);
         }
     }
 
@@ -70,7 +70,7 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onVisibilityChanged(boolean s) {
         if (this.owner.mapCallback != null) {
-            this.owner.mapCallback.onSetVisible(s);
+            this.owner.mapCallback.onVisibleChanged(s);
         }
     }
 
@@ -113,49 +113,49 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onPointUpdate(NavigationPoint point) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetRatio(point.index, point.offset, point.length);
+            this.owner.mapCallback.onProgress(point.index, point.offset, point.length);
         }
     }
 
     @Override
     public void onModeChanged(boolean flag) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetMode(flag);
+            this.owner.mapCallback.onFollowChanged(flag);
         }
     }
 
     @Override
     public void onReroute() {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onCancel();
+            this.owner.mapCallback.onClearEvents();
         }
     }
 
     @Override
     public void onProgressChanged(int val) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetEventValue(val);
+            this.owner.mapCallback.onZoomChanged(val);
         }
     }
 
     @Override
     public void onShowImage(String s, Drawable drawable) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetIcon(s, drawable);
+            this.owner.mapCallback.onIconChanged(s, drawable);
         }
     }
 
     @Override
     public void onShowImageWithType(String s, Drawable drawable, int i) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetIconWithType(s, drawable, i);
+            this.owner.mapCallback.onIconChanged(s, drawable, i);
         }
     }
 
     @Override
     public void onPointInfo(String s, LaneInfo point) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetHintInfo(s, point);
+            this.owner.mapCallback.onLaneEvent(s, point);
         }
     }
 
@@ -176,7 +176,7 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onRouteUpdate(String s, RouteEvent info, NextRouteInfo info1) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetEventInfo(s, info, info1);
+            this.owner.mapCallback.onRouteEvent(s, info, info1);
         }
         // The owner's route index moves only on an update marked valid, and only after the UI has
         // seen the update.
@@ -189,7 +189,7 @@ class ForwardingNavListener extends NavigationAdapter {
     public void onShowText(String s, String s1) {
         // Only the second text is forwarded; a null text is dropped rather than passed on.
         if(this.owner.mapCallback != null && s1 != null){
-            this.owner.mapCallback.onSetText(s1);
+            this.owner.mapCallback.onRemoved(s1);
         }
     }
 
@@ -199,7 +199,7 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onEventCode(String s, int i) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetEventCode(i);
+            this.owner.mapCallback.onIndexChanged(i);
         }
     }
 
@@ -213,7 +213,7 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onSegmentTimes(String s, int i, long[] ai) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetEventIds(i, ai);
+            this.owner.mapCallback.onTimesEvent(i, ai);
         }
     }
 
@@ -224,7 +224,7 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public int onNavEvent(NavEventType navEventType) {
         if(this.owner.mapCallback != null && navEventType != null){
-            this.owner.mapCallback.onSetEventCode(navEventType.code);
+            this.owner.mapCallback.onIndexChanged(navEventType.code);
         }
         return 0;
     }
@@ -239,14 +239,14 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onSpeedChanged(int i) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetStatus(i);
+            this.owner.mapCallback.onSpeedChanged(i);
         }
     }
 
     @Override
     public void onTrafficPoints(ArrayList<Integer> arraylist, ArrayList<LatLng> arraylist1) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetIndexedPoints(arraylist, arraylist1);
+            this.owner.mapCallback.onPointsUpdated(arraylist, arraylist1);
         }
     }
 
@@ -267,7 +267,7 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onCameraParamChanged(NaviEvent cameraParam) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetStatusInfo(cameraParam);
+            this.owner.mapCallback.onEvent(cameraParam);
         }
     }
 
@@ -281,7 +281,7 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onLocationChanged(LatLng ltlg) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetPosition(ltlg);
+            this.owner.mapCallback.onPositionChanged(ltlg);
         }
     }
 
@@ -295,21 +295,21 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onItemsUpdate(String s, ArrayList<RouteInfo> arraylist) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetHintItems(s, arraylist);
+            this.owner.mapCallback.onRouteList(s, arraylist);
         }
     }
 
     @Override
     public void onMessage(String s) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetMessage(s);
+            this.owner.mapCallback.onMessage(s);
         }
     }
 
     @Override
     public void onSwitchChanged(boolean flag) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetSwitch(flag);
+            this.owner.mapCallback.onNightModeChanged(flag);
         }
     }
 
@@ -325,7 +325,7 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onArrivedEvent(NavArrivedEventBackInfo info) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onArrivedEvent(info);
+            this.owner.mapCallback.onArrived(info);
         }
     }
 
@@ -339,21 +339,21 @@ class ForwardingNavListener extends NavigationAdapter {
     @Override
     public void onStateToggled(boolean i) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetFlag(i);
+            this.owner.mapCallback.onMuteChanged(i);
         }
     }
 
     @Override
     public void onTip(String s) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetTip(s);
+            this.owner.mapCallback.onHighlight(s);
         }
     }
 
     @Override
     public void onNotice(String s) {
         if(this.owner.mapCallback != null){
-            this.owner.mapCallback.onSetInfo(s);
+            this.owner.mapCallback.onSelect(s);
         }
     }
     @Override

@@ -19,7 +19,7 @@ class WayOutTimeoutTask implements Runnable {
     public void run() {
         if (this.owner.trafficListener != null) {
             this.owner.waitingNetworkRetry = true;
-            this.owner.trafficListener.onOffRouteRequestTimeOut();
+            this.owner.trafficListener.onCancel();
             NavLog.logWayOutTimeout();
             HWLog.log("nv", "driver wayout network timeout start");
         }

@@ -48,12 +48,12 @@ public interface NavCallback {
     /**
      * @param dest 目的地
      */
-    void onEtaEdaUpdate(DestinationInfo dest);
+    void onEtaDataUpdate(DestinationInfo dest);
 
     /**
      * Returns the route index for the given event type.
      */
-    int onNavEvent(NavEventType eventType);
+    int getRouteIndex(NavEventType eventType);
 
     /**
      * 到达通知
@@ -67,12 +67,12 @@ public interface NavCallback {
      *
      * @param eventInfo
      */
-    void onWayOut(NavigationWrapper.OutWayEvent eventInfo);
+    void onOutWayEvent(NavigationWrapper.OutWayEvent eventInfo);
 
     /**
      * 任务事件
      */
-    void onMissionInfo(NaviMissionListener.NaviMissionInfo baseEvent);
+    void onMissionEvent(NaviMissionListener.MissionEvent baseEvent);
 
     /**
      * @param linkInfos 入口数据
@@ -82,7 +82,7 @@ public interface NavCallback {
     /**
      * @param guideInfo 引导信息
      */
-    void onNoParkEvent(GuideInfo guideInfo);
+    void onGuideInfo(GuideInfo guideInfo);
 
     /**
      * Traffic section for the route with the given index.
@@ -140,7 +140,7 @@ public interface NavCallback {
     /**
      * Arrival on the route with the given id; info is never null.
      */
-    void onPassPointArrived(String routeId, @NonNull NavArrivedEventBackInfo info);
+    void onArrived(String routeId, @NonNull NavArrivedEventBackInfo info);
 
     /**
      * Notification text for the given route index.

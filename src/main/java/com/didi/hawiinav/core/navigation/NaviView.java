@@ -28,69 +28,67 @@ public interface NaviView extends NavEventListener {
     void onRouteSelected(boolean ifLocationCorrect,int routeIndex, EyePoint point);
 
     /**
-     * The current speed (km/h).
+     * Sets the voice state.
      */
-    void onUpdateSpeed(int speed);
+    void setVoiceState(int content);
 
     /**
-     * 路口要素隐藏
+     * 路口要素显示
      *
      * @param routeIndex Current route id.
      * @param eyePoint 路口要素信息对象
      */
-    void hideCamera(String routeIndex, EyePoint eyePoint);
+    void onCameraItemShow(String routeIndex, EyePoint eyePoint);
 
     /**
-     * GPS signal lost (false) or back (true).
+     * 设置车道线是否显示
      */
-    void onGpsSignalChanged(boolean hasSignal);
+    void setLaneVisible(boolean visibility);
 
     /**
      * @param wayPoints List of EyePoint
      */
-    void showCameras(String routeIndex, ArrayList<EyePoint> wayPoints);
+    void onEyePoints(String routeIndex, ArrayList<EyePoint> wayPoints);
 
     /**
-     * 出口信息显示
      * @param routeIndex Current route id.
      * @param indexedPoint 点信息对象
      */
-    void showExitInfo(String routeIndex, IndexedPoint indexedPoint);
+    void onPointEvent(String routeIndex, IndexedPoint indexedPoint);
 
     /**
      * 车道线显示
      * @param routeIndex Current route id.
      * @param laneInfo Lane info.
      */
-    void showLane(String routeIndex, LaneInfo laneInfo);
+    void onLaneLineShow(String routeIndex, LaneInfo laneInfo);
 
     /**
      * 车道线隐藏
      * @param routeIndex Current route id.
      * @param laneInfo Lane info.
      */
-    void hideLane(String routeIndex, LaneInfo laneInfo);
+    void onLaneLineHide(String routeIndex, LaneInfo laneInfo);
 
     /**
      * 到达终点事件
      * @param routeIndex Current route id.
      * @param arrived Has arrived destination.
      */
-    void onArriveDestination(String routeIndex, NavArrivedEventBackInfo arrived);
+    void onDestinationArrived(String routeIndex, NavArrivedEventBackInfo arrived);
 
     /**
-     * 路口放大图显示
+     * icon 加载事件
      * @param routeIndex Current route id.
      */
-    void showEnlargeMap(String routeIndex, Drawable url, int icon);
+    void showIcon(String routeIndex, Drawable url, int icon);
 
-    void showMessage(String content);
+    void onMessage(String content);
 
     /**
-     * 出口信息隐藏
-     * @param routeIndex Current route id.
+     * @param bubbleId Bubble Id
      */
-    void hideExitInfo(String routeIndex);
+    void onHideMessage(String bubbleId);
 
     /**
      * @param routeIndex Current route id.
@@ -114,24 +112,24 @@ public interface NaviView extends NavEventListener {
     void onHighwayExit(String routeIndex);
 
     /**
-     * The GPS service became available or not.
+     * Switches highway mode on or off.
      */
-    void onGpsAvailable(boolean available);
+    void setHighwayMode(boolean isHighway);
 
     /**
-     * @param quality GPS quality
+     * @param levelVal Level value
      */
-    void onGpsQuality(int quality);
+    void setSpeedLevel(int levelVal);
 
     /**
-     * A route search after leaving the route started.
+     * Navigation started.
      */
-    void onWayOutSearchStart();
+    void onStart();
 
     /**
-     * The speed icon is hidden.
+     * Navigation paused.
      */
-    void hideSpeedInfo();
+    void onPause();
 
     /**
      * Turns speed mode on or off; switched off after index 30009.
@@ -154,49 +152,49 @@ public interface NaviView extends NavEventListener {
     void onLinkInfos(ArrayList<DidiMapExt.MJOLinkInfo> linkInfo);
 
     /**
-     * Navigation finished.
+     * Navigation stopped.
      */
-    void onFinish();
+    void onStop();
 
     /**
-     * GPS lost; the previous positioning state is given.
+     * Sets the GPS signal level to show.
      */
-    void onGpsLost(int lastState);
+    void setGpsSignalLevel(int gpsSignalLevel);
 
     /**
-     * Hides the enlarged junction of this route.
+     * Hides the bubble with this id.
      */
-    void hideEnlargeMap(String routeIndex);
+    void hideBubble(String bubbleId);
 
     /**
-     * Back under the speed limit.
+     * Removes the item with this code.
      */
-    void onSpeedNormal(String routeIndex);
+    void clearItem(String code);
 
     /**
-     * The speed limit of the road ahead.
+     * Updates the item with this code to the given index.
      */
-    void onUpdateSpeedLimit(String routeIndex, int limit);
+    void updateItem(String code, int index);
 
     /**
-     * Over the speed limit.
+     * Hides the item with this code.
      */
-    void onOverSpeed(String routeIndex);
+    void hideItem(String code);
 
     /**
-     * Renders vector junction data to image bytes.
+     * Returns transformed route bytes.
      */
-    byte[] generateEnlargeImage(byte[] route);
+    byte[] transformData(byte[] route);
 
     /**
-     * @param mission 任务对象
+     * @param taskEvent 任务事件对象
      */
-    void onMissionInfo(NaviMissionListener.NaviMissionInfo mission);
+    void onMissionEvent(NaviMissionListener.MissionEvent taskEvent);
 
     /**
-     * GPS back; the previous positioning state is given.
+     * Quality code changed.
      */
-    void onGpsRecovered(int lastState);
+    void onQualityChanged(int code);
 
     /**
      * Traffic section for the given route index.
@@ -206,7 +204,7 @@ public interface NaviView extends NavEventListener {
     /**
      * Speed information to show.
      */
-    void showSpeedInfo(NavSpeedInfo traceInfo);
+    void onSpeedInfo(NavSpeedInfo traceInfo);
 
     /**
      * Whether the car is matched on the route.

@@ -257,29 +257,29 @@ public class NavigationController implements LocationObserver, NavCallback {
                     actionPoint.pointIndex = lastGuidanceEvent.coorIdx;
                     actionPoint.duration = lastGuidanceEvent.intersection;
                     actionPoint.actionLength = lastGuidanceEvent.actionLength;
-                    uiListener.onUpdateStep(currentRoute.getLabel(),lastGuidanceEvent.intersection, passIds);
+                    uiListener.putLongs(currentRoute.getLabel(),lastGuidanceEvent.intersection, passIds);
 
-                    uiListener.onUpdateNextRoadName(currentRoute.getLabel(),lastGuidanceEvent.outRoadName);
+                    uiListener.putString(currentRoute.getLabel(),lastGuidanceEvent.outRoadName);
                     if (lastGuidanceEvent.totalDistanceLeft <= 0 && SharedCounter.count == 0) {
                         HWLog.info("navsdk", "reRefreshUI set boArrivedDestination=true");
                         NavGlobalFlags.arrivedDestination = true;
                         arrivalState.setArrived(true);
                     }
 
-                    uiListener.onUpdateLeftDistance(currentRoute.getLabel(),lastGuidanceEvent.totalDistanceLeft);
+                    uiListener.putInt(currentRoute.getLabel(),lastGuidanceEvent.totalDistanceLeft);
 
-                    uiListener.onUpdateDistanceToTarget(currentRoute.getLabel(), lastGuidanceEvent.distanceToTarget);
-                    uiListener.onUpdateGuidance(currentRoute.getLabel(),lastGuidance, actionPoint, true);
+                    uiListener.removeInt(currentRoute.getLabel(), lastGuidanceEvent.distanceToTarget);
+                    uiListener.onAttachEvent(currentRoute.getLabel(),lastGuidance, actionPoint, true);
                 } else {
-                    uiListener.onUpdateGuidance(currentRoute.getLabel(),lastGuidance, null, true);
+                    uiListener.onAttachEvent(currentRoute.getLabel(),lastGuidance, null, true);
                 }       
             } catch (Exception e) {
                 ExceptionReporter.report(e);
             }
             if (lastLaneInfo != null) {
-                uiListener.showExitInfo(currentRoute.getLabel(),lastLaneInfo);
+                uiListener.onPointEvent(currentRoute.getLabel(),lastLaneInfo);
             } else {
-                uiListener.hideExitInfo(currentRoute.getLabel());
+                uiListener.onHideMessage(currentRoute.getLabel());
             }
         }
         // A reroute that is still pending is retried when the UI refreshes during the off-route
@@ -357,7 +357,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     @Override
     public void onQualityChanged(int quality) {
         if (uiListener != null) {
-            uiListener.onGpsQuality(quality);
+            uiListener.setSpeedLevel(quality);
         }
     }
 
@@ -371,11 +371,11 @@ public class NavigationController implements LocationObserver, NavCallback {
         locationRefresher.setState(status);
         if (status == 1) {
             if (uiListener != null) {
-                uiListener.onGpsSignalChanged(false);
+                uiListener.setLaneVisible(false);
             }
         } else {
             if (uiListener != null) {
-                uiListener.onGpsSignalChanged(true);
+                uiListener.setLaneVisible(true);
             }
         }
     }
@@ -386,12 +386,12 @@ public class NavigationController implements LocationObserver, NavCallback {
     @Override
     public void onGpsAvailable(boolean isAvailable) {
         if (uiListener != null) {
-            uiListener.onGpsAvailable(isAvailable);
+            uiListener.setHighwayMode(isAvailable);
         }
     }
 
     @Override
-    public int onNavEvent(NavEventType type) {
+    public int getRouteIndex(NavEventType type) {
         if (uiListener != null) {
             return uiListener.resolveType(type);
         }
@@ -404,7 +404,7 @@ public class NavigationController implements LocationObserver, NavCallback {
             wayOutSearcher.stop();
         }
         if (uiListener != null && currentRoute != null) {
-            uiListener.onStartRouteSearch(true);
+            uiListener.setPaused(true);
 
             this.markNeedUpdate();
         }
@@ -415,7 +415,7 @@ public class NavigationController implements LocationObserver, NavCallback {
      */
     private void markNeedUpdate() {
         this.needUpdateUi = true;
-        uiListener.setNeedUpdate(true);
+        uiListener.setMuted(true);
     }
 
     /**
@@ -424,7 +424,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     @Override
     public void onCameraItemHide(EyePoint cameraInfo) {
         if (uiListener != null && currentRoute != null) {
-            uiListener.hideCamera(currentRoute.getLabel(), cameraInfo);
+            uiListener.onCameraItemShow(currentRoute.getLabel(), cameraInfo);
             NavEventLog.log("导航引擎回调.摄像头隐藏");
         }
     }
@@ -435,7 +435,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     @Override
     public void onLaneLineHide(LaneInfo laneInfo) {
         if (uiListener != null && currentRoute != null) {
-            uiListener.hideLane(currentRoute.getLabel(),laneInfo);
+            uiListener.onLaneLineHide(currentRoute.getLabel(),laneInfo);
             NavEventLog.log("导航引擎回调.车道线隐藏");
         }
     }
@@ -446,7 +446,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     @Override
     public void onStop() {
         if (uiListener != null && currentRoute != null) {
-            uiListener.hideEnlargeMap(currentRoute.getLabel());
+            uiListener.hideBubble(currentRoute.getLabel());
             NavEventLog.log("导航引擎回调.路口放大图隐藏");
         }
     }
@@ -456,7 +456,7 @@ public class NavigationController implements LocationObserver, NavCallback {
      */
     @Override
     public void onArrivedEvent(NavArrivedEventBackInfo event) {
-        if (uiListener != null && currentRoute != null) uiListener.onUpdateLeftTime(currentRoute.getLabel(), 1);
+        if (uiListener != null && currentRoute != null) uiListener.addInt(currentRoute.getLabel(), 1);
         if (SharedCounter.count == 0) {
             advancePassPoint();
             handleArrival(event);
@@ -465,7 +465,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     }
 
     @Override
-    public void onWayOut(NavigationWrapper.OutWayEvent event){
+    public void onOutWayEvent(NavigationWrapper.OutWayEvent event){
         HWLog.info("hw", "onWayOut() shouldrun:" + ((isWayOut() && wayOutRouteSearch != null && wayOutRouteSearch.isPending()) ? false : true));
         // Off-route events are ignored while a previous one is still inside its timeout window.
         // This prevents overlapping reroute searches.
@@ -499,7 +499,7 @@ public class NavigationController implements LocationObserver, NavCallback {
         if (wayOutSearcher != null && !wayOutSearcher.isActive()) {
             wayOutSearcher.attach(event, new SearchResultAdapter(this));
             if (uiListener != null) {
-                uiListener.onWayOutSearchStart();
+                uiListener.onStart();
             }
         } else {
             startWayOutRouteSearch();
@@ -523,7 +523,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     public void onRoutes(ArrayList<EyePoint> list) {
         if (uiListener != null) {
             if (list != null && list.size() > 0 && currentRoute != null) {
-                uiListener.showCameras(currentRoute.getLabel(),list);
+                uiListener.onEyePoints(currentRoute.getLabel(),list);
                 NavEventLog.log("导航引擎回调.摄像头显示");
             }
         }
@@ -536,7 +536,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     public void onLaneLineShow(LaneInfo laneInfo) {
         if (uiListener != null && laneInfo != null) {
             if (currentRoute != null) {
-                uiListener.showLane(currentRoute.getLabel(),laneInfo);
+                uiListener.onLaneLineShow(currentRoute.getLabel(),laneInfo);
                 NavEventLog.log("导航引擎回调.车道线显示");
             }
         }
@@ -546,7 +546,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     @Override
     public void onSpeedInfo(NavSpeedInfo speedInfo) {
         if (uiListener != null) {
-            uiListener.showSpeedInfo(speedInfo);
+            uiListener.onSpeedInfo(speedInfo);
         }
         NavEventLog.log("导航引擎回调，显示速度图标");
     }
@@ -554,7 +554,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     @Override
     public void onPause() {
         if (uiListener != null) {
-            uiListener.hideSpeedInfo();
+            uiListener.onPause();
         }
         NavEventLog.log("导航引擎回调，隐藏速度图标");
     }
@@ -562,7 +562,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     @Override
     public void onMessage(String title) {
         if (uiListener != null) {
-            uiListener.showMessage(title);
+            uiListener.onMessage(title);
         }
     }
 
@@ -596,7 +596,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     }
 
     @Override
-    public void onNoParkEvent(GuideInfo guideInfo) {
+    public void onGuideInfo(GuideInfo guideInfo) {
         if (uiListener != null) {
             uiListener.onNoParkEvent(guideInfo);
         }
@@ -620,23 +620,23 @@ public class NavigationController implements LocationObserver, NavCallback {
     }
 
     @Override
-    public void onMissionInfo(NaviMissionListener.NaviMissionInfo por) {
+    public void onMissionEvent(NaviMissionListener.MissionEvent por) {
         if (uiListener != null) {
-            uiListener.onMissionInfo(por);
+            uiListener.onMissionEvent(por);
         }
     }
 
     @Override
     public void onFinish() {
         if (uiListener != null) {
-            uiListener.onFinish();
+            uiListener.onStop();
         }
     }
 
     @Override
     public void onReset() {
         if (uiListener != null) {
-            uiListener.onReset();
+            uiListener.reset();
         }
     }
 
@@ -647,7 +647,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     public void showIcon(Drawable icon, int gone) {
         if (uiListener != null && icon != null) {
             if (currentRoute != null) {
-                uiListener.showEnlargeMap(currentRoute.getLabel(),icon, gone);
+                uiListener.showIcon(currentRoute.getLabel(),icon, gone);
                 NavEventLog.log("导航引擎回调.路口放大图显示");
             }
         }
@@ -658,7 +658,7 @@ public class NavigationController implements LocationObserver, NavCallback {
         int result = advancePassPoint();
         if (result == 2) {
             if (uiListener != null && currentRoute != null && this.navEngine != null) {
-                uiListener.onArrivePassPoint(currentRoute.getLabel(),this.navEngine.getArrivedInfo());
+                uiListener.onArrived(currentRoute.getLabel(),this.navEngine.getArrivedInfo());
             }
             return true;
         } else if (result == 1) {
@@ -679,12 +679,12 @@ public class NavigationController implements LocationObserver, NavCallback {
                 routeProducer = null;
             }
         }
-        if (uiListener != null && currentRoute != null) uiListener.onArriveDestination(currentRoute.getLabel(), stop);
+        if (uiListener != null && currentRoute != null) uiListener.onDestinationArrived(currentRoute.getLabel(), stop);
         if (navEngine != null) navEngine.markNavigating();
     }
 
     @Override
-    public void onPassPointArrived(String routeId, NavArrivedEventBackInfo info) {
+    public void onArrived(String routeId, NavArrivedEventBackInfo info) {
         // Accepts only a pass point inside the route that lies beyond the current index. Duplicate
         // or stale arrival reports are ignored.
         if (SharedCounter.count == 0 && currentRoute != null && info.getDestNo() >= 0
@@ -692,13 +692,13 @@ public class NavigationController implements LocationObserver, NavCallback {
                 && info.getDestNo() > currentRoute.getPassIndex()) {
             advancePassPoint();
             if (uiListener != null && currentRoute != null) {
-                uiListener.onArrivePassPoint(routeId, info);
+                uiListener.onArrived(routeId, info);
             }
         }
     }
 
     @Override
-    public void onEtaEdaUpdate(DestinationInfo info) {
+    public void onEtaDataUpdate(DestinationInfo info) {
         if (currentRoute == null) {
             return;
         }
@@ -914,36 +914,36 @@ public class NavigationController implements LocationObserver, NavCallback {
             setPassIds(ids);
         }
         if (guardInfo != null && guardInfo.timeToTarget > 0) {
-            uiListener.onUpdateLeftTime(currentRoute.getLabel(), guardInfo.timeToTarget);
+            uiListener.addInt(currentRoute.getLabel(), guardInfo.timeToTarget);
             HWLog.info("navsdk", "CarNavEngine:initOutData:onUpdateLeftTime:timeRemain: " + guardInfo.timeToTarget);
         } else {
-            uiListener.onUpdateLeftTime(currentRoute.getLabel(), currentRoute.minutes * 60);
+            uiListener.addInt(currentRoute.getLabel(), currentRoute.minutes * 60);
             HWLog.info("navsdk", "CarNavEngine:initOutData(guardInfo != null && guardInfo.leftTime > 0):onUpdateLeftTime:timeRemain: " + currentRoute.minutes * 60);
         }
 
         if (guardInfo != null && guardInfo.distanceToDest >= 0) {
-            uiListener.onUpdateLeftDistance(currentRoute.getLabel(), guardInfo.distanceToDest);
+            uiListener.putInt(currentRoute.getLabel(), guardInfo.distanceToDest);
         } else {
-            uiListener.onUpdateLeftDistance(currentRoute.getLabel(), currentRoute.limit);
+            uiListener.putInt(currentRoute.getLabel(), currentRoute.limit);
         }
 
         if (guardInfo != null && guardInfo.intersectionId > 0) {
-            uiListener.onUpdateStep(currentRoute.getLabel(), guardInfo.intersectionId,passIds);
+            uiListener.putLongs(currentRoute.getLabel(), guardInfo.intersectionId,passIds);
         } else {
-            uiListener.onUpdateStep(currentRoute.getLabel(), 1,passIds);
+            uiListener.putLongs(currentRoute.getLabel(), 1,passIds);
         }
         if (guardInfo != null && guardInfo.roadName != null && guardInfo.roadName.length() > 1) {
-            uiListener.onUpdateNextRoadName(currentRoute.getLabel(), guardInfo.roadName);
+            uiListener.putString(currentRoute.getLabel(), guardInfo.roadName);
         } else {
-            uiListener.onUpdateNextRoadName(currentRoute.getLabel(), "无名路");
+            uiListener.putString(currentRoute.getLabel(), "无名路");
         }
         if (guardInfo != null && guardInfo.distanceToTarget > 0) {
-            uiListener.onUpdateDistanceToTarget(currentRoute.getLabel(), guardInfo.distanceToTarget);
+            uiListener.removeInt(currentRoute.getLabel(), guardInfo.distanceToTarget);
         } else {
-            uiListener.onUpdateDistanceToTarget(currentRoute.getLabel(), 0);
+            uiListener.removeInt(currentRoute.getLabel(), 0);
         }
         if (uiListener != null && currentRoute != null && guardInfo != null && guardInfo.laneInfo != null) {
-            uiListener.showLane(currentRoute.getLabel(), guardInfo.laneInfo);
+            uiListener.onLaneLineShow(currentRoute.getLabel(), guardInfo.laneInfo);
         }
         if (uiListener != null && currentRoute != null && guardInfo != null && guardInfo.hintTypes != null) {
             for (int i = 0; i < guardInfo.hintTypes.length; i++) {
@@ -1283,17 +1283,17 @@ public class NavigationController implements LocationObserver, NavCallback {
             switch (arrNavigationType[0]) {
                 case 0: {
                     if(uiListener != null)
-                        uiListener.onGpsRecovered(navigationType);
+                        uiListener.onQualityChanged(navigationType);
                     break;
                 }
                 case 1: {
                     if(uiListener != null)
-                        uiListener.onGpsLost(navigationType);
+                        uiListener.setGpsSignalLevel(navigationType);
                     break;
                 }
                 case 2: {
                     if(uiListener != null)
-                        uiListener.onGpsFake(navigationType);
+                        uiListener.setMode(navigationType);
                     break;
                 }
                 default: {
@@ -1363,7 +1363,7 @@ public class NavigationController implements LocationObserver, NavCallback {
             if (pEvent != null && pEvent.type != 0) {
                 if ((lastGuidanceEvent == null || lastGuidanceEvent.intersection != pEvent.intersection || lastStepId != pEvent.intersection) || isPassIdsChanged()) {
                     if (uiListener != null && currentRoute != null) {
-                        uiListener.onUpdateStep(currentRoute.getLabel(),pEvent.intersection, passIds);
+                        uiListener.putLongs(currentRoute.getLabel(),pEvent.intersection, passIds);
                         lastStepId = pEvent.intersection;
                         lastPassIds = passIds;
                     }
@@ -1371,13 +1371,13 @@ public class NavigationController implements LocationObserver, NavCallback {
                 fillGuidanceNames(pEvent);
                 if (lastGuidanceEvent == null || lastGuidanceEvent.distanceToTarget != pEvent.distanceToTarget) {
                     if (uiListener != null && currentRoute != null) {
-                        uiListener.onUpdateDistanceToTarget(currentRoute.getLabel(),pEvent.distanceToTarget);
+                        uiListener.removeInt(currentRoute.getLabel(),pEvent.distanceToTarget);
                     }
                 }
                 if (currentRoute != null && uiListener != null && pEvent != null && lock != null) {
                     synchronized (lock) {
-                        uiListener.onUpdateLeftDistance(currentRoute.getLabel(),pEvent.totalDistanceLeft);
-                        uiListener.onUpdateLeftTime(currentRoute.getLabel(),pEvent.reserved2);
+                        uiListener.putInt(currentRoute.getLabel(),pEvent.totalDistanceLeft);
+                        uiListener.addInt(currentRoute.getLabel(),pEvent.reserved2);
                         HWLog.infoWithLevel(1, "hw", "GangAoTai CarNavEngine:handleLocationEvent:onUpdateLeftTime:timeRemain: " + pEvent.reserved2);
                     }
                 }
@@ -1400,11 +1400,11 @@ public class NavigationController implements LocationObserver, NavCallback {
                 laneInfo.point = matchedInfo.mapPoint;
                 // Repeated updates with an equal lane point are not re-sent.
                 if (uiListener != null && currentRoute != null && !laneInfo.equals(lastLaneInfo)) {
-                    uiListener.showExitInfo(currentRoute.getLabel(),laneInfo);
+                    uiListener.onPointEvent(currentRoute.getLabel(),laneInfo);
                 }
             } else {
                 if (uiListener != null && currentRoute != null && lastLaneInfo != null) {
-                    uiListener.hideExitInfo(currentRoute.getLabel());
+                    uiListener.onHideMessage(currentRoute.getLabel());
                 }
             }
             lastLaneInfo = laneInfo;
@@ -1440,14 +1440,14 @@ public class NavigationController implements LocationObserver, NavCallback {
                 || StringUtils.isEmpty(this.lastGuidanceEvent.outRoadName)
                 || !this.lastGuidanceEvent.outRoadName.equals(pEvent.outRoadName))) {
             if(uiListener != null && currentRoute != null){
-                uiListener.onUpdateNextRoadName(currentRoute.getLabel(),pEvent.outRoadName);
+                uiListener.putString(currentRoute.getLabel(),pEvent.outRoadName);
             }
         }
         if (!StringUtils.isEmpty(pEvent.roadName) && ((lastGuidanceEvent == null)
                 || StringUtils.isEmpty(this.lastGuidanceEvent.roadName)
                 || !this.lastGuidanceEvent.roadName.equals(pEvent.roadName))) {
             if(uiListener != null && currentRoute != null){
-                uiListener.onUpdateCurrentRoadName(currentRoute.getLabel(),pEvent.roadName);
+                uiListener.removeString(currentRoute.getLabel(),pEvent.roadName);
             }
         }
     }
@@ -1460,7 +1460,7 @@ public class NavigationController implements LocationObserver, NavCallback {
         // example, 10 m/s gives 10 × 3.6 × 1.05 = 37.8, which rounds to 38.
         int rounded_speed = Math.round((lastGuidance == null ? 0 : lastGuidance.remainDistance) * 3.6f * 1.05f);
         if (uiListener != null && rounded_speed >= 0) {
-            uiListener.onUpdateSpeed(rounded_speed);
+            uiListener.setVoiceState(rounded_speed);
         }
 
         // Without a valid attach and a real event, the last remembered event's limit is used, so
@@ -1468,7 +1468,7 @@ public class NavigationController implements LocationObserver, NavCallback {
         if (lastGuidance != null && lastGuidance.isValidAttach && event != null && event.type != 0) {
             if (currentRoute != null && (lastGuidanceEvent == null || lastGuidanceEvent.reserved1 != event.reserved1)) {
                 if (uiListener != null) {
-                    uiListener.onUpdateSpeedLimit(currentRoute.getLabel(),event.reserved1);
+                    uiListener.updateItem(currentRoute.getLabel(),event.reserved1);
                 }
             }
         } else {
@@ -1482,14 +1482,14 @@ public class NavigationController implements LocationObserver, NavCallback {
                 if (event.reserved1 <= 0 || rounded_speed <= event.reserved1) {
                     speedWarning = false;
                     if (uiListener != null && currentRoute != null) {
-                        uiListener.onSpeedNormal(currentRoute.getLabel());
+                        uiListener.clearItem(currentRoute.getLabel());
                     }
                 }
             } else {
                 if (event.reserved1 > 0 && rounded_speed > event.reserved1) {
                     speedWarning = true;
                     if (uiListener != null && currentRoute != null)
-                        uiListener.onOverSpeed(currentRoute.getLabel());
+                        uiListener.hideItem(currentRoute.getLabel());
                 }
             }
         }
@@ -1511,7 +1511,7 @@ public class NavigationController implements LocationObserver, NavCallback {
                         && (StringUtils.isEmpty(event.roadName) || event.roadName.equals(lastGuidanceEvent.roadName))) {
                     if (uiListener != null) {
                         if (currentRoute != null) {
-                            uiListener.onUpdateLocation(currentRoute.getLabel(),lastGuidance, needForce);
+                            uiListener.onLocationEvent(currentRoute.getLabel(),lastGuidance, needForce);
                         }
                     }
                     return false;
@@ -1520,7 +1520,7 @@ public class NavigationController implements LocationObserver, NavCallback {
                         		&& (lastGuidance.direction == result.direction)) {
                     if(uiListener != null){
                         if (currentRoute != null) {
-                            uiListener.onUpdateLocation(currentRoute.getLabel(),lastGuidance, needForce);
+                            uiListener.onLocationEvent(currentRoute.getLabel(),lastGuidance, needForce);
                         }
                     }
                     return false;
@@ -1548,11 +1548,11 @@ public class NavigationController implements LocationObserver, NavCallback {
                 actionPoint = point;
             }
             if (uiListener != null && currentRoute != null) {
-                uiListener.onUpdateGuidance(currentRoute.getLabel(),lastGuidance, actionPoint, needForce);
+                uiListener.onAttachEvent(currentRoute.getLabel(),lastGuidance, actionPoint, needForce);
             }
         } else {
             if (uiListener != null && currentRoute != null)
-                uiListener.onUpdateGuidance(currentRoute.getLabel(),lastGuidance, null, needForce);
+                uiListener.onAttachEvent(currentRoute.getLabel(),lastGuidance, null, needForce);
         }
         return true;
     }

@@ -547,7 +547,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
             }
             logEngine("ACTION_PLAY_TTS", "text=" + navEventType.text);
             NavLog.logTts("routeid=" + navConfig.getRouteId() + "||" + lastGpsKey + "||tts=" + navEventType.text + "||voiceKind=" + targetKind.swigValue() + "||action=play_tts");
-            callback.onNavEvent(navEventType);
+            callback.getRouteIndex(navEventType);
 
         } catch (Exception exp) {
             ExceptionReporter.report(exp);
@@ -560,7 +560,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         // rerouting.
         cameraList.clear();
         NavigationConfig.onOutWay();
-        callback.onWayOut(event);
+        callback.onOutWayEvent(event);
     }
 
     private void showEnlargePic(EnlargeMapPics pics) {
@@ -603,7 +603,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         }
 
         if (routeContext != null && routeContext.routeRequest != null) {
-            callback.onPassPointArrived(routeContext.routeRequest.getLabel(), destinationInfo);
+            callback.onArrived(routeContext.routeRequest.getLabel(), destinationInfo);
         }
     }
 
@@ -634,7 +634,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
                 button.buttonValue = info.getButtonValue();
                 missionInfo.buttonList.add(button);
             }
-            callback.onMissionInfo(missionInfo);
+            callback.onMissionEvent(missionInfo);
         } catch (Exception exp) {
             ExceptionReporter.report(exp);
         }
@@ -889,17 +889,17 @@ public class NavigationWrapper extends RouteGuidanceCallback {
                 illegalParkStatus = 3;
             }
             GuideInfo info = new GuideInfo(illegalParkStatus, illegalParkInduceKind, startPos, endPos, topContent, bottomContent);
-            callback.onNoParkEvent(info);
+            callback.onGuideInfo(info);
         } else if (kind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemUpdate) {
             int illegalParkStatus = 1;
             if (infoDIIllegalPark.getStatus() == RGDIIllegalParkStatusEnum.IllegalParkStatus_EnterAfter) {
                 illegalParkStatus = 3;
             }
             GuideInfo info = new GuideInfo(illegalParkStatus, illegalParkInduceKind, null, null, topContent, bottomContent);
-            callback.onNoParkEvent(info);
+            callback.onGuideInfo(info);
         } else if (kind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide) {
             GuideInfo info = new GuideInfo(2, illegalParkInduceKind, null, null, null, null);
-            callback.onNoParkEvent(info);
+            callback.onGuideInfo(info);
         }
 
     }
@@ -1258,7 +1258,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         etaInfo.type = 1;
         DestinationInfo dest = DestinationInfo.fromInfo(displayInfo_t);
         if (dest != DestinationInfo.EMPTY) {
-            callback.onEtaEdaUpdate(dest);
+            callback.onEtaDataUpdate(dest);
         }
 
         if (displayInfo_t.getInfoDIDest().getNeedAccount()) {

@@ -55,7 +55,7 @@ public class NaviManager extends NavigationManager {
     }
 
     public void arriveDestination() {
-        onArriveDestination(getCurrentRouteHolder() == null ? "" : getCurrentRouteHolder().getRouteId(), null);
+        onDestinationArrived(getCurrentRouteHolder() == null ? "" : getCurrentRouteHolder().getRouteId(), null);
     }
 
     public void changeDestination() {

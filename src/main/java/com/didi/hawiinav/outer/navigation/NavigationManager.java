@@ -456,7 +456,12 @@ public class NavigationManager implements NaviView, com.didi.hawiinav.outer.navi
 
     /** Where the guidance last matched the car on the route. */
     public com.didi.navi.core.model.NavRouteInfo getMatchedRouteInfo() {
-        return engine.getCurrentPosition();
+        com.didi.navi.core.model.NavRouteInfo info = engine.getCurrentPosition();
+        if (info != null && currentRoute != null && currentRoute.route != null) {
+            info.setEtaEda(currentRoute.getDestinationInfo().getRemainTime(),
+                    currentRoute.getDestinationInfo().getRemainDist());
+        }
+        return info;
     }
 
     /** The pass point ahead counts as passed. */
@@ -635,24 +640,24 @@ public class NavigationManager implements NaviView, com.didi.hawiinav.outer.navi
     }
 
     @Override
-    public void onUpdateGuidance(String label, GeoAttachResult result, ActionPoint actionPoint, boolean weak) {
+    public void onAttachEvent(String label, GeoAttachResult result, ActionPoint actionPoint, boolean weak) {
         moveCar(result);
     }
 
     @Override
-    public void onUpdateLocation(String label, GeoAttachResult result, boolean tsi) {
+    public void onLocationEvent(String label, GeoAttachResult result, boolean tsi) {
         moveCar(result);
     }
 
     @Override
-    public void onUpdateStep(String label, int intersection, long[] passIds) {
+    public void putLongs(String label, int intersection, long[] passIds) {
         if (stateListener != null) {
             stateListener.onSegmentTimes(label, intersection, passIds);
         }
     }
 
     @Override
-    public void onUpdateLeftDistance(String label, int value) {
+    public void putInt(String label, int value) {
         leftDistance = value;
         if (stateListener != null) {
             stateListener.onProgressChanged(value);
@@ -660,26 +665,26 @@ public class NavigationManager implements NaviView, com.didi.hawiinav.outer.navi
     }
 
     @Override
-    public void onUpdateLeftTime(String label, int value) {
+    public void addInt(String label, int value) {
         leftTime = value;
     }
 
     @Override
-    public void onUpdateDistanceToTarget(String label, int value) {
+    public void removeInt(String label, int value) {
         if (stateListener != null) {
             stateListener.onDistanceToNextEvent(label, value);
         }
     }
 
     @Override
-    public void onUpdateNextRoadName(String label, String value) {
+    public void putString(String label, String value) {
         if (stateListener != null) {
             stateListener.onShowText(label, value);
         }
     }
 
     @Override
-    public void onUpdateCurrentRoadName(String label, String value) {
+    public void removeString(String label, String value) {
         if (stateListener != null) {
             stateListener.onTip(value);
         }
@@ -696,7 +701,7 @@ public class NavigationManager implements NaviView, com.didi.hawiinav.outer.navi
     }
 
     @Override
-    public void onReset() {
+    public void reset() {
         if (stateListener != null) {
             stateListener.onReset();
         }
@@ -706,37 +711,37 @@ public class NavigationManager implements NaviView, com.didi.hawiinav.outer.navi
     }
 
     @Override
-    public void onGpsFake(int lastState) {
+    public void setMode(int lastState) {
         if (stateListener != null) {
             stateListener.onLocationLost();
         }
     }
 
     @Override
-    public void onGpsLost(int lastState) {
+    public void setGpsSignalLevel(int lastState) {
         if (stateListener != null) {
             stateListener.onGpsLost();
         }
     }
 
     @Override
-    public void onGpsRecovered(int lastState) {
+    public void onQualityChanged(int lastState) {
         if (stateListener != null) {
             stateListener.onGpsRecovered();
         }
     }
 
     @Override
-    public void onGpsSignalChanged(boolean hasSignal) {
+    public void setLaneVisible(boolean hasSignal) {
         if (hasSignal) {
-            onGpsRecovered(0);
+            onQualityChanged(0);
         } else {
-            onGpsLost(0);
+            setGpsSignalLevel(0);
         }
     }
 
     @Override
-    public void onStartRouteSearch(boolean started) {
+    public void setPaused(boolean started) {
         if (stateListener != null) {
             stateListener.onStatusChanged(started);
         }
@@ -750,21 +755,21 @@ public class NavigationManager implements NaviView, com.didi.hawiinav.outer.navi
     }
 
     @Override
-    public void onWayOutSearchStart() {
+    public void onStart() {
         if (stateListener != null) {
             stateListener.onReroute();
         }
     }
 
     @Override
-    public void onArrivePassPoint(String label, NavArrivedEventBackInfo info) {
+    public void onArrived(String label, NavArrivedEventBackInfo info) {
         if (stateListener != null) {
             stateListener.onArrivedEventWithTag(label, info);
         }
     }
 
     @Override
-    public void onArriveDestination(String label, NavArrivedEventBackInfo info) {
+    public void onDestinationArrived(String label, NavArrivedEventBackInfo info) {
         arrivalState.setArrived(true);
         NavigationConfig.arrivedDestination = true;
         if (stateListener != null) {
@@ -773,21 +778,21 @@ public class NavigationManager implements NaviView, com.didi.hawiinav.outer.navi
     }
 
     @Override
-    public void showEnlargeMap(String label, Drawable picture, int type) {
+    public void showIcon(String label, Drawable picture, int type) {
         if (stateListener != null) {
             stateListener.onShowImageWithType(label, picture, type);
         }
     }
 
     @Override
-    public void hideEnlargeMap(String label) {
+    public void hideBubble(String label) {
         if (stateListener != null) {
             stateListener.onHideImage();
         }
     }
 
     @Override
-    public void showMessage(String content) {
+    public void onMessage(String content) {
         if (stateListener != null) {
             stateListener.onMessage(content);
         }
@@ -801,14 +806,14 @@ public class NavigationManager implements NaviView, com.didi.hawiinav.outer.navi
     }
 
     @Override
-    public void onUpdateSpeed(int speed) {
+    public void setVoiceState(int speed) {
         if (stateListener != null) {
             stateListener.onSpeedChanged(speed);
         }
     }
 
     @Override
-    public void onFinish() {
+    public void onStop() {
         if (stateListener != null) {
             stateListener.onTaskFinished();
         }
@@ -844,7 +849,7 @@ public class NavigationManager implements NaviView, com.didi.hawiinav.outer.navi
 
     /** The renderer that turns vector junction data into a picture is not rebuilt: no picture. */
     @Override
-    public byte[] generateEnlargeImage(byte[] route) {
+    public byte[] transformData(byte[] route) {
         return null;
     }
 
@@ -857,27 +862,27 @@ public class NavigationManager implements NaviView, com.didi.hawiinav.outer.navi
     }
 
     @Override
-    public void hideCamera(String routeIndex, EyePoint eyePoint) {
+    public void onCameraItemShow(String routeIndex, EyePoint eyePoint) {
     }
 
     @Override
-    public void showCameras(String routeIndex, ArrayList<EyePoint> wayPoints) {
+    public void onEyePoints(String routeIndex, ArrayList<EyePoint> wayPoints) {
     }
 
     @Override
-    public void showExitInfo(String routeIndex, IndexedPoint indexedPoint) {
+    public void onPointEvent(String routeIndex, IndexedPoint indexedPoint) {
     }
 
     @Override
-    public void hideExitInfo(String routeIndex) {
+    public void onHideMessage(String routeIndex) {
     }
 
     @Override
-    public void showLane(String routeIndex, LaneInfo laneInfo) {
+    public void onLaneLineShow(String routeIndex, LaneInfo laneInfo) {
     }
 
     @Override
-    public void hideLane(String routeIndex, LaneInfo laneInfo) {
+    public void onLaneLineHide(String routeIndex, LaneInfo laneInfo) {
     }
 
     @Override
@@ -889,19 +894,19 @@ public class NavigationManager implements NaviView, com.didi.hawiinav.outer.navi
     }
 
     @Override
-    public void onGpsAvailable(boolean available) {
+    public void setHighwayMode(boolean available) {
     }
 
     @Override
-    public void onGpsQuality(int quality) {
+    public void setSpeedLevel(int quality) {
     }
 
     @Override
-    public void hideSpeedInfo() {
+    public void onPause() {
     }
 
     @Override
-    public void showSpeedInfo(NavSpeedInfo traceInfo) {
+    public void onSpeedInfo(NavSpeedInfo traceInfo) {
     }
 
     @Override
@@ -917,19 +922,19 @@ public class NavigationManager implements NaviView, com.didi.hawiinav.outer.navi
     }
 
     @Override
-    public void onSpeedNormal(String routeIndex) {
+    public void clearItem(String routeIndex) {
     }
 
     @Override
-    public void onUpdateSpeedLimit(String routeIndex, int limit) {
+    public void updateItem(String routeIndex, int limit) {
     }
 
     @Override
-    public void onOverSpeed(String routeIndex) {
+    public void hideItem(String routeIndex) {
     }
 
     @Override
-    public void onMissionInfo(NaviMissionListener.NaviMissionInfo mission) {
+    public void onMissionEvent(NaviMissionListener.MissionEvent mission) {
     }
 
     @Override
@@ -941,7 +946,7 @@ public class NavigationManager implements NaviView, com.didi.hawiinav.outer.navi
     }
 
     @Override
-    public void setNeedUpdate(boolean needUpdate) {
+    public void setMuted(boolean needUpdate) {
     }
 
     // ---- the engine left the route

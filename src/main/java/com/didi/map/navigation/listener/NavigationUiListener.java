@@ -19,93 +19,228 @@ import java.util.List;
  */
 public interface NavigationUiListener {
 
+    /**
+     * Callback when start navigation.
+     */
     void onStart();
 
+    /**
+     * Callback when stop navigation.
+     */
     void onStop();
 
+    /**
+     * Callback when pause navigation.
+     */
     void onPause();
 
+    /**
+     * Callback when resume navigation.
+     */
     void onResume();
 
+    /**
+     * Callback when finish navigation.
+     */
     void onFinish();
 
+    /**
+     * Callback when reset navigation.
+     */
     void onReset();
 
+    /**
+     * Callback when refresh navigation.
+     */
     void onRefresh();
 
+    /**
+     * Callback when clear navigation.
+     */
     void onClear();
 
+    /**
+     * Callback when show navigation.
+     */
     void onShow();
 
+    /**
+     * Callback when hide navigation.
+     */
     void onHide();
 
+    /**
+     * Callback when update navigation.
+     */
     void onUpdate();
 
-    void onSetEventValue(int level);
+    /**
+     * Callback when zoom map from the navigation.
+     */
+    void onZoomChanged(int level);
 
-    void onSetActive(boolean enable);
+    /**
+     * Callback when request compass from navigation.
+     */
+    void onCompassChanged(boolean enable);
 
-    void onSetOnline(boolean enable);
+    /**
+     * Callback when lock map.
+     */
+    void onLockChanged(boolean enable);
 
-    void onSetMode(boolean enable);
+    /**
+     * Callback when follow navigation view.
+     */
+    void onFollowChanged(boolean enable);
 
-    void onSetSwitch(boolean night);
+    /**
+     * Callback when night navigation.
+     */
+    void onNightModeChanged(boolean night);
 
-    void onSetStatus(int speed);
+    /**
+     * Callback when request speed from navigation.
+     */
+    void onSpeedChanged(int speed);
 
-    void onSetFlag(boolean enable);
+    /**
+     * Callback when mute from navigation.
+     */
+    void onMuteChanged(boolean enable);
 
+    /**
+     * Callback when reset traffic event from navigation.
+     */
     void onSetTrafficEvent(List<Long> trafficRemainDistance);
 
-    void onArrivedEvent(NavArrivedEventBackInfo arrivedInfo);
+    /**
+     * Callback when arrived from navigation.
+     */
+    void onArrived(NavArrivedEventBackInfo arrivedInfo);
 
+    /**
+     * Callback when request result from navigation.
+     */
     void onTrafficResult(NavigationTrafficResult result);
 
-    void onSetEventCode(int routeRemainDistance);
+    /**
+     * Callback with index when route change from navigation.
+     */
+    void onIndexChanged(int routeRemainDistance);
 
-    void onSetStatusInfo(NaviEvent event);
+    /**
+     * Callback when info event from navigation.
+     */
+    void onEvent(NaviEvent event);
 
-    void onSetMessage(String message);
+    /**
+     * Callback when receiving sdk info from the navigation.
+     */
+    void onMessage(String message);
 
+    /**
+     * Callback when set distance to next from navigation.
+     */
     void onSetDistanceToNextEvent(int distance);
 
-    void onArrivedEventWithText(String key, NavArrivedEventBackInfo arrivedInfo);
+    /**
+     * Callback when navigation arrived.
+     */
+    void onArrived(String key, NavArrivedEventBackInfo arrivedInfo);
 
-    void onSetRatio(int routeRemainDistance, int routeRemainTime, float totalDistance);
+    /**
+     * Callback when location progress from navigation.
+     */
+    void onProgress(int routeRemainDistance, int routeRemainTime, float totalDistance);
 
-    void onSetProgress(int curSec, int totalSec, long currentTime);
+    /**
+     * Callback when location updated from navigation.
+     */
+    void onTimeUpdate(int curSec, int totalSec, long currentTime);
 
-    void onSetCodeText(int routeRemainDistance, String text);
+    /**
+     * Callback when text event from navigation.
+     */
+    void onTextEvent(int routeRemainDistance, String text);
 
-    void onSetEventIds(int curSec, long[] dit);
+    /**
+     * Callback when time event from navigation.
+     */
+    void onTimesEvent(int curSec, long[] dit);
 
-    void onSetPosition(LatLng latLng);
+    /**
+     * Callback when position changed from navigation.
+     */
+    void onPositionChanged(LatLng latLng);
 
-    void onSetHintItems(String key, ArrayList<RouteInfo> routeList);
+    /**
+     * Callback when route list from navigation.
+     */
+    void onRouteList(String key, ArrayList<RouteInfo> routeList);
 
-    void onSetEventInfo(String key, RouteEvent event, NextRouteInfo nextRouteInfo);
+    /**
+     * Callback when route arrived from navigation.
+     */
+    void onRouteEvent(String key, RouteEvent event, NextRouteInfo nextRouteInfo);
 
-    void onSetHintInfo(String key, LaneInfo curLaneInfo);
+    /**
+     * Callback when lane arrived from navigation.
+     */
+    void onLaneEvent(String key, LaneInfo curLaneInfo);
 
-    void onSetIndexedPoints(ArrayList<Integer> isUpdate, ArrayList<LatLng> line);
+    /**
+     * Callback to update point from the map view.
+     */
+    void onPointsUpdated(ArrayList<Integer> isUpdate, ArrayList<LatLng> line);
 
-    void onSetPoints(String eventName, List<LatLng> points);
+    /**
+     * Callback when change point from the map view.
+     */
+    void onPointsChanged(String eventName, List<LatLng> points);
 
-    void onSetIcon(String eventName, Drawable point);
+    /**
+     * Callback when change icon from the map view.
+     */
+    void onIconChanged(String eventName, Drawable point);
 
-    void onSetIconWithType(String eventName, Drawable icon, int order);
+    /**
+     * Callback when change icon for some order event.
+     */
+    void onIconChanged(String eventName, Drawable icon, int order);
 
-    void onSetVisible(boolean visible);
+    /**
+     * Callback when show or hide from the map view.
+     */
+    void onVisibleChanged(boolean visible);
 
-    void onSetText(String eventName);
+    /**
+     * Callback when remove from the map view.
+     */
+    void onRemoved(String eventName);
 
-    void onSetTip(String eventName);
+    /**
+     * Callback when highlight event from the map view.
+     */
+    void onHighlight(String eventName);
 
-    void onSetInfo(String eventName);
+    /**
+     * Callback when select event from the map view.
+     */
+    void onSelect(String eventName);
 
-    void onCancel();
+    /**
+     * Callback when clear event from the map view.
+     */
+    void onClearEvents();
 
-    void onSetEnabled(boolean enable);
+    /**
+     * Callback when enable from the map view.
+     */
+    void onEnabledChanged(boolean enable);
 
-    void onSetExtra(String key);
+    /**
+     * Callback when updated from the map view.
+     */
+    void onUpdate(String key);
 }

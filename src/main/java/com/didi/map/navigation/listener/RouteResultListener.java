@@ -5,22 +5,24 @@ import com.didi.navi.outer.navigation.NaviRoute;
 import java.util.ArrayList;
 
 /**
- * Reports a route search after leaving the route: its start, the routes found (and whether the
- * first search succeeded), a passenger-synced route, a retry that failed, a request that timed
- * out, and a destination outside the navigation fence.
+ * Reports the lifecycle of a route request: start, results, status changes, cancellation and
+ * finish.
  */
 public interface RouteResultListener {
 
 
-    public void onOffRouteRetryFail();
+    public void onStart();
 
-    public void onNavigationFence();
+    public void onFinish();
 
-    public void onFinishPassengerSyncRoute(ArrayList<NaviRoute> routes, String message);
+    public void onResult(ArrayList<NaviRoute> routes, String message);
 
-    public void onFinishToSearch(ArrayList<NaviRoute> routes, String message, boolean changed);
+    /**
+     * Same as the two-argument result, with a flag telling whether the routes changed.
+     */
+    public void onResult(ArrayList<NaviRoute> routes, String message, boolean changed);
 
-    public void onBeginToSearch(int status);
+    public void onStatus(int status);
 
-    public void onOffRouteRequestTimeOut();
+    public void onCancel();
 }

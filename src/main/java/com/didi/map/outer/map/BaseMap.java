@@ -120,7 +120,7 @@ public class BaseMap {
     private final Projection projection = new Projection(this);
     private final MapController controller;
     private final List<OnMapGestureListener> gestureListeners = new CopyOnWriteArrayList<>();
-    private final List<com.didi.map.outer.model.GestureListener> touchListeners = new CopyOnWriteArrayList<>();
+    private final List<com.didi.map.outer.model.MapGestureListener> mapGestureListeners = new CopyOnWriteArrayList<>();
     private int nextId;
     private CameraPosition camera = new CameraPosition(new LatLng(39.908823, 116.39747), 12f, 0f, 0f);
     private float centerProportionX = 0.5f;
@@ -629,15 +629,25 @@ public class BaseMap {
         gestureListeners.remove(listener);
     }
 
-    /** Told of each touch gesture on the map as the map gets it. */
-    public void addMapGestureListener(com.didi.map.outer.model.GestureListener listener) {
-        if (listener != null && !touchListeners.contains(listener)) {
-            touchListeners.add(listener);
+    /** Hears the taps, presses and pans on the map before the map handles them. */
+    public void addMapGestureListener(com.didi.map.outer.model.MapGestureListener listener) {
+        if (listener != null && !mapGestureListeners.contains(listener)) {
+            mapGestureListeners.add(listener);
         }
     }
 
-    public void removeMapGestureListener(com.didi.map.outer.model.GestureListener listener) {
-        touchListeners.remove(listener);
+    public void removeMapGestureListener(com.didi.map.outer.model.MapGestureListener listener) {
+        mapGestureListeners.remove(listener);
+    }
+
+    /** True when one of the added gesture listeners took the gesture. */
+    private boolean tellMapGestureListeners(java.util.function.Predicate<com.didi.map.outer.model.MapGestureListener> call) {
+        for (com.didi.map.outer.model.MapGestureListener listener : mapGestureListeners) {
+            if (call.test(listener)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     void notifyGesture() {
@@ -692,16 +702,13 @@ public class BaseMap {
     private final class MapGestures implements GestureListener {
         @Override
         public boolean onSingleTap(float x, float y) {
-            for (com.didi.map.outer.model.GestureListener l : touchListeners) {
-                l.onSingleTap(x, y);
-            }
-            return onTap(x, y);
+            return tellMapGestureListeners(l -> l.onSingleTap(x, y)) || onTap(x, y);
         }
 
         @Override
         public boolean onDoubleTap(float x, float y) {
-            for (com.didi.map.outer.model.GestureListener l : touchListeners) {
-                l.onDoubleTap(x, y);
+            if (tellMapGestureListeners(l -> l.onDoubleTap(x, y))) {
+                return true;
             }
             if (!uiSettings.isZoomGesturesEnabled()) {
                 return false;
@@ -713,8 +720,8 @@ public class BaseMap {
 
         @Override
         public boolean onLongPress(float x, float y) {
-            for (com.didi.map.outer.model.GestureListener l : touchListeners) {
-                l.onLongPress(x, y);
+            if (tellMapGestureListeners(l -> l.onLongPress(x, y))) {
+                return true;
             }
             BaseMap.this.onLongPress(x, y);
             return true;
@@ -722,8 +729,8 @@ public class BaseMap {
 
         @Override
         public boolean onScroll(float distanceX, float distanceY) {
-            for (com.didi.map.outer.model.GestureListener l : touchListeners) {
-                l.onScroll(distanceX, distanceY);
+            if (tellMapGestureListeners(l -> l.onScroll(distanceX, distanceY))) {
+                return true;
             }
             if (!uiSettings.isScrollGesturesEnabled()) {
                 return false;
@@ -735,26 +742,23 @@ public class BaseMap {
 
         @Override
         public boolean onFling(float velocityX, float velocityY) {
-            for (com.didi.map.outer.model.GestureListener l : touchListeners) {
-                l.onFling(velocityX, velocityY);
-            }
-            return false;
+            return tellMapGestureListeners(l -> l.onFling(velocityX, velocityY));
         }
 
         @Override
         public boolean onDown(float x, float y) {
-            for (com.didi.map.outer.model.GestureListener l : touchListeners) {
-                l.onDown(x, y);
-            }
+            tellMapGestureListeners(l -> l.onDown(x, y));
             return true;
         }
 
+        /** The finger lifts: the listeners hear it, then that the map stands still again. */
         @Override
         public boolean onUp(float x, float y) {
-            for (com.didi.map.outer.model.GestureListener l : touchListeners) {
-                l.onUp(x, y);
+            boolean taken = tellMapGestureListeners(l -> l.onUp(x, y));
+            for (com.didi.map.outer.model.MapGestureListener listener : mapGestureListeners) {
+                listener.onMapStable();
             }
-            return false;
+            return taken;
         }
 
         @Override

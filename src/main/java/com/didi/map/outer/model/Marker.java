@@ -9,7 +9,7 @@ import com.didi.map.outer.model.animation.AnimationOption;
  * A marker on the map: its changes reach the engine's marker overlay through the map's marker
  * delegate; remove() takes it off the map.
  */
-public class Marker {
+public class Marker implements RouteLine {
 
     private final BaseMap map;
     private final String id;

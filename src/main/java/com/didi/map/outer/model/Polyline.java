@@ -9,7 +9,7 @@ import java.util.List;
  * A line on the map: its changes reach the engine's line overlay through the map's polyline
  * control, under the line's id.
  */
-public final class Polyline {
+public final class Polyline implements RouteLine {
 
     private final PolylineOptions options;
     private final PolylineControl control;

@@ -54,6 +54,11 @@ public class DriverInfoHolder {
         return provider == null ? 0 : provider.getBusinessId();
     }
 
+    public int getCityId() {
+        DriverInfoServiceProvider provider = provider();
+        return provider == null ? 0 : provider.getCityId();
+    }
+
     public int getProductId() {
         return getBizType();
     }

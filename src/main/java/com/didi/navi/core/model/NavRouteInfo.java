@@ -19,6 +19,8 @@ public class NavRouteInfo {
     private final long timestamp;
     private final String source;
     private final String routeId;
+    private int eta;
+    private int eda;
 
     public NavRouteInfo(String linkId, String linkIdRaw, int coorIdx, int shapeOffset, LatLng point,
                         float direction, float accuracy, float speed, long timestamp, String source,
@@ -78,5 +80,24 @@ public class NavRouteInfo {
 
     public String getRouteId() {
         return routeId;
+    }
+
+    /** -1 when the car could not be matched on the route, 0 when it is. */
+    public int getMatchStatus() {
+        return coorIdx < 0 ? -1 : 0;
+    }
+
+    /** Seconds and metres left to the destination from the matched point. */
+    public void setEtaEda(int eta, int eda) {
+        this.eta = eta;
+        this.eda = eda;
+    }
+
+    public int getEta() {
+        return eta;
+    }
+
+    public int getEda() {
+        return eda;
     }
 }

@@ -1,8 +1,8 @@
 package com.didi.navi.core.model;
 
 /**
- * The speed shown while navigating: the GPS speed and its icon kind, the average speed over a
- * speed-checked section and its icon kind, and the distance left in that section.
+ * The speed panel of the guidance: the car's GPS speed and how it stands to the limit, and the
+ * average speed over a speed-check section with the distance left in it.
  */
 public class NavSpeedInfo {
     private int gpsSpeed;

@@ -5,9 +5,14 @@ import com.didi.map.outer.model.LatLng;
 import java.util.ArrayList;
 
 /**
- * Told of the navigation's missions (tasks shown to the driver on the way).
+ * Told of the navigation's missions (tasks shown to the driver on the way): one to show, and when
+ * to hide it again.
  */
 public interface NaviMissionListener {
+
+    void needShowMission(NaviMissionInfo missionInfo);
+
+    void needHideMission();
 
     /** A mission event the guidance reports (start, update, end of a mission). */
     class MissionEvent {
@@ -18,7 +23,7 @@ public interface NaviMissionListener {
     }
 
     /** A mission the guidance shows on the way: its place, title, picture and buttons. */
-    class NaviMissionInfo {
+    class NaviMissionInfo extends MissionEvent {
         public String missionTitle;
         public String missionTitlePicUrl;
         public LatLng missionPos;

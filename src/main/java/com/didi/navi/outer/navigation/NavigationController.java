@@ -214,157 +214,157 @@ public interface NavigationController {
         }
 
         @Override
-        default void onSetEventValue(int level) {
+        default void onZoomChanged(int level) {
             onUpdateSegmentIndex(level);
         }
 
         @Override
-        default void onSetActive(boolean enable) {
+        default void onCompassChanged(boolean enable) {
             onSearchResult(enable);
         }
 
         @Override
-        default void onSetOnline(boolean enable) {
+        default void onLockChanged(boolean enable) {
             onLocationStateChanged(enable);
         }
 
         @Override
-        default void onSetMode(boolean enable) {
+        default void onFollowChanged(boolean enable) {
             onCarFollowModeChanged(enable);
         }
 
         @Override
-        default void onSetSwitch(boolean night) {
+        default void onNightModeChanged(boolean night) {
             onSwitchResult(night);
         }
 
         @Override
-        default void onSetStatus(int speed) {
+        default void onSpeedChanged(int speed) {
             onUpdatePassTime(speed);
         }
 
         @Override
-        default void onSetFlag(boolean enable) {
+        default void onMuteChanged(boolean enable) {
             onAvoidStateChanged(enable);
         }
 
         @Override
-        default void onArrivedEvent(NavArrivedEventBackInfo arrivedInfo) {
+        default void onArrived(NavArrivedEventBackInfo arrivedInfo) {
             onArriveDestination(arrivedInfo);
         }
 
         @Override
-        default void onSetEventCode(int routeRemainDistance) {
+        default void onIndexChanged(int routeRemainDistance) {
             onUpdateEventCount(routeRemainDistance);
         }
 
         @Override
-        default void onSetStatusInfo(NaviEvent event) {
+        default void onEvent(NaviEvent event) {
             onNaviMessage(event);
         }
 
         @Override
-        default void onSetMessage(String message) {
+        default void onMessage(String message) {
             onUpdateEventText(message);
         }
 
         @Override
-        default void onArrivedEventWithText(String key, NavArrivedEventBackInfo arrivedInfo) {
+        default void onArrived(String key, NavArrivedEventBackInfo arrivedInfo) {
             onArriveWayPoint(key, arrivedInfo);
         }
 
         @Override
-        default void onSetRatio(int routeRemainDistance, int routeRemainTime, float totalDistance) {
+        default void onProgress(int routeRemainDistance, int routeRemainTime, float totalDistance) {
             onProgressChanged(routeRemainDistance, routeRemainTime, totalDistance);
         }
 
         @Override
-        default void onSetProgress(int curSec, int totalSec, long currentTime) {
+        default void onTimeUpdate(int curSec, int totalSec, long currentTime) {
             onProgressUpdate(curSec, totalSec, currentTime);
         }
 
         @Override
-        default void onSetCodeText(int routeRemainDistance, String text) {
+        default void onTextEvent(int routeRemainDistance, String text) {
             onNaviEvent(routeRemainDistance, text);
         }
 
         @Override
-        default void onSetEventIds(int curSec, long[] dit) {
+        default void onTimesEvent(int curSec, long[] dit) {
             onUpdateEventIds(curSec, dit);
         }
 
         @Override
-        default void onSetPosition(LatLng latLng) {
+        default void onPositionChanged(LatLng latLng) {
             onCarPositionChanged(latLng);
         }
 
         @Override
-        default void onSetHintItems(String key, ArrayList<RouteInfo> routeList) {
+        default void onRouteList(String key, ArrayList<RouteInfo> routeList) {
             onShowLaneInfo(key, routeList);
         }
 
         @Override
-        default void onSetEventInfo(String key, RouteEvent event, NextRouteInfo nextRouteInfo) {
+        default void onRouteEvent(String key, RouteEvent event, NextRouteInfo nextRouteInfo) {
             onShowTip(key, event, nextRouteInfo);
         }
 
         @Override
-        default void onSetHintInfo(String key, LaneInfo curLaneInfo) {
+        default void onLaneEvent(String key, LaneInfo curLaneInfo) {
             onShowRoyaltyMessage(key, curLaneInfo);
         }
 
         @Override
-        default void onSetIndexedPoints(ArrayList<Integer> isUpdate, ArrayList<LatLng> line) {
+        default void onPointsUpdated(ArrayList<Integer> isUpdate, ArrayList<LatLng> line) {
             onShowEventMarkers(isUpdate, line);
         }
 
         @Override
-        default void onSetPoints(String eventName, List<LatLng> points) {
+        default void onPointsChanged(String eventName, List<LatLng> points) {
             onShowRoutePoints(eventName, points);
         }
 
         @Override
-        default void onSetIcon(String eventName, Drawable point) {
+        default void onIconChanged(String eventName, Drawable point) {
             onShowEnlargedImage(eventName, point);
         }
 
         @Override
-        default void onSetIconWithType(String eventName, Drawable icon, int order) {
+        default void onIconChanged(String eventName, Drawable icon, int order) {
             onShowEnlargedImage(eventName, icon, order);
         }
 
         @Override
-        default void onSetVisible(boolean visible) {
+        default void onVisibleChanged(boolean visible) {
             onArrivalStateChanged(visible);
         }
 
         @Override
-        default void onSetText(String eventName) {
+        default void onRemoved(String eventName) {
             onUpdateRoadName(eventName);
         }
 
         @Override
-        default void onSetTip(String eventName) {
+        default void onHighlight(String eventName) {
             onUpdateTipText(eventName);
         }
 
         @Override
-        default void onSetInfo(String eventName) {
+        default void onSelect(String eventName) {
             onFeatureEnter(eventName);
         }
 
         @Override
-        default void onCancel() {
+        default void onClearEvents() {
             onRecalculateStart();
         }
 
         @Override
-        default void onSetEnabled(boolean enable) {
+        default void onEnabledChanged(boolean enable) {
             onCarFollowChanged(enable);
         }
 
         @Override
-        default void onSetExtra(String key) {
+        default void onUpdate(String key) {
             onFeatureExit(key);
         }
     }

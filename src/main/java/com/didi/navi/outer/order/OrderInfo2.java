@@ -112,6 +112,9 @@ public class OrderInfo2 {
         public String tag = "";
         public String extraInfo = "";
         public String extraData = "";
+        public Integer operationId;
+        public String channelId;
+        public String staticParameter;
 
         public OrderInfoBuilder setOrderId(String orderId) {
             this.orderId = orderId;
@@ -236,6 +239,21 @@ public class OrderInfo2 {
 
         public OrderInfoBuilder setExtraData(String extraData) {
             this.extraData = extraData;
+            return this;
+        }
+
+        public OrderInfoBuilder setOperationId(Integer operationId) {
+            this.operationId = operationId;
+            return this;
+        }
+
+        public OrderInfoBuilder setChannelId(String channelId) {
+            this.channelId = channelId;
+            return this;
+        }
+
+        public OrderInfoBuilder setStaticParameter(String staticParameter) {
+            this.staticParameter = staticParameter;
             return this;
         }
 

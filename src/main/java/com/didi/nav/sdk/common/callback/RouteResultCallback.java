@@ -20,7 +20,7 @@ class RouteResultCallback implements RouteRequester.RouteCallback {
         if (list.get(0) != null) {
             callback.onRoute(list.get(0));
             // The route is given to the caller before it is recorded under "firstroute".
-            DiDiNavigation.access$14300(parent.navigation, list.get(0), "firstroute");
+            parent.navigation.logSelfStartMarker(list.get(0), "firstroute");
 
         } else {
             callback.onFailure("Route is empty or null.");
@@ -33,9 +33,8 @@ class RouteResultCallback implements RouteRequester.RouteCallback {
     }
 
     @Override
-    public void onSuccess() {
-        // Completion of the search is reported to the failure callback as a cancel, even after
-        // onRoute has been called.
+    public void onRetryFailed() {
+        // A search that gave up after its retries is reported to the failure callback as a cancel.
         callback.onCancel();
     }
 }

@@ -169,8 +169,8 @@ public class DriverControllerBridge {
 
     /**
      * Builds the upload parameter set only to log it; nothing is sent from here. naviMode 5 logs
-     * as light_navi, 1 as full_navi, any other value as others_navi. A match index of -1 marks
-     * the scene abnormal (1), every other index 0.
+     * as light_navi, 1 as full_navi, any other value as others_navi. A matchStatus of -1 marks
+     * the scene abnormal (1), every other status 0.
      */
     private void printParamLog(long timestamp, List<Integer> wayPointIndices, List<Integer> passedIndices,
             NavRouteInfo routeInfo) {
@@ -179,12 +179,12 @@ public class DriverControllerBridge {
         UploadDriverLocParam.UploadParamBuilder builder = new UploadDriverLocParam.UploadParamBuilder();
         builder.setRouteId(routeInfo.getRouteId()).setDriverId(driverInfo.getUserId())
                 .setBizType(driverInfo.getBizType()).setAccuracy(routeInfo.getAccuracy())
-                .setDriverPhoneNum(driverInfo.getPhone())
-                .setVelocity(routeInfo.getSpeed())
+                .setCityId(driverInfo.getCityId()).setDriverPhoneNum(driverInfo.getPhone())
+                .setVelocity(routeInfo.getSpeed()).setMatchStatus(routeInfo.getMatchStatus())
                 .setEtas(wayPointIndices).setEdas(passedIndices).setGpsSource("gps")
-                .setDirectionAngle(routeInfo.getDirection())
-                .setTimeStampForThisDevice(timestamp)
-                .setTimeStampForGPS(routeInfo.getTimestamp());
+                .setSdkVersion(NavigationGlobal.getSdkVersion()).setDirectionAngle(routeInfo.getDirection())
+                .setProductId(driverInfo.getProductId()).setEta(routeInfo.getEta()).setTimeStampForThisDevice(timestamp)
+                .setEda(routeInfo.getEda()).setEda(routeInfo.getEda()).setTimeStampForGPS(routeInfo.getTimestamp());
         if (NavigationConfig.naviMode == 5) {
             builder.setAppPage("light_navi");
         } else if (NavigationConfig.naviMode == 1) {
@@ -197,7 +197,7 @@ public class DriverControllerBridge {
         } else {
             builder.setAppState("Active");
         }
-        if (routeInfo.getCoorIdx() == -1) {
+        if (routeInfo.getMatchStatus() == -1) {
             builder.setAbnormalScene(1);
         } else {
             builder.setAbnormalScene(0);
@@ -350,7 +350,7 @@ public class DriverControllerBridge {
                     .getCurrentRoutes(this.orderInfo.getOrderId());
             if (middleRoutes != null && middleRoutes.size() > 0) {
                 needCalculateNewRoute = false;
-                this.searchRouteCallback.onFinishToSearch(middleRoutes, "");
+                this.searchRouteCallback.onResult(middleRoutes, "");
             }
         }
         if (needCalculateNewRoute) {

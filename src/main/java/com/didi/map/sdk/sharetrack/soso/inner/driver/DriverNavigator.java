@@ -19,6 +19,7 @@ import com.didi.map.outer.model.CameraPosition;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MapCamera;
 import com.didi.map.outer.model.RouteSegment;
+import com.didi.map.sdk.maprouter.global.MapRouter;
 import com.didi.map.sdk.proto.driver.DriverConfig;
 import com.didi.map.sdk.proto.driver.OdPoint;
 import com.didi.map.sdk.sharetrack.entity.OdPointInfo;
@@ -133,6 +134,7 @@ public class DriverNavigator {
         this.naviEngine.setArrivedListener(defaultNavigationCallback);
         // 设置地图缩放zoom
         this.naviEngine.setZoomLevel(10);
+        this.naviEngine.setRouteConfig(MapRouter.getInstance().getRouteConfig());
         this.naviEngine.setTrafficEnabled(false);
         if (mapView == null) {
             NavUserDataManager.getInstance().record(NavUserDataManager.SctxDriverParam.init, "driver init mapview = null");

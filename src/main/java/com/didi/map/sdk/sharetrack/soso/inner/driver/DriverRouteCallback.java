@@ -1,6 +1,7 @@
 package com.didi.map.sdk.sharetrack.soso.inner.driver;
 
 import com.didi.hawiinav.v2.pb.order_route_api_proto.DriverOrderRouteRes;
+import com.didi.map.sdk.maprouter.config.MapRouterConfig;
 import com.didi.map.sdk.sharetrack.logging.TrackLogger;
 import com.didi.nav.sdk.common.DriverInfoHolder;
 import com.didi.navi.outer.navigation.NavLocation;
@@ -54,12 +55,16 @@ class DriverRouteCallback implements OrderSource {
         OrderInfo2.OrderInfoBuilder builder = new OrderInfo2.OrderInfoBuilder();
         builder.setAutoNav(this.owner.driverConfig == null ? false : this.owner.driverConfig.autoStartNavi.booleanValue()) //是否允许自动跳转车主导航
                 .setTraverId(this.owner.driverConfig == null ? "" : this.owner.driverConfig.defaultNaviEngine)
+                .setOperationId(Integer.valueOf(MapRouterConfig.getInstance().getOperationId()))
+                .setChannelId(MapRouterConfig.getInstance().getChannelId())
+                .setStaticParameter(String.valueOf(MapRouterConfig.getInstance().getStaticParameter()))
                 .setFromPoint(this.owner.startPosition) //位置点
                 .setToPoint(navLocation) //终点的位置点
                 .setOrderId(this.owner.orderInfo == null ? "" : this.owner.orderInfo.getOrderId())
                 .setNaviEngine(String.valueOf(this.owner.orderInfo == null ? 0 : this.owner.orderInfo.getNaviEngineType()))
                 .setBizType(Integer.valueOf(DriverInfoHolder.getInstance().getProductId()))
                 .setDriverId(DriverInfoHolder.getInstance().getDriverId())
+                .setCityId(MapRouterConfig.getInstance().getCityId())
                 .setWaypoints(this.owner.routePoints)
                 .setTag(this.owner.navTag)
                 .setSource(this.owner.getNaviState());

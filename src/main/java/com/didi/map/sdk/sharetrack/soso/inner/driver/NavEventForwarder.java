@@ -38,7 +38,7 @@ class NavEventForwarder implements NavigationUiListener {
    * clears a route that is still shown.
    */
   @Override
-  public void onArrivedEvent(NavArrivedEventBackInfo result) {
+  public void onArrived(NavArrivedEventBackInfo result) {
     TrackLogger.log("navigationer onArriveDestination");
     // routeReady acts as a once-only latch, so a second arrival callback returns here without
     // notifying the listener or stopping the engine again. Whatever code starts the next trip has
@@ -51,7 +51,7 @@ class NavEventForwarder implements NavigationUiListener {
     // listener callback returns early.
     this.owner.routeReady = true;
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onArrivedEvent(result);
+      this.owner.eventListener.onArrived(result);
     }
     // Mode 3 is the 2D map view
     if (this.owner.mapView != null
@@ -77,30 +77,30 @@ class NavEventForwarder implements NavigationUiListener {
   }
 
   @Override
-  public void onSetEventIds(int arrivedWay, long[] param) {
+  public void onTimesEvent(int arrivedWay, long[] param) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetEventIds(arrivedWay, param);
+      this.owner.eventListener.onTimesEvent(arrivedWay, param);
     }
   }
 
   @Override
-  public void onSetActive(boolean flag) {
+  public void onCompassChanged(boolean flag) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetActive(flag);
+      this.owner.eventListener.onCompassChanged(flag);
     }
   }
 
   @Override
-  public void onSetSwitch(boolean flag) {
+  public void onNightModeChanged(boolean flag) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetSwitch(flag);
+      this.owner.eventListener.onNightModeChanged(flag);
     }
   }
 
   @Override
-  public void onCancel() {
+  public void onClearEvents() {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onCancel();
+      this.owner.eventListener.onClearEvents();
     }
   }
 
@@ -119,16 +119,16 @@ class NavEventForwarder implements NavigationUiListener {
   }
 
   @Override
-  public void onSetProgress(int loadID, int total, long successNum) {
+  public void onTimeUpdate(int loadID, int total, long successNum) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetProgress(loadID, total, successNum);
+      this.owner.eventListener.onTimeUpdate(loadID, total, successNum);
     }
   }
 
   @Override
-  public void onSetOnline(boolean isOnline) {
+  public void onLockChanged(boolean isOnline) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetOnline(isOnline);
+      this.owner.eventListener.onLockChanged(isOnline);
     }
   }
 
@@ -140,30 +140,30 @@ class NavEventForwarder implements NavigationUiListener {
   }
 
   @Override
-  public void onSetEventValue(int time) {
+  public void onZoomChanged(int time) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetEventValue(time);
+      this.owner.eventListener.onZoomChanged(time);
     }
   }
 
   @Override
-  public void onSetIcon(String eventDes, Drawable image) {
+  public void onIconChanged(String eventDes, Drawable image) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetIcon(eventDes, image);
+      this.owner.eventListener.onIconChanged(eventDes, image);
     }
   }
 
   @Override
-  public void onSetIconWithType(String sed, Drawable sledImage, int dis) {
+  public void onIconChanged(String sed, Drawable sledImage, int dis) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetIconWithType(sed, sledImage, dis);
+      this.owner.eventListener.onIconChanged(sed, sledImage, dis);
     }
   }
 
   @Override
-  public void onSetHintInfo(String sed, LaneInfo naviText) {
+  public void onLaneEvent(String sed, LaneInfo naviText) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetHintInfo(sed, naviText);
+      this.owner.eventListener.onLaneEvent(sed, naviText);
     }
   }
 
@@ -182,23 +182,23 @@ class NavEventForwarder implements NavigationUiListener {
   }
 
   @Override
-  public void onSetEventInfo(String sed, RouteEvent onIcon, NextRouteInfo guid) {
+  public void onRouteEvent(String sed, RouteEvent onIcon, NextRouteInfo guid) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetEventInfo(sed, onIcon, guid);
+      this.owner.eventListener.onRouteEvent(sed, onIcon, guid);
     }
   }
 
   @Override
-  public void onSetText(String sed) {
+  public void onRemoved(String sed) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetText(sed);
+      this.owner.eventListener.onRemoved(sed);
     }
   }
 
   @Override
-  public void onSetStatus(int restTimeS) {
+  public void onSpeedChanged(int restTimeS) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetStatus(restTimeS);
+      this.owner.eventListener.onSpeedChanged(restTimeS);
     }
   }
 
@@ -214,9 +214,9 @@ class NavEventForwarder implements NavigationUiListener {
   }
 
   @Override
-  public void onSetInfo(String sed) {
+  public void onSelect(String sed) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetInfo(sed);
+      this.owner.eventListener.onSelect(sed);
     }
   }
 
@@ -228,16 +228,16 @@ class NavEventForwarder implements NavigationUiListener {
   }
 
   @Override
-  public void onSetEventCode(int restTimeS) {
+  public void onIndexChanged(int restTimeS) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetEventCode(restTimeS);
+      this.owner.eventListener.onIndexChanged(restTimeS);
     }
   }
 
   @Override
-  public void onSetIndexedPoints(ArrayList<Integer> eventIDs, ArrayList<LatLng> points) {
+  public void onPointsUpdated(ArrayList<Integer> eventIDs, ArrayList<LatLng> points) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetIndexedPoints(eventIDs, points);
+      this.owner.eventListener.onPointsUpdated(eventIDs, points);
     }
   }
 
@@ -256,9 +256,9 @@ class NavEventForwarder implements NavigationUiListener {
   }
 
   @Override
-  public void onSetStatusInfo(NaviEvent speakText) {
+  public void onEvent(NaviEvent speakText) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetStatusInfo(speakText);
+      this.owner.eventListener.onEvent(speakText);
     }
   }
 
@@ -270,9 +270,9 @@ class NavEventForwarder implements NavigationUiListener {
   }
 
   @Override
-  public void onSetPosition(LatLng event) {
+  public void onPositionChanged(LatLng event) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetPosition(event);
+      this.owner.eventListener.onPositionChanged(event);
     }
   }
 
@@ -284,30 +284,30 @@ class NavEventForwarder implements NavigationUiListener {
   }
 
   @Override
-  public void onSetHintItems(String sed, ArrayList<RouteInfo> eventCameras) {
+  public void onRouteList(String sed, ArrayList<RouteInfo> eventCameras) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetHintItems(sed, eventCameras);
+      this.owner.eventListener.onRouteList(sed, eventCameras);
     }
   }
 
   @Override
-  public void onSetExtra(String sed) {
+  public void onUpdate(String sed) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetExtra(sed);
+      this.owner.eventListener.onUpdate(sed);
     }
   }
 
   @Override
-  public void onArrivedEventWithText(String eventDes, NavArrivedEventBackInfo result) {
+  public void onArrived(String eventDes, NavArrivedEventBackInfo result) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onArrivedEventWithText(eventDes, result);
+      this.owner.eventListener.onArrived(eventDes, result);
     }
   }
 
   @Override
-  public void onSetVisible(boolean info) {
+  public void onVisibleChanged(boolean info) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetVisible(info);
+      this.owner.eventListener.onVisibleChanged(info);
     }
   }
 
@@ -319,30 +319,30 @@ class NavEventForwarder implements NavigationUiListener {
   }
 
   @Override
-  public void onSetEnabled(boolean richInfo) {
+  public void onEnabledChanged(boolean richInfo) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetEnabled(richInfo);
+      this.owner.eventListener.onEnabledChanged(richInfo);
     }
   }
 
   @Override
-  public void onSetTip(String sed) {
+  public void onHighlight(String sed) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetTip(sed);
+      this.owner.eventListener.onHighlight(sed);
     }
   }
 
   @Override
-  public void onSetMessage(String sed) {
+  public void onMessage(String sed) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetMessage(sed);
+      this.owner.eventListener.onMessage(sed);
     }
   }
 
   @Override
-  public void onSetRatio(int loadID, int total, float successNum) {
+  public void onProgress(int loadID, int total, float successNum) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetRatio(loadID, total, successNum);
+      this.owner.eventListener.onProgress(loadID, total, successNum);
     }
   }
 
@@ -354,30 +354,30 @@ class NavEventForwarder implements NavigationUiListener {
   }
 
   @Override
-  public void onSetPoints(String des, List<LatLng> geometry) {
+  public void onPointsChanged(String des, List<LatLng> geometry) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetPoints(des, geometry);
+      this.owner.eventListener.onPointsChanged(des, geometry);
     }
   }
 
   @Override
-  public void onSetMode(boolean openRemainRoad) {
+  public void onFollowChanged(boolean openRemainRoad) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetMode(openRemainRoad);
+      this.owner.eventListener.onFollowChanged(openRemainRoad);
     }
   }
 
   @Override
-  public void onSetFlag(boolean isChange) {
+  public void onMuteChanged(boolean isChange) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetFlag(isChange);
+      this.owner.eventListener.onMuteChanged(isChange);
     }
   }
 
   @Override
-  public void onSetCodeText(int eventType, String des) {
+  public void onTextEvent(int eventType, String des) {
     if (this.owner.eventListener != null) {
-      this.owner.eventListener.onSetCodeText(eventType, des);
+      this.owner.eventListener.onTextEvent(eventType, des);
     }
   }
 

@@ -33,16 +33,16 @@ class NavEventForwarder2 implements NavigationUiListener {
      * copying or checking them, and do nothing when no callback is set.
      */
     @Override
-    public void onArrivedEvent(NavArrivedEventBackInfo navArrivedEventBackInfo) {
+    public void onArrived(NavArrivedEventBackInfo navArrivedEventBackInfo) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onArrivedEvent(navArrivedEventBackInfo);
+            this.owner.navigationCallback.onArrived(navArrivedEventBackInfo);
         }
     }
 
     @Override
-    public void onSetEventIds(int i, long[] jArr) {
+    public void onTimesEvent(int i, long[] jArr) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetEventIds(i, jArr);
+            this.owner.navigationCallback.onTimesEvent(i, jArr);
         }
     }
 
@@ -54,30 +54,30 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onSetEventValue(int i) {
+    public void onZoomChanged(int i) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetEventValue(i);
+            this.owner.navigationCallback.onZoomChanged(i);
         }
     }
 
     @Override
-    public void onSetText(String str) {
+    public void onRemoved(String str) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetText(str);
+            this.owner.navigationCallback.onRemoved(str);
         }
     }
 
     @Override
-    public void onSetVisible(boolean z) {
+    public void onVisibleChanged(boolean z) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetVisible(z);
+            this.owner.navigationCallback.onVisibleChanged(z);
         }
     }
 
     @Override
-    public void onSetEnabled(boolean z) {
+    public void onEnabledChanged(boolean z) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetEnabled(z);
+            this.owner.navigationCallback.onEnabledChanged(z);
         }
     }
 
@@ -107,16 +107,16 @@ class NavEventForwarder2 implements NavigationUiListener {
      * callback must read them in that same order.
      */
     @Override
-    public void onSetProgress(int i, int i2, long j) {
+    public void onTimeUpdate(int i, int i2, long j) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetProgress(i, i2, j);
+            this.owner.navigationCallback.onTimeUpdate(i, i2, j);
         }
     }
 
     @Override
-    public void onSetActive(boolean z) {
+    public void onCompassChanged(boolean z) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetActive(z);
+            this.owner.navigationCallback.onCompassChanged(z);
         }
     }
 
@@ -128,9 +128,9 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onSetStatus(int i) {
+    public void onSpeedChanged(int i) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetStatus(i);
+            this.owner.navigationCallback.onSpeedChanged(i);
         }
     }
 
@@ -139,30 +139,30 @@ class NavEventForwarder2 implements NavigationUiListener {
      * whoever supplied it.
      */
     @Override
-    public void onSetHintItems(String str, ArrayList<RouteInfo> arrayList) {
+    public void onRouteList(String str, ArrayList<RouteInfo> arrayList) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetHintItems(str, arrayList);
+            this.owner.navigationCallback.onRouteList(str, arrayList);
         }
     }
 
     @Override
-    public void onSetIcon(String str, Drawable drawable) {
+    public void onIconChanged(String str, Drawable drawable) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetIcon(str, drawable);
+            this.owner.navigationCallback.onIconChanged(str, drawable);
         }
     }
 
     @Override
-    public void onSetIconWithType(String str, Drawable drawable, int i) {
+    public void onIconChanged(String str, Drawable drawable, int i) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetIconWithType(str, drawable, i);
+            this.owner.navigationCallback.onIconChanged(str, drawable, i);
         }
     }
 
     @Override
-    public void onSetHintInfo(String str, LaneInfo hintInfo) {
+    public void onLaneEvent(String str, LaneInfo hintInfo) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetHintInfo(str, hintInfo);
+            this.owner.navigationCallback.onLaneEvent(str, hintInfo);
         }
     }
 
@@ -181,9 +181,9 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onSetEventInfo(String str, RouteEvent eventInfo, NextRouteInfo eventDetail) {
+    public void onRouteEvent(String str, RouteEvent eventInfo, NextRouteInfo eventDetail) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetEventInfo(str, eventInfo, eventDetail);
+            this.owner.navigationCallback.onRouteEvent(str, eventInfo, eventDetail);
         }
     }
 
@@ -195,9 +195,9 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onSetEventCode(int i) {
+    public void onIndexChanged(int i) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetEventCode(i);
+            this.owner.navigationCallback.onIndexChanged(i);
         }
     }
 
@@ -206,9 +206,9 @@ class NavEventForwarder2 implements NavigationUiListener {
      * point list is left to the receiver.
      */
     @Override
-    public void onSetIndexedPoints(ArrayList<Integer> arrayList, ArrayList<LatLng> arrayList2) {
+    public void onPointsUpdated(ArrayList<Integer> arrayList, ArrayList<LatLng> arrayList2) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetIndexedPoints(arrayList, arrayList2);
+            this.owner.navigationCallback.onPointsUpdated(arrayList, arrayList2);
         }
     }
 
@@ -227,9 +227,9 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onSetStatusInfo(NaviEvent statusInfo) {
+    public void onEvent(NaviEvent statusInfo) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetStatusInfo(statusInfo);
+            this.owner.navigationCallback.onEvent(statusInfo);
         }
     }
 
@@ -241,44 +241,44 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onSetPosition(LatLng latLng) {
+    public void onPositionChanged(LatLng latLng) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetPosition(latLng);
+            this.owner.navigationCallback.onPositionChanged(latLng);
         }
     }
 
     @Override
-    public void onCancel() {
+    public void onClearEvents() {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onCancel();
+            this.owner.navigationCallback.onClearEvents();
         }
     }
 
     @Override
-    public void onSetTip(String str) {
+    public void onHighlight(String str) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetTip(str);
+            this.owner.navigationCallback.onHighlight(str);
         }
     }
 
     @Override
-    public void onSetMessage(String str) {
+    public void onMessage(String str) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetMessage(str);
+            this.owner.navigationCallback.onMessage(str);
         }
     }
 
     @Override
-    public void onArrivedEventWithText(String str, NavArrivedEventBackInfo navArrivedEventBackInfo) {
+    public void onArrived(String str, NavArrivedEventBackInfo navArrivedEventBackInfo) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onArrivedEventWithText(str, navArrivedEventBackInfo);
+            this.owner.navigationCallback.onArrived(str, navArrivedEventBackInfo);
         }
     }
 
     @Override
-    public void onSetOnline(boolean z) {
+    public void onLockChanged(boolean z) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetOnline(z);
+            this.owner.navigationCallback.onLockChanged(z);
         }
     }
 
@@ -290,23 +290,23 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onSetMode(boolean z) {
+    public void onFollowChanged(boolean z) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetMode(z);
+            this.owner.navigationCallback.onFollowChanged(z);
         }
     }
 
     @Override
-    public void onSetInfo(String str) {
+    public void onSelect(String str) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetInfo(str);
+            this.owner.navigationCallback.onSelect(str);
         }
     }
 
     @Override
-    public void onSetExtra(String str) {
+    public void onUpdate(String str) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetExtra(str);
+            this.owner.navigationCallback.onUpdate(str);
         }
     }
 
@@ -314,9 +314,9 @@ class NavEventForwarder2 implements NavigationUiListener {
      * The two ints and the float are passed on in their original order, with no scaling applied.
      */
     @Override
-    public void onSetRatio(int i, int i2, float f) {
+    public void onProgress(int i, int i2, float f) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetRatio(i, i2, f);
+            this.owner.navigationCallback.onProgress(i, i2, f);
         }
     }
 
@@ -328,30 +328,30 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onSetPoints(String str, List<LatLng> list) {
+    public void onPointsChanged(String str, List<LatLng> list) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetPoints(str, list);
+            this.owner.navigationCallback.onPointsChanged(str, list);
         }
     }
 
     @Override
-    public void onSetSwitch(boolean z) {
+    public void onNightModeChanged(boolean z) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetSwitch(z);
+            this.owner.navigationCallback.onNightModeChanged(z);
         }
     }
 
     @Override
-    public void onSetFlag(boolean z) {
+    public void onMuteChanged(boolean z) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetFlag(z);
+            this.owner.navigationCallback.onMuteChanged(z);
         }
     }
 
     @Override
-    public void onSetCodeText(int i, String str) {
+    public void onTextEvent(int i, String str) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetCodeText(i, str);
+            this.owner.navigationCallback.onTextEvent(i, str);
         }
     }
 

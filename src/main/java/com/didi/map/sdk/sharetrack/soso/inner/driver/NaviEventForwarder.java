@@ -38,7 +38,7 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
         }
         controller.hasArrived = true;
         if (controller.errorListener != null) {
-            controller.errorListener.onArrivedEvent(info);
+            controller.errorListener.onArrived(info);
         }
         // The map centre proportion is restored only when navigation mode is 3 and both the map
         // view and its map exist.
@@ -54,28 +54,28 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onUpdateEventIds(int type, long[] eventIds) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetEventIds(type, eventIds);
+            controller.errorListener.onTimesEvent(type, eventIds);
         }
     }
 
     @Override
     public void onUpdateSegmentIndex(int index) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetEventValue(index);
+            controller.errorListener.onZoomChanged(index);
         }
     }
 
     @Override
     public void onUpdateRoadName(String roadName) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetText(roadName);
+            controller.errorListener.onRemoved(roadName);
         }
     }
 
     @Override
     public void onLocationStateChanged(boolean available) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetOnline(available);
+            controller.errorListener.onLockChanged(available);
         }
     }
 
@@ -96,7 +96,7 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onShowTip(String text, RouteEvent info, NextRouteInfo style) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetEventInfo(text, info, style);
+            controller.errorListener.onRouteEvent(text, info, style);
         }
     }
 
@@ -115,49 +115,49 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onProgressUpdate(int first, int second, long time) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetProgress(first, second, time);
+            controller.errorListener.onTimeUpdate(first, second, time);
         }
     }
 
     @Override
     public void onShowLaneInfo(String roadName, ArrayList<RouteInfo> arrayList) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetHintItems(roadName, arrayList);
+            controller.errorListener.onRouteList(roadName, arrayList);
         }
     }
 
     @Override
     public void onProgressChanged(int first, int second, float time) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetRatio(first, second, time);
+            controller.errorListener.onProgress(first, second, time);
         }
     }
 
     @Override
     public void onShowEnlargedImage(String roadName, Drawable drawable) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetIcon(roadName, drawable);
+            controller.errorListener.onIconChanged(roadName, drawable);
         }
     }
 
     @Override
     public void onShowEnlargedImage(String roadName, Drawable drawable, int SegmentIndex) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetIconWithType(roadName, drawable, SegmentIndex);
+            controller.errorListener.onIconChanged(roadName, drawable, SegmentIndex);
         }
     }
 
     @Override
     public void onShowRoyaltyMessage(String roadName, LaneInfo royaltyMsg) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetHintInfo(roadName, royaltyMsg);
+            controller.errorListener.onLaneEvent(roadName, royaltyMsg);
         }
     }
 
     @Override
     public void onAvoidStateChanged(boolean isAllAvoid) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetFlag(isAllAvoid);
+            controller.errorListener.onMuteChanged(isAllAvoid);
         }
     }
 
@@ -171,7 +171,7 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onRecalculateStart() {
         if (controller.errorListener != null) {
-            controller.errorListener.onCancel();
+            controller.errorListener.onClearEvents();
         }
     }
 
@@ -206,7 +206,7 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onNaviMessage(NaviEvent event) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetStatusInfo(event);
+            controller.errorListener.onEvent(event);
         }
     }
 
@@ -220,7 +220,7 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onCarPositionChanged(LatLng carPos) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetPosition(carPos);
+            controller.errorListener.onPositionChanged(carPos);
         }
     }
 
@@ -234,14 +234,14 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onShowEventMarkers(ArrayList<Integer> eventtype, ArrayList<LatLng> latlng) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetIndexedPoints(eventtype, latlng);
+            controller.errorListener.onPointsUpdated(eventtype, latlng);
         }
     }
 
     @Override
     public void onUpdatePassTime(int passTime) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetStatus(passTime);
+            controller.errorListener.onSpeedChanged(passTime);
         }
     }
 
@@ -270,56 +270,56 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onUpdateEventText(String pt) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetMessage(pt);
+            controller.errorListener.onMessage(pt);
         }
     }
 
     @Override
     public void onUpdateTipText(String text) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetTip(text);
+            controller.errorListener.onHighlight(text);
         }
     }
 
     @Override
     public void onArriveWayPoint(String ptr, NavArrivedEventBackInfo info) {
         if (controller.errorListener != null) {
-            controller.errorListener.onArrivedEventWithText(ptr, info);
+            controller.errorListener.onArrived(ptr, info);
         }
     }
 
     @Override
     public void onCarFollowModeChanged(boolean isCarFollow) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetMode(isCarFollow);
+            controller.errorListener.onFollowChanged(isCarFollow);
         }
     }
 
     @Override
     public void onFeatureEnter(String feature) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetInfo(feature);
+            controller.errorListener.onSelect(feature);
         }
     }
 
     @Override
     public void onFeatureExit(String feature) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetExtra(feature);
+            controller.errorListener.onUpdate(feature);
         }
     }
 
     @Override
     public void onCarFollowChanged(boolean isCarFollow) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetEnabled(isCarFollow);
+            controller.errorListener.onEnabledChanged(isCarFollow);
         }
     }
 
     @Override
     public void onSearchResult(boolean isSuc) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetActive(isSuc);
+            controller.errorListener.onCompassChanged(isSuc);
         }
     }
 
@@ -333,21 +333,21 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onSwitchResult(boolean isSuc) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetSwitch(isSuc);
+            controller.errorListener.onNightModeChanged(isSuc);
         }
     }
 
     @Override
     public void onUpdateEventCount(int count) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetEventCode(count);
+            controller.errorListener.onIndexChanged(count);
         }
     }
 
     @Override
     public void onShowRoutePoints(String ptr, List<LatLng> points) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetPoints(ptr, points);
+            controller.errorListener.onPointsChanged(ptr, points);
         }
     }
 
@@ -380,7 +380,7 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onArrivalStateChanged(boolean isArrival) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetVisible(isArrival);
+            controller.errorListener.onVisibleChanged(isArrival);
         }
     }
 
@@ -399,7 +399,7 @@ class NaviEventForwarder implements NavigationController.NavigationListener {
     @Override
     public void onNaviEvent(int eventType, String msg) {
         if (controller.errorListener != null) {
-            controller.errorListener.onSetCodeText(eventType, msg);
+            controller.errorListener.onTextEvent(eventType, msg);
         }
     }
 

@@ -15,6 +15,7 @@ import com.didi.map.outer.model.BitmapDescriptor;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MapCamera;
 import com.didi.map.outer.model.RouteSegment;
+import com.didi.map.sdk.maprouter.global.MapRouter;
 import com.didi.map.sdk.sharetrack.logging.TrackLogger;
 import com.didi.map.sdk.sharetrack.util.ContextHolder;
 import com.didi.navi.outer.NavigationFactory;
@@ -42,6 +43,8 @@ public class NavigatorProxy
      */
     MapView mapView = null;
     MatchWorker naviEngine = null;
+
+    MapRouter.RouteConfig routeConfig;
     private LatLng orderStartPosition;
     private NavLocation lastLocation;
     //默认mapView的锚点
@@ -608,6 +611,12 @@ public class NavigatorProxy
         }
     }
 
+    /** The router's route settings the navigation runs with. */
+    public void setRouteConfig(MapRouter.RouteConfig config)
+    {
+        routeConfig = config;
+    }
+
     public void setZoomLevel(int level)
     {
         naviEngine.setZoom(level);
@@ -878,7 +887,7 @@ public class NavigatorProxy
         if (null != arrivedAdapter)
         {
             // Sent with a null argument, so the listener's arrival handling must accept null.
-            arrivedAdapter.onArrivedEvent(null);
+            arrivedAdapter.onArrived(null);
         }
     }
 

@@ -19,57 +19,57 @@ class OffRouteCallbackAdapter implements RouteResultListener {
     }
 
     @Override
-    public void onBeginToSearch(int searchRouteOption) {
+    public void onStatus(int searchRouteOption) {
         // The "out" line logs every call and "in" only when a callback is present, so their counts
         // show dropped events.
         TrackLogger.log("searchOffRoute onBeginToSearch out");
         if (this.owner.offRouteCallback != null) {
             TrackLogger.log("searchOffRoute onBeginToSearch in");
-            this.owner.offRouteCallback.onBeginToSearch(searchRouteOption);
+            this.owner.offRouteCallback.onStatus(searchRouteOption);
         }
 
     }
 
     @Override
-    public void onFinishToSearch(ArrayList<NaviRoute> route, String tip, boolean isFirstSearchSuccess) {
+    public void onResult(ArrayList<NaviRoute> route, String tip, boolean isFirstSearchSuccess) {
         TrackLogger.log("searchOffRoute onFinishToSearch out");
         if (this.owner.offRouteCallback != null) {
             TrackLogger.log("searchOffRoute onFinishToSearch in");
             // The route list and tip are passed through unchanged, so null values reach the
             // callback as they are.
-            this.owner.offRouteCallback.onFinishToSearch(route, tip, isFirstSearchSuccess);
+            this.owner.offRouteCallback.onResult(route, tip, isFirstSearchSuccess);
         }
     }
 
     @Override
-    public void onOffRouteRetryFail() {
+    public void onStart() {
         TrackLogger.log("searchOffRoute onOffRouteRetryFail");
         if (this.owner.offRouteCallback != null) {
-            this.owner.offRouteCallback.onOffRouteRetryFail();
+            this.owner.offRouteCallback.onStart();
         }
     }
 
     @Override
-    public void onFinishPassengerSyncRoute(ArrayList<NaviRoute> arrayList, String s) {
+    public void onResult(ArrayList<NaviRoute> arrayList, String s) {
         TrackLogger.log("searchOffRoute onFinishPassengerSyncRoud");
         if (this.owner.offRouteCallback != null) {
-            this.owner.offRouteCallback.onFinishPassengerSyncRoute(arrayList, s);
+            this.owner.offRouteCallback.onResult(arrayList, s);
         }
     }
 
     @Override
-    public void onNavigationFence() {
+    public void onFinish() {
         TrackLogger.log("searchOffRoute onNavigationFence");
         if (this.owner.offRouteCallback != null) {
-            this.owner.offRouteCallback.onNavigationFence();
+            this.owner.offRouteCallback.onFinish();
         }
     }
 
     @Override
-    public void onOffRouteRequestTimeOut() {
+    public void onCancel() {
         TrackLogger.log("searchOffRoute onOffRouteRequestTimeOut");
         if (this.owner.offRouteCallback != null) {
-            this.owner.offRouteCallback.onOffRouteRequestTimeOut();
+            this.owner.offRouteCallback.onCancel();
         }
     }
 }

@@ -19,37 +19,37 @@ class OffRouteSearchCallback implements NavigationController.OffRouteListener {
     }
 
     @Override
-    public void onBeginToSearch(int searchType) {
+    public void onStatus(int searchType) {
         TrackLogger.log("searchOffRoute onBeginToSearch out");
         if (controller.infoListener != null) {
             TrackLogger.log("searchOffRoute onBeginToSearch in");
-            controller.infoListener.onBeginToSearch(searchType);
+            controller.infoListener.onStatus(searchType);
         }
     }
 
     @Override
-    public void onFinishToSearch(ArrayList<NaviRoute> routeInfo, String extendInfo, boolean isFullSearch) {
+    public void onResult(ArrayList<NaviRoute> routeInfo, String extendInfo, boolean isFullSearch) {
         TrackLogger.log("searchOffRoute onFinishToSearch out");
         if (controller.infoListener != null) {
             TrackLogger.log("searchOffRoute onFinishToSearch in");
-            controller.infoListener.onFinishToSearch(routeInfo, extendInfo, isFullSearch);
+            controller.infoListener.onResult(routeInfo, extendInfo, isFullSearch);
         }
     }
 
     @Override
-    public void onOffRouteRetryFail() {
+    public void onStart() {
         TrackLogger.log("searchOffRoute onOffRouteRetryFail out");
         if (controller.infoListener != null) {
             TrackLogger.log("searchOffRoute onOffRouteRetryFail in");
-            controller.infoListener.onOffRouteRetryFail();
+            controller.infoListener.onStart();
         }
     }
 
     @Override
-    public void onNavigationFence() {
+    public void onFinish() {
         TrackLogger.log("searchOffRoute onNavigationFence");
         if (controller.infoListener != null) {
-            controller.infoListener.onNavigationFence();
+            controller.infoListener.onFinish();
         }
     }
 
@@ -62,10 +62,10 @@ class OffRouteSearchCallback implements NavigationController.OffRouteListener {
     }
 
     @Override
-    public void onFinishPassengerSyncRoute(ArrayList<NaviRoute> arrayList, String s) {
+    public void onResult(ArrayList<NaviRoute> arrayList, String s) {
         TrackLogger.log("searchOffRoute onFinishPassengerSyncRoud");
         if (controller.infoListener != null) {
-            controller.infoListener.onFinishPassengerSyncRoute(arrayList, s);
+            controller.infoListener.onResult(arrayList, s);
         }
     }
 
@@ -79,11 +79,11 @@ class OffRouteSearchCallback implements NavigationController.OffRouteListener {
     }
 
     @Override
-    public void onOffRouteRequestTimeOut() {
+    public void onCancel() {
         TrackLogger.log("searchOffRoute onOffRouteRequestTimeOut out");
         if (controller.infoListener != null) {
             TrackLogger.log("searchOffRoute onOffRouteRequestTimeOut in");
-            controller.infoListener.onOffRouteRequestTimeOut();
+            controller.infoListener.onCancel();
         }
     }
 }

@@ -18,20 +18,20 @@ class SearchRouteCallback implements NavigationController.SearchRouteListener {
     }
 
     @Override
-    public void onBeginToSearch() {
+    public void onRequest() {
         TrackLogger.log("searchRoute onBeginToSearch out");
         if (controller.trackListener != null) {
             TrackLogger.log("searchRoute onBeginToSearch in");
-            controller.trackListener.onBeginToSearch();
+            controller.trackListener.onRequest();
         }
     }
 
     @Override
-    public void onFinishToSearch(ArrayList<NaviRoute> routeInfo, String extendInfo) {
+    public void onResult(ArrayList<NaviRoute> routeInfo, String extendInfo) {
         // The listener is told about every finish, including null or empty results, before the
         // result is checked.
         if (controller.trackListener != null) {
-            controller.trackListener.onFinishToSearch(routeInfo, extendInfo);
+            controller.trackListener.onResult(routeInfo, extendInfo);
         }
         // On a null or empty route list the running navigation is left untouched and the cached
         // route is kept.

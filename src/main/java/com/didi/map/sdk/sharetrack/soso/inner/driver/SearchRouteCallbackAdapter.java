@@ -18,19 +18,19 @@ class SearchRouteCallbackAdapter implements RouteRequestListener {
     }
 
     @Override
-    public void onBeginToSearch() {
+    public void onRequest() {
         if (owner.searchRouteCallback != null) {
-            owner.searchRouteCallback.onBeginToSearch();
+            owner.searchRouteCallback.onRequest();
         }
         TrackLogger.log("driver searchRoute onBeginToSearch");
     }
 
     @Override
-    public void onFinishToSearch(ArrayList<NaviRoute> routes, String extra) {
+    public void onResult(ArrayList<NaviRoute> routes, String extra) {
         if (owner.searchRouteCallback != null) {
             // The caller is notified first, including with null routes, before the engine is
             // started.
-            owner.searchRouteCallback.onFinishToSearch(routes, extra);
+            owner.searchRouteCallback.onResult(routes, extra);
         }
         // A null route list means the search failed, so navigation is not started.
         if (routes == null) {

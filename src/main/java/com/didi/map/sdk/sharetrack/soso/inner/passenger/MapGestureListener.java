@@ -1,11 +1,11 @@
 package com.didi.map.sdk.sharetrack.soso.inner.passenger;
 
-import com.didi.map.outer.model.GestureListener;
+import com.didi.nav.driving.sdk.NoOpMapGestureListener;
 
 /**
  * Only a finger lift does anything. Every handler returns false.
  */
-class MapGestureListener implements GestureListener{
+class MapGestureListener extends NoOpMapGestureListener {
 
     final PassengerNavigator navigator;
 

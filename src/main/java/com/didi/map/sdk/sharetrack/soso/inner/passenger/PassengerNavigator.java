@@ -12,7 +12,6 @@ import com.didi.map.outer.map.BaseMap;
 import com.didi.map.outer.map.CameraUpdateFactory;
 import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.BitmapDescriptor;
-import com.didi.map.outer.model.GestureListener;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MapCamera;
 import com.didi.map.outer.model.MapElement;
@@ -93,7 +92,7 @@ public class PassengerNavigator {
      * another one is posted.
      */
     Runnable zoomToRouteRunnable = new ZoomToLeftRouteRunnable(this);
-    private GestureListener gestureListener = new MapGestureListener(this);
+    private com.didi.map.outer.model.MapGestureListener gestureListener = new MapGestureListener(this);
 
     public PassengerNavigator(Context context) {
         this.context = context;
@@ -241,7 +240,7 @@ public class PassengerNavigator {
                 RouteHolder route = (RouteHolder) this.passengerController.parseRouteData(routeInput);
                 // A parsed route is accepted only if it has a non-empty id and a points list.
                 // Otherwise routeData stays unchanged and false is returned.
-                if (route != null && !TextUtils.isEmpty(route.getRouteId()) && route.getRoutePoints() != null) {
+                if (route != null && !TextUtils.isEmpty(route.getRouteId()) && route.getPoints() != null) {
                     this.routeData = route;
                     if (showOverlay) {
                         // A freshly parsed route is always drawn as on-route.
@@ -273,8 +272,8 @@ public class PassengerNavigator {
      * first point.
      */
     public LatLng getRouteFirstPoint() {
-        if (this.routeData != null && !TextUtils.isEmpty(this.routeData.getRouteId()) && this.routeData.getRoutePoints() != null) {
-            List<LatLng> points = this.routeData.getRoutePoints();
+        if (this.routeData != null && !TextUtils.isEmpty(this.routeData.getRouteId()) && this.routeData.getPoints() != null) {
+            List<LatLng> points = this.routeData.getPoints();
             if (points != null && points.size() != 0) {
                 return points.get(0);
             } else {
@@ -288,16 +287,16 @@ public class PassengerNavigator {
     }
 
     public LatLng getRouteStartPoint() {
-        if (this.routeData != null && this.routeData.getRoutePoints() != null && this.routeData.getRoutePoints().size() > 0) {
-            return (LatLng) this.routeData.getRoutePoints().get(0);
+        if (this.routeData != null && this.routeData.getPoints() != null && this.routeData.getPoints().size() > 0) {
+            return (LatLng) this.routeData.getPoints().get(0);
         }
         this.logDebug("navigationer getRouteStartPoint error");
         return null;
     }
 
     public LatLng getRouteDestPoint() {
-        if (this.routeData != null && this.routeData.getRoutePoints() != null && this.routeData.getRoutePoints().size() > 0) {
-            return (LatLng) this.routeData.getRoutePoints().get(this.routeData.getRoutePoints().size() - 1);
+        if (this.routeData != null && this.routeData.getPoints() != null && this.routeData.getPoints().size() > 0) {
+            return (LatLng) this.routeData.getPoints().get(this.routeData.getPoints().size() - 1);
         }
         this.logDebug("navigationer getRouteDestPoint error");
         return null;

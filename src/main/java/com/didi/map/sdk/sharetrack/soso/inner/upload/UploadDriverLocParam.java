@@ -153,6 +153,43 @@ public class UploadDriverLocParam {
         private List<Integer> etas;
         private List<Integer> edas;
 
+        private int cityId;
+        private String sdkVersion;
+        private int productId;
+        private int matchStatus;
+        private int eta;
+        private int eda;
+
+        public UploadParamBuilder setCityId(int cityId) {
+            this.cityId = cityId;
+            return this;
+        }
+
+        public UploadParamBuilder setSdkVersion(String sdkVersion) {
+            this.sdkVersion = sdkVersion;
+            return this;
+        }
+
+        public UploadParamBuilder setProductId(int productId) {
+            this.productId = productId;
+            return this;
+        }
+
+        public UploadParamBuilder setMatchStatus(int matchStatus) {
+            this.matchStatus = matchStatus;
+            return this;
+        }
+
+        public UploadParamBuilder setEta(int eta) {
+            this.eta = eta;
+            return this;
+        }
+
+        public UploadParamBuilder setEda(int eda) {
+            this.eda = eda;
+            return this;
+        }
+
         public UploadParamBuilder setAppState(String appState) {
             this.appState = appState;
             return this;
