@@ -350,6 +350,9 @@ public final class MapRoutes implements LocalServer.Routes {
         return ok(event.eventId);
     }
 
+    /** The routes whose traffic was asked for, in order. */
+    public static final List<Long> TRAFFIC_REQUESTS = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     /** The events of the route not yet passed (ending at or after coorStart); ret 1 for an unknown route. */
     byte[] routeTraffic(byte[] body) throws IOException {
         long routeId = 0;
@@ -374,6 +377,7 @@ public final class MapRoutes implements LocalServer.Routes {
                 in.skipField(tag);
             }
         }
+        TRAFFIC_REQUESTS.add(routeId);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
         List<TrafficEventRecord> events = routeTraffic.get(routeId);

@@ -7,7 +7,6 @@ import com.didi.hawiinav.driver.DriverControllerV3;
 import com.didi.hawiinav.driver.PassengerControllerV3;
 import com.didi.map.controller.IPassengerController;
 import com.didi.map.navigation.MatchWorker;
-import com.didi.navi.outer.navigation.NaviManager;
 
 /**
  * Makes the navigation controllers: the driver's (as the navigation manager API and as the
@@ -18,7 +17,7 @@ public final class NavigationFactory {
     private NavigationFactory() {
     }
 
-    public static NaviManager createNaviManager(Context context) {
+    public static com.didi.map.navigation.NaviController createNaviManager(Context context) {
         return new DriverControllerV3(context);
     }
 

@@ -141,6 +141,11 @@ public class BaseMap {
     private OnMarkerClickListener markerClickListener;
     private MapStatusListener mapStatusListener;
 
+    /** The view the map shows in. */
+    public MapView getMapView() {
+        return view;
+    }
+
     BaseMap(Context context, MapView view) {
         this.context = context;
         this.view = view;

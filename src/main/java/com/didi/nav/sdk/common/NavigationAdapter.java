@@ -1,12 +1,11 @@
 package com.didi.nav.sdk.common;
 
 import android.content.Context;
-import android.graphics.Color;
 
-import com.didi.hawiinav.v2.request.params.DriverParams;
+import com.didi.hawiinav.camera.NavDisplayUtil;
 import com.didi.hawiinav.v2.request.params.NaviPoi;
-import com.didi.hawiinav.v2.request.task.NaviRouteTask;
-import com.didi.hawiinav.v2.request.task.RequestTask;
+import com.didi.map.navigation.NaviController;
+import com.didi.map.navigation.listener.RouteRequestListener;
 import com.didi.map.outer.map.BaseMap;
 import com.didi.map.outer.map.CameraUpdateFactory;
 import com.didi.map.outer.model.CameraPosition;
@@ -14,7 +13,6 @@ import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.LatLngBounds;
 import com.didi.map.outer.model.Marker;
 import com.didi.map.outer.model.Polyline;
-import com.didi.map.outer.model.PolylineOptions;
 import com.didi.map.outer.model.RouteLine;
 import com.didi.nav.sdk.common.callback.RouteRequester;
 import com.didi.nav.sdk.common.model.TimingInfo;
@@ -22,29 +20,32 @@ import com.didi.nav.sdk.common.telemetry.NavLogger;
 import com.didi.navi.core.model.NavRouteInfo;
 import com.didi.navi.outer.navigation.DynamicRouteListener;
 import com.didi.navi.outer.navigation.NaviDataListener;
+import com.didi.navi.outer.navigation.NavLocation;
 import com.didi.navi.outer.navigation.NaviListener;
 import com.didi.navi.outer.navigation.NaviMissionListener;
 import com.didi.navi.outer.navigation.NaviRoute;
 import com.didi.navi.outer.navigation.NavigationConfig;
 import com.didi.navi.outer.navigation.NavigationListeners;
-import com.didi.navi.outer.navigation.NavigationRoute;
 import com.didi.navi.outer.navigation.TtsListener;
-import com.didi.navi.outer.navigation.WayPoint;
-import com.didi.navi.outer.navigation.callback.RouteSearchCallback;
 import com.didi.navi.outer.navigation.listener.NavigationEventListener;
+import com.didi.navi.outer.NavigationFactory;
 import com.didi.navi.outer.order.OrderInfo2;
+import com.didi.navi.outer.order.OrderSource;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
+import com.didichuxing.bigdata.dp.locsdk.LocationClient;
+import com.didichuxing.bigdata.dp.locsdk.LocationError;
+import com.didichuxing.bigdata.dp.locsdk.LocationListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The navigation of the driver pages, over the route server and the map: it searches routes
- * (through the route requests of the navigation engine), keeps the route the navigation runs on and
- * draws it, frames the map in the light view and follows the car in full navigation, and tells the
- * remaining time and distance to the way points from the car's position on the route. The
- * guidance engine's listeners are kept for the engine; its native core does not run here, so they
- * hear of no guidance events.
+ * The navigation of the driver pages over the driver's navigation controller (the route guidance):
+ * the controller searches the routes of the order at the route server, follows the route the
+ * navigation runs on with the car's fixes, draws the route and the car on the map and pulls the
+ * route's traffic; this adapter frames the map in the light view and tells the remaining time and
+ * distance to the way points from where the controller has the car on the route. The guidance
+ * engine's native core does not run here, so its listeners hear of no guidance events.
  */
 public class NavigationAdapter {
 
@@ -97,20 +98,18 @@ public class NavigationAdapter {
         }
     }
 
-    /** Colour of the route line, and of a route line the map shows without traffic. */
-    private static final int ROUTE_COLOR = Color.rgb(0x3c, 0x7e, 0xf0);
-    private static final float ROUTE_WIDTH = 10f;
-    /** The camera's zoom and tilt while following the car in full navigation. */
-    private static final float FOLLOW_ZOOM = 17f;
+    /** The camera's tilt in the 3D view. */
     private static final float FOLLOW_TILT_3D = 40f;
 
     private final Context context;
     private final BaseMap map;
     private final RouteRequester.RouteInfo2 routeInfo;
+    /** The driver's navigation: route search, guidance, the route and the car on the map. */
+    private final NaviController naviController;
+    /** Hands the car's fixes to the guidance while the navigation runs. */
+    private final LocationListener fixListener = new FixListener();
 
-    private final List<RequestTask> tasks = new ArrayList<>();
     private NaviRoute navigationPlan;
-    private Polyline routeLine;
     private DIDILocation lastLocation;
     private ViewMode viewMode = ViewMode.LIGHT;
 
@@ -148,12 +147,22 @@ public class NavigationAdapter {
         if (context != null) {
             NavigationConfig.appContext = context.getApplicationContext();
         }
+        naviController = NavigationFactory.createNaviManager(context);
+        naviController.setRouteDownloader(new OrderInfoSource());
+        if (map != null) {
+            naviController.setMapView(map.getMapView());
+        }
+        naviController.createOverlay();
+        if (map != null) {
+            naviController.addToMap(map, false);
+        }
     }
 
     /**
      * Asks the route server for routes between two places through the way points, for the order
-     * of this navigation. The callback hears of the start, the routes (an empty list and the
-     * error code on failure) and the end.
+     * of this navigation, through the navigation controller. The callback hears of the start, the
+     * routes (an empty list and the error code when there are none) and that the search gave up
+     * after its retries.
      */
     public void searchNavigationRoute(NaviPoi start, NaviPoi end, List<OrderInfo2.Waypoint> waypoints,
                                       SearchNavigationRouteScene scene,
@@ -166,51 +175,52 @@ public class NavigationAdapter {
                 }
             }
         }
-        DriverInfoHolder driver = DriverInfoHolder.getInstance();
-        DriverParams driverParams = new DriverParams(driver.getToken(), driver.getUserId(), driver.getPhone(),
-                "", driver.getBizType(), NavigationConfig.getAppVersion());
-        driverParams.setRequestType(scene.requestType);
         NavLogger.info(TAG, "searchNavigationRoute " + scene + " from:" + (start == null ? null : start.point)
                 + " to:" + (end == null ? null : end.point));
-        final RequestTask[] task = new RequestTask[1];
-        task[0] = new NaviRouteTask(driverParams, start, end, passPoints, new RouteSearchCallback() {
+        if (start != null && start.point != null) {
+            naviController.setStartPosition(toNavLocation(start.point));
+        }
+        if (end != null && end.point != null) {
+            naviController.setDestinationPosition(end.point);
+        }
+        naviController.setWayPoints(passPoints);
+        naviController.setSearchRouteCallbck(new RouteRequestListener() {
             @Override
-            public void onStart() {
+            public void onRequest() {
                 if (callback != null) {
                     callback.onStarted();
                 }
             }
 
             @Override
-            public void onFinish(ArrayList<NavigationRoute> routes, String errorCode) {
-                tasks.remove(task[0]);
-                ArrayList<NaviRoute> result = new ArrayList<>();
-                if (routes != null) {
-                    result.addAll(routes);
+            public void onResult(ArrayList<NaviRoute> routes, String message) {
+                NavLogger.info(TAG, "route search finished: " + (routes == null ? "none" : routes.size() + " routes")
+                        + ", code " + message);
+                if (callback == null) {
+                    return;
                 }
-                NavLogger.info(TAG, "route search finished: " + result.size() + " routes, code " + errorCode);
-                if (callback != null) {
-                    callback.onRoutesResult(result, errorCode);
-                }
-            }
-
-            @Override
-            public void onRetryFailed() {
-                NavLogger.info(TAG, "route search failed after its retries");
-                tasks.remove(task[0]);
-                if (callback != null) {
+                if (routes == null) {
                     callback.onRetryFailed();
+                } else {
+                    callback.onRoutesResult(new ArrayList<>(routes), message);
                 }
             }
         });
-        tasks.add(task[0]);
-        task[0].start();
+        naviController.calculateRoute(scene.requestType);
     }
 
     /** As {@link #searchNavigationRoute}, between two coordinates. */
     public void searchRoute(LatLng start, LatLng end, List<OrderInfo2.Waypoint> waypoints,
                             SearchNavigationRouteScene scene, NavigationListeners.SearchRouteCallback callback) {
         searchNavigationRoute(toPoi(start), toPoi(end), waypoints, scene, callback);
+    }
+
+    private static NavLocation toNavLocation(LatLng point) {
+        NavLocation location = new NavLocation();
+        location.latitude = point.latitude;
+        location.longitude = point.longitude;
+        location.time = System.currentTimeMillis();
+        return location;
     }
 
     private static NaviPoi toPoi(LatLng point) {
@@ -224,35 +234,44 @@ public class NavigationAdapter {
         return poi;
     }
 
-    /** Runs the navigation on the route: it becomes the current route and is drawn on the map. */
+    /**
+     * Runs the navigation on the route: the controller follows it (the route and the car on the
+     * map, the route's traffic) and hears the car's fixes from now on.
+     */
     public void startNavigation(NaviRoute plan) {
         if (plan == null) {
             return;
         }
         navigationPlan = plan;
-        drawRoute(plan);
+        if (map != null) {
+            naviController.addToMap(map, false);
+        }
+        naviController.startNavi(plan);
+        if (context != null) {
+            LocationClient client = LocationClient.getInstance(context);
+            client.requestLocationUpdates(fixListener, client.getDefaultUpdateOption());
+        }
     }
 
-    /** Takes the route off the map and stops any route search. */
+    /** Stops the guidance and any route search; the route and the car leave the map. */
     public void stopNavigation() {
-        for (RequestTask task : new ArrayList<>(tasks)) {
-            task.stop();
+        if (context != null) {
+            LocationClient.getInstance(context).removeLocationUpdates(fixListener);
         }
-        tasks.clear();
-        removeRouteLine();
+        naviController.stopCalcuteRouteTask();
+        naviController.stopNavi();
+        naviController.removeFromMap();
         navigationPlan = null;
     }
 
-    /** Stops the guidance but keeps the route on the map. */
+    /** Stops the route searches but keeps the route on the map. */
     public void stopSdkNavigation() {
-        for (RequestTask task : new ArrayList<>(tasks)) {
-            task.stop();
-        }
-        tasks.clear();
+        naviController.stopCalcuteRouteTask();
     }
 
     public void destroy() {
         stopNavigation();
+        naviController.onDestroy();
         navigationEventListener = null;
         routeEventListener = null;
         dynamicRouteListener = null;
@@ -265,24 +284,6 @@ public class NavigationAdapter {
     /** The route the navigation runs on, or null before one is set. */
     public NaviRoute getNavigationPlan() {
         return navigationPlan;
-    }
-
-    private void drawRoute(NaviRoute route) {
-        removeRouteLine();
-        if (map == null || route.getPoints() == null || route.getPoints().size() < 2) {
-            return;
-        }
-        routeLine = map.addPolyline(new PolylineOptions().points(route.getPoints()).color(ROUTE_COLOR)
-                .width(ROUTE_WIDTH).zIndex(10).road(true).arrow(true));
-    }
-
-    private void removeRouteLine() {
-        if (routeLine != null) {
-            if (map != null) {
-                map.removePolyline(routeLine);
-            }
-            routeLine = null;
-        }
     }
 
     /** The order's type (0 for an order of one passenger, others for pooled rides). */
@@ -328,37 +329,24 @@ public class NavigationAdapter {
     }
 
     /**
-     * Light view leaves the camera to the page; the full modes follow the car, tilted in 3D and
-     * north-up in FULL_3D_NORTH.
+     * The light view (5) and the full modes: the controller follows the car, shows the whole route
+     * in FULL_2D_SECOND and turns the map with the car in 3D.
      */
     public void setViewMode(ViewMode mode) {
         viewMode = mode == null ? ViewMode.LIGHT : mode;
         NavigationConfig.naviMode = viewMode.getValue();
-        followCar();
+        naviController.set3D(viewMode == ViewMode.FULL_3D || viewMode == ViewMode.FULL_3D_NORTH);
+        naviController.fullScreen2D(viewMode.getValue());
     }
 
-    private void followCar() {
-        if (map == null || viewMode == ViewMode.LIGHT || lastLocation == null) {
-            return;
-        }
-        LatLng car = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
-        boolean tilted = viewMode == ViewMode.FULL_3D || viewMode == ViewMode.FULL_3D_NORTH;
-        float bearing = viewMode == ViewMode.FULL_3D ? lastLocation.getBearing() : 0f;
-        if (viewMode == ViewMode.FULL_2D || viewMode == ViewMode.FULL_2D_SECOND) {
-            zoomToLeftRoute(null, null, 0);
-            return;
-        }
-        map.moveCamera(CameraUpdateFactory.newCameraPosition(
-                new CameraPosition(car, FOLLOW_ZOOM, tilted ? FOLLOW_TILT_3D : 0f, bearing)));
-    }
-
-    /** The newest location of the car; in full navigation the camera follows it. */
+    /** Where the car is while no route is followed (after arrival): the car on the map moves there. */
     public void updateDefaultPosition(DIDILocation location) {
         if (location == null) {
             return;
         }
         lastLocation = location;
-        followCar();
+        naviController.updateDefaultPosition(new LatLng(location.getLatitude(), location.getLongitude()),
+                location.getBearing());
     }
 
     /** The margins of the map view the route is framed inside. */
@@ -367,6 +355,7 @@ public class NavigationAdapter {
         viewMarginTop = top;
         viewMarginRight = right;
         viewMarginBottom = bottom;
+        naviController.setNavigationLineMargin(left, top, right, bottom);
     }
 
     /** The margins the map's own controls keep from the edges. */
@@ -443,6 +432,7 @@ public class NavigationAdapter {
 
     public void setTtsListener(TtsListener listener) {
         ttsListener = listener;
+        naviController.setTtsListener(listener);
         if (listener != null) {
             listener.initTts();
         }
@@ -477,14 +467,16 @@ public class NavigationAdapter {
         return getCurrentLinkId();
     }
 
-    /** The car's position put on the current route, or the car's own position off it. */
+    /** The car's position put on the current route, or the car's own position off it; null before a fix. */
     public LatLng getMatchedPoint() {
         if (lastLocation == null) {
             return null;
         }
-        LatLng car = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
-        int index = nearestIndex(car);
-        return index < 0 ? car : navigationPlan.getPoints().get(index);
+        NavRouteInfo info = getNaviInfo();
+        if (info != null && info.getPoint() != null) {
+            return info.getPoint();
+        }
+        return new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
     }
 
     /** The guidance's next prompt; none without the guidance engine. */
@@ -497,76 +489,22 @@ public class NavigationAdapter {
         return navigationPlan == null ? null : navigationPlan.getPoints();
     }
 
-    /** Where the car is on the route, for the driver status upload; null without route or fix. */
+    /** Where the guidance has the car on the route, for the driver status upload; null without route or fix. */
     public NavRouteInfo getNaviInfo() {
         if (navigationPlan == null || lastLocation == null) {
             return null;
         }
-        LatLng car = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
-        int index = nearestIndex(car);
-        LatLng matched = index < 0 ? car : navigationPlan.getPoints().get(index);
-        return new NavRouteInfo(getCurrentLinkId(), getCurrentLinkId(), index, 0, matched,
-                lastLocation.getBearing(), lastLocation.getAccuracy(), lastLocation.getSpeed(),
-                lastLocation.getTime(), lastLocation.getProvider(), getCurrentRouteId());
+        return naviController.getMatchedRouteInfo();
     }
 
-    /**
-     * Seconds left to the way point at index (-1 for the destination), from where the car is on
-     * the route; 0 without a route.
-     */
+    /** Seconds left to the way point at index (-1 for the destination), as the guidance has them. */
     public int getRemainingTime(int index) {
-        int distance = getRemainingDistance(index);
-        if (navigationPlan == null || distance <= 0) {
-            return 0;
-        }
-        int total = navigationPlan.getTotalDistance();
-        return total <= 0 ? 0 : (int) ((long) navigationPlan.getTotalTime() * distance / total);
+        return naviController.getRemainingTime(index);
     }
 
     /** Metres left along the route to the way point at index (-1 for the destination). */
     public int getRemainingDistance(int index) {
-        if (navigationPlan == null || navigationPlan.getPoints() == null) {
-            return 0;
-        }
-        List<LatLng> points = navigationPlan.getPoints();
-        int from = 0;
-        if (lastLocation != null) {
-            from = Math.max(0, nearestIndex(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude())));
-        }
-        int to = points.size() - 1;
-        List<WayPoint> wayPoints = navigationPlan.getWayPoints();
-        if (index >= 0 && wayPoints != null && index < wayPoints.size() && wayPoints.get(index).pointIndex >= 0) {
-            to = wayPoints.get(index).pointIndex;
-        }
-        double metres = 0;
-        for (int i = from; i < to; i++) {
-            metres += distance(points.get(i), points.get(i + 1));
-        }
-        return (int) metres;
-    }
-
-    private int nearestIndex(LatLng point) {
-        if (navigationPlan == null || navigationPlan.getPoints() == null) {
-            return -1;
-        }
-        List<LatLng> points = navigationPlan.getPoints();
-        int best = -1;
-        double bestDistance = Double.MAX_VALUE;
-        for (int i = 0; i < points.size(); i++) {
-            double d = distance(points.get(i), point);
-            if (d < bestDistance) {
-                bestDistance = d;
-                best = i;
-            }
-        }
-        return best;
-    }
-
-    private static double distance(LatLng a, LatLng b) {
-        double lat = Math.toRadians((a.latitude + b.latitude) / 2);
-        double dy = (a.latitude - b.latitude) * 111320.0;
-        double dx = (a.longitude - b.longitude) * 111320.0 * Math.cos(lat);
-        return Math.sqrt(dx * dx + dy * dy);
+        return naviController.getRemainingDistance(index);
     }
 
     /** Time and distance left on the route with the given id; null for another route. */
@@ -700,5 +638,46 @@ public class NavigationAdapter {
     /** Speaks the guidance's current prompt again; false without a prompt to speak. */
     public boolean playManualVoice() {
         return false;
+    }
+
+    /** The car's fixes, for the guidance while the navigation runs. */
+    private final class FixListener implements LocationListener {
+        @Override
+        public void onLocationChanged(DIDILocation location) {
+            if (location == null) {
+                return;
+            }
+            lastLocation = location;
+                naviController.onLocationChanged(NavDisplayUtil.toNavLocation(location), 0, "");
+        }
+
+        @Override
+        public void onLocationError(int errorType, LocationError error) {
+        }
+
+        @Override
+        public void onStatusUpdate(String name, int status, String message) {
+            naviController.onStatusUpdate(name, status, message);
+        }
+    }
+
+    /** The order and its driver, for the controller's route requests. */
+    private final class OrderInfoSource implements OrderSource {
+        @Override
+        public OrderInfo2 getOrderInfo() {
+            DriverInfoHolder driver = DriverInfoHolder.getInstance();
+            return new OrderInfo2.OrderInfoBuilder()
+                    .setOrderId(routeInfo == null ? "" : routeInfo.subtitle)
+                    .setTicket(driver.getToken())
+                    .setDriverId(String.valueOf(driver.getUserId()))
+                    .setPhoneNum(driver.getPhone())
+                    .setBizType(driver.getBizType())
+                    .setClientVersion(NavigationConfig.getAppVersion())
+                    .build();
+        }
+
+        @Override
+        public void onRouteBytes(byte[] data) {
+        }
     }
 }

@@ -10,7 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -19,24 +21,35 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.didi.hawiinav.v2.pb.navi_api_proto.MapNaviReq;
+import com.didi.map.outer.map.BaseMap;
 import com.didi.map.outer.model.LatLng;
+import com.didi.map.outer.model.Marker;
+import com.didi.map.sdk.proto.driver.DriverStatus;
 import com.didi.nav.sdk.MapRouterView;
 import com.didi.nav.sdk.driver.widget.TripOrderView;
 import com.didi.nav.sdk.driver.widget.WaitWidget;
+import com.didichuxing.apollo.sdk.Apollo;
 import com.peltelin.driver.gsui.orderflow.common.component.map.FlowMapComponent;
 import com.peltelin.driver.gsui.orderflow.common.component.map.router.MapRouterContainer;
 import com.peltelin.driver.orderflow.common.net.model.NOrderInfo;
 import com.peltelin.driver.orderflow.ordercontrol.cache.OrderCache;
+import com.squareup.wire.Wire;
 
+import localserver.FoundationRoutes;
 import localserver.HawiinavRoutes;
 import localserver.LocalServer;
+import localserver.MapRoutes;
+import localserver.NavRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -74,6 +87,48 @@ public class OrderSceneTest {
     }
 
     @Test
+    public void duringPickupTheDriverControllerMovesTheCarWithTheFixesAndTalksToTheServers() throws Exception {
+        LocalServer.start();
+        FoundationRoutes.setToggle("map_driver_status_upload", true, null);
+        Apollo.fetch();
+        // the guidance engine keeps its data on the device's storage
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MapRouterView router = router(openMap(order(1)));
+        BaseMap map = router.getMapView().getMap();
+        int traffic = MapRoutes.TRAFFIC_REQUESTS.size();
+        try {
+            statusChanged();
+            waitFor(() -> !map.getPolylines().isEmpty());
+            // the driver controller follows the route and asks the route's traffic
+            waitFor(() -> MapRoutes.TRAFFIC_REQUESTS.size() > traffic);
+
+            // two fixes along the route: the car on the map moves to each
+            List<LatLng> route = map.getPolylines().get(0).getPoints();
+            LatLng first = along(route, 1 / 3.0);
+            LatLng second = along(route, 2 / 3.0);
+            drive(first);
+            waitFor(() -> carAt(map, first) != null);
+            Marker car = carAt(map, first);
+            drive(second);
+            waitFor(() -> near(car.getPosition(), second));
+
+            // the driver's status reaches the server with where the controller has the car
+            waitFor(() -> uploadedAt(second));
+            // the traffic service knows no events of the route: on its answer the pull is given up
+            // and tried again later
+            int pulls = MapRoutes.TRAFFIC_REQUESTS.size();
+            ShadowLooper.idleMainLooper(121, TimeUnit.SECONDS);
+            waitFor(() -> MapRoutes.TRAFFIC_REQUESTS.size() > pulls);
+        } finally {
+            // the driver back where the other scenes start
+            drive(new LatLng(DRIVER_LAT, DRIVER_LNG));
+            router.onDestroy();
+            FoundationRoutes.setToggle("map_driver_status_upload", false, null);
+            Apollo.fetch();
+        }
+    }
+
+    @Test
     public void theSceneFollowsTheOrderStatusAndTheBill() throws Exception {
         LocalServer.start();
         NOrderInfo order = order(1);
@@ -100,6 +155,57 @@ public class OrderSceneTest {
         flow.getRouterPresenter().onBillShown();
         assertTrue(find(router, TripOrderView.class) == null);
         assertFalse(flow.getRouterPresenter().isNavigating());
+    }
+
+    /** A fix at the point, some seconds after the last. */
+    private static void drive(LatLng point) {
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(point.latitude);
+        fix.setLongitude(point.longitude);
+        fix.setAccuracy(5);
+        fix.setSpeed(8);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        LocationManager locations = (LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static LatLng along(List<LatLng> route, double share) {
+        LatLng from = route.get(0);
+        LatLng to = route.get(route.size() - 1);
+        return new LatLng(from.latitude + (to.latitude - from.latitude) * share,
+                from.longitude + (to.longitude - from.longitude) * share);
+    }
+
+    private static Marker carAt(BaseMap map, LatLng point) {
+        for (Marker marker : map.getMarkers()) {
+            if (near(marker.getPosition(), point)) {
+                return marker;
+            }
+        }
+        return null;
+    }
+
+    private static boolean near(LatLng a, LatLng b) {
+        return a != null && Math.abs(a.latitude - b.latitude) < 1e-5 && Math.abs(a.longitude - b.longitude) < 1e-5;
+    }
+
+    private static boolean uploadedAt(LatLng point) {
+        byte[] status = NavRoutes.lastStatus(0L);
+        if (status == null) {
+            return false;
+        }
+        try {
+            DriverStatus received = new Wire().parseFrom(status, DriverStatus.class);
+            return received.AdsorbLocInfo != null && received.AdsorbLocInfo.loc != null
+                    && Math.abs(received.AdsorbLocInfo.loc.point.lat - point.latitude) < 1e-4
+                    && Math.abs(received.AdsorbLocInfo.loc.point.lng - point.longitude) < 1e-4;
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 
     private static NOrderInfo order(int status) {
