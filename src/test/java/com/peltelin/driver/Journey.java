@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +50,8 @@ final class Journey {
         // the device has its GPS on
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // and its storage mounted
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     /** From the launcher through privacy consent to the first screen after it. */
@@ -120,10 +124,23 @@ final class Journey {
     Activity back() {
         controller.pause().stop().destroy();
         controller = backStack.pop();
-        controller.restart().start().resume();
+        // restart starts the screen again as well
+        controller.restart().resume();
         current = controller.get();
         idle();
         return current;
+    }
+
+    /** The driver leaves the program for another app: the current screen stops. */
+    void leave() {
+        controller.pause().stop();
+        idle();
+    }
+
+    /** The driver comes back to the program, to the screen left. */
+    void comeBack() {
+        controller.restart().resume();
+        idle();
     }
 
     /** Signs in on the login pages with the code the login stand-in sends. */

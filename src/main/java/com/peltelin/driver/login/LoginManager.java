@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didi.unifylogin.api.LoginStateHolder;
 import com.didi.unifylogin.base.model.NetworkModel;
 import com.didi.unifylogin.base.net.LoginScene;
@@ -94,13 +95,14 @@ public class LoginManager {
         return session.isLoggedIn();
     }
 
-    /** The login SDK signed the driver in: the app takes the session over. */
+    /** The login SDK signed the driver in: the app takes the session over and tells its parts so. */
     void onSignedIn(Activity activity, LoginSession.LoginResultCallback callback) {
         refreshLoginInfo(activity);
         if (TextUtils.isEmpty(DriverConfigStore.applyOrCommit().getLoginToken())) {
             callback.onFailure(-1, "no session");
             return;
         }
+        BroadcastUtil.sendLocalBroadcast("didi.intent.action.login_success");
         callback.onSuccess();
     }
 

@@ -5,7 +5,8 @@ import android.app.Activity;
 import com.didichuxing.foundation.factory.ServiceLoader;
 
 /**
- * The floating (assistant) window switch of the settings: whether it is open, opening it (the
+ * The floating (assistant) window switch of the settings: whether the driver has it on (and the
+ * overlay permission lets it show), opening it (the
  * callback hears whether the overlay permission let it show) and closing it, through the
  * registered assistant window service.
  */
@@ -26,7 +27,7 @@ public final class FloatWindowApi {
 
     public boolean isOpened() {
         AssistantWindowService service = service();
-        return service != null && service.isFloatShowing();
+        return service != null && service.shouldShowFloat();
     }
 
     public void open(final PermissionService.Callback callback) {

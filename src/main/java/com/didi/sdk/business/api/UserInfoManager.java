@@ -144,5 +144,7 @@ public final class UserInfoManager {
 
     public void initLogin(Context context) {
         provider().initLoginModule(context);
+        // its listeners hear of each sign-in and sign-out from here on
+        provider().registerReceiver(context);
     }
 }

@@ -151,7 +151,7 @@ public abstract class FloatWindowAdapter implements FloatStateTracker.StateListe
     public void postShowFloatView() {
         // Without overlay permission nothing is posted, so no addView attempt is made.
         if (canDrawOverlays(appContext)) {
-            Schedulers.executeOnDiskIODelay(showTask, 0L);
+            Schedulers.executeOnMainThreadDelay(showTask, 0L);
         }
     }
 
@@ -289,8 +289,8 @@ public abstract class FloatWindowAdapter implements FloatStateTracker.StateListe
      * 从WindowManager中移除FloatView
      */
     public void hideFloatView() {
-        // The show task is run before the isShowing check.
-        Schedulers.execute(showTask);
+        // A show still waiting for the next tick is dropped before the isShowing check.
+        Schedulers.removeTaskFromMainThread(showTask);
         if (!isShowing) {
             return;
         }
