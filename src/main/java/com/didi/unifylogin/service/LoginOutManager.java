@@ -1,6 +1,9 @@
 package com.didi.unifylogin.service;
 
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.didi.unifylogin.api.LoginStateHolder;
 import com.didi.unifylogin.base.net.LoginScene;
@@ -65,6 +68,8 @@ public class LoginOutManager {
             onLoginListener.onLoginOut();
 
         }
+        // and so is the app, which listens for the sign-out
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("didi.intent.action.loginOut_success"));
         LogUtil.logWithTag(TAG, "loginOut , reason is : " + reason);
     }
 

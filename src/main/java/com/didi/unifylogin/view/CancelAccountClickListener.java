@@ -3,6 +3,7 @@ package com.didi.unifylogin.view;
 import android.view.View;
 
 import com.didi.unifylogin.presenter.contract.ResetPasswordContract;
+import com.didi.unifylogin.utils.EventTracker;
 
 /**
  * The cancel page's button: asks to confirm the cancel, or closes the page once it showed what
@@ -16,7 +17,8 @@ class CancelAccountClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
-        ((ResetPasswordContract) fragment.presenter).onBack();
+    public void onClick(View view) {
+        ((ResetPasswordContract)fragment.presenter).onBack();
+        new EventTracker("pub_login_confirm_ck").track();
     }
 }

@@ -33,8 +33,15 @@ public class CancelAccountFragment extends BaseInfoFragment implements DeleteAcc
         setTitleIcon(ViewUtils.resolveAttr(context, R.attr.login_unify_delete_account_icon));
         setSubtitleText(getString(R.string.login_unify_str_cancel_account_title));
         nextButton.setBtnText(context.getString(R.string.login_unify_str_cancel_account_btn));
-        // Disabled until something else in the flow enables it. Nothing in this class does.
+        // Disabled until the answer to the risk request comes (hideProgress).
         setButtonEnabled(false);
+    }
+
+    /** The risk request was answered: the button may be used. */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        setButtonEnabled(true);
     }
 
     @Override

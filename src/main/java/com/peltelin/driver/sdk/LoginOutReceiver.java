@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+
+import com.didi.sdk.business.api.UserInfoManager;
 
 import java.util.Iterator;
 import java.util.Set;
 
 /**
- * On the logout broadcast, finishes every activity still tracked in the weak activity map.
+ * On the logout broadcast, finishes every activity still tracked in the weak activity map, and
+ * ends the app's session when it still holds one.
  */
 final class LoginOutReceiver extends BroadcastReceiver {
     @Override
@@ -33,6 +37,10 @@ final class LoginOutReceiver extends BroadcastReceiver {
                 continue;
             }
             activity.finish();
+        }
+        // the login SDK signed out on its own (the account was cancelled): the app's session ends too
+        if (UserInfoManager.getInstance().isLoggedIn()) {
+            UserInfoManager.getInstance().logout((Bundle) null);
         }
     }
 }

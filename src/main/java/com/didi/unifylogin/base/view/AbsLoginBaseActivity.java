@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.api.LoginApi;
+import com.didi.unifylogin.api.LoginStateHolder;
 import com.didi.unifylogin.base.model.FragmentMessenger;
 import com.didi.unifylogin.base.net.LoginScene;
 import com.didi.unifylogin.base.state.LoginStateManager;
@@ -128,9 +129,17 @@ public abstract class AbsLoginBaseActivity extends FragmentActivity {
 
     /**
      * Ends the flow: -1 (RESULT_OK) after a sign-in, anything else a cancel. A sign-in goes first
-     * to the host's login interceptor, when it set one; the flow ends when it agrees.
+     * to the host's login interceptor, when it set one; the flow ends when it agrees. The account
+     * cancel flow ends (-1) with the account gone: the session is signed out.
      */
     public void onFlowFinish(int result) {
+        if (result == Activity.RESULT_OK && previousState == LoginState.STATE_CANCEL) {
+            // the account is cancelled: its session ends, no sign-in follows
+            LoginStateHolder.getActionApi().logout(this);
+            LoginStateManager.setState(null);
+            finish();
+            return;
+        }
         LoginListeners.LoginInterceptor interceptor = LoginListenerRegistry.getLoginInterceptor();
         if (result == Activity.RESULT_OK && interceptor != null) {
             setLoading(true);
