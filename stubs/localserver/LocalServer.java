@@ -44,6 +44,7 @@ public final class LocalServer {
             "localserver.Hawiinav2Routes",
             "localserver.SplashRoutes",
             "localserver.PushRoutes",
+            "localserver.RecorderRoutes",
     };
 
     public interface Routes {

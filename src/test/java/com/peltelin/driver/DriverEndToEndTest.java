@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,6 +17,10 @@ import com.didi.sdk.business.api.UserInfoManager;
 import com.didi.sdk.protobuf.MsgType;
 import com.didi.sdk.tpush.protobuf.BinaryMsg;
 import com.didi.unifylogin.entrance.OneLoginActivity;
+import com.didichuxing.omega.sdk.common.record.Event;
+import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.peltelin.driver.gsui.audiorecorder.AudioRecordHelper;
+import com.peltelin.driver.gsui.audiorecorder.module.RecordModule;
 import com.peltelin.driver.gsui.broadorder.ordercard.ordershow.OrderShowDialogFragment;
 import com.peltelin.driver.gsui.main.MainActivity;
 import com.peltelin.driver.gsui.orderflow.orderrunning.OrderServingActivity;
@@ -27,18 +32,26 @@ import com.peltelin.driver.sdk.push.protobuf.PushMessageType;
 import com.peltelin.driver.sdk.push.protobuf.ride.HHCommonNoticeReq;
 import com.peltelin.sdk.push.tencent.control.PushConnManager;
 
+import localserver.AppRoutes;
+import localserver.FoundationRoutes;
 import localserver.HomeRoutes;
 import localserver.LocalServer;
 import localserver.PushRoutes;
+import localserver.RecorderRoutes;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 import okio.ByteString;
 
@@ -49,19 +62,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * One driver's day in short: the program starts, the driver signs in, goes online, gets an order
- * by push, grabs it, serves it to the end and sees the trip end screen, all against the local
- * stand-in servers.
+ * by push, grabs it, serves it to the end (recorded, with a look at the safety dashboard) and sees
+ * the trip end screen, then signs out, all against the local stand-in servers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DriverEndToEndTest {
 
+    /** The stand-in servers run before the program starts, so it talks to no other host. */
+    @BeforeClass
+    public static void startServer() {
+        LocalServer.start();
+    }
+
     @Test
     public void driverServesAPushedOrder() throws Exception {
-        LocalServer.start();
         HomeRoutes routes = HomeRoutes.get();
         String oid = "e2e-" + System.nanoTime();
         routes.offer(oid);
+        // the trip recording's settings: where its files go
+        AppRoutes.get().putValue("voice_evidence_conf", "{\"upload_url\":\"https://recorder.example/recorder/audio/upload\"}");
         // the driver has allowed what the screens ask for: storage, location, background location
         // (main screen) and the trip recording (serving screen)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -119,6 +139,17 @@ public class DriverEndToEndTest {
         OrderServingActivity serving = (OrderServingActivity) journey.current;
         answerPermissionRequests(serving);
         assertEquals(HomeRoutes.STATUS_GET_PASSENGER, routes.order(oid).status);
+        // the trip is recorded from the start of serving
+        RecordModule recording = AudioRecordHelper.getInstance().getRecordingModule();
+        Journey.waitFor(recording::isRecording);
+
+        // the guard icon opens the safety dashboard, filled by the safety server
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Journey.waitFor(() -> serving.getWindow().getDecorView().findViewById(R.id.safety_center_view) != null);
+        serving.getWindow().getDecorView().findViewById(R.id.safety_center_view).performClick();
+        Journey.waitFor(() -> dashboardShown(serving));
+        journey.save("safety-dashboard", ((DialogFragment) serving.getSupportFragmentManager()
+                .findFragmentByTag("SafetyGuardPicker")).getDialog().getWindow().getDecorView());
 
         // arrived, start charging, end charging: the bill shows
         for (int status : new int[] {HomeRoutes.STATUS_ARRIVED, HomeRoutes.STATUS_CHARGING}) {
@@ -137,6 +168,36 @@ public class DriverEndToEndTest {
         Journey.waitFor(() -> routes.order(oid).status == HomeRoutes.STATUS_FINISHED
                 && shadowOf(serving).peekNextStartedActivity() != null);
         assertTrue(journey.open(shadowOf(serving).getNextStartedActivity()) instanceof TripEndActivity);
+
+        // the events tracked on the way reach the tracking server
+        Journey.waitFor(DriverEndToEndTest::trackedEventsArrived);
+
+        // the driver signs out in settings: the recording ends and its file is uploaded
+        journey.back();
+        journey.tap(R.id.rl_title_person_center);
+        journey.tap(R.id.person_center_titlebar_set).findViewById(R.id.logout_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_btn).performClick();
+        Journey.waitFor(() -> !recording.isRecording() && !RecorderRoutes.uploads().isEmpty());
+    }
+
+    private static boolean dashboardShown(FragmentActivity activity) {
+        Fragment dashboard = activity.getSupportFragmentManager().findFragmentByTag("SafetyGuardPicker");
+        return dashboard instanceof DialogFragment && ((DialogFragment) dashboard).getDialog() != null
+                && ((DialogFragment) dashboard).getDialog().findViewById(com.dalterio.sdk.safetyguard.R.id.sg_driver_grid) != null;
+    }
+
+    /** Every event the program tracked was received by the tracking stand-in. */
+    private static boolean trackedEventsArrived() {
+        Set<String> received = new HashSet<>();
+        for (Map<String, Object> event : FoundationRoutes.trackedEvents()) {
+            received.add(event.get("e") + "#" + ((Number) event.get("seq")).longValue());
+        }
+        for (Event event : OmegaSDK.getRecentEvents()) {
+            if (!received.contains(event.getEventId() + "#" + event.getSeq())) {
+                return false;
+            }
+        }
+        return !OmegaSDK.getRecentEvents().isEmpty();
     }
 
     /** Answers the screen's permission requests as the system does: with what the driver has allowed. */

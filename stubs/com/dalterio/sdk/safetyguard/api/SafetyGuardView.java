@@ -31,6 +31,7 @@ public class SafetyGuardView extends FrameLayout implements SafetyGuardViewInter
     public SafetyGuardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mProxy = new DrvOpSafetyGuardView(this);
+        setOnClickListener(this);
     }
 
     public SafetyGuardViewProxy getProxy() {

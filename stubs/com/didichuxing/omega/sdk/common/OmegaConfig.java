@@ -12,8 +12,8 @@ public final class OmegaConfig {
     public static volatile String UPLOAD_HOST = "";
     public static volatile boolean DEBUG_MODEL = false;
     public static volatile boolean SWITCH_FULL_UI_AUTO_TRACKER = true;
-    /** Events stored in one record before it is sent. */
-    public static volatile int EVENT_SEND_QUEUE_MAX_NUMBER = 20;
+    /** Events stored in one record before it is sent: each event is sent as it comes. */
+    public static volatile int EVENT_SEND_QUEUE_MAX_NUMBER = 1;
     /** Milliseconds between two sends of the stored records. */
     public static volatile long SEND_EVENT_BACKEND_THREAD_RUN_INTERVAL = 30_000L;
 

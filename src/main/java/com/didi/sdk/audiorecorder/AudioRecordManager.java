@@ -1,24 +1,37 @@
 package com.didi.sdk.audiorecorder;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.didi.sdk.audiorecorder.helper.RecordResultHelper;
 import com.didi.sdk.audiorecorder.helper.recorder.RecorderCallbacks;
 import com.didi.sdk.audiorecorder.model.RecordResult;
 import com.didi.sdk.audiorecorder.utils.LogUtil;
 import com.didichuxing.foundation.factory.ServiceLoader;
+import com.didichuxing.foundation.net.MimeType;
+import com.didichuxing.foundation.net.http.HttpBody;
+import com.didichuxing.foundation.net.http.HttpMethod;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 
 import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The recorder as the app drives it: start, pause, resume and stop a recording for the current
  * business, cut it into files (sliceAudioFile), and tell the listeners. The recording context
- * (where files go) is the RecordContext registered in the service registry. The microphone is a
- * device this build does not drive: the files hold no sound, their duration is the time spent
- * recording.
+ * (where files go) is the RecordContext registered in the service registry. Each finished file is
+ * uploaded to the context's address and deleted once the server took it; a file whose upload
+ * failed stays and goes again with resumeUploadTasks, up to the context's retry count. The
+ * microphone is a device this build does not drive: the files hold no sound, their duration is the
+ * time spent recording.
  */
 public final class AudioRecordManager {
     public static final int STATE_IDLE = 0;
@@ -41,6 +54,9 @@ public final class AudioRecordManager {
     private File currentFile;
     private long recordedMillis;
     private long resumedAt;
+    /** Uploads tried so far, per file not yet taken by the server. */
+    private final Map<String, Integer> uploadTries = new HashMap<>();
+    private final ExecutorService uploader = Executors.newSingleThreadExecutor();
 
     private AudioRecordManager() {
     }
@@ -140,9 +156,19 @@ public final class AudioRecordManager {
         deliver(result);
     }
 
-    /** Files are handed on as they are done, so no upload waits to be resumed. */
+    /** Uploads again the finished files still on disk. */
     public synchronized void resumeUploadTasks() {
         LogUtil.log("AudioRecordManager -> resumeUploadTasks");
+        File dir = currentFile != null ? currentFile.getParentFile() : outputDir();
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (!file.equals(currentFile)) {
+                upload(file);
+            }
+        }
     }
 
     public synchronized void updateSpeechDetectParams(JSONObject params) {
@@ -166,16 +192,51 @@ public final class AudioRecordManager {
             resultListener.onFailure(result, ERROR_NO_OUTPUT, null);
         } else {
             resultListener.onSuccess(result);
+            upload(new File(result.path));
         }
     }
 
-    private File newFile() {
+    /** Sends the file on the upload thread, with the order and the driver it was recorded for. */
+    private void upload(final File file) {
+        final RecordContext recordContext = ServiceLoader.load(RecordContext.class).first();
+        String url = recordContext == null ? null : recordContext.getAudioUploadUrl();
+        Integer tries = uploadTries.get(file.getPath());
+        if (url == null || url.isEmpty() || (tries != null && tries > recordContext.getMaxUploadRetry())) {
+            return;
+        }
+        uploadTries.put(file.getPath(), tries == null ? 1 : tries + 1);
+        final String address = Uri.parse(url).buildUpon()
+                .appendQueryParameter("oid", recordContext.getOid())
+                .appendQueryParameter("business_id", recordContext.getBusinessId())
+                .appendQueryParameter("ticket", recordContext.getTicket())
+                .appendQueryParameter("name", file.getName()).build().toString();
+        uploader.execute(() -> {
+            try {
+                HttpRpcRequest request = new HttpRpcRequest.Builder().setUrl(address)
+                        .setMethod(HttpMethod.POST, HttpBody.create(MimeType.OCTET_STREAM, Files.readAllBytes(file.toPath())))
+                        .build();
+                if (new HttpRpcClient().newRpc(request).execute().isSuccessful() && file.delete()) {
+                    synchronized (AudioRecordManager.this) {
+                        uploadTries.remove(file.getPath());
+                    }
+                }
+            } catch (IOException e) {
+                LogUtil.logError("AudioRecordManager -> upload " + file, e);
+            }
+        });
+    }
+
+    private File outputDir() {
         RecordContext recordContext = ServiceLoader.load(RecordContext.class).first();
         Context context = recordContext == null ? null : recordContext.getAppContext();
-        if (context == null) {
+        return context == null ? null : new File(context.getFilesDir(), "audio_record/" + (businessId == null ? "default" : businessId));
+    }
+
+    private File newFile() {
+        File dir = outputDir();
+        if (dir == null) {
             return null;
         }
-        File dir = new File(context.getFilesDir(), "audio_record/" + (businessId == null ? "default" : businessId));
         if (!dir.isDirectory() && !dir.mkdirs()) {
             return null;
         }

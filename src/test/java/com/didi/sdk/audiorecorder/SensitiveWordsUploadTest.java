@@ -51,6 +51,8 @@ public class SensitiveWordsUploadTest {
         return new RecordContext() {
             public Context getAppContext() { return app; }
             public String getUploadUrl() { return uploadUrl; }
+            public String getAudioUploadUrl() { return null; }
+            public int getMaxUploadRetry() { return 0; }
             public String getTicket() { return "ticket-1"; }
             public String getOid() { return "order-7"; }
             public String getBusinessId() { return "260"; }

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 /**
  * What the recorder SDK asks of the program (registered in ServiceRegistry under RecordContext):
- * the application, the upload address of the loaded config, the driver's ticket and the order
+ * the application, the upload addresses of the loaded config, the driver's ticket and the order
  * being served.
  */
 public class AudioRecordContextImpl implements RecordContext {
@@ -28,6 +28,18 @@ public class AudioRecordContextImpl implements RecordContext {
     public String getUploadUrl() {
         AudioRecordConfig config = AudioRecordHelper.getInstance().getConfig();
         return config == null ? null : config.getSensitiveWordsUploadUrl();
+    }
+
+    @Override
+    public String getAudioUploadUrl() {
+        AudioRecordConfig config = AudioRecordHelper.getInstance().getConfig();
+        return config == null ? null : config.getUploadUrl();
+    }
+
+    @Override
+    public int getMaxUploadRetry() {
+        AudioRecordConfig config = AudioRecordHelper.getInstance().getConfig();
+        return config == null ? AudioRecordConfig.DEFAULT_MAX_RETRY : config.getMaxUploadRetry();
     }
 
     @Override

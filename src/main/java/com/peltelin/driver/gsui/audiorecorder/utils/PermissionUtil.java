@@ -428,10 +428,15 @@ public final class PermissionUtil {
     }
 
     /**
-     * Reports a denial right away, without prompting, when the permission was asked for before and
-     * no rationale is due now.
+     * Reports a permission already held as granted, as the guided request does. Otherwise reports
+     * a denial right away, without prompting, when the permission was asked for before and no
+     * rationale is due now.
      */
     public static void requestPermission(@NonNull Activity activity, @NonNull String permission, PermissionCallback permissionCallback) {
+        if (hasPermission(permission)) {
+            permissionCallback.onPermissionGranted(activity, permission);
+            return;
+        }
         // This call also updates the stored rationale state for the permission.
         boolean denied = isPermissionDenied(activity, permission);
         if (denied) {
