@@ -135,6 +135,7 @@ public abstract class AbsLoginBaseActivity extends FragmentActivity {
     public void onFlowFinish(int result) {
         if (result == Activity.RESULT_OK && previousState == LoginState.STATE_CANCEL) {
             // the account is cancelled: its session ends, no sign-in follows
+            setResult(result);
             LoginStateHolder.getActionApi().logout(this);
             LoginStateManager.setState(null);
             finish();
