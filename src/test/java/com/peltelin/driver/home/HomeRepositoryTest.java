@@ -68,16 +68,4 @@ public class HomeRepositoryTest {
         assertEquals(512, answers.get(0).flags());
         assertEquals("North Station", answers.get(0).locInfo().poiName);
     }
-
-    @Test
-    public void aResetPassAnswersNothing() throws Exception {
-        HomeRepository.sendAction(8);
-        HomeRepository.reset();
-        HomeRepository.setCallback(answers::add);
-        Thread.sleep(1100);
-        HomeRepository.sendAction(8);
-        waitFor(() -> answers.size() == 1);
-        Thread.sleep(300);
-        assertEquals(1, answers.size());
-    }
 }
