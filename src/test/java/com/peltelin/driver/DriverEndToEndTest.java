@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,6 +20,9 @@ import com.didi.sdk.business.api.UserInfoManager;
 import com.didi.sdk.business.api.cl;
 import com.didi.sdk.business.modesettings.view.a.ModeSettingFragment;
 import com.didichuxing.foundation.factory.ServiceLoader;
+import com.didichuxing.omega.sdk.common.record.Event;
+import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.peltelin.driver.gsui.audiorecorder.AudioRecordHelper;
 import com.peltelin.driver.gsui.main.MainActivity;
 import com.peltelin.driver.gsui.orderflow.orderrunning.OrderServingActivity;
 import com.peltelin.driver.gsui.orderflow.orderrunning.orderbill.BillFragment;
@@ -28,11 +32,14 @@ import com.peltelin.driver.home.banner.internal.popup.ImageFragment;
 import com.peltelin.driver.sdk.push.protobuf.PushMessageType;
 
 import localserver.AppRoutes;
+import localserver.FoundationRoutes;
 import localserver.HomeRoutes;
 import localserver.LocalServer;
 import localserver.PushRoutes;
+import localserver.RecorderRoutes;
 import localserver.SdkRoutes;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +47,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,16 +62,24 @@ import static org.robolectric.Shadows.shadowOf;
  * what the server gives, sets the order filter, goes online, gets an order by push, grabs it,
  * serves it to the end and sees the trip end screen; the passenger cancels the next order while it
  * is served, the one after that ends on the status poll, and at last the server signs the driver
- * off. All against the local stand-in servers, in one run of the program.
+ * off. The trip is recorded from the start of serving (the file is uploaded at sign-out), the
+ * guard icon opens the safety dashboard, and the events tracked reach the tracking server. All against the local stand-in servers, in one run of the program.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DriverEndToEndTest {
 
+    /** The stand-in servers run before the program starts, so it talks to no other host. */
+    @BeforeClass
+    public static void startServer() {
+        LocalServer.start();
+    }
+
     @Test
     public void driversDay() throws Exception {
-        LocalServer.start();
         HomeRoutes routes = HomeRoutes.get();
+        // the trip recording's settings: where its files go
+        AppRoutes.get().putValue("voice_evidence_conf", "{\"upload_url\":\"https://recorder.example/recorder/audio/upload\"}");
         String image = LocalServer.start().url() + "/splash/img/e2e.png";
         AppRoutes.get().addBanner(image, "https://h5.example/banner");
         routes.addPopup("e2e-popup", "Welcome", image, null);
@@ -83,11 +101,16 @@ public class DriverEndToEndTest {
         String oid = "e2e-" + System.nanoTime();
         serveAnOrder(journey, main, oid);
         assertEquals("the order is the signed-in driver's", token, routes.order(oid).token);
+        // the events tracked on the way reach the tracking server
+        Journey.waitFor(DriverEndToEndTest::trackedEventsArrived);
         assertTrue(journey.back() instanceof MainActivity);
 
         passengerCancelEndsTheServedOrder(journey, main);
         statusPollEndsAnOrderCancelledWithoutPush(journey, main);
         aKickOffOpensOneLoginPage();
+        // signed out, the trip recording ends and its file is uploaded
+        Journey.waitFor(() -> !AudioRecordHelper.getInstance().getRecordingModule().isRecording()
+                && !RecorderRoutes.uploads().isEmpty());
     }
 
     /** The header with the day's figures spans the screen, the banner shows, the popup opens and closes. */
@@ -146,6 +169,18 @@ public class DriverEndToEndTest {
         assertNotNull("order map", map);
         waitBriefly(() -> !map.getMapView().getMap().getPolylines().isEmpty());
         journey.save("serving-pickup", serving.getWindow().getDecorView());
+        // the trip is recorded from the start of serving
+        Journey.waitFor(AudioRecordHelper.getInstance().getRecordingModule()::isRecording);
+
+        // the guard icon opens the safety dashboard, filled by the safety server
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Journey.waitFor(() -> serving.getWindow().getDecorView().findViewById(R.id.safety_center_view) != null);
+        serving.getWindow().getDecorView().findViewById(R.id.safety_center_view).performClick();
+        Journey.waitFor(() -> dashboardShown(serving));
+        journey.save("safety-dashboard", ((DialogFragment) serving.getSupportFragmentManager()
+                .findFragmentByTag("SafetyGuardPicker")).getDialog().getWindow().getDecorView());
+        ((DialogFragment) serving.getSupportFragmentManager().findFragmentByTag("SafetyGuardPicker")).dismiss();
+        Journey.idle();
 
         // arrived (the wait), start charging (the trip), end charging: the bill shows
         String[] scenes = {"serving-wait", "serving-trip"};
@@ -230,6 +265,26 @@ public class DriverEndToEndTest {
         }
         assertNotNull("a screen started", next);
         return next;
+    }
+
+    private static boolean dashboardShown(FragmentActivity activity) {
+        Fragment dashboard = activity.getSupportFragmentManager().findFragmentByTag("SafetyGuardPicker");
+        return dashboard instanceof DialogFragment && ((DialogFragment) dashboard).getDialog() != null
+                && ((DialogFragment) dashboard).getDialog().findViewById(com.dalterio.sdk.safetyguard.R.id.sg_driver_grid) != null;
+    }
+
+    /** Every event the program tracked was received by the tracking stand-in. */
+    private static boolean trackedEventsArrived() {
+        Set<String> received = new HashSet<>();
+        for (Map<String, Object> event : FoundationRoutes.trackedEvents()) {
+            received.add(event.get("e") + "#" + ((Number) event.get("seq")).longValue());
+        }
+        for (Event event : OmegaSDK.getRecentEvents()) {
+            if (!received.contains(event.getEventId() + "#" + event.getSeq())) {
+                return false;
+            }
+        }
+        return !OmegaSDK.getRecentEvents().isEmpty();
     }
 
     /** Answers the screen's permission requests as the system does: with what the driver has allowed. */
