@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.didi.sdk.business.api.serving.state.ServingKeys;
 import com.peltelin.driver.R;
 import com.peltelin.driver.gsui.base.RawActivity;
 import com.peltelin.driver.gsui.orderflow.orderrunning.ordertravel.OrderTravelFragment;
@@ -118,6 +120,8 @@ public class OrderServingActivity extends RawActivity implements OrderTravelNavi
         servingManager.onDestroy();
         if (!isChangingConfigurations()) {
             OrderServingManager.unbindActivity();
+            LocalBroadcastManager.getInstance(this).sendBroadcast(
+                    new Intent(ServingKeys.Broadcast.ActionKeys.ACTION_SERVING_ACTIVITY_FINISHED));
         }
         super.onDestroy();
     }
