@@ -32,8 +32,8 @@ import com.didi.nav.sdk.common.telemetry.NavLogger;
  * The full navigation view: the guidance cards over the map. The normal card shows the next
  * turn; the big card replaces it near a junction with the enlarged picture (bigBitmapView) and
  * its info (bigInfoView); the illegal parking card and the bottom card (bottomCardView) come and
- * go at the bottom. Cards slide in and out; an animation started while another of its kind runs
- * resumes from where that one stopped.
+ * go at the bottom; the button bar (allButtonView) stands at the side. Cards slide in and out; an
+ * animation started while another of its kind runs resumes from where that one stopped.
  */
 public class NavFullView extends FrameLayout {
 
@@ -92,6 +92,7 @@ public class NavFullView extends FrameLayout {
     final FrameLayout mjoLayout;
     final FrameLayout voiceAssistLayout;
     final LinearLayout extraLayout;
+    final NavAllButtonView allButtonView;
     final CardHeightHelper cardHeightHelper = new CardHeightHelper(this);
     /** The card now shown: 0 the normal card, 1 the big card, 2 the bottom card. */
     int cardMode;
@@ -174,6 +175,9 @@ public class NavFullView extends FrameLayout {
         mjoLayout.setVisibility(View.GONE);
         addView(mjoLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        allButtonView = new NavAllButtonView(context);
+        addView(allButtonView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
         voiceAssistLayout = new FrameLayout(context);
         voiceAssistLayout.setVisibility(View.GONE);
         addView(voiceAssistLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -704,6 +708,7 @@ public class NavFullView extends FrameLayout {
 
     public void setNavController(NavView.NavViewDelegate controller) {
         navController = controller;
+        allButtonView.setDelegate(controller);
     }
 
     public void setNavStopListener(NavStopListener listener) {

@@ -14,8 +14,8 @@ import android.widget.TextView;
 /**
  * The card of the light navigation (the route on the map, no guidance): the host's title view or
  * the page title, a line under it (the time and distance left, or a tip), the start-navigation
- * key, the retry key and the tag key. It tells its listener its height, the part of the map it
- * covers.
+ * key, the retry key and the tag key (its tag 1 is the trip state of the whole route in view). It
+ * tells its listener its height, the part of the map it covers.
  */
 public class NavLightView extends LinearLayout {
 
@@ -66,7 +66,7 @@ public class NavLightView extends LinearLayout {
         LinearLayout keys = new LinearLayout(context);
         keys.setOrientation(HORIZONTAL);
         tagButton = new Button(context);
-        tagButton.setText("上报");
+        tagButton.setText("全览");
         tagButton.setTag(1);
         secondaryButton = new Button(context);
         secondaryButton.setText("刷新路线");

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
@@ -16,6 +20,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -26,9 +31,12 @@ import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.Marker;
 import com.didi.map.sdk.proto.driver.DriverStatus;
 import com.didi.nav.sdk.MapRouterView;
+import com.didi.nav.sdk.common.widget.full.NavFullView;
+import com.didi.nav.sdk.driver.report.ReportManager;
 import com.didi.nav.sdk.driver.widget.TripOrderView;
 import com.didi.nav.sdk.driver.widget.WaitWidget;
 import com.didichuxing.apollo.sdk.Apollo;
+import com.peltelin.driver.config.DriverConfigStore;
 import com.peltelin.driver.gsui.orderflow.common.component.map.FlowMapComponent;
 import com.peltelin.driver.gsui.orderflow.common.component.map.router.MapRouterContainer;
 import com.peltelin.driver.orderflow.common.net.model.NOrderInfo;
@@ -37,6 +45,7 @@ import com.squareup.wire.Wire;
 
 import localserver.FoundationRoutes;
 import localserver.HawiinavRoutes;
+import localserver.KeyReportRoutes;
 import localserver.LocalServer;
 import localserver.MapRoutes;
 import localserver.NavRoutes;
@@ -45,6 +54,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -157,6 +168,38 @@ public class OrderSceneTest {
         assertFalse(flow.getRouterPresenter().isNavigating());
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aReportFromTheFullNavigationsReportKeyReachesTheKeyReportServerWithTheMapCapture() throws Exception {
+        LocalServer.start();
+        DriverConfigStore.applyOrCommit().setLoginToken("token-report");
+        MapRouterView router = router(openMap(order(1)));
+        statusChanged();
+        waitFor(() -> !router.getMapView().getMap().getPolylines().isEmpty());
+        int before = KeyReportRoutes.reports().size();
+
+        // full navigation, then its report key: the key report's types, the accident chosen
+        withText(router, "开始导航").performClick();
+        withText(find(router, NavFullView.class), "上报").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog types = ShadowDialog.getLatestDialog();
+        withText(types.getWindow().getDecorView(), "Accident").performClick();
+        // the screen with its map captured, the report shown for the driver to send
+        waitFor(() -> ShadowDialog.getLatestDialog() != types && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(com.didi.sdk.keyreport.R.id.report_send).performClick();
+        waitFor(() -> KeyReportRoutes.reports().size() > before);
+
+        KeyReportRoutes.Report report = KeyReportRoutes.reports().get(before);
+        assertEquals("100", report.fields.get("report_type"));
+        assertEquals("token-report", report.fields.get("token"));
+        assertEquals(ReportManager.TYPE_NAVI, report.fields.get("source_type"));
+        assertEquals(DRIVER_LAT, Double.parseDouble(report.fields.get("report_lat")), 1e-4);
+        // the capture shows the route on the map
+        Bitmap capture = BitmapFactory.decodeByteArray(report.screenShot, 0, report.screenShot.length);
+        assertTrue(shows(capture, router.getMapView().getMap().getPolylines().get(0).getColor()));
+        router.onDestroy();
+    }
+
     /** A fix at the point, some seconds after the last. */
     private static void drive(LatLng point) {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
@@ -263,6 +306,34 @@ public class OrderSceneTest {
             Thread.sleep(25);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean shows(Bitmap capture, int color) {
+        for (int x = 0; x < capture.getWidth(); x++) {
+            for (int y = 0; y < capture.getHeight(); y++) {
+                int pixel = capture.getPixel(x, y);
+                if (Math.abs(Color.red(pixel) - Color.red(color)) + Math.abs(Color.green(pixel) - Color.green(color))
+                        + Math.abs(Color.blue(pixel) - Color.blue(color)) < 24) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
