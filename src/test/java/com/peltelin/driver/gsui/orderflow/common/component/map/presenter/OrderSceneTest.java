@@ -49,6 +49,7 @@ import localserver.KeyReportRoutes;
 import localserver.LocalServer;
 import localserver.MapRoutes;
 import localserver.NavRoutes;
+import localserver.SpeechRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,8 +66,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The order flow's map as the serving screen builds it: the order's scene from its status, the
- * route of the scene asked of the route server and drawn on the map, and the scene following the
- * order's status and the bill.
+ * route of the scene asked of the route server and drawn on the map, the scene following the
+ * order's status and the bill, the navigation's voice prompts and its key report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSceneTest {
@@ -166,6 +167,23 @@ public class OrderSceneTest {
         flow.getRouterPresenter().onBillShown();
         assertTrue(find(router, TripOrderView.class) == null);
         assertFalse(flow.getRouterPresenter().isNavigating());
+    }
+
+    @Test
+    public void leavingThePickupsNavigationSpeaksItsEndThroughTheTtsQueue() throws Exception {
+        LocalServer.start();
+        NOrderInfo order = order(1);
+        MapRouterView router = router(openMap(order));
+        statusChanged();
+        waitFor(() -> !router.getMapView().getMap().getPolylines().isEmpty());
+        withText(router, "开始导航").performClick();
+
+        // arrived: the pickup's navigation ends, and the speech service is asked to say so
+        int spoken = SpeechRoutes.ttsTexts.size();
+        order.mStatus = 2;
+        statusChanged();
+        waitFor(() -> SpeechRoutes.ttsTexts.lastIndexOf("结束导航") >= spoken);
+        router.onDestroy();
     }
 
     @Test
