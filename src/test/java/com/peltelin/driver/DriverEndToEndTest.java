@@ -14,6 +14,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.map.outer.model.LatLng;
+import com.didi.map.outer.model.LatLngBounds;
 import com.didi.nav.sdk.MapRouterView;
 import com.didi.sdk.business.api.PageJumpServiceProvider;
 import com.didi.sdk.business.api.UserInfoManager;
@@ -48,6 +50,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -169,6 +172,10 @@ public class DriverEndToEndTest {
         assertNotNull("order map", map);
         waitBriefly(() -> !map.getMapView().getMap().getPolylines().isEmpty());
         journey.save("serving-pickup", serving.getWindow().getDecorView());
+        // at the screen's size the map frames the route: the driver and the pickup place both show
+        List<LatLng> route = map.getMapView().getMap().getPolylines().get(0).getPoints();
+        LatLngBounds shown = map.getMapView().getMap().getProjection().getVisibleRegion().latLngBounds;
+        assertTrue(shown.contains(route.get(0)) && shown.contains(route.get(route.size() - 1)));
         // the trip is recorded from the start of serving
         Journey.waitFor(AudioRecordHelper.getInstance().getRecordingModule()::isRecording);
 

@@ -10,7 +10,6 @@ import com.didi.map.outer.map.BaseMap;
 import com.didi.map.outer.map.CameraUpdateFactory;
 import com.didi.map.outer.model.CameraPosition;
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.LatLngBounds;
 import com.didi.map.outer.model.Marker;
 import com.didi.map.outer.model.Polyline;
 import com.didi.map.outer.model.RouteLine;
@@ -112,11 +111,6 @@ public class NavigationAdapter {
     private NaviRoute navigationPlan;
     private DIDILocation lastLocation;
     private ViewMode viewMode = ViewMode.LIGHT;
-
-    private int viewMarginLeft;
-    private int viewMarginTop;
-    private int viewMarginRight;
-    private int viewMarginBottom;
 
     private NavigationEventListener navigationEventListener;
     private NavigationListeners.OffRouteListener routeEventListener;
@@ -351,10 +345,6 @@ public class NavigationAdapter {
 
     /** The margins of the map view the route is framed inside. */
     public void setNavigationViewMargin(int left, int top, int right, int bottom) {
-        viewMarginLeft = left;
-        viewMarginTop = top;
-        viewMarginRight = right;
-        viewMarginBottom = bottom;
         naviController.setNavigationLineMargin(left, top, right, bottom);
     }
 
@@ -367,47 +357,37 @@ public class NavigationAdapter {
 
     /**
      * Frames the map on the elements (markers and lines), the points passed and the current
-     * route, inside the navigation margins; mapOffsetY moves the frame down by that many pixels.
+     * route, inside the navigation margins widened by mapOffsetY pixels: through the controller,
+     * which stops following the car while the frame shows.
      */
     public void zoomToLeftRoute(List<RouteLine> elements, List<LatLng> passed, int mapOffsetY) {
         if (map == null) {
             return;
         }
-        LatLngBounds.Builder builder = LatLngBounds.builder();
-        int count = 0;
+        List<LatLng> points = new ArrayList<>();
         if (elements != null) {
             for (RouteLine element : elements) {
                 if (element instanceof Marker && ((Marker) element).getPosition() != null) {
-                    builder.include(((Marker) element).getPosition());
-                    count++;
+                    points.add(((Marker) element).getPosition());
                 } else if (element instanceof Polyline && ((Polyline) element).getPoints() != null) {
-                    for (LatLng point : ((Polyline) element).getPoints()) {
-                        builder.include(point);
-                        count++;
-                    }
+                    points.addAll(((Polyline) element).getPoints());
                 }
             }
         }
         if (passed != null) {
             for (LatLng point : passed) {
                 if (point != null) {
-                    builder.include(point);
-                    count++;
+                    points.add(point);
                 }
             }
         }
         if (navigationPlan != null && navigationPlan.getPoints() != null) {
-            for (LatLng point : navigationPlan.getPoints()) {
-                builder.include(point);
-                count++;
-            }
+            points.addAll(navigationPlan.getPoints());
         }
-        if (count == 0) {
+        if (points.isEmpty()) {
             return;
         }
-        int offset = Math.max(0, mapOffsetY);
-        map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), viewMarginLeft, viewMarginRight,
-                viewMarginTop + offset, viewMarginBottom));
+        naviController.zoomToLeftRoute(points, null, Math.max(0, mapOffsetY));
     }
 
     public float getZoomLevel() {
