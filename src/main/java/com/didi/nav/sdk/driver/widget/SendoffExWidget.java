@@ -50,12 +50,12 @@ public class SendoffExWidget extends FrameLayout {
     }
 
     public void setTitleView(View view) {
-        titleView = replace(topContainer, titleView, view, 0);
+        titleView = TripOrderView.replace(topContainer, titleView, view, 0);
     }
 
     /** The message view goes under the title; a new one replaces the old one and shows. */
     public void setMsgView(View view) {
-        msgView = replace(topContainer, msgView, view, titleView != null ? 1 : 0);
+        msgView = TripOrderView.replace(topContainer, msgView, view, titleView != null ? 1 : 0);
         if (msgView != null) {
             msgView.setVisibility(View.VISIBLE);
         }
@@ -68,11 +68,11 @@ public class SendoffExWidget extends FrameLayout {
     }
 
     public void setPassengerInfoView(View view) {
-        passengerInfoView = replace(bottomContainer, passengerInfoView, view, 1);
+        passengerInfoView = TripOrderView.replace(bottomContainer, passengerInfoView, view, 1);
     }
 
     public void setBottomView(View view) {
-        bottomView = replace(bottomContainer, bottomView, view, bottomContainer.getChildCount());
+        bottomView = TripOrderView.replace(bottomContainer, bottomView, view, bottomContainer.getChildCount());
     }
 
     public void setOnPrimaryClickListener(View.OnClickListener listener) {
@@ -92,31 +92,11 @@ public class SendoffExWidget extends FrameLayout {
     public void destroy() {
         primaryButton.setOnClickListener(null);
         closeButton.setOnClickListener(null);
-        detach(titleView);
-        detach(msgView);
-        detach(passengerInfoView);
-        detach(bottomView);
+        TripOrderView.detach(titleView);
+        TripOrderView.detach(msgView);
+        TripOrderView.detach(passengerInfoView);
+        TripOrderView.detach(bottomView);
         titleView = msgView = passengerInfoView = bottomView = null;
         removeAllViews();
-    }
-
-    private static View replace(LinearLayout container, View old, View view, int index) {
-        if (old == view) {
-            return view;
-        }
-        if (old != null) {
-            container.removeView(old);
-        }
-        if (view != null) {
-            detach(view);
-            container.addView(view, Math.min(index, container.getChildCount()));
-        }
-        return view;
-    }
-
-    private static void detach(View view) {
-        if (view != null && view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
     }
 }

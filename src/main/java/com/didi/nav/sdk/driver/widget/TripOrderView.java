@@ -134,7 +134,8 @@ public class TripOrderView extends FrameLayout {
         }
     }
 
-    private static View replace(LinearLayout container, View old, View view, int index) {
+    /** Puts the view in the container at the index in place of the old one (the widgets' panels). */
+    static View replace(LinearLayout container, View old, View view, int index) {
         if (old == view) {
             return view;
         }
@@ -148,7 +149,7 @@ public class TripOrderView extends FrameLayout {
         return view;
     }
 
-    private static void detach(View view) {
+    static void detach(View view) {
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }

@@ -98,11 +98,11 @@ public class WaitWidget extends FrameLayout {
     }
 
     public void setTitleView(View view) {
-        titleView = replace(topContainer, titleView, view, 0);
+        titleView = TripOrderView.replace(topContainer, titleView, view, 0);
     }
 
     public void setMsgView(View view) {
-        msgView = replace(topContainer, msgView, view, titleView != null ? 1 : 0);
+        msgView = TripOrderView.replace(topContainer, msgView, view, titleView != null ? 1 : 0);
     }
 
     /** Shows the host's message view (a new one replaces the old one). */
@@ -120,19 +120,19 @@ public class WaitWidget extends FrameLayout {
     }
 
     public void setPassengerInfoView(View view) {
-        passengerInfoView = replace(bottomContainer, passengerInfoView, view, 1);
+        passengerInfoView = TripOrderView.replace(bottomContainer, passengerInfoView, view, 1);
     }
 
     public void setBottomView(View view) {
-        bottomView = replace(bottomContainer, bottomView, view, bottomContainer.getChildCount());
+        bottomView = TripOrderView.replace(bottomContainer, bottomView, view, bottomContainer.getChildCount());
     }
 
     /** Gives the host's views back; the widget stays with its buttons. */
     public void clear() {
-        detach(titleView);
-        detach(msgView);
-        detach(passengerInfoView);
-        detach(bottomView);
+        TripOrderView.detach(titleView);
+        TripOrderView.detach(msgView);
+        TripOrderView.detach(passengerInfoView);
+        TripOrderView.detach(bottomView);
         titleView = msgView = passengerInfoView = bottomView = null;
     }
 
@@ -142,7 +142,7 @@ public class WaitWidget extends FrameLayout {
         confirmButton.setOnClickListener(null);
         cancelButton.setOnClickListener(null);
         marginListener = null;
-        detach(this);
+        TripOrderView.detach(this);
     }
 
     private void reportMargins() {
@@ -158,26 +158,6 @@ public class WaitWidget extends FrameLayout {
         if (bottom != lastBottom) {
             lastBottom = bottom;
             marginListener.onBottomMarginChanged(bottom);
-        }
-    }
-
-    private static View replace(LinearLayout container, View old, View view, int index) {
-        if (old == view) {
-            return view;
-        }
-        if (old != null) {
-            container.removeView(old);
-        }
-        if (view != null) {
-            detach(view);
-            container.addView(view, Math.min(index, container.getChildCount()));
-        }
-        return view;
-    }
-
-    private static void detach(View view) {
-        if (view != null && view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
         }
     }
 }
