@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the native road-tile reader. The road data it serves is what was loaded with
+ * {@link #load}: the links with a segment whose bounding box touches the asked block, up to the given count.
+ * Block bounds are degrees times 1e6 (see GeoMath.getBlockBounds).
+ */
 package com.didi.flp.v2;
 
 import com.didi.flp.data_structure.LinkBrief;
@@ -5,11 +10,6 @@ import com.didi.flp.data_structure.LinkBrief;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the native road-tile reader. The road data it serves is what was loaded with
- * {@link #load}: the links with a segment whose bounding box touches the asked block, up to the given count.
- * Block bounds are degrees times 1e6 (see GeoMath.getBlockBounds).
- */
 public class RouteBriefFetcher {
     private static volatile LinkBrief[] roads = new LinkBrief[0];
 

@@ -1,12 +1,12 @@
-package com.didi.map.sdk.assistant.voice;
-
-import android.content.Context;
-
-/**
+/*
  * Stand-in for the speech engine, which is not rebuilt: it keeps the engine's state and hands
  * what a recognizer reports (wake-up, readiness, volume, partial and final results, errors) to
  * the listener while it is listening.
  */
+package com.didi.map.sdk.assistant.voice;
+
+import android.content.Context;
+
 public class VoiceEngineImpl implements VoiceEngine {
 
     public enum EngineState {

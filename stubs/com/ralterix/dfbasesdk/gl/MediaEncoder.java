@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the screen recorder's video encoder (MediaCodec and MediaMuxer, a device): it
+ * keeps the renderer that feeds it, attaches it when recording starts and detaches it when it
+ * stops, counts the frames it is given and writes an output file in the cache directory whose
+ * content is the frame count.
+ */
 package com.ralterix.dfbasesdk.gl;
 
 import android.content.Context;
@@ -6,12 +12,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/**
- * Stand-in for the screen recorder's video encoder (MediaCodec and MediaMuxer, a device): it
- * keeps the renderer that feeds it, attaches it when recording starts and detaches it when it
- * stops, counts the frames it is given and writes an output file in the cache directory whose
- * content is the frame count.
- */
 public class MediaEncoder {
     private final File output;
     private GlRenderer renderer;

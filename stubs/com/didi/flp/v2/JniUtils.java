@@ -1,14 +1,14 @@
-package com.didi.flp.v2;
-
-import com.didi.flp.data_structure.LinkBrief;
-import com.didi.flp.util.GeoMath;
-
-/**
+/*
  * Stand-in for the native FLP models (the program's native library is not rebuilt). It keeps the
  * contracts the Java side reads: predictObs a likelihood in (0, 1] whose -ln is the heading-weighted
  * cost already in the features, calcTransProbability a [pre][cur] table of the straight-line metres
  * between the links, predictQuality a score in [0, 1] from the distance to the best road.
  */
+package com.didi.flp.v2;
+
+import com.didi.flp.data_structure.LinkBrief;
+import com.didi.flp.util.GeoMath;
+
 public class JniUtils {
 
     public static float predictObs(float[] features) {

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the Xiaomi app-store OCPC channel (channel id 24061), whose activation report goes
+ * to the ad network's conversion service, an outside service: activate() sends nothing, it only
+ * needs the channel to have been initialised.
+ */
 package com.peltelin.driver.util.ocpc.channel;
 
 import com.peltelin.driver.util.ocpc.OcpcChannel;
 import com.peltelin.driver.util.ocpc.OcpcConfig;
 
-/**
- * The Xiaomi app-store OCPC channel (channel id 24061). Reporting the activation to the ad
- * network's conversion service is an outside ad service and is not rebuilt: activate() sends
- * nothing, it only needs the channel to have been initialised.
- */
 public class XiaomiOcpcChannel implements OcpcChannel {
 
     private OcpcConfig config;

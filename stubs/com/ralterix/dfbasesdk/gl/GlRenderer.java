@@ -1,12 +1,12 @@
-package com.ralterix.dfbasesdk.gl;
-
-import android.opengl.EGLContext;
-
-/**
+/*
  * Stand-in for the renderer that draws the screen texture into the encoder's input surface (EGL,
  * a device): it joins its encoder when built, keeps the shared EGL context and rotation it is
  * given on the GL thread, and hands each frame to the encoder.
  */
+package com.ralterix.dfbasesdk.gl;
+
+import android.opengl.EGLContext;
+
 public class GlRenderer implements RendererCallback {
     final RendererCallback.Listener listener;
     private final MediaEncoder encoder;
