@@ -1,7 +1,8 @@
 /*
  * Stand-in for the program's own HTTP API (/biz-api/v1/driver/d<Name>/index, JSON
  * {"errno", "errmsg", "data"}): the app configuration (dGetConfig), the driver's online status
- * (dGetOnlineStatus, dSetOnlineStatus), the home page (dIndex: the driver card, the banners a test
+ * (dGetOnlineStatus, dSetOnlineStatus: a driver asked for a face check goes online once its session
+ * has passed the face check, until then going online is intercepted with the session), the home page (dIndex: the driver card, the banners a test
  * gives and the day's figures from the orders the driver finished), the personal centre's
  * profile (dInfo), the reverse geocode of the driver's place (dGeoReverse) and the home page's
  * reward activities (dGetIndexActs). State: the configuration's values and toggles and the banners,
@@ -18,6 +19,10 @@ public final class AppRoutes implements LocalServer.Routes {
     public static final String API = "/biz-api/v1/driver/";
     /** errno of a request with a bad parameter. */
     public static final int ERRNO_BAD_PARAM = 102;
+    /** errno of a change the server intercepts (data: the intercept). */
+    public static final int ERRNO_INTERCEPTED = 103;
+    /** intercept type of a face check */
+    public static final int INTERCEPT_FACE = 5;
 
     private static volatile AppRoutes current;
 
@@ -39,6 +44,8 @@ public final class AppRoutes implements LocalServer.Routes {
     private final Map<String, Driver> drivers = new ConcurrentHashMap<>();
     /** token -> online (1) or offline (0) */
     private final Map<String, Integer> onlineStatus = new ConcurrentHashMap<>();
+    /** token -> the face check session the driver must pass before going online */
+    private final Map<String, String> faceChecks = new ConcurrentHashMap<>();
 
     /** The routes of the running server (LocalServer.start() first). */
     public static AppRoutes get() {
@@ -85,8 +92,25 @@ public final class AppRoutes implements LocalServer.Routes {
         if (!"0".equals(status) && !"1".equals(status)) {
             return LocalServer.Response.json(result(ERRNO_BAD_PARAM, "online_status must be 0 or 1", null));
         }
+        String session = faceChecks.get(token(request));
+        if ("1".equals(status) && session != null) {
+            if (!SafetyRoutes.get().passedFaceSessions.contains(session)) {
+                Map<String, Object> face = new LinkedHashMap<>();
+                face.put("face_session", session);
+                Map<String, Object> intercept = new LinkedHashMap<>();
+                intercept.put("type", INTERCEPT_FACE);
+                intercept.put("other_data", face);
+                return LocalServer.Response.json(result(ERRNO_INTERCEPTED, "face check first", intercept));
+            }
+            faceChecks.remove(token(request));
+        }
         onlineStatus.put(token(request), Integer.parseInt(status));
         return LocalServer.Response.json(result(0, "ok", null));
+    }
+
+    /** The driver of this token must pass a face check before going online; returns its session. */
+    public String askFaceCheck(String token) {
+        return faceChecks.computeIfAbsent(token, t -> java.util.UUID.randomUUID().toString());
     }
 
     private Driver driver(String token) {
@@ -256,6 +280,7 @@ public final class AppRoutes implements LocalServer.Routes {
         clockOffsetSeconds = 0;
         configRequests = 0;
         onlineStatus.clear();
+        faceChecks.clear();
         drivers.clear();
         banners.clear();
     }

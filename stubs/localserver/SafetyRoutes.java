@@ -5,8 +5,9 @@
  * per session and the state reports received; the verification-scene server (sec/greatwall/*):
  * scenes as lists of components, each driver's committed component results, the scenes each
  * driver has passed, and the statistics received; the face check (dd_face_guide2 and the capture
- * upload): the users who may be checked, their sessions, the face each enrolled with its first
- * capture, failed compares (three lock the user into an appeal); the risk video upload
+ * upload): the users who may be checked, their sessions (the one the check names, else a new one),
+ * the sessions passed, the face each enrolled with its first capture, failed compares (three lock
+ * the user into an appeal); the risk video upload
  * (risk_god_video_upload): the videos received, each with its extra JSON; the card check
  * (risk_god_card_upload): each driver's cards on file and the photos received. Its OCR reads the
  * card type the photo shows ("photo:<type>"). The card collection pages (risk_god_card_rules,
@@ -90,6 +91,8 @@ public final class SafetyRoutes implements LocalServer.Routes {
     public final Map<String, FaceUser> faceUsers = new ConcurrentHashMap<>();
     /** session -> token */
     public final Map<String, String> faceSessions = new ConcurrentHashMap<>();
+    /** the sessions whose check passed */
+    public final java.util.Set<String> passedFaceSessions = ConcurrentHashMap.newKeySet();
     public static final int FACE_OK = 100000;
     public static final int FACE_TOKEN_INVALID = 100004;
     public static final int FACE_APPEAL = 100006;
@@ -409,7 +412,8 @@ public final class SafetyRoutes implements LocalServer.Routes {
             result.put("appealInfo", appeal);
             return gatewayInner(200, FACE_APPEAL, "too many failures, appeal", result);
         }
-        String session = java.util.UUID.randomUUID().toString();
+        String session = body.get("sessionId") instanceof String && !((String) body.get("sessionId")).isEmpty()
+                ? (String) body.get("sessionId") : java.util.UUID.randomUUID().toString();
         faceSessions.put(session, String.valueOf(body.get("token")));
         result.put("sessionId", session);
         result.put("buried", 0);
@@ -431,7 +435,8 @@ public final class SafetyRoutes implements LocalServer.Routes {
         if (!sign(fields).equals(request.query.get("sign"))) {
             return gatewayInner(401, 0, null, null);
         }
-        String token = fields.get("sessionId") == null ? null : faceSessions.remove(String.valueOf(fields.get("sessionId")));
+        String session = String.valueOf(fields.get("sessionId"));
+        String token = fields.get("sessionId") == null ? null : faceSessions.remove(session);
         FaceUser user = token == null ? null : faceUsers.get(token);
         byte[] image = parts.get("bestImg");
         if (user == null || image == null || image.length == 0) {
@@ -452,6 +457,7 @@ public final class SafetyRoutes implements LocalServer.Routes {
             }
             user.failures = 0;
         }
+        passedFaceSessions.add(session);
         return gatewayInner(200, FACE_OK, "ok", result);
     }
 

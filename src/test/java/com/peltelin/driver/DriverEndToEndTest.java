@@ -39,6 +39,7 @@ import localserver.HomeRoutes;
 import localserver.LocalServer;
 import localserver.PushRoutes;
 import localserver.RecorderRoutes;
+import localserver.SafetyRoutes;
 import localserver.SdkRoutes;
 
 import org.junit.BeforeClass;
@@ -62,11 +63,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * One driver's day in short: the program starts, the driver signs in and sees the main screen with
- * what the server gives, sets the order filter, goes online, gets an order by push, grabs it,
- * serves it to the end and sees the trip end screen; the passenger cancels the next order while it
- * is served, the one after that ends on the status poll, and at last the server signs the driver
- * off. The trip is recorded from the start of serving (the file is uploaded at sign-out), the
- * guard icon opens the safety dashboard, and the events tracked reach the tracking server. All against the local stand-in servers, in one run of the program.
+ * what the server gives, sets the order filter, passes the face check the server asks for, goes
+ * online, gets an order by push, grabs it, serves it to the end and sees the trip end screen; the
+ * passenger cancels the next order while it is served, the one after that ends on the status poll,
+ * and at last the server signs the driver off. The trip is recorded from the start of serving (the
+ * file is uploaded at sign-out), the guard icon opens the safety dashboard, and the events tracked reach the tracking server. All against the local stand-in servers, in one run of the program.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +98,7 @@ public class DriverEndToEndTest {
         messageCardTextIsStyled(journey, main);
         // the mode settings come with going online, under the driver's token
         SdkRoutes.get().addSwitch(token, "airport", "Airport orders", 0);
+        aFaceCheckComesBeforeGoingOnline(main, token);
         OnDuty.goOnline(main);
         assertTrue("online under the driver's token", AppRoutes.get().isOnline(token));
         modeSettingsFromTheSchemeChangeTheFilter(main, token);
@@ -114,6 +116,22 @@ public class DriverEndToEndTest {
         // signed out, the trip recording ends and its file is uploaded
         Journey.waitFor(() -> !AudioRecordHelper.getInstance().getRecordingModule().isRecording()
                 && !RecorderRoutes.uploads().isEmpty());
+    }
+
+    /**
+     * The server intercepts going online with a face check (intercept 5): the check starts and is
+     * passed on the face service; going online again then goes through.
+     */
+    private static void aFaceCheckComesBeforeGoingOnline(MainActivity main, String token) throws Exception {
+        SafetyRoutes.FaceUser face = new SafetyRoutes.FaceUser("Driver");
+        SafetyRoutes.get().faceUsers.put(UserInfoManager.getInstance().getAccessToken(), face);
+        String session = AppRoutes.get().askFaceCheck(token);
+        OnDuty.tapGoOnline(main);
+        Journey.waitFor(() -> SafetyRoutes.get().passedFaceSessions.contains(session));
+        assertNotNull("the driver's face was taken", face.enrolled);
+        assertFalse(AppRoutes.get().isOnline(token));
+        // the driver taps again a moment later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The header with the day's figures spans the screen, the banner shows, the popup opens and closes. */

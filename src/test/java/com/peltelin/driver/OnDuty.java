@@ -82,8 +82,14 @@ final class OnDuty {
         Journey.waitFor(() -> PushClient2.getInstance().isConnected());
     }
 
-    /** Goes online with the control panel's button (a second tap when the first only fetched the listen mode). */
+    /** Goes online with the control panel's button. */
     static void goOnline(MainActivity main) throws Exception {
+        tapGoOnline(main);
+        Journey.waitFor(() -> CarStatusManager.getInstance().isOnline());
+    }
+
+    /** Taps the control panel's go-online button (a second tap when the first only fetched the listen mode). */
+    static void tapGoOnline(MainActivity main) throws Exception {
         View goOnline = main.findViewById(R.id.btn_start_off);
         goOnline.performClick();
         Journey.waitFor(() -> TrafficServiceProvider.getInstance().isAvailable());
@@ -91,7 +97,6 @@ final class OnDuty {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             goOnline.performClick();
         }
-        Journey.waitFor(() -> CarStatusManager.getInstance().isOnline());
     }
 
     /** Sends every connected driver a push: the JSON of the program's common notice. */

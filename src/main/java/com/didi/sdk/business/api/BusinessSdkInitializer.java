@@ -5,7 +5,8 @@ import android.app.Application;
 import com.didichuxing.foundation.factory.ServiceLoader;
 
 /**
- * Sets up the SDK's business services once per process: the registered analytics tracker.
+ * Sets up the SDK's business services once per process: the registered analytics tracker, the
+ * login module and the face verification.
  */
 public final class BusinessSdkInitializer {
     private static final BusinessSdkInitializer INSTANCE = new BusinessSdkInitializer();
@@ -30,6 +31,8 @@ public final class BusinessSdkInitializer {
         }
         // the login module: the host's login pages, their settings and its sign-in listener
         UserInfoManager.getInstance().initLogin(application);
+        // the face check (the online intercept starts one)
+        FaceVerifyService.getInstance().init(application);
     }
 
     public boolean isInitialized() {
