@@ -2,8 +2,9 @@
  * Stand-in for the update service and the toggle server: the update switch
  * (/muse/update/switch), the update check (/muse/update/v2) against the release published last,
  * the package files it offers (/muse/files/<md5>.apk, with HEAD and byte ranges), and the
- * toggles (/toggles), the tracking backend (/api/omega/records: gzip JSON records of events)
- * and the feedback upload (/api/feedback/upload). State: the release, its files, the toggles, the
+ * toggles (/toggles: everyone's and those of the user the request's uid names), the tracking
+ * backend (/api/omega/records: gzip JSON records of events) and the feedback upload
+ * (/api/feedback/upload). State: the release, its files, the toggles (everyone's and per user), the
  * ranges asked for, the events and the feedback files received.
  */
 package localserver;
@@ -49,6 +50,8 @@ public final class FoundationRoutes implements LocalServer.Routes {
     private static volatile boolean switchOn = true;
     private static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
     private static final Map<String, Map<String, Object>> TOGGLES = new ConcurrentHashMap<>();
+    /** uid -> the toggles of that user alone, over everyone's */
+    private static final Map<String, Map<String, Map<String, Object>>> USER_TOGGLES = new ConcurrentHashMap<>();
     private static final List<String> RANGES = new CopyOnWriteArrayList<>();
     private static final List<Map<String, Object>> TRACKED = new CopyOnWriteArrayList<>();
     private static final List<byte[]> FEEDBACK = new CopyOnWriteArrayList<>();
@@ -80,14 +83,24 @@ public final class FoundationRoutes implements LocalServer.Routes {
     }
 
     public static void setToggle(String name, boolean allow, Map<String, Object> params) {
+        TOGGLES.put(name, toggle(allow, params));
+    }
+
+    /** Sets a toggle for the user of this uid alone. */
+    public static void setToggle(String uid, String name, boolean allow, Map<String, Object> params) {
+        USER_TOGGLES.computeIfAbsent(uid, key -> new ConcurrentHashMap<>()).put(name, toggle(allow, params));
+    }
+
+    private static Map<String, Object> toggle(boolean allow, Map<String, Object> params) {
         Map<String, Object> toggle = new LinkedHashMap<>();
         toggle.put("allow", allow);
         toggle.put("params", params == null ? new LinkedHashMap<>() : params);
-        TOGGLES.put(name, toggle);
+        return toggle;
     }
 
     public static void clearToggles() {
         TOGGLES.clear();
+        USER_TOGGLES.clear();
     }
 
     /** The Range headers of the file requests, in order ("" for a request of the whole file). */
@@ -198,7 +211,12 @@ public final class FoundationRoutes implements LocalServer.Routes {
         });
         server.route("/toggles", request -> {
             Map<String, Object> body = new LinkedHashMap<>();
-            body.put("toggles", new LinkedHashMap<>(TOGGLES));
+            Map<String, Map<String, Object>> toggles = new LinkedHashMap<>(TOGGLES);
+            String uid = request.param("uid");
+            if (uid != null && USER_TOGGLES.containsKey(uid)) {
+                toggles.putAll(USER_TOGGLES.get(uid));
+            }
+            body.put("toggles", toggles);
             return LocalServer.Response.json(body);
         });
     }

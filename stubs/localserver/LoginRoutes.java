@@ -100,6 +100,11 @@ public final class LoginRoutes implements LocalServer.Routes {
         return ticket == null ? null : TICKETS.get(ticket);
     }
 
+    /** The uid of the account of the phone. */
+    public static long uid(String cell) {
+        return ACCOUNTS.get(cell).uid;
+    }
+
     public static boolean hasAccount(String cell) {
         return ACCOUNTS.containsKey(cell);
     }

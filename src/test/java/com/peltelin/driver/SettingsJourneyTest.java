@@ -12,6 +12,7 @@ import com.peltelin.driver.gsui.main.MainActivity;
 import com.peltelin.driver.gsui.more.settings.SettingsActivity;
 
 import localserver.FoundationRoutes;
+import localserver.LoginRoutes;
 import localserver.LocalServer;
 
 import org.junit.BeforeClass;
@@ -35,8 +36,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A signed-in driver on the main screen, the person centre and settings: the guard icon on each,
- * the toggles fetched after sign-in (the change-phone row), the floating window switch, the
- * floating window while the program is in the background, and the day's log file.
+ * the driver's own toggles fetched after sign-in (the change-phone row), the floating window
+ * switch, the floating window while the program is in the background, and the day's log file.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +51,11 @@ public class SettingsJourneyTest {
 
     @Test
     public void driverGoesThroughSettingsAndLeavesTheProgram() throws Exception {
-        FoundationRoutes.setToggle("driver_change_phone_switch", true, null);
+        if (!LoginRoutes.hasAccount(Journey.PHONE)) {
+            LoginRoutes.addAccount(Journey.PHONE, null, LoginRoutes.LOGIN_CODE);
+        }
+        // the change-phone row is on for this driver alone: the toggles are asked for with the driver's id
+        FoundationRoutes.setToggle(String.valueOf(LoginRoutes.uid(Journey.PHONE)), "driver_change_phone_switch", true, null);
         // the driver has let the program draw over other apps
         ShadowSettings.setCanDrawOverlays(true);
         Journey journey = new Journey("screens-settings");

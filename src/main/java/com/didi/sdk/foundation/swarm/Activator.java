@@ -8,6 +8,7 @@ import com.didi.sdk.business.api.DriverInfoServiceProvider;
 import com.didi.sdk.business.api.LocationService;
 import com.didi.sdk.business.api.Tracker;
 import com.didi.sdk.business.api.UserInfoManager;
+import com.didichuxing.apollo.sdk.swarm.ApolloActivator;
 import com.didichuxing.swarm.toolkit.AuthenticationChangeEvent;
 import com.didichuxing.swarm.toolkit.AuthenticationService;
 import com.didichuxing.swarm.toolkit.EventService;
@@ -29,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The host's bundle: it offers the swarm bundles the driver's account, login state, location and
- * event tracking, from the SDK's business services.
+ * event tracking, from the SDK's business services, and the toggle bundle the driver's id.
  */
 public class Activator implements BundleActivator {
     /** The bundles the host starts after itself. */
@@ -49,6 +50,7 @@ public class Activator implements BundleActivator {
         context.registerService(com.didichuxing.swarm.toolkit.LocationService.class, new HostLocationService(), null);
         context.registerService(LocatorService.class, new HostLocatorService(), null);
         context.registerService(EventService.class, new HostEventService(), null);
+        context.registerService(ApolloActivator.UserIdSource.class, (ApolloActivator.UserIdSource) () -> UserInfoManager.getInstance().getUid(), null);
     }
 
     @Override

@@ -21,7 +21,7 @@ import org.osgi.framework.ServiceReference;
  */
 public class ApolloActivator implements BundleActivator {
 
-    /** Where the user id comes from, when the host sets one. */
+    /** Where the user id comes from, when the host offers one (a service of the framework). */
     public interface UserIdSource {
         String fetchUserId();
     }
@@ -43,6 +43,10 @@ public class ApolloActivator implements BundleActivator {
 
     @Override
     public void start(BundleContext context) {
+        UserIdSource source = service(context, UserIdSource.class);
+        if (source != null) {
+            setUserIdSource(source);
+        }
         Apollo.setUserIdProvider(new UserIdSupplier(this));
         UserService users = service(context, UserService.class);
         LocatorService locator = service(context, LocatorService.class);
