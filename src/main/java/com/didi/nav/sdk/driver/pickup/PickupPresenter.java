@@ -449,7 +449,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
                 routes.addAll(passengerLocator.getMarkers());
             }
             // Horizontal padding is fixed at 100. Vertical padding follows the current margins.
-            navigationPresenter.setPadding(100, 100, topMargin, bottomMargin);
+            navigationPresenter.setPadding(100, topMargin, 100, bottomMargin);
             navigationPresenter.drawRoute(routes, null, -1);
         }
     }

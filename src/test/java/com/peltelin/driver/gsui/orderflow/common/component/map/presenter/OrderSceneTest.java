@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
@@ -35,6 +36,7 @@ import com.didi.nav.sdk.common.widget.full.NavFullView;
 import com.didi.nav.sdk.driver.report.ReportManager;
 import com.didi.nav.sdk.driver.widget.TripOrderView;
 import com.didi.nav.sdk.driver.widget.WaitWidget;
+import com.didi.nav.sdk.driver.widget.light.NavLightView;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.peltelin.driver.config.DriverConfigStore;
 import com.peltelin.driver.gsui.orderflow.common.component.map.FlowMapComponent;
@@ -96,6 +98,10 @@ public class OrderSceneTest {
         assertEquals(116.30, line.get(line.size() - 1).longitude, 1e-4);
         // the order's panels over the map
         assertNotNull(find(router, TripOrderView.class));
+        // the route framed inside the margins: as much room left as right, the driver and the
+        // pickup place below the top card
+        NavLightView card = find(router, NavLightView.class);
+        waitFor(() -> framed(card, router, line.get(0), line.get(line.size() - 1)));
     }
 
     @Test
@@ -232,6 +238,19 @@ public class OrderSceneTest {
                 .getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The two points show on the map below the card, the middle between them at the map's middle. */
+    private static boolean framed(View card, MapRouterView router, LatLng from, LatLng to) {
+        int[] cardAt = new int[2];
+        card.getLocationInWindow(cardAt);
+        int[] mapAt = new int[2];
+        router.getMapView().getLocationInWindow(mapAt);
+        Point a = router.getMapView().getMap().getProjection().toScreenLocation(from);
+        Point b = router.getMapView().getMap().getProjection().toScreenLocation(to);
+        int cardBottom = cardAt[1] + card.getHeight() - mapAt[1];
+        return Math.abs((a.x + b.x) / 2 - router.getMapView().getWidth() / 2) <= 2
+                && a.y > cardBottom && b.y > cardBottom;
     }
 
     private static LatLng along(List<LatLng> route, double share) {
