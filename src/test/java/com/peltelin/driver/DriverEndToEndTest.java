@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.LatLngBounds;
+import com.didi.map.outer.model.Marker;
+import com.didi.map.outer.model.Polyline;
 import com.didi.nav.sdk.MapRouterView;
 import com.didi.sdk.business.api.PageJumpServiceProvider;
 import com.didi.sdk.business.api.UserInfoManager;
@@ -176,6 +178,7 @@ public class DriverEndToEndTest {
         List<LatLng> route = map.getMapView().getMap().getPolylines().get(0).getPoints();
         LatLngBounds shown = map.getMapView().getMap().getProjection().getVisibleRegion().latLngBounds;
         assertTrue(shown.contains(route.get(0)) && shown.contains(route.get(route.size() - 1)));
+        assertOneRouteAndOneCar(map);
         // the trip is recorded from the start of serving
         Journey.waitFor(AudioRecordHelper.getInstance().getRecordingModule()::isRecording);
 
@@ -200,6 +203,7 @@ public class DriverEndToEndTest {
             assertEquals(status, routes.order(oid).status);
             waitBriefly(() -> !map.getMapView().getMap().getPolylines().isEmpty());
             journey.save(scenes[scene++], serving.getWindow().getDecorView());
+            assertOneRouteAndOneCar(map);
         }
         swipe(serving.findViewById(R.id.slide_btn));
         Journey.waitFor(() -> fragment(serving, BillFragment.class) != null
@@ -278,6 +282,22 @@ public class DriverEndToEndTest {
         Fragment dashboard = activity.getSupportFragmentManager().findFragmentByTag("SafetyGuardPicker");
         return dashboard instanceof DialogFragment && ((DialogFragment) dashboard).getDialog() != null
                 && ((DialogFragment) dashboard).getDialog().findViewById(com.dalterio.sdk.safetyguard.R.id.sg_driver_grid) != null;
+    }
+
+    /** One route line on the map, and one car where it starts (at the driver). */
+    private static void assertOneRouteAndOneCar(MapRouterView map) {
+        List<Polyline> lines = map.getMapView().getMap().getPolylines();
+        assertEquals(1, lines.size());
+        LatLng start = lines.get(0).getPoints().get(0);
+        int cars = 0;
+        for (Marker marker : map.getMapView().getMap().getMarkers()) {
+            LatLng at = marker.getPosition();
+            if (marker.isVisible() && Math.abs(at.latitude - start.latitude) < 1e-5
+                    && Math.abs(at.longitude - start.longitude) < 1e-5) {
+                cars++;
+            }
+        }
+        assertEquals(1, cars);
     }
 
     /** Every event the program tracked was received by the tracking stand-in. */

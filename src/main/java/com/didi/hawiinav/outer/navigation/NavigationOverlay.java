@@ -120,8 +120,11 @@ public class NavigationOverlay {
         }
     }
 
+    /** Redraws the overlay where it is on the map; an overlay not on the map stays off. */
     public void updateMap(BaseMap map, boolean fromStart) {
-        attachMap(map, fromStart);
+        if (isShown()) {
+            attachMap(map, fromStart);
+        }
     }
 
     /** A new map view (after a turn of the screen) takes the overlay over. */

@@ -146,10 +146,9 @@ public class NavigationAdapter {
         if (map != null) {
             naviController.setMapView(map.getMapView());
         }
+        // the overlay goes on the map when a navigation starts: a route only drawn (the wait) is
+        // the page's own line
         naviController.createOverlay();
-        if (map != null) {
-            naviController.addToMap(map, false);
-        }
     }
 
     /**

@@ -41,17 +41,19 @@ public class MapRouteFetcher {
 
     /**
      * Finds the driver's location for the page of the order: the car marker of the page's marker
-     * layer moves there, then the listener hears of it (or that there is none). The answer comes
-     * on the main thread after the page has set itself up.
+     * layer moves there (a page with a navigation has the navigation's car, which follows the
+     * fixes, and no other), then the listener hears of it (or that there is none). The answer
+     * comes on the main thread after the page has set itself up.
      */
     public static void fetch(final MapView mapView, final MarkerLayer markers, final Context context, final BaseMap map,
                              final String orderId, final DriverNavigationApi navigation, final String orderStatus,
                              final LocationListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> locate(markers, context, orderId, orderStatus, listener));
+        new Handler(Looper.getMainLooper()).post(() -> locate(markers, context, orderId, navigation, orderStatus,
+                listener));
     }
 
-    private static void locate(MarkerLayer markers, Context context, String orderId, String orderStatus,
-                               LocationListener listener) {
+    private static void locate(MarkerLayer markers, Context context, String orderId, DriverNavigationApi navigation,
+                               String orderStatus, LocationListener listener) {
         DIDILocation location = context == null ? null : LocationClient.getInstance(context).getLastLocation();
         NavLogger.info(TAG, "fetch " + orderStatus + " " + orderId + " location:" + location);
         if (location == null || !DriverLocationFilter.isValid(location)) {
@@ -60,7 +62,7 @@ public class MapRouteFetcher {
             }
             return;
         }
-        if (markers != null) {
+        if (markers != null && navigation == null) {
             markers.updateCarLocation(location);
         }
         if (listener != null) {
