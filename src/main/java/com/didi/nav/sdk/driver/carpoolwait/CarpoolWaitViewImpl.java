@@ -1,5 +1,6 @@
 package com.didi.nav.sdk.driver.carpoolwait;
 
+import com.didi.nav.sdk.R;
 import com.didi.nav.sdk.host.NavHost;
 import android.content.Context;
 
@@ -31,6 +32,8 @@ public class CarpoolWaitViewImpl extends BaseMapPresenter<Object> implements Wai
         // is attached; until then clicks do nothing.
         widget.setCancelClickListener(new BackClickListener(this));
         widget.setConfirmClickListener(new NextClickListener(this));
+        // back starts the navigation, next frames the map again
+        widget.setButtonTexts(R.string.nav_wait_overview, R.string.nav_wait_navigate);
         widget.setWaitMarginChangeListener(new WaitMarginListener(this));
         // Next starts enabled; setZoomEnabled later toggles it, passing -1 as the second argument.
         widget.setInfoVisible(true, 0);

@@ -79,6 +79,12 @@ public class WaitWidget extends FrameLayout {
         cancelButton.setOnClickListener(listener);
     }
 
+    /** The words of the confirm and cancel buttons: what the host's listeners do on them. */
+    public void setButtonTexts(int confirmText, int cancelText) {
+        confirmButton.setText(confirmText);
+        cancelButton.setText(cancelText);
+    }
+
     public void setWaitMarginChangeListener(MarginChangeListener listener) {
         marginListener = listener;
         lastTop = -1;

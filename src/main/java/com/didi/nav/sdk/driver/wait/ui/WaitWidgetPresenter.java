@@ -1,5 +1,6 @@
 package com.didi.nav.sdk.driver.wait.ui;
 
+import com.didi.nav.sdk.R;
 import com.didi.nav.sdk.driver.order.base.BaseWidgetPresenter;
 import com.didi.nav.sdk.driver.order.base.PageContract;
 import com.didi.nav.sdk.driver.widget.WaitWidget;
@@ -53,6 +54,8 @@ public class WaitWidgetPresenter extends BaseWidgetPresenter
         // construction still gets the clicks.
         waitWidget.setConfirmClickListener(new ConfirmClickListener(this));
         waitWidget.setCancelClickListener(new CancelClickListener(this));
+        // confirm starts the navigation, cancel frames the map again
+        waitWidget.setButtonTexts(R.string.nav_wait_navigate, R.string.nav_wait_overview);
         waitWidget.setInfoVisible(true, 0);
         waitWidget.setWaitMarginChangeListener(new WaitMarginListener(this));
         waitWidget.setWaitVisible(true, 2);
