@@ -1,5 +1,6 @@
 package com.didi.nav.sdk;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -9,19 +10,25 @@ import android.widget.FrameLayout;
 
 import com.didi.map.outer.map.MapView;
 import com.didi.nav.sdk.common.BasePresenter;
+import com.didi.nav.sdk.common.DriverInfoHolder;
+import com.didi.nav.sdk.common.telemetry.AppInfo;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
 import com.didi.nav.sdk.driver.DriverBusinessFactory;
 import com.didi.nav.sdk.driver.data.model.QuitNavEvent;
 import com.didi.nav.sdk.driver.order.trip.BaseOrderBusinessPresenter;
+import com.didi.nav.sdk.driver.report.ReportManager;
 import com.didi.nav.sdk.host.NavHost;
 import com.didi.navi.outer.navigation.NaviDataListener;
+import com.didi.sdk.keyreport.reportparameter.input.FixInfo;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.LocationClient;
 import com.didichuxing.bigdata.dp.locsdk.LocationError;
 import com.didichuxing.bigdata.dp.locsdk.LocationListener;
+import com.didichuxing.map.maprouter.sdk.base.MapRouterDriverInfo;
 import com.didichuxing.map.maprouter.sdk.base.PassPoint;
 import com.didichuxing.map.maprouter.sdk.base.PassengerInfo;
 import com.didichuxing.map.maprouter.sdk.base.RouteBase;
+import com.didichuxing.map.maprouter.sdk.base.RouterHolder;
 import com.didichuxing.map.maprouter.sdk.base.RouterPoi;
 import com.didichuxing.map.maprouter.sdk.base.RouterUi;
 import com.didichuxing.map.maprouter.sdk.base.SendoffExRoute;
@@ -37,9 +44,11 @@ import java.util.List;
  * the order (pickup, wait, trip, send-off). The order flow hands it the order and the scene's
  * route; the router asks the driver business factory for the scene's presenter, which draws on
  * the map and lays the screen's top and bottom panels into its own page. The router is the host
- * of that page: its map, the screen's panels and the order's passenger.
+ * of that page: its map, the screen's panels and the order's passenger. While a scene of the order
+ * runs, the key report takes the order and the driver from the router.
  */
-public class MapRouterView extends FrameLayout implements RouterUi.RouterView, RouterUi.RouterPresenter, NavHost {
+public class MapRouterView extends FrameLayout implements RouterUi.RouterView, RouterUi.RouterPresenter, NavHost,
+        RouterHolder.ReportDelegate {
 
     private static final String TAG = "MapRouterView";
 
@@ -54,6 +63,7 @@ public class MapRouterView extends FrameLayout implements RouterUi.RouterView, R
     private String orderId;
     private int orderStatus;
     private PassengerInfo passengerInfo;
+    private MapRouterDriverInfo driverInfo;
     private RouteBase route;
     private BasePresenter<RouteBase> scene;
     private final LocationListener locationListener = new SceneLocationListener();
@@ -111,6 +121,9 @@ public class MapRouterView extends FrameLayout implements RouterUi.RouterView, R
     @Override
     public void onDestroy() {
         endScene();
+        if (RouterHolder.reportDelegate == this) {
+            RouterHolder.reportDelegate = null;
+        }
         mapView.onDestroy();
     }
 
@@ -147,6 +160,11 @@ public class MapRouterView extends FrameLayout implements RouterUi.RouterView, R
     @Override
     public void setPassengerInfo(PassengerInfo info) {
         this.passengerInfo = info;
+    }
+
+    @Override
+    public void setDriverInfo(MapRouterDriverInfo info) {
+        this.driverInfo = info;
     }
 
     /** The screen's top panel: over the map until a scene lays it into its page. */
@@ -209,6 +227,7 @@ public class MapRouterView extends FrameLayout implements RouterUi.RouterView, R
             return;
         }
         scene = presenter;
+        RouterHolder.reportDelegate = this;
         presenter.onStart(next);
         LocationClient.getInstance(getContext()).requestLocationUpdates(locationListener,
                 LocationClient.getInstance(getContext()).getDefaultUpdateOption());
@@ -345,6 +364,62 @@ public class MapRouterView extends FrameLayout implements RouterUi.RouterView, R
             ((ViewGroup) container.getParent()).removeView(container);
         }
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, gravity));
+    }
+
+    // The order and the driver of the key report.
+
+    @Override
+    public Activity provideActivity() {
+        return getContext() instanceof Activity ? (Activity) getContext() : null;
+    }
+
+    @Override
+    public FixInfo provideFixInfo() {
+        Context context = getContext();
+        ReportManager report = ReportManager.getInstance();
+        return new FixInfo.Builder()
+                .appVersion(AppInfo.getVersionName(context))
+                .userType("-1")
+                .imei(AppInfo.getImei(context))
+                .channel("")
+                .phone(driverInfo != null ? driverInfo.phone : DriverInfoHolder.getInstance().getPhone())
+                .token(driverInfo != null ? driverInfo.token : DriverInfoHolder.getInstance().getToken())
+                .requesterType("1")
+                .platform("2")
+                .productId(report.getProductId())
+                .accKey(report.getAccKey())
+                .userId(DriverInfoHolder.getInstance().getUserId())
+                .build();
+    }
+
+    @Override
+    public String provideDriverId() {
+        return driverInfo != null ? driverInfo.driverId : DriverInfoHolder.getInstance().getDriverId();
+    }
+
+    @Override
+    public String provideTravelId() {
+        return DriverInfoHolder.getInstance().getTravelId();
+    }
+
+    @Override
+    public int provideCityId() {
+        return DriverInfoHolder.getInstance().getCityId();
+    }
+
+    @Override
+    public String provideOrderId() {
+        return orderId;
+    }
+
+    @Override
+    public String provideOrderState() {
+        return String.valueOf(orderStatus);
+    }
+
+    @Override
+    public String provideBizType() {
+        return String.valueOf(DriverInfoHolder.getInstance().getBizType());
     }
 
     /** The driver's locations go to the scene while it runs. */

@@ -81,6 +81,14 @@ public class ReportManager {
         this.accKey = accKey;
     }
 
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getAccKey() {
+        return accKey;
+    }
+
     /**
      * 设置自定义 verify 相关参数提供者
      */

@@ -197,7 +197,8 @@ public class OrderSceneTest {
     public void aReportFromTheFullNavigationsReportKeyReachesTheKeyReportServerWithTheMapCapture() throws Exception {
         LocalServer.start();
         DriverConfigStore.applyOrCommit().setLoginToken("token-report");
-        MapRouterView router = router(openMap(order(1)));
+        NOrderInfo order = order(1);
+        MapRouterView router = router(openMap(order));
         statusChanged();
         waitFor(() -> !router.getMapView().getMap().getPolylines().isEmpty());
         int before = KeyReportRoutes.reports().size();
@@ -217,6 +218,9 @@ public class OrderSceneTest {
         assertEquals("100", report.fields.get("report_type"));
         assertEquals("token-report", report.fields.get("token"));
         assertEquals(ReportManager.TYPE_NAVI, report.fields.get("source_type"));
+        // the order on screen: the router hands its id and state to the report
+        assertEquals(order.mOrderId, report.fields.get("order_id"));
+        assertEquals("1", report.fields.get("order_state"));
         assertEquals(DRIVER_LAT, Double.parseDouble(report.fields.get("report_lat")), 1e-4);
         // the capture shows the route on the map
         Bitmap capture = BitmapFactory.decodeByteArray(report.screenShot, 0, report.screenShot.length);
