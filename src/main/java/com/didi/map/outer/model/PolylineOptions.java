@@ -11,6 +11,10 @@ import java.util.List;
  */
 public final class PolylineOptions {
 
+    /** The texture files of the route lines' colours and of their arrows, for every line. */
+    private static String colorTextureName;
+    private static String arrowTextureName;
+
     private final List<LatLng> points = new ArrayList<>();
     private int color = 0xff0000ff;
     private int[] colors;
@@ -32,8 +36,28 @@ public final class PolylineOptions {
     private BitmapDescriptor texture;
     private int textureSize;
     private boolean selected;
+    /** The named colour texture of this line: its name, its file and its index. */
+    private String textureName;
+    private String textureFileName;
+    private int textureIndex;
     /** The road names along a route line, read when the line is added. */
     public List<RouteSectionWithName> routeSectionWithNames;
+
+    public static void colorTexture(String name) {
+        colorTextureName = name;
+    }
+
+    public static void arrowTexture(String name) {
+        arrowTextureName = name;
+    }
+
+    /** The line's colours from the named texture (its file, when given, and its index). */
+    public PolylineOptions colorTexture(String name, String fileName, int index) {
+        textureName = name;
+        textureFileName = fileName;
+        textureIndex = index;
+        return this;
+    }
 
     public PolylineOptions add(LatLng point) {
         points.add(point);

@@ -37,6 +37,8 @@ public abstract class BaseWaitBusinessPresenter extends BasePresenter<RouteBase>
 
     private static final String TAG = "BaseWaitBusinessPresenter ";
 
+    static final String[] TEXTURE_NAMES = {"color_texture.png", "color_texture_night.png",
+            "color_texture_unselected.png", "color_texture_unselected_night.png"};
     protected static final int BOUNDS_PADDING = 100;
 
     protected RouteContract.MapPresenter mapPresenter;

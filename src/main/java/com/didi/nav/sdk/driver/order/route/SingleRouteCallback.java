@@ -41,11 +41,14 @@ class SingleRouteCallback implements RouteRequester.RouteFailureCallback {
                     // The start point is set from the last route point. The index is clamped to 0.
                     index = presenter.routePoints.size() - 1;
                     presenter.setStartPoint(presenter.routePoints.get(index <= 0 ? 0 : index));
+                    PolylineOptions.colorTexture("color_texture_didi.png");
+                    PolylineOptions.arrowTexture("color_arrow_texture_didi.png");
                     options = new PolylineOptions();
                     options.points(presenter.routePoints);
                     options.width(10.0F);
                     options.colors(driveRoute.getTrafficColors(), driveRoute.getTrafficIndexes());
                     options.zIndex(0);
+                    options.colorTexture(BaseWaitBusinessPresenter.TEXTURE_NAMES[0], "", 1);
                     options.dottedLine(false);
                     options.borderWidth(10.0F);
                     options.road(true);
