@@ -357,7 +357,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
                 if (navigationPresenter != null) {
                     // Example: padding 100 left and right, with the current top and bottom
                     // margins.
-                    navigationPresenter.setPadding(100, 100, topMargin, bottomMargin);
+                    navigationPresenter.setPadding(100, topMargin, 100, bottomMargin);
                     navigationPresenter.drawRoute(null, null, -1);
                 }
                 NavLogger.info(TAG, "zoomToBestView NAV_ZOOM_ALL");
@@ -366,7 +366,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
                 if (navigationPresenter != null) {
                     List<RouteLine> markers = new ArrayList<>();
                     if (markerManager != null) { markers.add(markerManager.getFirstPassMarker()); }
-                    navigationPresenter.setPadding(100, 100, topMargin, bottomMargin);
+                    navigationPresenter.setPadding(100, topMargin, 100, bottomMargin);
                     // The first waypoint index, or -1 when there is none, is passed along with the
                     // markers.
                     navigationPresenter.drawRoute(markers, null, registerLocationListener());

@@ -222,7 +222,7 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
                 ps.add(markerManager.getEndMarker());
             }
 
-            navigationPresenter.setPadding(100, 100, this.topMargin, this.bottomMargin);
+            navigationPresenter.setPadding(100, this.topMargin, 100, this.bottomMargin);
 
             navigationPresenter.drawRoute(null, null, -1);
         }

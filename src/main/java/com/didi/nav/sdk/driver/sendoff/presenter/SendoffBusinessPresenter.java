@@ -446,7 +446,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
             if (markerManager != null) {
                 markerList.add(markerManager.getCarMarker());
             }
-            navigationPresenter.setPadding(100, 100, topMargin, bottomMargin);
+            navigationPresenter.setPadding(100, topMargin, 100, bottomMargin);
             navigationPresenter.drawRoute(markerList, null, -1);
         }
     }

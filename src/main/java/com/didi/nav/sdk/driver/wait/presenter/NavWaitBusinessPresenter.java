@@ -369,7 +369,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
                 markers.addAll(passengerLocator.getMarkers());
             }
             // Left and right padding are fixed at 100, top and bottom follow the widget margins.
-            navigationPresenter.setPadding(100, 100, topMargin, bottomMargin);
+            navigationPresenter.setPadding(100, topMargin, 100, bottomMargin);
             navigationPresenter.drawRoute(markers, null, -1);
         }
 
