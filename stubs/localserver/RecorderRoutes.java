@@ -16,12 +16,14 @@ public final class RecorderRoutes implements LocalServer.Routes {
     public static final class Upload {
         public final String oid;
         public final String businessId;
+        public final String ticket;
         public final String name;
         public final int size;
 
-        Upload(String oid, String businessId, String name, int size) {
+        Upload(String oid, String businessId, String ticket, String name, int size) {
             this.oid = oid;
             this.businessId = businessId;
+            this.ticket = ticket;
             this.name = name;
             this.size = size;
         }
@@ -45,7 +47,7 @@ public final class RecorderRoutes implements LocalServer.Routes {
                 body.put("errmsg", "no file");
                 return LocalServer.Response.json(body);
             }
-            UPLOADS.add(new Upload(request.param("oid"), request.param("business_id"), request.param("name"), request.body.length));
+            UPLOADS.add(new Upload(request.param("oid"), request.param("business_id"), request.param("ticket"), request.param("name"), request.body.length));
             body.put("errno", 0);
             body.put("errmsg", "ok");
             return LocalServer.Response.json(body);

@@ -65,8 +65,8 @@ import static org.robolectric.Shadows.shadowOf;
  * what the server gives, sets the order filter, goes online, gets an order by push, grabs it,
  * serves it to the end and sees the trip end screen; the passenger cancels the next order while it
  * is served, the one after that ends on the status poll, and at last the server signs the driver
- * off. The trip is recorded from the start of serving (the file is uploaded at sign-out), the
- * guard icon opens the safety dashboard, and the events tracked reach the tracking server. All against the local stand-in servers, in one run of the program.
+ * off. The trip is recorded from the start of serving to the page's close, which uploads its file
+ * (as the sign-out does), the guard icon opens the safety dashboard, and the events tracked reach the tracking server. All against the local stand-in servers, in one run of the program.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -211,6 +211,10 @@ public class DriverEndToEndTest {
         Journey.waitFor(() -> routes.order(oid).status == HomeRoutes.STATUS_FINISHED
                 && shadowOf(serving).peekNextStartedActivity() != null);
         assertTrue(journey.open(shadowOf(serving).getNextStartedActivity()) instanceof TripEndActivity);
+        // the serving page closed: the trip's recording ends and its file goes up with the ticket
+        String ticket = UserInfoManager.getInstance().getTicket();
+        Journey.waitFor(() -> RecorderRoutes.uploads().stream()
+                .anyMatch(upload -> oid.equals(upload.oid) && ticket.equals(upload.ticket)));
     }
 
     /** The passenger cancels during service: the cancel push ends the order with the cancel notice. */
@@ -240,6 +244,8 @@ public class DriverEndToEndTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Journey.waitFor(serving::isFinishing);
         assertTrue(journey.back() instanceof MainActivity);
+        // the page's close uploads the order's recording (done before the sign-off)
+        Journey.waitFor(() -> RecorderRoutes.uploads().stream().anyMatch(upload -> oid.equals(upload.oid)));
     }
 
     /** The server signs the driver off (push status 110): one login page opens. */

@@ -4,10 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.peltelin.driver.gsui.audiorecorder.AudioRecordHelper;
 import com.peltelin.driver.gsui.audiorecorder.utils.TrackUtil;
 
 /**
- * Sends a tracking event on every broadcast received, whatever its content.
+ * Hears the serving page close: sends a tracking event and tells the recorder, which ends the
+ * trip's recording and starts the prolonged one.
  */
 class RecordModuleClosure5 extends BroadcastReceiver
 {
@@ -23,5 +25,6 @@ class RecordModuleClosure5 extends BroadcastReceiver
     public void onReceive(Context context, Intent intent)
     {
         TrackUtil.track();
+        AudioRecordHelper.getInstance().onExitServingPage();
     }
 }
