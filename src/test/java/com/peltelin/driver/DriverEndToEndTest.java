@@ -66,7 +66,7 @@ import static org.robolectric.Shadows.shadowOf;
  * serves it to the end and sees the trip end screen; the passenger cancels the next order while it
  * is served, the one after that ends on the status poll, and at last the server signs the driver
  * off. The trip is recorded from the start of serving to the page's close, which uploads its file
- * (as the sign-out does), the guard icon opens the safety dashboard, and the events tracked reach the tracking server. All against the local stand-in servers, in one run of the program.
+ * with the driver's ticket (as the sign-out does, the ticket it was made under), the guard icon opens the safety dashboard, and the events tracked reach the tracking server. All against the local stand-in servers, in one run of the program.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,8 +81,9 @@ public class DriverEndToEndTest {
     @Test
     public void driversDay() throws Exception {
         HomeRoutes routes = HomeRoutes.get();
-        // the trip recording's settings: where its files go
-        AppRoutes.get().putValue("voice_evidence_conf", "{\"upload_url\":\"https://recorder.example/recorder/audio/upload\"}");
+        // the trip recording's settings: where its files go, how long it goes on after a trip (s)
+        AppRoutes.get().putValue("voice_evidence_conf", "{\"upload_url\":\"https://recorder.example/recorder/audio/upload\","
+                + "\"prolonged_duration\":600}");
         String image = LocalServer.start().url() + "/splash/img/e2e.png";
         AppRoutes.get().addBanner(image, "https://h5.example/banner");
         routes.addPopup("e2e-popup", "Welcome", image, null);
@@ -110,10 +111,15 @@ public class DriverEndToEndTest {
 
         passengerCancelEndsTheServedOrder(journey, main);
         statusPollEndsAnOrderCancelledWithoutPush(journey, main);
+        // the prolonged recording after the last trip is still on when the server signs the driver off
+        assertTrue(AudioRecordHelper.getInstance().getRecordingModule().isRecording());
+        String ticket = UserInfoManager.getInstance().getTicket();
+        int uploaded = RecorderRoutes.uploads().size();
         aKickOffOpensOneLoginPage();
-        // signed out, the trip recording ends and its file is uploaded
+        // signed out, the recording ends and its file is uploaded, with the ticket it was made under
         Journey.waitFor(() -> !AudioRecordHelper.getInstance().getRecordingModule().isRecording()
-                && !RecorderRoutes.uploads().isEmpty());
+                && RecorderRoutes.uploads().size() > uploaded);
+        assertEquals(ticket, RecorderRoutes.uploads().get(uploaded).ticket);
     }
 
     /** The header with the day's figures spans the screen, the banner shows, the popup opens and closes. */

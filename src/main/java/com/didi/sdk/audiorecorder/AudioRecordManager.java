@@ -28,10 +28,10 @@ import java.util.concurrent.Executors;
  * The recorder as the app drives it: start, pause, resume and stop a recording for the current
  * business, cut it into files (sliceAudioFile), and tell the listeners. The recording context
  * (where files go) is the RecordContext registered in the service registry. Each finished file is
- * uploaded to the context's address and deleted once the server took it; a file whose upload
- * failed stays and goes again with resumeUploadTasks, up to the context's retry count. The
- * microphone is a device this build does not drive: the files hold no sound, their duration is the
- * time spent recording.
+ * uploaded to the context's address, with the driver's ticket of when it was made, and deleted once
+ * the server took it; a file whose upload failed stays and goes again with resumeUploadTasks, up to
+ * the context's retry count. The microphone is a device this build does not drive: the files hold
+ * no sound, their duration is the time spent recording.
  */
 public final class AudioRecordManager {
     public static final int STATE_IDLE = 0;
@@ -57,6 +57,8 @@ public final class AudioRecordManager {
     /** Uploads tried so far, per file not yet taken by the server. */
     private final Map<String, Integer> uploadTries = new HashMap<>();
     private final ExecutorService uploader = Executors.newSingleThreadExecutor();
+    /** The driver's ticket when each file was made: a sign-out clears it before the file ends. */
+    private final Map<String, String> tickets = new HashMap<>();
 
     private AudioRecordManager() {
     }
@@ -205,10 +207,11 @@ public final class AudioRecordManager {
             return;
         }
         uploadTries.put(file.getPath(), tries == null ? 1 : tries + 1);
+        String ticket = tickets.containsKey(file.getPath()) ? tickets.get(file.getPath()) : recordContext.getTicket();
         final String address = Uri.parse(url).buildUpon()
                 .appendQueryParameter("oid", recordContext.getOid())
                 .appendQueryParameter("business_id", recordContext.getBusinessId())
-                .appendQueryParameter("ticket", recordContext.getTicket())
+                .appendQueryParameter("ticket", ticket)
                 .appendQueryParameter("name", file.getName()).build().toString();
         uploader.execute(() -> {
             try {
@@ -218,6 +221,7 @@ public final class AudioRecordManager {
                 if (new HttpRpcClient().newRpc(request).execute().isSuccessful() && file.delete()) {
                     synchronized (AudioRecordManager.this) {
                         uploadTries.remove(file.getPath());
+                        tickets.remove(file.getPath());
                     }
                 }
             } catch (IOException e) {
@@ -249,6 +253,7 @@ public final class AudioRecordManager {
             LogUtil.logError("AudioRecordManager -> newFile", e);
             return null;
         }
+        tickets.put(file.getPath(), ServiceLoader.load(RecordContext.class).first().getTicket());
         return file;
     }
 }
