@@ -2,7 +2,8 @@
  * The local stand-in server's answers for the SDK part: the listen mode (dGetListenMode /
  * dSetListenMode) as last set per driver (by the request's token), with the order filter's switches
  * a test gives a driver (fiter_data), face service status reports, message audio that was put on
- * the server, and the recorder's sensitive-word uploads. State lives as long as the server.
+ * the server, and the recorder's sensitive-word uploads (words, order ids, ticket). State lives as long
+ * as the server.
  */
 package localserver;
 
@@ -31,7 +32,8 @@ public final class SdkRoutes implements LocalServer.Routes {
     private final Map<String, Map<String, String[]>> switches = new ConcurrentHashMap<>();
     private final List<Map<String, String>> faceReports = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, byte[]> audio = new ConcurrentHashMap<>();
-    private final List<String> sensitiveWords = Collections.synchronizedList(new ArrayList<>());
+    /** Each sensitive-word upload: its words, order ids (oids) and ticket. */
+    private final List<Map<String, String>> sensitiveWords = Collections.synchronizedList(new ArrayList<>());
 
     private static volatile SdkRoutes current;
 
@@ -193,7 +195,11 @@ public final class SdkRoutes implements LocalServer.Routes {
         if (text == null || text.isEmpty() || !"black_word_in_trip".equals(request.param("caller"))) {
             return LocalServer.Response.json(error(101, "empty upload"));
         }
-        sensitiveWords.add(text);
+        Map<String, String> upload = new LinkedHashMap<>();
+        upload.put("sensitive_words", text);
+        upload.put("oids", request.param("oids"));
+        upload.put("ticket", request.param("ticket"));
+        sensitiveWords.add(upload);
         return LocalServer.Response.json(ok(Collections.singletonMap("count", sensitiveWords.size())));
     }
 
@@ -202,8 +208,10 @@ public final class SdkRoutes implements LocalServer.Routes {
         return new ArrayList<>(faceReports);
     }
 
-    /** The sensitive-word uploads received so far, oldest first. */
-    public List<String> sensitiveWordUploads() {
-        return new ArrayList<>(sensitiveWords);
+    /** The sensitive-word uploads received so far, oldest first: words, oids and ticket. */
+    public List<Map<String, String>> sensitiveWordUploads() {
+        synchronized (sensitiveWords) {
+            return new ArrayList<>(sensitiveWords);
+        }
     }
 }

@@ -11,6 +11,11 @@ public class DecoderJni {
         samples += length / 2;
     }
 
+    /** The samples pushed since the last reset. */
+    public static synchronized long samples() {
+        return samples;
+    }
+
     /** The words found since the last reset; none here. */
     public static synchronized String getDetectResult() {
         return "";

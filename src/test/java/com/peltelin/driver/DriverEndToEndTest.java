@@ -32,6 +32,10 @@ import com.peltelin.driver.gsui.orderflow.tripend.view.TripEndActivity;
 import com.peltelin.driver.home.banner.internal.PopupDialogFragment;
 import com.peltelin.driver.home.banner.internal.popup.ImageFragment;
 import com.peltelin.driver.sdk.push.protobuf.PushMessageType;
+import com.weltetor.speechdetect.d;
+import com.weltetor.speechdetect.decoder.DecoderJni;
+import com.weltetor.speechdetect.detection.VadEventHandler;
+import com.weltetor.speechdetect.framework.event.EventDispatcher;
 
 import localserver.AppRoutes;
 import localserver.FoundationRoutes;
@@ -65,8 +69,11 @@ import static org.robolectric.Shadows.shadowOf;
  * what the server gives, sets the order filter, goes online, gets an order by push, grabs it,
  * serves it to the end and sees the trip end screen; the passenger cancels the next order while it
  * is served, the one after that ends on the status poll, and at last the server signs the driver
- * off. The trip is recorded from the start of serving to the page's close, which uploads its file
- * with the driver's ticket (as the sign-out does, the ticket it was made under), the guard icon opens the safety dashboard, and the events tracked reach the tracking server. All against the local stand-in servers, in one run of the program.
+ * off. The trip is recorded from the start of serving, its sound through the word detection (a word
+ * it finds is uploaded); the page's close ends the recording and uploads its file with the driver's
+ * ticket, as the sign-out does (with the ticket it was made under). The guard icon opens the safety
+ * dashboard, and the events tracked reach the tracking server. All against the local stand-in
+ * servers, in one run of the program.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,8 +88,9 @@ public class DriverEndToEndTest {
     @Test
     public void driversDay() throws Exception {
         HomeRoutes routes = HomeRoutes.get();
-        // the trip recording's settings: where its files go, how long it goes on after a trip (s)
+        // the trip recording's settings: where its files and words go, how long it goes on after a trip (s)
         AppRoutes.get().putValue("voice_evidence_conf", "{\"upload_url\":\"https://recorder.example/recorder/audio/upload\","
+                + "\"sensitive_words_upload_url\":\"https://recorder.example/recorder/sensitive-words/upload\","
                 + "\"prolonged_duration\":600}");
         String image = LocalServer.start().url() + "/splash/img/e2e.png";
         AppRoutes.get().addBanner(image, "https://h5.example/banner");
@@ -182,8 +190,15 @@ public class DriverEndToEndTest {
         List<LatLng> route = map.getMapView().getMap().getPolylines().get(0).getPoints();
         LatLngBounds shown = map.getMapView().getMap().getProjection().getVisibleRegion().latLngBounds;
         assertTrue(shown.contains(route.get(0)) && shown.contains(route.get(route.size() - 1)));
-        // the trip is recorded from the start of serving
+        // the trip is recorded from the start of serving, its sound through the word detection (pack loaded)
         Journey.waitFor(AudioRecordHelper.getInstance().getRecordingModule()::isRecording);
+        Journey.waitFor(() -> DecoderJni.samples() > 0);
+        assertTrue(VadEventHandler.modelPath.endsWith("res_pack"));
+        // a word the detection finds is uploaded with the order and the driver's ticket
+        String ticket = UserInfoManager.getInstance().getTicket();
+        EventDispatcher.sendTextEvent(d.a(serving), "detect.asr", "stop the car");
+        Journey.waitFor(() -> SdkRoutes.get().sensitiveWordUploads().contains(
+                Map.of("sensitive_words", "[stop the car]", "oids", oid, "ticket", ticket)));
 
         // the guard icon opens the safety dashboard, filled by the safety server
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -217,10 +232,9 @@ public class DriverEndToEndTest {
         Journey.waitFor(() -> routes.order(oid).status == HomeRoutes.STATUS_FINISHED
                 && shadowOf(serving).peekNextStartedActivity() != null);
         assertTrue(journey.open(shadowOf(serving).getNextStartedActivity()) instanceof TripEndActivity);
-        // the serving page closed: the trip's recording ends and its file goes up with the ticket
-        String ticket = UserInfoManager.getInstance().getTicket();
+        // the serving page closed: the trip's recording ends, its file (the sound) goes up with the ticket
         Journey.waitFor(() -> RecorderRoutes.uploads().stream()
-                .anyMatch(upload -> oid.equals(upload.oid) && ticket.equals(upload.ticket)));
+                .anyMatch(upload -> oid.equals(upload.oid) && ticket.equals(upload.ticket) && upload.size > 0));
     }
 
     /** The passenger cancels during service: the cancel push ends the order with the cancel notice. */

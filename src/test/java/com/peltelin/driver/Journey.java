@@ -21,6 +21,7 @@ import localserver.LoginRoutes;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -52,6 +53,18 @@ final class Journey {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         // and its storage mounted
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // its microphone hears silence, as fast as time goes (8 kHz 16-bit mono: 16 bytes a ms)
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                try {
+                    Thread.sleep(sizeInBytes / 16);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return sizeInBytes;
+            }
+        });
     }
 
     /** From the launcher through privacy consent to the first screen after it. */

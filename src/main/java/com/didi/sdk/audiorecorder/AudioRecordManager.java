@@ -5,7 +5,13 @@ import android.net.Uri;
 
 import com.didi.sdk.audiorecorder.helper.RecordResultHelper;
 import com.didi.sdk.audiorecorder.helper.recorder.RecorderCallbacks;
+import com.didi.sdk.audiorecorder.helper.recorder.modules.DefaultPcmRecorder;
+import com.didi.sdk.audiorecorder.helper.recorder.modules.ModuleConfig;
+import com.didi.sdk.audiorecorder.helper.recorder.modules.PcmRecorder;
+import com.didi.sdk.audiorecorder.helper.recorder.modules.RecorderModule;
 import com.didi.sdk.audiorecorder.model.RecordResult;
+import com.didi.sdk.audiorecorder.recorder.RecorderWrapper;
+import com.didi.sdk.audiorecorder.recorder.WordsForwarder;
 import com.didi.sdk.audiorecorder.utils.LogUtil;
 import com.didichuxing.foundation.factory.ServiceLoader;
 import com.didichuxing.foundation.net.MimeType;
@@ -17,6 +23,7 @@ import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -27,11 +34,12 @@ import java.util.concurrent.Executors;
 /**
  * The recorder as the app drives it: start, pause, resume and stop a recording for the current
  * business, cut it into files (sliceAudioFile), and tell the listeners. The recording context
- * (where files go) is the RecordContext registered in the service registry. Each finished file is
- * uploaded to the context's address, with the driver's ticket of when it was made, and deleted once
- * the server took it; a file whose upload failed stays and goes again with resumeUploadTasks, up to
- * the context's retry count. The microphone is a device this build does not drive: the files hold
- * no sound, their duration is the time spent recording.
+ * (where files go) is the RecordContext registered in the service registry. While recording, the
+ * microphone's PCM goes through the word detection (RecorderWrapper) into the file, and the words
+ * it finds are uploaded for the trip (WordsForwarder). Each finished file is uploaded to the
+ * context's address, with the driver's ticket of when it was made, and deleted once the server
+ * took it; a file whose upload failed stays and goes again with resumeUploadTasks, up to the
+ * context's retry count.
  */
 public final class AudioRecordManager {
     public static final int STATE_IDLE = 0;
@@ -59,6 +67,9 @@ public final class AudioRecordManager {
     private final ExecutorService uploader = Executors.newSingleThreadExecutor();
     /** The driver's ticket when each file was made: a sign-out clears it before the file ends. */
     private final Map<String, String> tickets = new HashMap<>();
+    private final PcmRecorder microphone = new DefaultPcmRecorder();
+    private final RecorderModule fileWriter = new PcmFileWriter();
+    private RecorderWrapper detection;
 
     private AudioRecordManager() {
     }
@@ -107,6 +118,15 @@ public final class AudioRecordManager {
         recordedMillis = 0;
         resumedAt = System.currentTimeMillis();
         LogUtil.log("AudioRecordManager -> startRecord ", String.valueOf(currentFile));
+        if (detection == null) {
+            RecordContext recordContext = ServiceLoader.load(RecordContext.class).first();
+            detection = new RecorderWrapper(recordContext.getAppContext());
+            detection.setTextListener(new WordsForwarder(recordContext));
+            detection.attach(microphone, fileWriter, output(currentFile));
+        } else {
+            fileWriter.setConfig(output(currentFile));
+        }
+        listen(true);
         if (stateListener != null) {
             stateListener.onStart();
         }
@@ -118,6 +138,7 @@ public final class AudioRecordManager {
         }
         recordedMillis += System.currentTimeMillis() - resumedAt;
         state = STATE_PAUSED;
+        listen(false);
         if (stateListener != null) {
             stateListener.onPause();
         }
@@ -129,6 +150,7 @@ public final class AudioRecordManager {
         }
         state = STATE_RECORDING;
         resumedAt = System.currentTimeMillis();
+        listen(true);
         if (stateListener != null) {
             stateListener.onResume();
         }
@@ -138,7 +160,9 @@ public final class AudioRecordManager {
         if (state == STATE_IDLE) {
             return;
         }
+        listen(false);
         RecordResult result = finishFile();
+        fileWriter.setConfig(output(null));
         state = STATE_IDLE;
         if (stateListener != null) {
             stateListener.onStop();
@@ -153,6 +177,7 @@ public final class AudioRecordManager {
         }
         RecordResult result = finishFile();
         currentFile = newFile();
+        fileWriter.setConfig(output(currentFile));
         recordedMillis = 0;
         resumedAt = System.currentTimeMillis();
         deliver(result);
@@ -230,6 +255,24 @@ public final class AudioRecordManager {
         });
     }
 
+    /** Opens or closes the microphone and its word detection. */
+    private void listen(boolean on) {
+        if (!on) {
+            microphone.stop();
+            detection.stop();
+            return;
+        }
+        if (!microphone.start()) {
+            LogUtil.log("AudioRecordManager -> microphone unavailable");
+        }
+        detection.start();
+    }
+
+    /** Where the PCM out of the detection is written: the file, or nowhere. */
+    private static ModuleConfig output(File file) {
+        return new ModuleConfig(DefaultPcmRecorder.SAMPLE_RATE, file == null ? null : file.getAbsolutePath());
+    }
+
     private File outputDir() {
         RecordContext recordContext = ServiceLoader.load(RecordContext.class).first();
         Context context = recordContext == null ? null : recordContext.getAppContext();
@@ -255,5 +298,35 @@ public final class AudioRecordManager {
         }
         tickets.put(file.getPath(), ServiceLoader.load(RecordContext.class).first().getTicket());
         return file;
+    }
+
+    /** Writes the PCM it is given into the file its config names (appending), or drops it. */
+    private static final class PcmFileWriter implements RecorderModule {
+        private FileOutputStream out;
+
+        @Override
+        public synchronized void setConfig(ModuleConfig config) {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+                out = config.outputPath == null ? null : new FileOutputStream(config.outputPath, true);
+            } catch (IOException e) {
+                LogUtil.logError("AudioRecordManager -> file " + config.outputPath, e);
+                out = null;
+            }
+        }
+
+        @Override
+        public synchronized void onPcmData(byte[] data, int size) {
+            if (out == null) {
+                return;
+            }
+            try {
+                out.write(data, 0, size);
+            } catch (IOException e) {
+                LogUtil.logError("AudioRecordManager -> write", e);
+            }
+        }
     }
 }
