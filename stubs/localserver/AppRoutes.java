@@ -3,10 +3,11 @@
  * {"errno", "errmsg", "data"}): the app configuration (dGetConfig), the driver's online status
  * (dGetOnlineStatus, dSetOnlineStatus), the home page (dIndex: the driver card, the banners a test
  * gives and the day's figures from the orders the driver finished), the personal centre's
- * profile (dInfo), the reverse geocode of the driver's place (dGeoReverse) and the home page's
- * reward activities (dGetIndexActs). State: the configuration's values and toggles and the banners,
- * which a test or the start command sets, the offset of the server's clock, and each driver's status and profile,
- * kept by the request's token ("" without one).
+ * profile and the tools a test gives (dInfo), the reverse geocode of the driver's place
+ * (dGeoReverse) and the home page's reward activities (dGetIndexActs). State: the configuration's
+ * values and toggles, the banners and the tools, which a test or the start command sets, the
+ * offset of the server's clock, and each driver's status and profile, kept by the request's token
+ * ("" without one).
  */
 package localserver;
 
@@ -35,6 +36,9 @@ public final class AppRoutes implements LocalServer.Routes {
 
     /** The home page's banners: img_url and click_url each. */
     private final java.util.List<Map<String, Object>> banners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The personal centre's tools: util_title, util_icon, util_type, util_url, util_h5_title and util_key each. */
+    private final java.util.List<Map<String, Object>> tools = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private final Map<String, Driver> drivers = new ConcurrentHashMap<>();
     /** token -> online (1) or offline (0) */
@@ -111,6 +115,19 @@ public final class AppRoutes implements LocalServer.Routes {
         return this;
     }
 
+    /** Adds a tool to every driver's personal centre: its title, icon, type and the link a tap opens. */
+    public AppRoutes addTool(String title, String iconUrl, int type, String url) {
+        Map<String, Object> tool = new LinkedHashMap<>();
+        tool.put("util_title", title);
+        tool.put("util_icon", iconUrl);
+        tool.put("util_type", String.valueOf(type));
+        tool.put("util_url", url);
+        tool.put("util_h5_title", title);
+        tool.put("util_key", "tool" + tools.size());
+        tools.add(tool);
+        return this;
+    }
+
     /** The day's figures of the driver: the orders finished and their income. */
     private static java.util.List<Object> dayFigures(String token) {
         int finished = 0;
@@ -159,7 +176,7 @@ public final class AppRoutes implements LocalServer.Routes {
         profile.put("name", driver.name);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("driver_info", profile);
-        data.put("driver_tools", new java.util.ArrayList<>());
+        data.put("driver_tools", tools);
         return LocalServer.Response.json(result(0, "ok", data));
     }
 
@@ -258,6 +275,7 @@ public final class AppRoutes implements LocalServer.Routes {
         onlineStatus.clear();
         drivers.clear();
         banners.clear();
+        tools.clear();
     }
 
     public synchronized int getConfigRequests() {

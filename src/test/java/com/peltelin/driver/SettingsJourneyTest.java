@@ -9,8 +9,10 @@ import com.didi.unifylogin.entrance.OneLoginActivity;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.foundation.factory.ServiceLoader;
 import com.peltelin.driver.gsui.main.MainActivity;
+import com.peltelin.driver.gsui.more.settings.NotificationSettingsActivity;
 import com.peltelin.driver.gsui.more.settings.SettingsActivity;
 
+import localserver.AppRoutes;
 import localserver.FoundationRoutes;
 import localserver.LocalServer;
 
@@ -35,8 +37,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A signed-in driver on the main screen, the person centre and settings: the guard icon on each,
- * the toggles fetched after sign-in (the change-phone row), the floating window switch, the
- * floating window while the program is in the background, and the day's log file.
+ * a tool of the person centre opening the program's page its link names, the toggles fetched after
+ * sign-in (the change-phone row), the floating window switch, the floating window while the
+ * program is in the background, and the day's log file.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +54,7 @@ public class SettingsJourneyTest {
     @Test
     public void driverGoesThroughSettingsAndLeavesTheProgram() throws Exception {
         FoundationRoutes.setToggle("driver_change_phone_switch", true, null);
+        AppRoutes.get().addTool("Notifications", "", 1, "hhinternaldrivertwentytwo://setting/notificationmanager");
         // the driver has let the program draw over other apps
         ShadowSettings.setCanDrawOverlays(true);
         Journey journey = new Journey("screens-settings");
@@ -64,7 +68,13 @@ public class SettingsJourneyTest {
         // the toggles are fetched once the driver is signed in
         Journey.waitFor(() -> Apollo.getToggle("driver_change_phone_switch").allow());
 
-        assertGuardIcon(journey.tap(R.id.rl_title_person_center));
+        Activity personCentre = journey.tap(R.id.rl_title_person_center);
+        assertGuardIcon(personCentre);
+        // the tool the server gives opens the page of its link
+        Journey.waitFor(() -> personCentre.findViewById(R.id.person_center_header_grid_item_layout) != null);
+        journey.save("person-centre-tool", personCentre.getWindow().getDecorView());
+        assertTrue(journey.tap(R.id.person_center_header_grid_item_layout) instanceof NotificationSettingsActivity);
+        journey.back();
         Activity settings = journey.tap(R.id.person_center_titlebar_set);
         assertTrue(settings instanceof SettingsActivity);
         assertGuardIcon(settings);

@@ -3,9 +3,11 @@ package com.didi.sdk.business.api;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.didichuxing.foundation.factory.ServiceLoader;
+
 /**
- * Opens the program's own pages from links of its schemes: the link is handed to the activity that
- * declares it in the manifest.
+ * Opens the program's own pages from links of its schemes: the link is handed to the program's page
+ * jumps.
  */
 public final class SchemeRouter {
     private static final String SCHEME = "kfdriver";
@@ -50,15 +52,9 @@ public final class SchemeRouter {
         return route(uri);
     }
 
-    /** Opens the page of the link; false when no activity of the program takes it. */
+    /** Hands the link to the program's page jumps ({@link PageJumpServiceProvider}), which open its page. */
     public boolean route(Uri uri) {
-        android.content.Context context = ContextProviderService.getInstance().getAppContext();
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName())
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (intent.resolveActivity(context.getPackageManager()) == null) {
-            return false;
-        }
-        context.startActivity(intent);
+        ((cl) ServiceLoader.load(PageJumpServiceProvider.class).first()).a(uri);
         return true;
     }
 }
