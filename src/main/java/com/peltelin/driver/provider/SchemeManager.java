@@ -19,6 +19,7 @@ import com.didi.sdk.business.api.DriverLocationServiceProvider;
 import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.business.api.ModeSettingServiceProvider;
 import com.didi.sdk.business.api.PageJumpService;
+import com.didi.sdk.business.api.PermissionManager;
 import com.didi.sdk.business.api.ToastManager;
 import com.didi.sdk.business.view.BaseRawActivity;
 import com.didi.sdk.tools.utils.ActivityChecker;
@@ -283,7 +284,7 @@ class SchemeManager {
     }
 
     private void onPermisSettings(@Nullable Context context) {
-        PermissionManageActivity.actionStart(context);
+        PermissionManager.getInstance().gotoAppSettingPage(context, "");
     }
 
     private void onOpenAppSettings(@Nullable Context context) {

@@ -1,10 +1,13 @@
 package com.didi.sdk.business.api;
 
+import android.content.Context;
+
 import com.didichuxing.foundation.factory.ServiceLoader;
 
 /**
  * Requests permissions through the registered {@link PermissionServiceProvider}: the phone state
- * that account information needs, and the camera that face verification needs.
+ * that account information needs, and the camera that face verification needs; opens the settings
+ * page.
  */
 public final class PermissionManager {
     private static final PermissionManager INSTANCE = new PermissionManager();
@@ -28,6 +31,11 @@ public final class PermissionManager {
     /** @return 0 when granted at once, -1 otherwise (the callback then tells the result) */
     public int request(PermissionServiceProvider.Permission permission, PermissionServiceProvider.RequestCallback callback) {
         return provider().requestPermission(permission, callback);
+    }
+
+    /** Sends the driver to the app settings for the permission described. */
+    public void gotoAppSettingPage(Context context, String permissionDesc) {
+        provider().gotoAppSettingPage(context, permissionDesc);
     }
 
     /** The phone state permission, as a page asking for the account information needs it. */
