@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.HashSet;
@@ -57,6 +58,7 @@ import java.util.Set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +101,8 @@ public class DriverEndToEndTest {
         SdkRoutes.get().addSwitch(token, "airport", "Airport orders", 0);
         OnDuty.goOnline(main);
         assertTrue("online under the driver's token", AppRoutes.get().isOnline(token));
+        // the main screen's link state task starts the push watchdog
+        Journey.waitFor(() -> logged("AssistantReceiver::registAssistAlarm") != null);
         modeSettingsFromTheSchemeChangeTheFilter(main, token);
 
         String oid = "e2e-" + System.nanoTime();
@@ -114,6 +118,19 @@ public class DriverEndToEndTest {
         // signed out, the trip recording ends and its file is uploaded
         Journey.waitFor(() -> !AudioRecordHelper.getInstance().getRecordingModule().isRecording()
                 && !RecorderRoutes.uploads().isEmpty());
+        // no task of the disk IO pool (the link state task among them) ended on an uncaught
+        // exception, which the program's handler logs
+        assertNull(logged("FATAL EXCEPTION:kf-io"));
+    }
+
+    /** The first message logged that holds the text; null when none does. */
+    private static String logged(String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.msg != null && item.msg.contains(text)) {
+                return item.msg;
+            }
+        }
+        return null;
     }
 
     /** The header with the day's figures spans the screen, the banner shows, the popup opens and closes. */

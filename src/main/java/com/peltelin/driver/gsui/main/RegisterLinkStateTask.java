@@ -4,6 +4,7 @@ import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.didi.sdk.tools.utils.Schedulers;
 import com.peltelin.driver.assistant.AssistantAlarmManager;
 import com.peltelin.driver.gsui.base.AppContext;
 import com.peltelin.driver.sdk.log.AppLogger;
@@ -19,11 +20,13 @@ class RegisterLinkStateTask implements Runnable {
 
     /**
      * Starts the assistant alarm and utilities, then listens for link online/offline and order
-     * safety dialog show/hide broadcasts, delivered to the activity's safety receiver.
+     * safety dialog show/hide broadcasts, delivered to the activity's safety receiver. The task runs
+     * off the main thread; the alarm's push watchdog, whose handler takes the creating thread's
+     * looper, is built on the main thread, where the push service builds its own.
      */
     @Override
     public void run() {
-        AssistantAlarmManager.start();
+        Schedulers.executeOnMainThread(AssistantAlarmManager::start);
         AppUtils.initUtils();
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(AppContext.getApplication());
         IntentFilter intentFilter = new IntentFilter();
