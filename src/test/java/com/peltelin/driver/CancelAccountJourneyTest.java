@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -21,15 +23,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A signed-in driver cancels the account on the login SDK's page: the page's button works once
- * the risks are shown, the code confirms it, the account is gone and the program signs out.
+ * A driver signs in after a wrong code (its error on the phone page) and cancels the account on
+ * the login SDK's page: the page's button works once the risks are shown, a wrong code leads back
+ * to the risks with its error, the right code confirms it, the account is gone and the program
+ * signs out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,10 +51,20 @@ public class CancelAccountJourneyTest {
     public void cancelledAccountSignsTheDriverOut() throws Exception {
         Journey journey = new Journey("screens-cancel-account");
         Activity screen = journey.launch();
-        if (screen instanceof OneLoginActivity) {
-            journey.signIn();
-            screen = journey.follow();
-        }
+        assertTrue(screen instanceof OneLoginActivity);
+        // a wrong code takes the driver back to the phone page, which shows the service's error
+        OneLoginActivity login = (OneLoginActivity) screen;
+        ((EditText) login.findViewById(R.id.et_phone)).setText(Journey.PHONE);
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_law)).setChecked(true);
+        login.findViewById(R.id.btn_next).performClick();
+        Journey.waitFor(() -> LoginRoutes.lastCode(Journey.PHONE) != null && !login.isLoading()
+                && login.findViewById(R.id.et_code) != null);
+        ((EditText) login.findViewById(R.id.et_code)).setText(wrong(LoginRoutes.lastCode(Journey.PHONE)));
+        Journey.waitFor(() -> login.findViewById(R.id.et_code) == null && login.findViewById(R.id.et_phone) != null);
+        assertEquals("验证码错误", ((TextView) login.findViewById(R.id.tv_sub_title)).getText().toString());
+        journey.save("login-wrong-code", login.getWindow().getDecorView());
+        journey.signIn();
+        screen = journey.follow();
         assertTrue(screen instanceof MainActivity);
 
         LoginStateHolder.getActionApi().cancelAccount(screen);
@@ -56,7 +72,30 @@ public class CancelAccountJourneyTest {
         View apply = page.findViewById(R.id.btn_next);
         Journey.waitFor(apply::isEnabled);
         journey.save("cancel-account-risks", page.getWindow().getDecorView());
-        apply.performClick();
+        String refused = confirmOnCodePage(page, null);
+        ((EditText) page.findViewById(R.id.et_code)).setText(wrong(refused));
+
+        // the service refuses the code: back on the risks page, with its error, the risks are
+        // shown and the button works again
+        Journey.waitFor(() -> page.findViewById(R.id.et_code) == null && page.findViewById(R.id.btn_next).isEnabled());
+        ListView risks = page.findViewById(R.id.lv_des);
+        assertEquals(5, risks.getAdapter().getCount());
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        journey.save("cancel-account-wrong-code", page.getWindow().getDecorView());
+        assertTrue(LoginRoutes.hasAccount(Journey.PHONE));
+
+        // the code sent to the driver's phone confirms it
+        confirmOnCodePage(page, refused);
+        ((EditText) page.findViewById(R.id.et_code)).setText(LoginRoutes.lastCode(Journey.PHONE));
+        Journey.waitFor(page::isFinishing);
+        assertFalse(LoginRoutes.hasAccount(Journey.PHONE));
+        assertFalse(UserInfoManager.getInstance().isLoggedIn());
+        assertTrue(journey.follow() instanceof OneLoginActivity);
+    }
+
+    /** The driver applies and confirms in the dialog; the code page shows with a code sent other than the last. */
+    private static String confirmOnCodePage(OneLoginActivity page, String last) throws Exception {
+        page.findViewById(R.id.btn_next).performClick();
         Journey.idle();
         DialogFragment confirm = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("login_two_button_dialog");
         ArrayList<View> buttons = new ArrayList<>();
@@ -64,13 +103,13 @@ public class CancelAccountJourneyTest {
                 page.getString(R.string.login_unify_str_dialog_delete_btn), View.FIND_VIEWS_WITH_TEXT);
         buttons.removeIf(view -> !(view instanceof Button));
         buttons.get(0).performClick();
+        Journey.waitFor(() -> LoginRoutes.lastCode(Journey.PHONE) != null
+                && !LoginRoutes.lastCode(Journey.PHONE).equals(last) && !page.isLoading()
+                && page.findViewById(R.id.et_code) != null);
+        return LoginRoutes.lastCode(Journey.PHONE);
+    }
 
-        // the code sent to the driver's phone confirms it
-        Journey.waitFor(() -> LoginRoutes.lastCode(Journey.PHONE) != null && page.findViewById(R.id.et_code) != null);
-        ((EditText) page.findViewById(R.id.et_code)).setText(LoginRoutes.lastCode(Journey.PHONE));
-        Journey.waitFor(page::isFinishing);
-        assertFalse(LoginRoutes.hasAccount(Journey.PHONE));
-        assertFalse(UserInfoManager.getInstance().isLoggedIn());
-        assertTrue(journey.follow() instanceof OneLoginActivity);
+    private static String wrong(String code) {
+        return code.equals("000000") ? "111111" : "000000";
     }
 }

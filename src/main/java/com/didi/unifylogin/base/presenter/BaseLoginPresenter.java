@@ -61,7 +61,8 @@ public class BaseLoginPresenter<V extends LoginBaseView> implements LoginPresent
     }
 
     /**
-     * Called by the page once, when it has made its presenter.
+     * Called by the page each time it builds its views: first with a new presenter, again when the
+     * page comes back from the back stack with the presenter it kept.
      */
     public void init() {
     }

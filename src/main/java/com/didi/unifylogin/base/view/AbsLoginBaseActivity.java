@@ -39,6 +39,8 @@ public abstract class AbsLoginBaseActivity extends FragmentActivity {
     private LoginBaseFragment<?> currentPage;
     private boolean loading;
     private boolean closeable = true;
+    /** An error of a page that went back, for the page it went back to. */
+    private String returnError;
     private ImageView backView;
     private TextView rightView;
     private View progressView;
@@ -244,5 +246,17 @@ public abstract class AbsLoginBaseActivity extends FragmentActivity {
 
     public void hideLoading() {
         setLoading(false);
+    }
+
+    /** The page going back hands its error to the page it goes back to. */
+    void setReturnError(String error) {
+        returnError = error;
+    }
+
+    /** The error handed back, once. */
+    String takeReturnError() {
+        String error = returnError;
+        returnError = null;
+        return error;
     }
 }

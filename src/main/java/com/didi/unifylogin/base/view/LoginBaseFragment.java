@@ -52,6 +52,10 @@ public abstract class LoginBaseFragment<P extends LoginPresenter> extends Fragme
     public LoginCustomButton confirmButton;
     public android.widget.ImageView infoImage;
     public View topInfoView;
+    /** The error the presenter set in the current step (setSubtitle). */
+    private String stepError;
+    /** The presenter took the page back: it is closing. */
+    private boolean goingBack;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -72,9 +76,10 @@ public abstract class LoginBaseFragment<P extends LoginPresenter> extends Fragme
         if (presenter == null) {
             // kept while the page waits on the back stack, with what it was doing
             presenter = (P) createBasePresenter();
-            if (presenter instanceof com.didi.unifylogin.base.presenter.BaseLoginPresenter) {
-                ((com.didi.unifylogin.base.presenter.BaseLoginPresenter<?>) presenter).init();
-            }
+        }
+        // the views are new: what the page shows is asked for again
+        if (presenter instanceof com.didi.unifylogin.base.presenter.BaseLoginPresenter) {
+            ((com.didi.unifylogin.base.presenter.BaseLoginPresenter<?>) presenter).init();
         }
         initView();
         updateTitle();
@@ -87,6 +92,10 @@ public abstract class LoginBaseFragment<P extends LoginPresenter> extends Fragme
         super.onResume();
         activity.setCurrentPage(this);
         refresh();
+        String error = activity.takeReturnError();
+        if (error != null) {
+            setSubtitleText(error);
+        }
         if (presenter != null) {
             presenter.onResume();
         }
@@ -415,9 +424,19 @@ public abstract class LoginBaseFragment<P extends LoginPresenter> extends Fragme
         }
     }
 
+    /**
+     * An error of the presenter. Set just before or after the page goes back in the same step, it
+     * shows on the page gone back to.
+     */
     @Override
     public void setSubtitle(String subtitle) {
+        if (goingBack) {
+            activity.setReturnError(subtitle);
+            return;
+        }
         setSubtitleText(subtitle);
+        stepError = subtitle;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> stepError = null);
     }
 
     @Override
@@ -519,8 +538,11 @@ public abstract class LoginBaseFragment<P extends LoginPresenter> extends Fragme
         activity.onBackPressed();
     }
 
+    /** The presenter takes the page back; an error it set in this step goes with it. */
     @Override
     public void onBackPressed() {
+        goingBack = activity.getSupportFragmentManager().getBackStackEntryCount() > 0;
+        activity.setReturnError(goingBack ? stepError : null);
         activity.onBackPressed();
     }
 
