@@ -1,11 +1,15 @@
 package com.peltelin.driver;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.didi.sdk.business.api.AssistantWindowService;
 import com.didi.sdk.business.api.AssistantWindowServiceProvider;
+import com.didi.sdk.business.api.UserInfoManager;
 import com.didi.unifylogin.entrance.OneLoginActivity;
+import com.didi.unifylogin.store.UserStore;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.foundation.factory.ServiceLoader;
 import com.peltelin.driver.gsui.main.MainActivity;
@@ -13,6 +17,7 @@ import com.peltelin.driver.gsui.more.settings.SettingsActivity;
 
 import localserver.FoundationRoutes;
 import localserver.LocalServer;
+import localserver.LoginRoutes;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,22 +30,27 @@ import org.robolectric.shadows.ShadowSettings;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A signed-in driver on the main screen, the person centre and settings: the guard icon on each,
  * the toggles fetched after sign-in (the change-phone row), the floating window switch, the
- * floating window while the program is in the background, and the day's log file.
+ * floating window while the program is in the background, the day's log file, and the password
+ * and phone changed from their rows, each ending in a sign-out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsJourneyTest {
+    private static final String NEW_PHONE = "13700137000";
 
     /** The stand-in servers run before the program starts, so it talks to no other host. */
     @BeforeClass
@@ -51,6 +61,8 @@ public class SettingsJourneyTest {
     @Test
     public void driverGoesThroughSettingsAndLeavesTheProgram() throws Exception {
         FoundationRoutes.setToggle("driver_change_phone_switch", true, null);
+        // the driver's account has a password as well
+        LoginRoutes.addAccount(Journey.PHONE, "secret99", LoginRoutes.LOGIN_CODE);
         // the driver has let the program draw over other apps
         ShadowSettings.setCanDrawOverlays(true);
         Journey journey = new Journey("screens-settings");
@@ -95,6 +107,51 @@ public class SettingsJourneyTest {
                 "xj/2021_driver_" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + ".txt");
         Journey.waitFor(() -> log.length() > 0);
         assertTrue(new String(Files.readAllBytes(log.toPath())).contains("||"));
+
+        // the password changed from its row: the driver is signed out, on one login page
+        OneLoginActivity change = openRow(journey, R.id.passwd_info_layout);
+        ((EditText) change.findViewById(com.didi.one.unifylogin.login.R.id.et_old_pwd)).setText("secret99");
+        ((EditText) change.findViewById(com.didi.one.unifylogin.login.R.id.et_new_pwd)).setText("fresh123");
+        change.findViewById(com.didi.one.unifylogin.login.R.id.btn_next).performClick();
+        assertSignedOutOnOneLoginPage(journey, change);
+
+        // so is the phone changed from its row, once the new phone's code confirms it
+        journey.signIn();
+        assertTrue(journey.follow() instanceof MainActivity);
+        OneLoginActivity phone = openRow(journey, R.id.change_phone_layout);
+        phone.findViewById(com.didi.one.unifylogin.login.R.id.btn_next).performClick();
+        Journey.waitFor(() -> phone.findViewById(com.didi.one.unifylogin.login.R.id.et_phone) != null);
+        ((EditText) phone.findViewById(com.didi.one.unifylogin.login.R.id.et_phone)).setText(NEW_PHONE);
+        phone.findViewById(com.didi.one.unifylogin.login.R.id.btn_next).performClick();
+        Journey.waitFor(() -> LoginRoutes.lastCode(NEW_PHONE) != null && !phone.isLoading()
+                && phone.findViewById(com.didi.one.unifylogin.login.R.id.et_code) != null);
+        ((EditText) phone.findViewById(com.didi.one.unifylogin.login.R.id.et_code)).setText(LoginRoutes.lastCode(NEW_PHONE));
+        assertSignedOutOnOneLoginPage(journey, phone);
+        assertTrue(LoginRoutes.hasAccount(NEW_PHONE));
+    }
+
+    /** From the main screen through the person centre to settings, and the row's login page. */
+    private static OneLoginActivity openRow(Journey journey, int row) throws Exception {
+        journey.tap(R.id.rl_title_person_center);
+        journey.tap(R.id.person_center_titlebar_set);
+        Activity page = journey.tap(row);
+        assertTrue(page instanceof OneLoginActivity);
+        return (OneLoginActivity) page;
+    }
+
+    /** The flow ends with the session ended on both sides, and one login page opens, nothing else. */
+    private static void assertSignedOutOnOneLoginPage(Journey journey, OneLoginActivity flow) throws Exception {
+        String ticket = UserStore.getInstance().getTicket();
+        Journey.waitFor(flow::isFinishing);
+        Journey.waitFor(() -> LoginRoutes.cellOfTicket(ticket) == null);
+        assertFalse(UserInfoManager.getInstance().isLoggedIn());
+        List<Intent> opened = new ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            opened.add(next);
+        }
+        assertEquals(1, opened.size());
+        assertEquals(OneLoginActivity.class.getName(), opened.get(0).getComponent().getClassName());
+        journey.open(opened.get(0));
     }
 
     private static void assertGuardIcon(Activity activity) {

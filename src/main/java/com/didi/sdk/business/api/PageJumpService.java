@@ -29,6 +29,11 @@ public final class PageJumpService {
         return provider().b(hostName);
     }
 
+    /** Opens the program's page {@code hostName}, under the scheme its own pages answer to. */
+    public void open(String hostName) {
+        provider().a(provider().a(provider().c(), hostName, null));
+    }
+
     /** The scheme of the program's page links. */
     public String getDefaultScheme() {
         return provider().b();

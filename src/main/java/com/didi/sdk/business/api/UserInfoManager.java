@@ -28,20 +28,17 @@ public final class UserInfoManager {
         return provider;
     }
 
-    /** Opens the login SDK's page that changes the account's phone number. */
+    /**
+     * Opens the login SDK's page that changes the account's phone number, through the program's
+     * link, whose login session signs the driver out after the change.
+     */
     public void openChangePhonePage() {
-        com.didi.unifylogin.api.LoginActionApi api = ServiceLoader.load(com.didi.unifylogin.api.LoginActionApi.class).first();
-        if (api != null) {
-            api.updatePhone(ContextProviderService.getInstance().getAppContext(), null);
-        }
+        PageJumpService.getInstance().open("home/changephonenum");
     }
 
-    /** Opens the login SDK's page that changes the account's password. */
+    /** Opens the login SDK's page that changes the account's password, through the program's link. */
     public void openPasswordPage(android.app.Application application) {
-        com.didi.unifylogin.api.LoginActionApi api = ServiceLoader.load(com.didi.unifylogin.api.LoginActionApi.class).first();
-        if (api != null) {
-            api.updatePassword(application, null);
-        }
+        PageJumpService.getInstance().open("passport/modifypwd");
     }
 
     public boolean isLoggedIn() {
