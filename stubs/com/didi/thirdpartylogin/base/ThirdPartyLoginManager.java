@@ -1,6 +1,6 @@
 /*
  * Stand-in for the operator (one-key) and social login SDK, absent from the first commit: it
- * offers no provider, so the login pages fall back to phone entry.
+ * offers no social provider, and its one-key login always fails.
  */
 package com.didi.thirdpartylogin.base;
 
@@ -12,9 +12,10 @@ import com.didi.thirdpartylogin.base.onekey.OneKeyManager;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The logins the app offers: none here, and no one-key login. */
+/** The logins the app offers: none here, and a one-key login that fails. */
 public class ThirdPartyLoginManager {
     private static final List<ThirdPartyLoginBase> LOGINS = new ArrayList<>();
+    private static final OneKeyManager ONE_KEY = new OneKeyManager();
 
     public static void initThirdPartyLogins() {
     }
@@ -32,7 +33,7 @@ public class ThirdPartyLoginManager {
     }
 
     public static OneKeyManager getOneKeyManager() {
-        return null;
+        return ONE_KEY;
     }
 
     public static void startLogin(ThirdPartyLogin login, Activity activity) {
