@@ -507,6 +507,7 @@ public final class LoginRoutes implements LocalServer.Routes {
         }
         Account old = ACCOUNTS.remove(cell);
         Account moved = new Account(newCell, old.uid, old.password, old.loginType);
+        moved.idNumber = old.idNumber;
         ACCOUNTS.put(newCell, moved);
         TICKETS.replaceAll((t, c) -> c.equals(cell) ? newCell : c);
         return ok();
