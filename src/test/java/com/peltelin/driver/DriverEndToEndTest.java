@@ -19,6 +19,7 @@ import com.didi.map.outer.model.LatLngBounds;
 import com.didi.map.outer.model.Marker;
 import com.didi.map.outer.model.Polyline;
 import com.didi.nav.sdk.MapRouterView;
+import com.didi.nav.sdk.driver.widget.WaitWidget;
 import com.didi.sdk.business.api.PageJumpServiceProvider;
 import com.didi.sdk.business.api.UserInfoManager;
 import com.didi.sdk.business.api.cl;
@@ -257,7 +258,10 @@ public class DriverEndToEndTest {
                 waitBriefly(() -> routes.order(oid).status == status);
             }
             assertEquals(status, routes.order(oid).status);
-            waitBriefly(() -> !map.getMapView().getMap().getPolylines().isEmpty());
+            // the status's scene shows (the wait's widget in the wait alone) with its route
+            boolean waiting = status == HomeRoutes.STATUS_ARRIVED;
+            Journey.waitFor(() -> (find(map, WaitWidget.class) != null) == waiting
+                    && !map.getMapView().getMap().getPolylines().isEmpty());
             journey.save(scenes[scene++], serving.getWindow().getDecorView());
             assertOneRouteAndOneCar(map);
         }
