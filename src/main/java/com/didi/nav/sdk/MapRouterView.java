@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import com.didi.map.outer.map.MapView;
 import com.didi.nav.sdk.common.BasePresenter;
 import com.didi.nav.sdk.common.DriverInfoHolder;
-import com.didi.nav.sdk.common.telemetry.AppInfo;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
 import com.didi.nav.sdk.driver.DriverBusinessFactory;
 import com.didi.nav.sdk.driver.data.model.QuitNavEvent;
@@ -375,21 +374,7 @@ public class MapRouterView extends FrameLayout implements RouterUi.RouterView, R
 
     @Override
     public FixInfo provideFixInfo() {
-        Context context = getContext();
-        ReportManager report = ReportManager.getInstance();
-        return new FixInfo.Builder()
-                .appVersion(AppInfo.getVersionName(context))
-                .userType("-1")
-                .imei(AppInfo.getImei(context))
-                .channel("")
-                .phone(driverInfo != null ? driverInfo.phone : DriverInfoHolder.getInstance().getPhone())
-                .token(driverInfo != null ? driverInfo.token : DriverInfoHolder.getInstance().getToken())
-                .requesterType("1")
-                .platform("2")
-                .productId(report.getProductId())
-                .accKey(report.getAccKey())
-                .userId(DriverInfoHolder.getInstance().getUserId())
-                .build();
+        return ReportManager.getInstance().createFixInfo(provideActivity());
     }
 
     @Override

@@ -81,12 +81,9 @@ public class ReportManager {
         this.accKey = accKey;
     }
 
-    public String getProductId() {
-        return productId;
-    }
-
-    public String getAccKey() {
-        return accKey;
+    /** The report's fixed info from the app and the signed-in driver, as the fallback builds it. */
+    public FixInfo createFixInfo(Activity activity) {
+        return new FallbackProvider(this, activity).createFixInfo();
     }
 
     /**
