@@ -4,7 +4,8 @@
  * (dGetOnlineStatus, dSetOnlineStatus: a driver asked for a face check goes online once its session
  * has passed the face check, until then going online is intercepted with the session), the home page (dIndex: the driver card, the banners a test
  * gives and the day's figures from the orders the driver finished), the personal centre's
- * profile and the tools a test gives (dInfo), the reverse geocode of the driver's place
+ * profile and the tools a test gives (dInfo; the profile's info_url is the account page served
+ * here, the driver's name and registration), the reverse geocode of the driver's place
  * (dGeoReverse) and the home page's reward activities (dGetIndexActs). State: the configuration's
  * values and toggles, the banners and the tools, which a test or the start command sets, the
  * offset of the server's clock, and each driver's status and profile, kept by the request's token
@@ -65,6 +66,7 @@ public final class AppRoutes implements LocalServer.Routes {
         server.route(API + "dSetOnlineStatus/index", this::setOnlineStatus);
         server.route(API + "dIndex/index", this::index);
         server.route(API + "dInfo/index", this::info);
+        server.route(INFO_PAGE, this::infoPage);
         server.route(API + "dGeoReverse/index", this::geoReverse);
         server.route(API + "dGetIndexActs/index", this::rewardActivities);
     }
@@ -196,12 +198,23 @@ public final class AppRoutes implements LocalServer.Routes {
         Driver driver = driver(token(request));
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("head_url", driver.headUrl);
-        profile.put("info_url", "");
+        profile.put("info_url", "http://" + request.headers.get("host") + INFO_PAGE + "?token=" + token(request));
         profile.put("name", driver.name);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("driver_info", profile);
         data.put("driver_tools", tools);
         return LocalServer.Response.json(result(0, "ok", data));
+    }
+
+    /** The account page the profile links to. */
+    static final String INFO_PAGE = "/driver/info/page";
+
+    /** The account page of the profile's info_url: the driver's name and registration. */
+    private LocalServer.Response infoPage(LocalServer.Request request) {
+        Driver driver = driver(token(request));
+        String html = "<html><body><h1>Account information</h1><p>" + driver.name.replace("&", "&amp;").replace("<", "&lt;")
+                + "</p><p>" + (driver.regStatus == 1 ? "Registered" : "Not yet registered") + "</p></body></html>";
+        return LocalServer.Response.bytes("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** The driver's place as the reverse geocoder names it; null until set. */
