@@ -1,7 +1,8 @@
 /*
  * The local stand-in server's answers for the SDK part: the listen mode (dGetListenMode /
  * dSetListenMode) as last set per driver (by the request's token), with the order filter's switches
- * a test gives a driver (fiter_data), face service status reports, message audio that was put on
+ * a test gives a driver (fiter_data) and the destination row, whose link opens the destination page
+ * served here (the destination the driver set), face service status reports, message audio that was put on
  * the server, and the recorder's sensitive-word uploads (words, order ids, ticket). State lives as long
  * as the server.
  */
@@ -18,6 +19,8 @@ public final class SdkRoutes implements LocalServer.Routes {
     static final String API = "/biz-api/v1/driver/";
     /** Message audio is put and fetched under this path. */
     static final String AUDIO = API + "audio/";
+    /** The destination page the listen mode's destination row links to. */
+    static final String DEST_PAGE = "/driver/dest/page";
     /** The recorder uploads the sensitive words it heard here. */
     static final String SENSITIVE_WORDS = "/recorder/sensitive-words/upload";
 
@@ -51,6 +54,7 @@ public final class SdkRoutes implements LocalServer.Routes {
         server.route(API + "dNotifyFaceServiceStatus/index", this::faceStatus);
         server.route(AUDIO, this::audio);
         server.route(SENSITIVE_WORDS, this::sensitiveWords);
+        server.route(DEST_PAGE, this::destPage);
     }
 
     private static String driver(LocalServer.Request request) {
@@ -87,7 +91,8 @@ public final class SdkRoutes implements LocalServer.Routes {
     }
 
     /** The listen mode in the answer's shape, from what was set; the defaults before any set. */
-    private Map<String, Object> listenModeData(String driver, Map<String, String> set) {
+    private Map<String, Object> listenModeData(LocalServer.Request request, Map<String, String> set) {
+        String driver = driver(request);
         Map<String, Object> items = new LinkedHashMap<>();
         int grabMode = Integer.parseInt(set.getOrDefault("grab_mode", "-1"));
         List<Map<String, Object>> grabItems = new ArrayList<>();
@@ -110,17 +115,22 @@ public final class SdkRoutes implements LocalServer.Routes {
                 buttons.add(button(entry.getKey(), entry.getKey(), entry.getValue()));
             }
         }
-        if (set.containsKey("dest_name")) {
+        // the destination row, its link the destination page; "-1" is the program's "none"
+        Map<String, Object> addrInfo = new LinkedHashMap<>();
+        addrInfo.put("default_title", "Not set");
+        addrInfo.put("link_url", "http://" + request.headers.get("host") + DEST_PAGE + "?token=" + driver);
+        if (set.containsKey("dest_name") && !"-1".equals(set.get("dest_name"))) {
             Map<String, Object> address = new LinkedHashMap<>();
             address.put("dest_name", set.get("dest_name"));
             address.put("dest_address", set.get("dest_address"));
             address.put("dest_lat", set.get("dest_lat"));
             address.put("dest_lng", set.get("dest_lng"));
-            Map<String, Object> addrInfo = new LinkedHashMap<>();
             addrInfo.put("value", address);
-            items.put("real_dest", Collections.singletonMap("item_data",
-                    Collections.singletonMap("addr_info", addrInfo)));
         }
+        Map<String, Object> realDest = new LinkedHashMap<>();
+        realDest.put("item_title", "Destination");
+        realDest.put("item_data", Collections.singletonMap("addr_info", addrInfo));
+        items.put("real_dest", realDest);
         Map<String, Object> realOrder = new LinkedHashMap<>();
         realOrder.put("title", "listen");
         realOrder.put("select_flag", Integer.parseInt(set.getOrDefault("real_order", "1")));
@@ -147,7 +157,7 @@ public final class SdkRoutes implements LocalServer.Routes {
 
     private LocalServer.Response getListenMode(LocalServer.Request request) {
         Map<String, String> set = listenModes.getOrDefault(driver(request), Collections.emptyMap());
-        return LocalServer.Response.json(ok(listenModeData(driver(request), set)));
+        return LocalServer.Response.json(ok(listenModeData(request, set)));
     }
 
     private LocalServer.Response setListenMode(LocalServer.Request request) {
@@ -164,7 +174,17 @@ public final class SdkRoutes implements LocalServer.Routes {
                 set.put(entry.getKey(), entry.getValue());
             }
         }
-        return LocalServer.Response.json(ok(listenModeData(driver(request), set)));
+        return LocalServer.Response.json(ok(listenModeData(request, set)));
+    }
+
+    /** The destination page: the destination the driver set, or none. */
+    private LocalServer.Response destPage(LocalServer.Request request) {
+        Map<String, String> set = listenModes.getOrDefault(driver(request), Collections.emptyMap());
+        String dest = set.getOrDefault("dest_name", "-1");
+        String html = "<html><body><h1>Destination</h1><p>" + ("-1".equals(dest) ? "No destination set"
+                : (dest + " " + set.getOrDefault("dest_address", "")).replace("&", "&amp;").replace("<", "&lt;"))
+                + "</p></body></html>";
+        return LocalServer.Response.bytes("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private LocalServer.Response faceStatus(LocalServer.Request request) {
