@@ -1,6 +1,6 @@
 /*
- * Stand-in for the safety servers: the safety-guard dashboard (driver/dGuard/*), kept per driver
- * token (the emergency entries of the shield and the tools' on/off states); the device-token
+ * Stand-in for the safety servers: the safety-guard dashboard (driver/dGuard/index), kept per
+ * driver token (the emergency entries of the shield and the tools' on/off states); the device-token
  * gateway (sec/risk-gateway/common/*): the config of the hosts that get device tokens, device ids
  * per session and the state reports received; the verification-scene server (sec/greatwall/*):
  * scenes as lists of components, each driver's committed component results, the scenes each
@@ -243,8 +243,6 @@ public final class SafetyRoutes implements LocalServer.Routes {
     @Override
     public void register(LocalServer server) {
         server.route("/driver/dGuard/index", this::dashboard);
-        server.route("/driver/dGuard/contact", this::addContact);
-        server.route("/driver/dGuard/tool", this::setTool);
         server.route("/sec/risk-gateway/common/devicetoken_config_apply", this::tokenConfig);
         server.route("/sec/risk-gateway/common/risk_devicetoken_asc_deviceId", this::deviceId);
         server.route("/sec/risk-gateway/common/device_token_report_state", this::tokenReport);
@@ -860,41 +858,5 @@ public final class SafetyRoutes implements LocalServer.Routes {
             data.put("shield_info", new ArrayList<>(driver.shield));
             return LocalServer.Response.json(result(0, "ok", data));
         }
-    }
-
-    LocalServer.Response addContact(LocalServer.Request request) {
-        Driver driver = driver(request);
-        if (driver == null) {
-            return LocalServer.Response.json(result(ERRNO_NO_TOKEN, "not logged in", null));
-        }
-        String name = request.param("name");
-        String phone = request.param("phone");
-        if (name == null || name.isEmpty() || phone == null || !phone.matches("\\+?[0-9]{3,15}")) {
-            return LocalServer.Response.json(result(ERRNO_BAD_PARAM, "bad contact", null));
-        }
-        synchronized (driver) {
-            driver.shield.add(shieldEntry(driver.shield.size() + 1, name, phone));
-        }
-        return LocalServer.Response.json(result(0, "ok", null));
-    }
-
-    LocalServer.Response setTool(LocalServer.Request request) {
-        Driver driver = driver(request);
-        if (driver == null) {
-            return LocalServer.Response.json(result(ERRNO_NO_TOKEN, "not logged in", null));
-        }
-        int id;
-        try {
-            id = Integer.parseInt(request.param("id"));
-        } catch (RuntimeException e) {
-            return LocalServer.Response.json(result(ERRNO_BAD_PARAM, "bad tool", null));
-        }
-        synchronized (driver) {
-            if (!driver.tools.containsKey(id)) {
-                return LocalServer.Response.json(result(ERRNO_BAD_PARAM, "bad tool", null));
-            }
-            driver.tools.put(id, "1".equals(request.param("on")));
-        }
-        return LocalServer.Response.json(result(0, "ok", null));
     }
 }

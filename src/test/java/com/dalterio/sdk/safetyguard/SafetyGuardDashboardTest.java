@@ -24,10 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -88,22 +84,8 @@ public class SafetyGuardDashboardTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static void post(String path, String form) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(LocalServer.start().url() + path).openConnection();
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, conn.getResponseCode());
-        conn.getInputStream().close();
-    }
-
     @Test
     public void clickOnGuardOpensDashboardFilledFromServer() throws Exception {
-        post("/driver/dGuard/tool", "token=" + token + "&id=1&on=1");
-        post("/driver/dGuard/contact", "token=" + token + "&name=Wife&phone=13800000000");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SafetyGuardView view = guardIn(activity, token);
 
@@ -116,9 +98,9 @@ public class SafetyGuardDashboardTest {
 
         GridLayout tools = dialog.getDialog().findViewById(R.id.sg_driver_grid);
         TextView recording = tools.getChildAt(0).findViewById(R.id.sg_driver_item_status);
-        assertEquals("On", recording.getText().toString());
+        assertEquals("Off", recording.getText().toString());
         GridView shield = dialog.getDialog().findViewById(R.id.grid);
-        assertEquals(2, shield.getAdapter().getCount());
+        assertEquals(1, shield.getAdapter().getCount());
         assertEquals(View.GONE, dialog.getDialog().findViewById(R.id.sg_driver_alarm_offline).getVisibility());
         // the alarm button calls the police number through the host's listener
         dialog.getDialog().findViewById(R.id.sg_driver_alarm_image).performClick();
