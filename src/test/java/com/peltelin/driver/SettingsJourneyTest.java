@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.didi.sdk.business.api.AssistantWindowService;
 import com.didi.sdk.business.api.AssistantWindowServiceProvider;
 import com.didi.sdk.business.api.UserInfoManager;
 import com.didi.unifylogin.entrance.OneLoginActivity;
 import com.didi.unifylogin.store.UserStore;
+import com.didi.unifylogin.utils.phone.PhoneUtils;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.foundation.factory.ServiceLoader;
 import com.peltelin.driver.gsui.main.MainActivity;
@@ -47,8 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
  * A signed-in driver on the main screen, the person centre and settings: the guard icon on each,
  * a tool of the person centre opening the program's page its link names, the driver's own toggles
  * fetched after sign-in (the change-phone row), the floating window switch, the floating window
- * while the program is in the background, the day's log file, and the password and phone changed
- * from their rows, each ending in a sign-out.
+ * while the program is in the background, the day's log file, back leaving the change-phone flow
+ * after a wrong code, and the password and phone changed from their rows, each ending in a sign-out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -126,16 +128,27 @@ public class SettingsJourneyTest {
         change.findViewById(com.didi.one.unifylogin.login.R.id.btn_next).performClick();
         assertSignedOutOnOneLoginPage(journey, change);
 
-        // so is the phone changed from its row, once the new phone's code confirms it
+        // a wrong code for the new phone goes back to its page; back from there shows the
+        // driver's own phone, and back again leaves the flow
         journey.signIn();
         assertTrue(journey.follow() instanceof MainActivity);
-        OneLoginActivity phone = openRow(journey, R.id.change_phone_layout);
-        phone.findViewById(com.didi.one.unifylogin.login.R.id.btn_next).performClick();
-        Journey.waitFor(() -> phone.findViewById(com.didi.one.unifylogin.login.R.id.et_phone) != null);
-        ((EditText) phone.findViewById(com.didi.one.unifylogin.login.R.id.et_phone)).setText(NEW_PHONE);
-        phone.findViewById(com.didi.one.unifylogin.login.R.id.btn_next).performClick();
-        Journey.waitFor(() -> LoginRoutes.lastCode(NEW_PHONE) != null && !phone.isLoading()
-                && phone.findViewById(com.didi.one.unifylogin.login.R.id.et_code) != null);
+        OneLoginActivity refused = openRow(journey, R.id.change_phone_layout);
+        String sent = askNewPhoneCode(refused, null);
+        ((EditText) refused.findViewById(com.didi.one.unifylogin.login.R.id.et_code)).setText(sent.equals("000000") ? "111111" : "000000");
+        Journey.waitFor(() -> refused.findViewById(com.didi.one.unifylogin.login.R.id.et_code) == null
+                && refused.findViewById(com.didi.one.unifylogin.login.R.id.et_phone) != null);
+        refused.onBackPressed();
+        Journey.idle();
+        journey.save("change-phone-back", refused.getWindow().getDecorView());
+        assertEquals(PhoneUtils.maskMiddle(Journey.PHONE),
+                ((TextView) refused.findViewById(com.didi.one.unifylogin.login.R.id.login_user_phone)).getText().toString());
+        refused.onBackPressed();
+        Journey.waitFor(refused::isFinishing);
+        journey.back();
+
+        // so is the phone changed from its row, once the new phone's code confirms it
+        OneLoginActivity phone = (OneLoginActivity) journey.tap(R.id.change_phone_layout);
+        askNewPhoneCode(phone, sent);
         ((EditText) phone.findViewById(com.didi.one.unifylogin.login.R.id.et_code)).setText(LoginRoutes.lastCode(NEW_PHONE));
         assertSignedOutOnOneLoginPage(journey, phone);
         assertTrue(LoginRoutes.hasAccount(NEW_PHONE));
@@ -148,6 +161,17 @@ public class SettingsJourneyTest {
         Activity page = journey.tap(row);
         assertTrue(page instanceof OneLoginActivity);
         return (OneLoginActivity) page;
+    }
+
+    /** From the change-phone flow's first page to the code page of the new phone; the code sent, other than the last. */
+    private static String askNewPhoneCode(OneLoginActivity phone, String last) throws Exception {
+        phone.findViewById(com.didi.one.unifylogin.login.R.id.btn_next).performClick();
+        Journey.waitFor(() -> phone.findViewById(com.didi.one.unifylogin.login.R.id.et_phone) != null);
+        ((EditText) phone.findViewById(com.didi.one.unifylogin.login.R.id.et_phone)).setText(NEW_PHONE);
+        phone.findViewById(com.didi.one.unifylogin.login.R.id.btn_next).performClick();
+        Journey.waitFor(() -> LoginRoutes.lastCode(NEW_PHONE) != null && !LoginRoutes.lastCode(NEW_PHONE).equals(last)
+                && !phone.isLoading() && phone.findViewById(com.didi.one.unifylogin.login.R.id.et_code) != null);
+        return LoginRoutes.lastCode(NEW_PHONE);
     }
 
     /** The flow ends with the session ended on both sides, and one login page opens, nothing else. */

@@ -23,10 +23,15 @@ public class PreSetCellFragment extends BaseInfoFragment<LoginPresenter> {
         setSubtitleText((CharSequence) getString(R.string.login_unify_pre_change_cell_title));
         showResult(false, getString(R.string.login_unify_pre_change_cell_tips));
         showMessage(getString(R.string.login_unify_pre_change_cell_next));
-        // Only the middle of the stored cell is masked, so the user still sees which number is
-        // being replaced.
-        phoneText.setText(PhoneUtils.maskMiddle(store.getCell()));
         promptList.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void updateTitle() {
+        super.updateTitle();
+        // Only the middle of the signed-in user's cell is masked, so the user still sees which
+        // number is being replaced (the flow's cell is the new one once it is entered).
+        phoneText.setText(PhoneUtils.maskMiddle(userStore.getCell()));
     }
 
     @Override

@@ -123,6 +123,8 @@ public abstract class AbsLoginBaseActivity extends FragmentActivity {
             setLoading(false);
         }
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            // the pages shown since cleared closeable; the first page, gone back to, leaves the flow again
+            closeable |= getSupportFragmentManager().getBackStackEntryCount() == 1;
             getSupportFragmentManager().popBackStack();
         } else if (closeable) {
             onFlowFinish(Activity.RESULT_CANCELED);
