@@ -9,6 +9,7 @@ import com.peltelin.driver.config.DriverInfo;
 import com.peltelin.driver.sdk.DriverApplication;
 import com.peltelin.driver.sdk.app.LocationService;
 import com.peltelin.driver.sdk.location.MvpLocation;
+import com.peltelin.driver.util.AppUtils;
 import com.peltelin.driver.util.PermissionSwitchUtils;
 
 /**
@@ -54,9 +55,12 @@ public class LocationServiceProvider implements DriverLocationServiceProvider {
         }
     }
 
-    /** While the location switch is off, onFailure runs: it asks the user to turn it on. */
+    /** While the location switch is off, the location settings open, and onFailure runs: it asks the user to turn it on. */
     @Override
     public void ensureEnabled(Activity activity, Runnable onFailure) {
+        if (getToggleState() == 0) {
+            AppUtils.openLocationSettings(activity, PermissionSwitchUtils.PermissionSwitchState.LOCATION_SWITCH_CLOSE);
+        }
         if (getToggleState() == 0 && onFailure != null) {
             onFailure.run();
         }
