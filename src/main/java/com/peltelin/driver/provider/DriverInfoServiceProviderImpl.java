@@ -21,6 +21,7 @@ import com.peltelin.driver.config.DriverInfo;
 import com.peltelin.driver.gsui.base.RawActivity;
 import com.peltelin.driver.login.LoginManager;
 import com.peltelin.driver.sdk.log.AppLogger;
+import com.peltelin.driver.sdk.util.CityIdUtil;
 
 import java.util.Collections;
 import java.util.Set;
@@ -232,8 +233,10 @@ public class DriverInfoServiceProviderImpl extends BroadcastReceiver implements 
     @Nullable
     @Override
     public int getCityId() {
-        // 0 when no city is stored; getCityIdString then yields "0".
-        return DriverInfo.applyOrCommit().getInt("driver_city_id", 0);
+        // the city of the driver's place, as its reverse geocode gave it; 0 until one has, and
+        // getCityIdString then yields "0".
+        String cityId = CityIdUtil.getInstance().getCityId();
+        return cityId == null ? 0 : Integer.parseInt(cityId);
     }
 
     @Nullable

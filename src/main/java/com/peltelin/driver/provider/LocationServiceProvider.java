@@ -5,23 +5,23 @@ import android.location.Location;
 
 import com.didi.sdk.business.api.DriverLocationServiceProvider;
 import com.didichuxing.foundation.factory.annotation.ProviderName;
-import com.peltelin.driver.config.DriverInfo;
 import com.peltelin.driver.sdk.DriverApplication;
 import com.peltelin.driver.sdk.app.LocationService;
 import com.peltelin.driver.sdk.location.MvpLocation;
+import com.peltelin.driver.sdk.util.CityIdUtil;
 import com.peltelin.driver.util.PermissionSwitchUtils;
 
 /**
  * The driver's location as the service registry hands it out: the position from the program's
- * location relay, the city from the driver's profile, the device's location switch.
+ * location relay, the city of that place (its reverse geocode), the device's location switch.
  */
 @ProviderName(value = DriverLocationServiceProvider.class)
 public class LocationServiceProvider implements DriverLocationServiceProvider {
 
     @Override
     public String getCityId() {
-        int cityId = DriverInfo.applyOrCommit().getInt("driver_city_id", 0);
-        return cityId == 0 ? "" : String.valueOf(cityId);
+        String cityId = CityIdUtil.getInstance().getCityId();
+        return cityId == null ? "" : cityId;
     }
 
     @Override

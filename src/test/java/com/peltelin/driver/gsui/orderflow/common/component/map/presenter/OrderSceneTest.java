@@ -43,8 +43,10 @@ import com.peltelin.driver.gsui.orderflow.common.component.map.FlowMapComponent;
 import com.peltelin.driver.gsui.orderflow.common.component.map.router.MapRouterContainer;
 import com.peltelin.driver.orderflow.common.net.model.NOrderInfo;
 import com.peltelin.driver.orderflow.ordercontrol.cache.OrderCache;
+import com.peltelin.driver.sdk.util.CityIdUtil;
 import com.squareup.wire.Wire;
 
+import localserver.AppRoutes;
 import localserver.FoundationRoutes;
 import localserver.HawiinavRoutes;
 import localserver.KeyReportRoutes;
@@ -197,10 +199,15 @@ public class OrderSceneTest {
     public void aReportFromTheFullNavigationsReportKeyReachesTheKeyReportServerWithTheMapCapture() throws Exception {
         LocalServer.start();
         DriverConfigStore.applyOrCommit().setLoginToken("token-report");
+        // the driver's place is in the city the reverse geocoder names
+        AppRoutes.get().setPlace("110000", "Beijing", "North Station");
         NOrderInfo order = order(1);
         MapRouterView router = router(openMap(order));
         statusChanged();
         waitFor(() -> !router.getMapView().getMap().getPolylines().isEmpty());
+        // the device's first fix: the program asks the reverse geocoder for the city of the place
+        drive(new LatLng(DRIVER_LAT, DRIVER_LNG));
+        waitFor(() -> "110000".equals(CityIdUtil.getInstance().getCityId()));
         int before = KeyReportRoutes.reports().size();
 
         // full navigation, then its report key: the key report's types, the accident chosen
@@ -222,6 +229,8 @@ public class OrderSceneTest {
         assertEquals(order.mOrderId, report.fields.get("order_id"));
         assertEquals("1", report.fields.get("order_state"));
         assertEquals(DRIVER_LAT, Double.parseDouble(report.fields.get("report_lat")), 1e-4);
+        // and the driver's city
+        assertEquals("110000", report.fields.get("city_id"));
         // the capture shows the route on the map
         Bitmap capture = BitmapFactory.decodeByteArray(report.screenShot, 0, report.screenShot.length);
         assertTrue(shows(capture, router.getMapView().getMap().getPolylines().get(0).getColor()));
