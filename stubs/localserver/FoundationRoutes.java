@@ -5,7 +5,7 @@
  * toggles (/toggles: everyone's and those of the user the request's uid names), the tracking
  * backend (/api/omega/records: gzip JSON records of events) and the feedback upload
  * (/api/feedback/upload). State: the release, its files, the toggles (everyone's and per user), the
- * ranges asked for, the events and the feedback files received.
+ * ranges asked for, the toggle requests' parameters, the events and the feedback files received.
  */
 package localserver;
 
@@ -53,6 +53,7 @@ public final class FoundationRoutes implements LocalServer.Routes {
     /** uid -> the toggles of that user alone, over everyone's */
     private static final Map<String, Map<String, Map<String, Object>>> USER_TOGGLES = new ConcurrentHashMap<>();
     private static final List<String> RANGES = new CopyOnWriteArrayList<>();
+    private static final List<Map<String, String>> TOGGLE_REQUESTS = new CopyOnWriteArrayList<>();
     private static final List<Map<String, Object>> TRACKED = new CopyOnWriteArrayList<>();
     private static final List<byte[]> FEEDBACK = new CopyOnWriteArrayList<>();
 
@@ -110,6 +111,11 @@ public final class FoundationRoutes implements LocalServer.Routes {
 
     public static void clearRanges() {
         RANGES.clear();
+    }
+
+    /** The query parameters of the toggle requests, in order. */
+    public static List<Map<String, String>> toggleRequests() {
+        return new ArrayList<>(TOGGLE_REQUESTS);
     }
 
     /** The feedback files received, in order. */
@@ -210,6 +216,7 @@ public final class FoundationRoutes implements LocalServer.Routes {
             return LocalServer.Response.json(answer(0, "ok", data));
         });
         server.route("/toggles", request -> {
+            TOGGLE_REQUESTS.add(request.query);
             Map<String, Object> body = new LinkedHashMap<>();
             Map<String, Map<String, Object>> toggles = new LinkedHashMap<>(TOGGLES);
             String uid = request.param("uid");

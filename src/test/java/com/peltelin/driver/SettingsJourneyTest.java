@@ -80,6 +80,10 @@ public class SettingsJourneyTest {
         assertGuardIcon(screen);
         // the toggles are fetched once the driver is signed in
         Journey.waitFor(() -> Apollo.getToggle("driver_change_phone_switch").allow());
+        // with the request handler's parameters: the device, the driver's car level and city, the app
+        String uid = String.valueOf(LoginRoutes.uid(Journey.PHONE));
+        Journey.waitFor(() -> FoundationRoutes.toggleRequests().stream().anyMatch(query -> uid.equals(query.get("uid"))
+                && query.keySet().containsAll(List.of("model", "car_level", "registered_city", "app_id"))));
 
         Activity personCentre = journey.tap(R.id.rl_title_person_center);
         assertGuardIcon(personCentre);

@@ -6,7 +6,7 @@ import com.didichuxing.foundation.factory.ServiceLoader;
 
 /**
  * Sets up the SDK's business services once per process: the registered analytics tracker, the
- * login module and the face verification.
+ * login module, the toggles and the face verification.
  */
 public final class BusinessSdkInitializer {
     private static final BusinessSdkInitializer INSTANCE = new BusinessSdkInitializer();
@@ -31,6 +31,8 @@ public final class BusinessSdkInitializer {
         }
         // the login module: the host's login pages, their settings and its sign-in listener
         UserInfoManager.getInstance().initLogin(application);
+        // the toggles: their server and the parameters the request handler adds to each fetch
+        ApolloServiceProvider.getService().init(application);
         // the face check (the online intercept starts one)
         FaceVerifyService.getInstance().init(application);
     }
