@@ -1,6 +1,7 @@
 /*
  * Stand-in for the operator (one-key) and social login SDK, absent from the first commit: it
- * offers no social provider, and its one-key login always fails.
+ * offers no social provider, the one-key login has the number of the system property operator.phone
+ * (none: no one-key login), and the one-key login itself always fails.
  */
 package com.didi.thirdpartylogin.base;
 
@@ -16,6 +17,7 @@ import java.util.List;
 public class ThirdPartyLoginManager {
     private static final List<ThirdPartyLoginBase> LOGINS = new ArrayList<>();
     private static final OneKeyManager ONE_KEY = new OneKeyManager();
+    private static final OneKeyLogin ONE_KEY_LOGIN = new OneKeyLogin();
 
     public static void initThirdPartyLogins() {
     }
@@ -29,7 +31,7 @@ public class ThirdPartyLoginManager {
     }
 
     public static OneKeyLogin getOneKeyLogin() {
-        return null;
+        return ONE_KEY.isSupported() ? ONE_KEY_LOGIN : null;
     }
 
     public static OneKeyManager getOneKeyManager() {

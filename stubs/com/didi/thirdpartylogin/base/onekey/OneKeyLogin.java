@@ -1,26 +1,26 @@
 /*
- * Stand-in for the operator (one-key) and social login SDK, absent from the first commit: it
- * offers no provider, so the login pages fall back to phone entry.
+ * Stand-in for the operator (one-key) and social login SDK, absent from the first commit: the
+ * number is the one-key manager's, found at once when there is one.
  */
 package com.didi.thirdpartylogin.base.onekey;
 
-/** The one-key login with the phone it found, if any. */
+/** The one-key login with the phone it found, if any; the first login page is then one-key. */
 public class OneKeyLogin {
     public OneKeyPhoneModel getPhoneInfo() {
-        return null;
+        return com.didi.thirdpartylogin.base.ThirdPartyLoginManager.getOneKeyManager().getPhoneModel();
     }
 
     public boolean isAutoToOneKey() {
-        return false;
+        return true;
     }
 
-    /** The operator's number, asked for ahead; none here. */
+    /** The operator's number, asked for ahead. */
     public OneKeyPhoneModel getPhoneModel() {
         return getPhoneInfo();
     }
 
     public boolean isPreGetPhone() {
-        return false;
+        return getPhoneInfo() != null;
     }
 
     /** Whether the number is being asked for now; never here, so no listener is ever told. */

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the operator (one-key) and social login SDK, absent from the first commit: it
- * offers no provider, so the login pages fall back to phone entry.
+ * Stand-in for the operator (one-key) and social login SDK, absent from the first commit: the
+ * operator reports the SIM's number that the system property operator.phone gives (none: no
+ * number, so the login pages fall back to phone entry); its one-key login always fails.
  */
 package com.didi.thirdpartylogin.base.onekey;
 
@@ -10,7 +11,7 @@ import com.didi.thirdpartylogin.base.OneKey;
 import com.didi.thirdpartylogin.base.ThirdPartyLoginBase;
 import com.didi.thirdpartylogin.base.ThirdPartyLoginCallback;
 
-/** The operator's one-key login, a login like the social ones; unsupported here. */
+/** The operator's one-key login, a login like the social ones; supported where there is a number. */
 public class OneKeyManager extends ThirdPartyLoginBase {
     public OneKeyManager() {
         super("oneKey");
@@ -29,16 +30,29 @@ public class OneKeyManager extends ThirdPartyLoginBase {
 
     @Override
     public boolean isSupported() {
-        return false;
+        return getPhoneModel() != null;
     }
 
     public void getPhone(GetPhoneListener listener) {
-        listener.onGetPhoneFail("one-key login is not supported");
+        OneKeyPhoneModel model = getPhoneModel();
+        if (model != null) {
+            listener.onGetPhoneSuccess(model);
+        } else {
+            listener.onGetPhoneFail("one-key login is not supported");
+        }
         listener.onGetPhoneFinish();
     }
 
+    /** The SIM's number, masked as the operator reports it, with the operator of its segment. */
     public OneKeyPhoneModel getPhoneModel() {
-        return null;
+        String phone = System.getProperty("operator.phone");
+        if (phone == null) {
+            return null;
+        }
+        String segment = phone.substring(0, 3) + " ";
+        String operator = "130 131 132 145 155 156 166 175 176 185 186 ".contains(segment) ? "中国联通"
+                : "133 149 153 173 177 180 181 189 191 199 ".contains(segment) ? "中国电信" : "中国移动";
+        return new OneKeyPhoneModel(phone.replaceFirst("(\\d{3})\\d{4}", "$1****"), operator);
     }
 
     public void setListener(GetPhoneListener listener) {
