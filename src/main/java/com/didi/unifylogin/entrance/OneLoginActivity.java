@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.didi.unifylogin.base.net.LoginScene;
 import com.didi.unifylogin.base.view.AbsLoginBaseActivity;
+import com.didi.unifylogin.recommend.RecommendManager;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.store.UserStore;
 import com.didi.unifylogin.view.CancelAccountFragment;
@@ -28,7 +29,8 @@ import java.util.Map;
 
 /**
  * The login activity: opens at the state and scene its intent names (phone entry and login when
- * none), then the pages move it from state to state.
+ * none; the login's phone entry is the page the recommendation names), then the pages move it from
+ * state to state.
  */
 public class OneLoginActivity extends AbsLoginBaseActivity {
     public static final String EXTRA_STATE = "login_state";
@@ -44,7 +46,14 @@ public class OneLoginActivity extends AbsLoginBaseActivity {
                 // the account pages (cancel, password, phone) are for the signed-in user's phone
                 messenger.setCell(UserStore.getInstance().getCell());
             }
-            transform(null, state);
+            if (state == LoginState.STATE_INPUT_PHONE && messenger.getScene() == LoginScene.SCENE_LOGIN) {
+                // the login's first page is the one the recommendation names
+                new RecommendManager(this, (type, extra) -> transform(null, type == RecommendManager.RESULT_ONE_KEY
+                        ? LoginState.STATE_ONE_KEY : type == RecommendManager.RESULT_THIRD_PARTY
+                        ? LoginState.STATE_RECOMMEND_THIRD : state)).start();
+            } else {
+                transform(null, state);
+            }
         }
     }
 
