@@ -28,11 +28,6 @@ public abstract class OneKeyBaseView<P extends LoginPresenter> extends ThirdPart
     protected void appendPolicyText(SpannableStringBuilder lawString) {
     }
 
-    /** Whether the agreement must be checked before the page signs in. */
-    protected boolean isAgreementRequired() {
-        return LoginApi.isLawEnabled();
-    }
-
     @Override
     protected void onLawTextChanged(SpannableStringBuilder s) {
         SpannableStringBuilder law = s != null ? s : new SpannableStringBuilder();

@@ -60,7 +60,7 @@ public abstract class ThirdPartLoginBaseFragment<P extends LoginPresenter> exten
             subTitleText.setText(subtitle);
         }
         if (cbLawLayout != null) {
-            cbLawLayout.setVisibility(LoginApi.isLawEnabled() ? View.VISIBLE : View.GONE);
+            cbLawLayout.setVisibility(isAgreementRequired() ? View.VISIBLE : View.GONE);
         }
         onLawTextChanged(hasLawText() ? new SpannableStringBuilder(LoginApi.getLawText()) : null);
         boolean thirdPart = isThirdPartVisible() && !hasNoThirdPartLogin();
@@ -111,6 +111,11 @@ public abstract class ThirdPartLoginBaseFragment<P extends LoginPresenter> exten
 
     protected boolean hasLawText() {
         return !TextUtils.isEmpty(LoginApi.getLawText());
+    }
+
+    /** Whether the agreement must be checked before the page signs in. */
+    protected boolean isAgreementRequired() {
+        return LoginApi.isLawEnabled();
     }
 
     @Override
