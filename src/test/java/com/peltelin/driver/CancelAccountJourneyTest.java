@@ -32,10 +32,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A driver signs in after a wrong code (its error on the phone page) and cancels the account on
- * the login SDK's page: the page's button works once the risks are shown, a wrong code leads back
- * to the risks with its error, the right code confirms it, the account is gone and the program
- * signs out.
+ * A driver whose one-key login fails takes the other number login, signs in after a wrong code
+ * (its error on the phone page) and cancels the account on the login SDK's page: the page's button
+ * works once the risks are shown, a wrong code leads back to the risks with its error, the right
+ * code confirms it, the account is gone and the program signs out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,10 +50,23 @@ public class CancelAccountJourneyTest {
     @Test
     public void cancelledAccountSignsTheDriverOut() throws Exception {
         Journey journey = new Journey("screens-cancel-account");
+        // the operator reports the SIM's number: the first login page is one-key, with the number
+        // masked and the agreement box; its login fails and the driver takes the other number login
+        System.setProperty("operator.phone", Journey.PHONE);
         Activity screen = journey.launch();
         assertTrue(screen instanceof OneLoginActivity);
-        // a wrong code takes the driver back to the phone page, which shows the service's error
         OneLoginActivity login = (OneLoginActivity) screen;
+        assertEquals("138****8000", ((TextView) login.findViewById(R.id.text_pre_phone)).getText().toString());
+        android.widget.CheckBox box = login.findViewById(R.id.cb_law);
+        assertTrue(box.isShown());
+        box.setChecked(true);
+        login.findViewById(R.id.btn_next).performClick();
+        Journey.waitFor(() -> "一键登录失败，请使用手机号登录".equals(ShadowToast.getTextOfLatestToast()));
+        journey.save("login-one-key-failed", login.getWindow().getDecorView());
+        System.clearProperty("operator.phone");
+        login.findViewById(R.id.login_unify_other_phone_way).performClick();
+        Journey.waitFor(() -> login.findViewById(R.id.et_phone) != null);
+        // a wrong code takes the driver back to the phone page, which shows the service's error
         ((EditText) login.findViewById(R.id.et_phone)).setText(Journey.PHONE);
         ((android.widget.CheckBox) login.findViewById(R.id.cb_law)).setChecked(true);
         login.findViewById(R.id.btn_next).performClick();
