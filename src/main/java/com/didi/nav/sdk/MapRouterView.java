@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.didi.map.outer.map.MapView;
+import com.didi.map.sdk.fullscreen.StatusBarUtils;
 import com.didi.nav.sdk.common.BasePresenter;
 import com.didi.nav.sdk.common.DriverInfoHolder;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
@@ -56,6 +57,8 @@ public class MapRouterView extends FrameLayout implements RouterUi.RouterView, R
     private final FrameLayout pageLayer;
     /** Where the full navigation's own views go. */
     private final FrameLayout dependenciesView;
+    /** The strip under the status bar, above an order page's top panel. */
+    private final View statusbarView;
     private ViewGroup topView;
     private ViewGroup bottomView;
     private int mode;
@@ -75,6 +78,9 @@ public class MapRouterView extends FrameLayout implements RouterUi.RouterView, R
         addView(dependenciesView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         pageLayer = new FrameLayout(context);
         addView(pageLayer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        statusbarView = new View(context);
+        statusbarView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
+                StatusBarUtils.getStatusBarHeight(context)));
     }
 
     @Override
@@ -322,10 +328,10 @@ public class MapRouterView extends FrameLayout implements RouterUi.RouterView, R
         return 0;
     }
 
-    /** The screen has no status bar view of its own. */
+    /** The order pages draw under the status bar: their top panel goes below this strip, and counts it. */
     @Override
     public View getStatusbarView() {
-        return null;
+        return statusbarView;
     }
 
     @Override

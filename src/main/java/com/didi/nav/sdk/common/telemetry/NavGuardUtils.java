@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.sdk.fullscreen.StatusBarUtils;
 import com.didi.nav.sdk.common.R;
 import com.didi.nav.sdk.common.model.TtsMessage;
 import com.didi.navi.outer.navigation.NavigationConfig;
@@ -97,12 +96,8 @@ public class NavGuardUtils {
         return seconds <= 0 ? 0 : (int) ((seconds + 59) / 60);
     }
 
-    /** Keeps the header below the status bar, over which the navigation pages draw. */
+    /** The header needs no room for the status bar: the host's status bar view above it keeps it below. */
     public static void setup(ViewGroup header) {
-        if (header != null) {
-            header.setPadding(header.getPaddingLeft(), StatusBarUtils.getStatusBarHeight(header.getContext()),
-                    header.getPaddingRight(), header.getPaddingBottom());
-        }
     }
 
     private static long lastClickTime;

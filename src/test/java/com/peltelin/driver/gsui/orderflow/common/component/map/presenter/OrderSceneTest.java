@@ -57,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -78,6 +79,7 @@ public class OrderSceneTest {
     private static final double DRIVER_LNG = 116.29;
 
     @Test
+    @Config(qualifiers = "w640dp-h360dp")
     public void thePickupSceneDrawsTheRouteTheRouteServerAnswersForTheDriverAndThePassenger() throws Exception {
         LocalServer.start();
         FlowMapPresenter flow = openMap(order(1));
@@ -98,8 +100,8 @@ public class OrderSceneTest {
         assertEquals(116.30, line.get(line.size() - 1).longitude, 1e-4);
         // the order's panels over the map
         assertNotNull(find(router, TripOrderView.class));
-        // the route framed inside the margins: as much room left as right, the driver and the
-        // pickup place below the top card
+        // the route framed inside the margins, on a wide screen by its height: as much room left as
+        // right, the driver and the pickup place below the top card, which keeps below the status bar
         NavLightView card = find(router, NavLightView.class);
         waitFor(() -> framed(card, router, line.get(0), line.get(line.size() - 1)));
     }
