@@ -212,9 +212,8 @@ public final class AppRoutes implements LocalServer.Routes {
     /** The account page of the profile's info_url: the driver's name and registration. */
     private LocalServer.Response infoPage(LocalServer.Request request) {
         Driver driver = driver(token(request));
-        String html = "<html><body><h1>Account information</h1><p>" + driver.name.replace("&", "&amp;").replace("<", "&lt;")
-                + "</p><p>" + (driver.regStatus == 1 ? "Registered" : "Not yet registered") + "</p></body></html>";
-        return LocalServer.Response.bytes("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return LocalServer.Response.page("Account information", driver.name,
+                driver.regStatus == 1 ? "Registered" : "Not yet registered");
     }
 
     /** The driver's place as the reverse geocoder names it; null until set. */

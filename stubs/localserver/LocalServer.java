@@ -106,6 +106,16 @@ public final class LocalServer {
             return new Response(200, contentType, body);
         }
 
+        /** A web page: the heading, then each line a paragraph of text. */
+        public static Response page(String heading, String... lines) {
+            StringBuilder html = new StringBuilder("<html><body><h1>").append(heading).append("</h1>");
+            for (String line : lines) {
+                html.append("<p>").append(line.replace("&", "&amp;").replace("<", "&lt;")).append("</p>");
+            }
+            html.append("</body></html>");
+            return new Response(200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+        }
+
         public static Response status(int status) {
             return new Response(status, "text/plain", new byte[0]);
         }

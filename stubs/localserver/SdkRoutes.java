@@ -181,10 +181,8 @@ public final class SdkRoutes implements LocalServer.Routes {
     private LocalServer.Response destPage(LocalServer.Request request) {
         Map<String, String> set = listenModes.getOrDefault(driver(request), Collections.emptyMap());
         String dest = set.getOrDefault("dest_name", "-1");
-        String html = "<html><body><h1>Destination</h1><p>" + ("-1".equals(dest) ? "No destination set"
-                : (dest + " " + set.getOrDefault("dest_address", "")).replace("&", "&amp;").replace("<", "&lt;"))
-                + "</p></body></html>";
-        return LocalServer.Response.bytes("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return LocalServer.Response.page("Destination", "-1".equals(dest) ? "No destination set"
+                : dest + " " + set.getOrDefault("dest_address", ""));
     }
 
     private LocalServer.Response faceStatus(LocalServer.Request request) {

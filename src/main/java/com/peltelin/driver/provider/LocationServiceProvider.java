@@ -60,9 +60,9 @@ public class LocationServiceProvider implements DriverLocationServiceProvider {
     public void ensureEnabled(Activity activity, Runnable onFailure) {
         if (getToggleState() == 0) {
             AppUtils.openLocationSettings(activity, PermissionSwitchUtils.PermissionSwitchState.LOCATION_SWITCH_CLOSE);
-        }
-        if (getToggleState() == 0 && onFailure != null) {
-            onFailure.run();
+            if (onFailure != null) {
+                onFailure.run();
+            }
         }
     }
 }
