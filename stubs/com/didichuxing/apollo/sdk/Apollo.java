@@ -112,11 +112,12 @@ public final class Apollo {
         OBSERVERS.remove(observer);
     }
 
-    /** Fetches the toggles on a worker thread. */
+    /** Fetches the toggles on a worker thread, with the parameters taken on the caller's. */
     public static void refresh() {
+        RequestParams params = requestParams();
         Thread thread = new Thread(() -> {
             try {
-                fetch();
+                fetch(params);
             } catch (IOException e) {
                 // keeps the toggles held
             }
@@ -126,7 +127,12 @@ public final class Apollo {
     }
 
     /** Fetches the toggles now and replaces those held; listeners and observers are told. */
-    public static synchronized void fetch() throws IOException {
+    public static void fetch() throws IOException {
+        fetch(requestParams());
+    }
+
+    /** The request handler's parameters, the user id and where the device is. */
+    private static RequestParams requestParams() {
         RequestParams params = new RequestParams();
         if (requestHandler != null) {
             requestHandler.handleRequestParams(params);
@@ -141,6 +147,10 @@ public final class Apollo {
             params.getParams().put("lat", info.getLatitude());
             params.getParams().put("lng", info.getLongitude());
         }
+        return params;
+    }
+
+    private static synchronized void fetch(RequestParams params) throws IOException {
         StringBuilder url = new StringBuilder(serverUrl).append("toggles");
         char separator = '?';
         for (Map.Entry<String, Object> param : params.getParams().entrySet()) {

@@ -31,6 +31,7 @@ import localserver.PushRoutes;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 
@@ -72,14 +73,31 @@ final class OnDuty {
     }
 
     /** The system runs the push service the main screen starts. */
-    static void connectPush() throws Exception {
+    static ServiceController<PushConnManager.PushService> connectPush() throws Exception {
+        Intent push = nextPushIntent();
+        assertNotNull("push service started", push);
+        ServiceController<PushConnManager.PushService> service =
+                Robolectric.buildService(PushConnManager.PushService.class, push).create().startCommand(0, 1);
+        Journey.waitFor(() -> PushClient2.getInstance().isConnected());
+        return service;
+    }
+
+    /** The system hands the running push service the starts for it, and destroys it when it stops itself. */
+    static void runPushService(ServiceController<PushConnManager.PushService> service) {
+        for (Intent push; !shadowOf(service.get()).isStoppedBySelf() && (push = nextPushIntent()) != null; ) {
+            service.get().onStartCommand(push, 0, 2);
+        }
+        if (shadowOf(service.get()).isStoppedBySelf()) {
+            service.destroy();
+        }
+    }
+
+    private static Intent nextPushIntent() {
         Intent push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (push != null && !PushConnManager.PushService.class.getName().equals(push.getComponent().getClassName())) {
             push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         }
-        assertNotNull("push service started", push);
-        Robolectric.buildService(PushConnManager.PushService.class, push).create().startCommand(0, 1);
-        Journey.waitFor(() -> PushClient2.getInstance().isConnected());
+        return push;
     }
 
     /** Goes online with the control panel's button. */

@@ -17,18 +17,22 @@ import com.didichuxing.foundation.factory.ServiceLoader;
 import com.peltelin.driver.gsui.main.MainActivity;
 import com.peltelin.driver.gsui.more.settings.NotificationSettingsActivity;
 import com.peltelin.driver.gsui.more.settings.SettingsActivity;
+import com.peltelin.sdk.push.tencent.control.PushConnManager;
 
 import localserver.AppRoutes;
 import localserver.FoundationRoutes;
 import localserver.LoginRoutes;
 import localserver.LocalServer;
+import localserver.PushRoutes;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
@@ -50,7 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
  * a tool of the person centre opening the program's page its link names, the driver's own toggles
  * fetched after sign-in (the change-phone row), the floating window switch, the floating window
  * while the program is in the background, the day's log file, back leaving the change-phone flow
- * after a wrong code, and the password and phone changed from their rows, each ending in a sign-out.
+ * after a wrong code, a sign-out from settings closing the push link, and the password and phone
+ * changed from their rows, each ending in a sign-out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +84,7 @@ public class SettingsJourneyTest {
             screen = journey.follow();
         }
         assertTrue(screen instanceof MainActivity);
+        ServiceController<PushConnManager.PushService> push = OnDuty.connectPush();
         assertGuardIcon(screen);
         // the toggles are fetched once the driver is signed in
         Journey.waitFor(() -> Apollo.getToggle("driver_change_phone_switch").allow());
@@ -124,6 +130,17 @@ public class SettingsJourneyTest {
                 "xj/2021_driver_" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + ".txt");
         Journey.waitFor(() -> log.length() > 0);
         assertTrue(new String(Files.readAllBytes(log.toPath())).contains("||"));
+
+        // signed out from settings (confirmed), the push link to the driver closes
+        journey.tap(R.id.rl_title_person_center);
+        journey.tap(R.id.person_center_titlebar_set);
+        journey.tap(R.id.logout_button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_btn).performClick();
+        OnDuty.runPushService(push);
+        Journey.waitFor(() -> !PushRoutes.isConnected(Journey.PHONE));
+        assertTrue(journey.follow() instanceof OneLoginActivity);
+        journey.signIn();
+        assertTrue(journey.follow() instanceof MainActivity);
 
         // the password changed from its row: the driver is signed out, on one login page
         OneLoginActivity change = openRow(journey, R.id.passwd_info_layout);

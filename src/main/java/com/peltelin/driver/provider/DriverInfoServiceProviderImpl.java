@@ -18,8 +18,10 @@ import com.didichuxing.apollo.sdk.ABTest;
 import com.didichuxing.foundation.factory.annotation.ProviderName;
 import com.peltelin.driver.config.DriverConfigStore;
 import com.peltelin.driver.config.DriverInfo;
+import com.peltelin.driver.gsui.base.AppContext;
 import com.peltelin.driver.gsui.base.RawActivity;
 import com.peltelin.driver.login.LoginManager;
+import com.peltelin.driver.push2.PushConnector;
 import com.peltelin.driver.sdk.log.AppLogger;
 import com.peltelin.driver.sdk.util.CityIdUtil;
 
@@ -94,6 +96,7 @@ public class DriverInfoServiceProviderImpl extends BroadcastReceiver implements 
     public void onLogout(@Nullable Bundle extra) {
         AppLogger.getInstance().info("========driver login out!=======");
         LoginManager.getInstance().handleLogout(extra);
+        PushConnector.getInstance(AppContext.getApplication()).stopPush();
         // Runs after LoginManager has handled the logout, then closes all raw activities.
         clearLoginState();
     }
