@@ -50,6 +50,8 @@ public class DrvMainDialog extends BaseDialogFragment<DrvDashboardResponse>  {
     private ViewStub mContentLayoutStub;
     private View mRightButtonImage;
     private GridLayout mGridLayout;
+    private View mContentView;
+    private int mShieldColumns;
 
     @LayoutRes
     @Override
@@ -103,43 +105,43 @@ public class DrvMainDialog extends BaseDialogFragment<DrvDashboardResponse>  {
     protected void onSuccess(DrvDashboardResponse response) {
         SgLog.e("", "  onSuccess() **************");
         mErrorLayoutStub.setVisibility(View.GONE);
-        // A ViewStub has a parent only until it is inflated. Content is built once, so a later
-        // onSuccess, for example after showing the cache, changes nothing on screen.
+        // A ViewStub has a parent only until it is inflated. The stub is inflated once, and every
+        // onSuccess, for example after showing the cache, refreshes the inflated content.
         if (mContentLayoutStub.getParent() != null) {
-            View inflatedView = mContentLayoutStub.inflate();
-            inflatedView.setVisibility(View.VISIBLE);
-            mGridLayout = inflatedView.findViewById(R.id.sg_driver_grid);
-            mRightButtonImage = inflatedView.findViewById(R.id.sg_driver_alarm_image);
-            LinearLayout offline = inflatedView.findViewById(R.id.sg_driver_alarm_offline);
+            mContentView = mContentLayoutStub.inflate();
+            mGridLayout = mContentView.findViewById(R.id.sg_driver_grid);
+            mRightButtonImage = mContentView.findViewById(R.id.sg_driver_alarm_image);
             mRightButtonImage.setOnClickListener(this);
-
-            GridView shieldGridView = inflatedView.findViewById(R.id.grid);
-            PDCallAdapter pdCallAdapter = new PDCallAdapter(0, mSafetyEventListener);
-            shieldGridView.setAdapter(pdCallAdapter);
-
-            refreshGridlayout(response.tools);
-
-            mShieldInfos = response.shieldInfos;
-            // A single shield entry gets one column so it spans the full width.
-            if (null != mShieldInfos && mShieldInfos.size() == 1) {
-                shieldGridView.setNumColumns(1);
-            }
-            pdCallAdapter.notifyData(mShieldInfos);
-            shieldGridView.setVisibility(
-                    (null != mShieldInfos && mShieldInfos.size() > 0) ? View.VISIBLE : View.GONE);
-            // The offline block and the shield grid are mutually exclusive. Offline shows when the
-            // list is null or empty.
-            offline.setVisibility((null == mShieldInfos || mShieldInfos.size() <= 0) ?
-                    View.VISIBLE : View.GONE);
+            mShieldColumns = ((GridView) mContentView.findViewById(R.id.grid)).getNumColumns();
         }
+        View inflatedView = mContentView;
+        inflatedView.setVisibility(View.VISIBLE);
+        LinearLayout offline = inflatedView.findViewById(R.id.sg_driver_alarm_offline);
+
+        GridView shieldGridView = inflatedView.findViewById(R.id.grid);
+        PDCallAdapter pdCallAdapter = new PDCallAdapter(0, mSafetyEventListener);
+        shieldGridView.setAdapter(pdCallAdapter);
+
+        refreshGridlayout(response.tools);
+
+        mShieldInfos = response.shieldInfos;
+        // A single shield entry gets one column so it spans the full width.
+        shieldGridView.setNumColumns((null != mShieldInfos && mShieldInfos.size() == 1) ? 1 : mShieldColumns);
+        pdCallAdapter.notifyData(mShieldInfos);
+        shieldGridView.setVisibility(
+                (null != mShieldInfos && mShieldInfos.size() > 0) ? View.VISIBLE : View.GONE);
+        // The offline block and the shield grid are mutually exclusive. Offline shows when the
+        // list is null or empty.
+        offline.setVisibility((null == mShieldInfos || mShieldInfos.size() <= 0) ?
+                View.VISIBLE : View.GONE);
     }
 
     @Override
     protected void onFailure() {
         SgLog.e("", "  onFailure() **************");
         mErrorLayoutStub.setVisibility(View.VISIBLE);
-        // After inflation the stub is detached, so this call does not hide content that is already
-        // inflated.
+        // After inflation the stub forwards this call to the inflated content, which a later
+        // onSuccess shows again.
         mContentLayoutStub.setVisibility(View.GONE);
     }
 
