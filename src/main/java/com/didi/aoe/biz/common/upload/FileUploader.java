@@ -76,7 +76,7 @@ public class FileUploader {
     /**
      * Fields missing from the response JSON keep these defaults: success true and an empty url.
      */
-    public class UploadResponse2 {
+    public static class UploadResponse2 {
         @SerializedName("success")
         public boolean success = true;
         @SerializedName("url")
