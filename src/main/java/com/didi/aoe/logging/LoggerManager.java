@@ -30,8 +30,7 @@ public final class LoggerManager {
      */
     @NonNull
     public static Logger getLogger(final String tag) {
-        // If the factory is missing or returns null, the default factory is used for this and all
-        // later calls.
+        // If the factory is missing or returns null, the default factory is used for this call.
         Logger logger = null;
         if (factory != null) {
             logger = factory.createLogger(tag);
@@ -52,10 +51,8 @@ public final class LoggerManager {
      */
     @NonNull
     private static Logger createDefaultLogger(final String tag) {
-        // This replaces the configured factory for good, so one null result from a custom factory
-        // switches every later logger to AndroidLogger.
-        factory = new DefaultLoggerFactory();
-        return factory.createLogger(tag);
+        // The configured factory is kept, so later tags still go to a custom factory.
+        return new DefaultLoggerFactory().createLogger(tag);
     }
 
     /**
@@ -64,7 +61,7 @@ public final class LoggerManager {
      * @param loggerFactory the new LoggerFactory instance
      */
     public static void setLoggerFactory(@Nullable LoggerFactory loggerFactory) {
-        // Passing null makes the next getLogger install the default factory.
+        // Passing null makes getLogger use the default factory.
         factory = loggerFactory;
     }
 }
