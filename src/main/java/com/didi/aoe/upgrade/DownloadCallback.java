@@ -84,12 +84,17 @@ class DownloadCallback implements DownloadListener {
             owner.taskQueue.remove(task);
         } catch (Exception e) {
             owner.logger.error("addTask failed:", e);
-            listener.onResult(false);
+            owner.taskQueue.remove(task);
+            if (listener != null) {
+                listener.onResult(false);
+            }
         }
     }
 
     @Override
     public void onError(long taskId, NetException netException) {
-        listener.onResult(false);
+        if (listener != null) {
+            listener.onResult(false);
+        }
     }
 }
