@@ -16,14 +16,14 @@ class DownloadWorker extends Thread {
 
     @Override
     public void run() {
-        // Tasks are removed by DownloadCallback.onComplete, not here.
+        // Tasks are removed by DownloadCallback.onComplete, or here when they cannot be started.
         while (!owner.taskQueue.isEmpty()) {
             try {
                 DownloadTask task = owner.taskQueue.peek();
                 owner.logger.error("addTask start to download: " + task.url);
                 File f = new File(task.filePath);
                 // A leftover file at the target path is deleted first. If that delete fails, the
-                // task is not started on this pass.
+                // task is not started and is dropped from the queue.
                 if (!f.exists() || f.delete()) {
                     task.start();
                     Thread taskThread;
@@ -31,9 +31,12 @@ class DownloadWorker extends Thread {
                     if ((taskThread = task.getThread()) != null && taskThread.isAlive()) {
                         taskThread.join();
                     }
+                } else {
+                    owner.taskQueue.poll();
                 }
             } catch (Exception e) {
                 owner.logger.error("addTask failed:", e);
+                owner.taskQueue.poll();
                 listener.onResult(false);
             }
         }
