@@ -24,12 +24,14 @@ public class OrientationManager extends OrientationEventListener implements Sens
     private Context context = null;
 
     /**
-     * Only the first context is kept. Later calls return the same instance whatever context they
-     * pass.
+     * Only the first context is kept until release. Later calls return the same instance and
+     * supply a new context only if release cleared the previous one.
      */
     public static OrientationManager getInstance(Context context) {
         if (null == instance) {
             instance = new OrientationManager(context);
+        } else if (null == instance.context) {
+            instance.context = context;
         }
         return instance;
     }
@@ -57,8 +59,8 @@ public class OrientationManager extends OrientationEventListener implements Sens
             }
         } catch (Exception e) {
         }
-        // After release, context is null. The sensor calls in addListener and removeListener then
-        // throw inside their try blocks and are ignored.
+        // After release, context is null until getInstance supplies a new one. Until then the sensor
+        // calls in addListener and removeListener throw inside their try blocks and are ignored.
         context = null;
     }
 
