@@ -62,9 +62,12 @@ public class LocationOutlierFilter {
                         lastWindowTime = now;
                     }
                 } else {
-                    // maxRecentCount is not applied here, so the list grows by one per accepted
-                    // point until the window lapses or a restart clears it.
+                    // Only the newest maxRecentCount accepted points are kept; the oldest is
+                    // dropped once the cap is exceeded.
                     recentLocations.add(location);
+                    if (recentLocations.size() > maxRecentCount) {
+                        recentLocations.removeFirst();
+                    }
                     lastWindowTime = now;
                 }
             }
