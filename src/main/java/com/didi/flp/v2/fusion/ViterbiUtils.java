@@ -298,8 +298,8 @@ public class ViterbiUtils {
                 double userheading;
                 if (msgs.size() > 1) {
                     // Above speed 2 the heading comes from the previous fix; at lower speeds it
-                    // comes from the last moving fix. When i is 0 this reads index -1.
-                    if (msgs.get(i).speed > 2) {
+                    // comes from the last moving fix. When i is 0 the last moving fix is used.
+                    if (i > 0 && msgs.get(i).speed > 2) {
                         userheading = GeoMath.bearing(msgs.get(i - 1).lon, msgs.get(i - 1).lat,
                                 msgs.get(i).lon, msgs.get(i).lat);
 
