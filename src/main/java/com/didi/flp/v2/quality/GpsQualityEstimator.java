@@ -139,10 +139,10 @@ public class GpsQualityEstimator {
                         weight = (float)(weight * Math.pow(Math.toRadians(prevHdDiff) + 1.0, 3.0));
                     }
 
-                    // A heading-matched link gets log(0.8), about -0.22, added, which lowers its
-                    // weight; this runs after the angle factor, so the penalty is not scaled by
-                    // it.
-                    if (proj.distance < Float.MAX_VALUE && dirMatch) {
+                    // A link whose heading does not match gets log(0.8), about -0.22, added, which
+                    // lowers its weight; this runs after the angle factor, so the penalty is not
+                    // scaled by it.
+                    if (proj.distance < Float.MAX_VALUE && !dirMatch) {
                         weight = (float)(weight + Math.log(0.8));
                     }
 
