@@ -54,7 +54,7 @@ class ComponentFlow {
 
     /**
      * A scene with no components reports success (0) at once. Components that ServiceLoader cannot
-     * resolve are skipped with a warning.
+     * resolve are skipped with a warning; if none resolves, the scene ends with an error (4).
      */
     void start(Context context, Bundle componentParams, FinishCallback listener, StartSceneResponseData startSceneResponseData) {
         this.context = context;
@@ -78,6 +78,10 @@ class ComponentFlow {
             // later entry wins.
             this.componentData.put(component.getClass(), data);
             logger.info("add component " + component);
+        }
+        if (this.components.isEmpty()) {
+            listener.onResult(4, ErrorMessages.emptyComponentListError(context));
+            return;
         }
 
         step = new ComponentStep(context, componentParams, listener);
