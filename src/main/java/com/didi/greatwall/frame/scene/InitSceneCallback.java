@@ -47,12 +47,16 @@ class InitSceneCallback implements RpcService.Callback {
 
             // The code is recorded before any branch, so the final statistics report always
             // carries the server's code, even when the request is retried.
-            session.extraParams.put("code", data.getCode());
+            if (data != null) {
+                session.extraParams.put("code", data.getCode());
+            }
 
             JSONObject result = new JSONObject(), object = new JSONObject();
             try {
-                object.put("code", data.getCode());
-                object.put("msg", data.getMsg());
+                if (data != null) {
+                    object.put("code", data.getCode());
+                    object.put("msg", data.getMsg());
+                }
                 result.put("result", object);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -60,11 +64,11 @@ class InitSceneCallback implements RpcService.Callback {
 
             GreatWallHttp.HttpAction httpAction = GreatWallHttp.getHttpAction(httpCode);
             if (httpAction == GreatWallHttp.HttpAction.SUCCESS) {
-                GreatWallHttp.HttpAction action = GreatWallHttp.getCodeAction(data.getCode());
+                GreatWallHttp.HttpAction action = data == null ? null : GreatWallHttp.getCodeAction(data.getCode());
                 // The codes 100003 and 100001 are handled like a success here even when
                 // getCodeAction does not say SUCCESS, so they reach the dispatch step.
-                if (action == GreatWallHttp.HttpAction.SUCCESS || data.getCode() == 100003
-                        || data.getCode() == 100001) {
+                if (data != null && (action == GreatWallHttp.HttpAction.SUCCESS || data.getCode() == 100003
+                        || data.getCode() == 100001)) {
                     StartSceneResponseData startSceneResponseData = value.getData();
                     if (callback != null) {
                         if (startSceneResponseData == null) {
