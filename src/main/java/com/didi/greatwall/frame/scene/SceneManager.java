@@ -79,9 +79,12 @@ class SceneManager {
         Collections.unmodifiableMap(commonParams);
 
         List<ComponentData> componentDatas = data.getComponents();
-        // If the server list is empty, onFinish(4) fires here and then fires again at the check
-        // below, because components is still empty.
-        if (componentDatas.isEmpty()) callback.onFinish(4, ErrorMessages.emptyComponentListError(context));
+        // If the server list is empty, onFinish(4) fires here and the method returns before the
+        // check below.
+        if (componentDatas.isEmpty()) {
+            callback.onFinish(4, ErrorMessages.emptyComponentListError(context));
+            return;
+        }
         else {
             for (ComponentData componentData : componentDatas) {
                 Component component = ServiceLoader.load(Component.class, componentData.getId()).first();
