@@ -130,7 +130,7 @@ public class GestureManager {
                 ((SpanThresholdGestureDetector) detector).setSpanThresholdRes(R.dimen.dmap_defaultMutliFingerSpanThreshold);
             }
             if (detector instanceof RotateGestureDetector) {
-                ((RotateGestureDetector) detector).setRotationThreshold(GestureDefaults.defaultShoveThreshold);
+                ((RotateGestureDetector) detector).setRotationThreshold(30.8f);
             }
             if (detector instanceof MultiFingerDragDetector) {
                 ((MultiFingerDragDetector) detector).setMoveThresholdRes(R.dimen.min_multi_move_distance);
