@@ -64,6 +64,9 @@ public abstract class MultiFingerGestureDetector<L> extends BaseGestureDetector<
                 pointerIds.remove(Integer.valueOf(event.getPointerId(event.getActionIndex())));
                 if (gestureActive && pointerIds.size() < getRequiredPointerCount()) {
                     endGesture();
+                } else if (gestureActive) {
+                    // the centroid jumps when a pointer leaves; measure from here
+                    beginCentroid = subtractTotals(getCentroid());
                 }
             }
             break;
