@@ -28,7 +28,9 @@ class BoundsQueryTask extends MapTask2 implements Callable<Object> {
         Projection projection = owner.mapContext.getHost().getMap().getProjection();
         return LatLngBounds.builder()
                 .include(projection.fromScreenLocation(rect.left, rect.top))
+                .include(projection.fromScreenLocation(rect.right, rect.top))
                 .include(projection.fromScreenLocation(rect.right, rect.bottom))
+                .include(projection.fromScreenLocation(rect.left, rect.bottom))
                 .build();
     }
 }
