@@ -367,9 +367,10 @@ public class PolylineDelegate extends OverlayDelegate implements IPolylineDelega
             if (startIndex == -1) {
                 startIndex = 0;
             }
-            // The third argument here is a percentage, whereas the other overload passes the point
-            // count.
-            return BoundsUtils.getBounds(polyline.getPoints(), startIndex, percentage);
+            // The third argument here is the end index covering that percentage of the points left
+            // after the erased index.
+            int endIndex = startIndex + (polyline.getPoints().length - startIndex) * percentage / 100;
+            return BoundsUtils.getBounds(polyline.getPoints(), startIndex, endIndex);
         }
         return new Rect(0, 0, 0, 0);
     }
