@@ -16,8 +16,7 @@ public class ApolloExperimentAdapter extends ApolloExperiment {
 
     @Override
     public int getParam(byte[] name, int defaultValue) {
-        // A null name or experiment makes getValue return null, so this unboxing throws
-        // NullPointerException.
+        // A null name or experiment makes getValue return defaultValue.
         return getValue(name, defaultValue).intValue();
     }
 
@@ -32,8 +31,8 @@ public class ApolloExperimentAdapter extends ApolloExperiment {
     }
 
     public <T> T getValue(byte[] metricName, T defaultValue) {
-        // Returns null instead of defaultValue when either the name or the experiment is null.
-        if (metricName == null || experiment == null) return null;
+        // Returns defaultValue when either the name or the experiment is null.
+        if (metricName == null || experiment == null) return defaultValue;
         String name = new String(metricName);
         return experiment.getParam(name, defaultValue);
     }
