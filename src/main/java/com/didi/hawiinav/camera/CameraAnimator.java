@@ -232,7 +232,11 @@ public class CameraAnimator extends Thread {
 			descriptor.rotateAngle = target.rotateAngle;
 		} else {
 			angle = interpolator.getInterpolation(rotateProgress);
-			descriptor.rotateAngle = (previous.rotateAngle * (1 - angle) + target.rotateAngle * angle);
+			// 沿最短方向旋转，差值取 [-180, 180)
+			float delta = (float) (target.rotateAngle - previous.rotateAngle);
+			delta = ((delta % 360f) + 540f) % 360f - 180f;
+			float rotated = (float) (previous.rotateAngle + delta * angle);
+			descriptor.rotateAngle = ((rotated % 360f) + 360f) % 360f;
 		}
 
 		// 缩放
