@@ -1,6 +1,7 @@
 package com.didi.hawiinav.camera;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawaii.task.MapTask;
@@ -10,13 +11,13 @@ import com.didi.util.ExceptionReporter;
 
 public class DynamicRouteUpdater {
 
-    private Handler handler;
+    private Handler handler = new Handler(Looper.getMainLooper());
     private int intervalMs;
     private UpdateTask task;
     private boolean busy;
     private boolean running;
     private RouteCallback callback;
-    private byte[] lock;
+    private byte[] lock = new byte[0];
     private RouteHolder currentRoute;
     private RouteSource routeSource;
 
