@@ -22,7 +22,7 @@ public class EnlargeBitmapManager {
     public void updateNavContext(NavConfigHolder param) {
         this.navContext = param;
         // enabled is set only here, so the load methods return nothing until this has run.
-        this.enabled = this.navContext.isEmulator();
+        this.enabled = !this.navContext.isEmulator();
     }
 
     /**
