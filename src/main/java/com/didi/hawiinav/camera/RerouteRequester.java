@@ -45,7 +45,9 @@ public class RerouteRequester extends BaseRouteRequester {
         HWLog.log("req", "RerouteRequester onRetry");
         // Once the retry count reaches the configured threshold, the timeout task fires at once
         // instead of waiting for its delay.
-        if (NavFlags.isRerouteTimeoutEnabled() && (maxRetryCount >= NavFlags.getRerouteTimeoutRetryCount())) {
+        if (NavFlags.isRerouteTimeoutEnabled() && (maxRetryCount >= NavFlags.getRerouteTimeoutRetryCount())
+                && !rerouteTriggered) {
+            mainHandler.removeCallbacks(rerouteTimeoutTask);
             mainHandler.post(rerouteTimeoutTask);
         }
     }
