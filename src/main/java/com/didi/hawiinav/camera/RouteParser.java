@@ -197,7 +197,7 @@ public class RouteParser {
                         HWLog.log("hw", "route parse time:" + route.minutes);
                         HWLog.log("hw", "\n\n\n");
                         HWLog.log("hw", "print all point in route start");
-                        StringBuilder points = new StringBuilder("Route_" + Long.toString(rginfo.routeid) + "_points:");
+                        StringBuilder points = new StringBuilder("Route_" + rginfo.routeid + "_points:");
                         if (rginfo.coor != null) {
                             for (int m = 0; m < rginfo.coor.size(); m++) {
                                 GeoPoint point = GeoPointUtils.toGeoPoint(rginfo.coor.get(m).lng, rginfo.coor.get(m).lat);
