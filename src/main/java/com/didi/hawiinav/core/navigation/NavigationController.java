@@ -198,7 +198,7 @@ public class NavigationController implements LocationObserver, NavCallback {
             navEngine.getRemainingDistance();
         }
         if (navEngine != null) {
-            extraParams.report(navEngine.getRouteBlockMap(), currentRoute.getLabel());
+            if (currentRoute != null) extraParams.report(navEngine.getRouteBlockMap(), currentRoute.getLabel());
             navEngine.release();
             navEngine = null;
         }
@@ -415,7 +415,7 @@ public class NavigationController implements LocationObserver, NavCallback {
      */
     private void markNeedUpdate() {
         this.needUpdateUi = true;
-        uiListener.setMuted(true);
+        if (uiListener != null) uiListener.setMuted(true);
     }
 
     /**
