@@ -35,7 +35,9 @@ class SearchResultAdapter implements GuidanceListener {
         // set.
         if (newIndex == 30009 && controller.needUpdateUi) {
             controller.needUpdateUi = false;
-            controller.uiListener.setSpeedMode(false);
+            if (controller.uiListener != null) {
+                controller.uiListener.setSpeedMode(false);
+            }
         }
     }
 
