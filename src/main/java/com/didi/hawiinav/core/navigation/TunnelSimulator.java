@@ -30,6 +30,8 @@ public final class TunnelSimulator {
     private volatile boolean running = false;
     @Nullable
     private GpsSignalWatcher watcher;
+    @Nullable
+    private volatile TunnelListener listener;
     private final Context context;
 
     public TunnelSimulator(@NonNull Context context) {
@@ -68,6 +70,7 @@ public final class TunnelSimulator {
                 watcher.shutdown();
             }
             watcher = new GpsSignalWatcher(this);
+            watcher.setListener(listener);
             watcher.start();
             log(this + " started.");
             // Set last, so running stays false if creating or starting the thread throws.
@@ -105,10 +108,10 @@ public final class TunnelSimulator {
     }
 
     /**
-     * Applies only to the current watcher. A listener set before start() is lost, and start()
-     * creates a watcher with no listener.
+     * Applies to the current watcher and is kept, so every watcher created by start() receives it.
      */
     public void setListener(TunnelListener listener) {
+        this.listener = listener;
         GpsSignalWatcher watcher = this.watcher;
         if (watcher != null) {
             watcher.setListener(listener);
@@ -158,7 +161,7 @@ public final class TunnelSimulator {
         @Override
         public void run() {
             // Every new watcher begins NOT_VALID and notifies the listener only if one is already
-            // set, which a new thread never has.
+            // set.
             setStatus(TunnelListener.STATUS_GPS_NOT_VALID, "Initial Status as STATUS_GPS_NOT_VALID");
             try {
                 synchronized (this) {
