@@ -16,7 +16,7 @@ class MapGestureEndListener implements BaseMap.OnMapGestureListener {
     @Override
     public void onMapGesture() {
         if (this.owner.isNaviRunning()) {
-            this.owner.paused = this.owner.isAutoFollow();
+            this.owner.paused = this.owner.paused || this.owner.isAutoFollow();
             this.owner.pauseFollow();
             // Cancelling first means repeated gestures push the resume back rather than stack
             // several resumes.
