@@ -25,7 +25,7 @@ class MapTouchListener implements View.OnTouchListener {
         if (this.owner.pendingCount > 2 && this.owner.isNaviRunning()) {
             // paused records whether following was on, so the stop runnable only resumes following
             // that a touch turned off.
-            this.owner.paused = this.owner.isAutoFollow();
+            this.owner.paused = this.owner.paused || this.owner.isAutoFollow();
             this.owner.pauseFollow();
             // Removing first keeps a single pending resume, so timeoutMs counts from the latest
             // touch.
