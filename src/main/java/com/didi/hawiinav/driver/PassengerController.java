@@ -173,10 +173,10 @@ public class PassengerController implements IPassengerController {
             baseMap1.setMapStatusListener((BaseMap.MapStatusListener) null);
         }
 
-        // The overlay's view is refreshed against the old mapView before the field is replaced.
-        if (this.mapView != null && hasOverlay()) {
+        // When the view is replaced, the overlay's view is refreshed against the new mapView.
+        if (this.mapView != null && mapView != null && hasOverlay()) {
 
-            updateOverlayView(this.mapView);
+            updateOverlayView(mapView);
             this.mapView = null;
         }
 
