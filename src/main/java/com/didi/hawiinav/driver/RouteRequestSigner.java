@@ -10,14 +10,13 @@ public class RouteRequestSigner extends RequestParam {
     public RouteJsonData routeJson;
 
     public String appendToken(String baseurl) {
-        if (baseurl == null && HostConstant.ISENCRYPT) {
+        if (baseurl != null && HostConstant.ISENCRYPT) {
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append("GET\n");
             stringBuffer.append(HostConstant.getROUTE_SERVER()).append("\n");
             stringBuffer.append(baseurl).append("\n");
             stringBuffer.append("User-Agent").append("\uff1a").append(MapUtil.getUserAgent()).append("\n");
             signature = lsleskeiskm.zcmsdlfljwpkssd(stringBuffer.toString().getBytes());
-            baseurl = "?token=YOUR_TOKEN&q=test&strategy=2&fm=1";
         }
         return baseurl;
     }
