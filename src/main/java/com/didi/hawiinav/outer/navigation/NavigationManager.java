@@ -519,9 +519,9 @@ public class NavigationManager implements NaviView, com.didi.hawiinav.outer.navi
         if (monitor != null) {
             monitor.onLocationChanged(location);
         }
-        if (navigating) {
+        if (navigating && !simulating) {
             engine.reportGps(location, index, reason);
-        } else if (overlay != null) {
+        } else if (overlay != null && !simulating) {
             overlay.onCarMoved(new LatLng(location.latitude, location.longitude), location.bearing, -1);
         }
     }
