@@ -678,12 +678,9 @@ public class NavigationOverlay {
     }
 
     private List<LatLng> leftRoute(List<LatLng> points, boolean fromStart) {
-        List<LatLng> all = new ArrayList<>();
+        List<LatLng> all = withRouteFrom(points, fromStart ? 0 : getCurrentPointIndex());
         if (!fromStart && carPosition != null) {
             all.add(carPosition);
-        }
-        if (points != null) {
-            all.addAll(points);
         }
         return all;
     }
