@@ -118,8 +118,8 @@ public class MapDownloadManager {
             return;
         }
 
-        scheduleDownload(key);
         pendingKeys.put(key, true);
+        scheduleDownload(key);
     }
 
     /**
@@ -151,6 +151,7 @@ public class MapDownloadManager {
         } catch (IllegalMonitorStateException e) {
             e.printStackTrace();
         } catch (RejectedExecutionException e) {
+            pendingKeys.remove(key);
             HWLog.d(1, "MapDownloadMannager", "Download Crossing Manager has Reject:" + key);
         }
     }
