@@ -71,6 +71,7 @@ public final class Polyline implements RouteLine {
     public void setPointAt(int index, LatLng point) {
         if (index >= 0 && index < points.size()) {
             points.set(index, point);
+            control.setPoints(id, this.points);
         }
     }
 
