@@ -197,9 +197,9 @@ public class VoiceAssistant implements VoiceAssistantApi {
         PermissionChecker checker = new PermissionChecker(context);
         boolean hasRecordPermission = checker.hasRecordPermission();
         if (hasRecordPermission) {
-            voiceController.setEnabled(false);
-        } else {
             voiceController.setEnabled(true);
+        } else {
+            voiceController.setEnabled(false);
         }
 
         AssistantLogger.getInstance().log(TAG, "restartVoiceAssistant, hasRecordPermission: " + hasRecordPermission);
@@ -314,13 +314,13 @@ public class VoiceAssistant implements VoiceAssistantApi {
                 }
                 RpcPoiBaseInfo homePoi = pageProvider.getHomePoi();
                 if (null != homePoi) {
-                    // The leading comma assumes end_poi was written first.
-                    pageStringBuilder.append(",").append("\"").append("start_poi").append("\"")
+                    // A leading comma is written only when an earlier entry exists.
+                    pageStringBuilder.append(pageStringBuilder.length() > 1 ? "," : "").append("\"").append("start_poi").append("\"")
                             .append(":").append(poiToJson(homePoi));
                 }
                 List<RpcPoiBaseInfo> favoritePois = pageProvider.getFavoritePois();
                 if (!EmptyUtils.isEmpty(favoritePois)) {
-                    pageStringBuilder.append(",").append("\"").append("way_poi").append("\"")
+                    pageStringBuilder.append(pageStringBuilder.length() > 1 ? "," : "").append("\"").append("way_poi").append("\"")
                             .append(":").append(waypointsToJson(favoritePois));
                 }
                 pageStringBuilder.append("}");
