@@ -139,21 +139,7 @@ public class DriverControllerBridge {
         initUploadManager();
         this.mapView = mapView;
         NavigationGlobal.appContext = this.context.getApplicationContext();
-        this.naviEngine = NavigationFactory.createNaviManager(this.context);
-        bindNaviCallbacks();
-        NaviManager.NaviOption option = new NaviManager.NaviOption();
-        // Routes are chosen by this class through the search callback, so automatic route choice
-        // is kept off.
-        option.setAutoChooseNaviRoute(false); 
-        option.setNightMode(false); 
-        option.setUseDefaultRes(true); 
-        option.setShowCompass(false); 
-        option.setShowTrafficLight(true);
-        option.setRefreshInterval(10); 
-        option.setDynamicRouteEnabled(true); 
-        option.setVehicleType("car");
-        naviEngine.setOption(option);
-        naviEngine.setMJOEnable(false);
+        createNaviEngine();
         // A null MapView does not abort construction; it is only recorded, and the map-dependent
         // helpers later return early on it.
         if(this.mapView == null){
@@ -449,19 +435,38 @@ public class DriverControllerBridge {
     }
 
     /**
-     * Destroys the engine but keeps the reference, so later calls still reach a destroyed engine.
+     * Destroys the engine and replaces it with a fresh one, so later calls reach a usable engine.
      * Waypoints, OD points and the cached route are cleared so a later start begins empty.
      */
     public synchronized void stop() {
         if (naviEngine != null) {
             TrackLogger.log("driver stop");
             naviEngine.onDestroy();
+            createNaviEngine();
         }
         isSctxed = false;
         applyMapSettings(true);
         this.wayPoints = null;
         setOdPoints(null);
         cachedRoute = null;
+    }
+
+    private void createNaviEngine() {
+        this.naviEngine = NavigationFactory.createNaviManager(this.context);
+        bindNaviCallbacks();
+        NaviManager.NaviOption option = new NaviManager.NaviOption();
+        // Routes are chosen by this class through the search callback, so automatic route choice
+        // is kept off.
+        option.setAutoChooseNaviRoute(false); 
+        option.setNightMode(false); 
+        option.setUseDefaultRes(true); 
+        option.setShowCompass(false); 
+        option.setShowTrafficLight(true);
+        option.setRefreshInterval(10); 
+        option.setDynamicRouteEnabled(true); 
+        option.setVehicleType("car");
+        naviEngine.setOption(option);
+        naviEngine.setMJOEnable(false);
     }
 
     /**
@@ -798,6 +803,9 @@ public class DriverControllerBridge {
              sctxManager.stop();
          }
          stop();
+         if (naviEngine != null) {
+             naviEngine.onDestroy();
+         }
      }
 
      /**
