@@ -314,6 +314,7 @@ public class NavigatorProxy
 
     public void setTrafficVisible(boolean visible)
     {
+        showRouteLine = visible;
         if (null != naviEngine)
         {
             naviEngine.setShowTrafficEvent(visible);
@@ -657,6 +658,7 @@ public class NavigatorProxy
 
     public void setTrafficLayerVisible(boolean visible)
     {
+        showRouteLine = visible;
         if (null != naviEngine)
         {
             naviEngine.setShowTrafficEvent(visible);
@@ -750,8 +752,7 @@ public class NavigatorProxy
             // Fixed zoom level used for the idle view. Any level set earlier with setZoomLevel is
             // replaced here.
             naviEngine.setZoom(10);
-            // Traffic visibility is replayed from showRouteLine, which nothing in this class sets,
-            // so it is always false here.
+            // Traffic visibility is replayed from showRouteLine, the last value the caller set.
             naviEngine.setShowTrafficEvent(showRouteLine);
             naviEngine.setUseDefaultRes(useDefaultRes);
             naviEngine.setTrafficState(trafficEnabled);
@@ -819,10 +820,9 @@ public class NavigatorProxy
         {
             y = 1;
         }
-        // This writes the navigation anchor fields, so defaultAnchorX and defaultAnchorY keep
-        // their initial 0.5.
-        naviAnchorX = x;
-        naviAnchorY = y;
+        // This writes the default anchor fields used when the map is not in compass mode.
+        defaultAnchorX = x;
+        defaultAnchorY = y;
     }
 
     public void resetAll()
@@ -1007,9 +1007,8 @@ public class NavigatorProxy
             }
             else
             {
-                // The default anchor is passed as (Y, X). That only works because both default
-                // values are 0.5.
-                mapView.getMap().setAnchor(defaultAnchorY, defaultAnchorX);
+                // The default anchor is passed as (X, Y).
+                mapView.getMap().setAnchor(defaultAnchorX, defaultAnchorY);
                 // A zero offset is applied, which moves the camera with the new anchor.
                 mapView.getMap().setCameraUpdate(ViewUpdates.offsetBy(0f, 0f));
             }
