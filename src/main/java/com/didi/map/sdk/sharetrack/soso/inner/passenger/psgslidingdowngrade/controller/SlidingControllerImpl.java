@@ -75,16 +75,16 @@ public class SlidingControllerImpl implements SlidingController {
 
                     if (isInitPosition) {
 
-                        cache.drivers.add(driverTrack);
-
                         VectorCoordinate coord = null;
                         if (camera != null && camera.getPosition() != null) {
                             coord = new VectorCoordinate(camera.getPosition().latitude, camera.getPosition().longitude, camera.getRotation(), update.getTimestamp());
                         } else {
-                            // With no camera position a new driver is cached but gets no layer, so
-                            // later updates find no layer and their points are dropped.
+                            // With no camera position a new driver is not cached yet, so a later
+                            // update still creates its layer.
                             continue;
                         }
+
+                        cache.drivers.add(driverTrack);
 
 
                         // The camera rotation is passed as the step duration of the first step; a
