@@ -240,8 +240,8 @@ public class SlidingControllerImpl implements SlidingController {
                     SlidingStep step = (SlidingStep) newSteps;
                     boolean animated = (1 == msg.arg1);
 
-                    // Drops queued steps, but an animation already running will still post
-                    // MSG_NEXT when it finishes.
+                    // Drops queued steps; unless the jump is animated, an animation already running
+                    // will still post MSG_NEXT when it finishes.
                     pendingSteps.clear();
                     currentStep = step;
 
@@ -259,6 +259,8 @@ public class SlidingControllerImpl implements SlidingController {
                         AnimationOption alphaAnimationOption = new AlphaAnimationOption(0, 1);
                         alphaAnimationOption.setDuration(animated ? 500 : 0);
                         map.setAnimation(alphaAnimationOption);
+                        map.setAnimationListener(null);
+                        moving = false;
                         map.startAnimation();
                     }
 
@@ -273,10 +275,12 @@ public class SlidingControllerImpl implements SlidingController {
                     removeMessages(MSG_STOP);
                     // Handler is cleared under handlerLock so finish callbacks stop posting
                     // MSG_NEXT once stopped.
-                    handlerThread.quit();
-                    handlerThread = null;
+                    getLooper().quit();
                     synchronized (handlerLock) {
-                        SlidingControllerImpl.this.handler = null;
+                        if (SlidingControllerImpl.this.handler == this) {
+                            handlerThread = null;
+                            SlidingControllerImpl.this.handler = null;
+                        }
                     }
                     map.setAnimationListener(null);
                     break;
