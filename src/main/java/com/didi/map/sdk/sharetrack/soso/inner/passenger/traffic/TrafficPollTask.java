@@ -164,8 +164,8 @@ class TrafficPollTask implements Runnable {
             // Assumes currentPosition is set; a null position throws here.
             GeoPoint position = NavigationConfig.currentPosition;
             DoublePoint psgPoint = new DoublePoint.Builder()
-                    .lat(position.getLatitudeE6() / 10.0f)
-                    .lng(position.getLongitudeE6() / 10.0f).build();
+                    .lat(position.getLatitudeE6() / 1000000.0f)
+                    .lng(position.getLongitudeE6() / 1000000.0f).build();
             builder.status = new NaviStatus.Builder().coorStart(NavigationConfig.coorStart)
                     .position(psgPoint).build();
         }
