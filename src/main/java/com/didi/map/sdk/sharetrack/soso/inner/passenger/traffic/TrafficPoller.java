@@ -58,14 +58,15 @@ public class TrafficPoller {
     }
 
     /**
-     * Quits the current thread, but pollThread is never cleared, so a later stop will not start a
-     * new thread.
+     * Quits the current thread and clears pollThread, so a later stop starts a new thread.
      */
     public void pause() {
         this.paused = true;
         stopped = false;
-        if (pollThread != null)
+        if (pollThread != null) {
             pollThread.quit();
+            pollThread = null;
+        }
     }
 
     public void setIntervalMs(long intervalMs) {
