@@ -165,8 +165,8 @@ public class OverlayView {
 
         } else {
             // Anchor y 0.7 places the point below the icon's centre, and the marker is created
-            // hidden (visible false).
-            locationMarker = createMarker(resId, location, 0f, 0.5f, 0.7f, locationZIndex, false);
+            // visible.
+            locationMarker = createMarker(resId, location, 0f, 0.5f, 0.7f, locationZIndex, true);
             locationMarker.setClickable(false);
         }
     }
