@@ -145,10 +145,8 @@ public class SelfDrivingInfos {
         }
 
         if (null != selfDrivingProvider) {
-            String info = String.format("initSelfDrivingProvider ok, AppType:%d, CityId:%s, UserId:%s, UserName:%s, " +
-                            "PhoneNumber:%s", selfDrivingProvider.getAppType(),
-                    selfDrivingProvider.getCityId(), selfDrivingProvider.getUserId(),
-                    selfDrivingProvider.getUserName(), selfDrivingProvider.getPhoneNumber());
+            String info = String.format("initSelfDrivingProvider ok, AppType:%d, CityId:%s",
+                    selfDrivingProvider.getAppType(), selfDrivingProvider.getCityId());
             NavLogger.info(logTag, info);
 
             // App type 1 maps to channel "2" and app type 2 maps to channel "1". Any other type
