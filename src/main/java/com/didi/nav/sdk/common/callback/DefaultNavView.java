@@ -511,7 +511,7 @@ public class DefaultNavView extends BaseNavPresenter {
         // restore, minus the show() call on the holder that onShow makes first.
         if(isMjoMode){
             navFullView.setNavMjoLayoutVisible(true);
-            navFullView.getRoadConditionHolder().show();
+            navFullView.getRoadConditionHolder().hide();
             navFullView.setRoadConditionVisible(false,-1);
             navFullView.setLaneVisible(false,-1);
             navFullView.setRouteInfoVisible(false,-1);
