@@ -589,7 +589,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
         if (navView == null) {
             return;
         }
-        navView.setEnlarged(true);
+        navView.setEnlarged(false);
         setBigMode(false);
     }
 
@@ -942,7 +942,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
         if (navigationAdapter == null || navView == null) {
             return;
         }
-        isVoiceAssistMode = false;
+        setVoiceAssistMode(false);
         setEnableMJO(mapSettingCallback == null ? false : mapSettingCallback.isEnabled());
         navigationAdapter.setVoiceAssistState(0);
         navView.setVoiceAssistVisible(false);
