@@ -152,7 +152,7 @@ class NavEventAdapter implements NavigationEventListener {
             controller.amapUploaderListener.onCancel();
         }
         if(controller.isBigMode && controller.navView != null) {
-            controller.navView.setEnlarged(true);
+            controller.navView.setEnlarged(false);
             controller.setBigMode(false);
         }
         NavLogger.info("DiDiNavigation ", "onHideCrossingEnlargement");
