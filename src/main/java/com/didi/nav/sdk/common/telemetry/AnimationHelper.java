@@ -27,6 +27,7 @@ public class AnimationHelper {
                                    AnimatorFactory factory,
                                    AnimationEndCallback callback) {
         Animator animator;
+        durationScale = 1.0f;
         if (oldAnimator != null) {
             cancelIfRunning(oldAnimator);
             NavLogger.info(logTag, "cancel and restart");
