@@ -172,7 +172,8 @@ public final class MarkerLayer {
 
 
     public void setStrategyMarker(@NonNull LatLng position, int reportType) {
-        // Each call adds a new marker without removing the old one, whose reference is lost.
+        // Each call removes the previous marker before adding a new one.
+        MarkerLayer.removeMarker(strategyMarker);
         strategyMarker = addMarker(iconForTrafficReport(reportType), position, 0, 0.5f, 1.0f,99);
     }
 
