@@ -246,15 +246,17 @@ public class NavAnalytics {
     }
 
     /**
-     * getLastKnownLocation() is used without a null check, so having no fix yet throws here.
+     * With no last known location yet, showspeed is reported as 0.
      * showspeed is the boxed float speed from that location.
      */
     public static void reportPaymentShow(String orderid, String linkid, Context ctx) {
+        DIDILocation location = LocationClient.getInstance(ctx).getLastKnownLocation();
+        float speed = location != null ? location.getSpeed() : 0f;
         EventTracker.create("map_navigation_paymentbtn_show")
                 .add("driverid", DriverInfoHolder.getInstance().getDriverId()).add("orderid", orderid)
                 .add("showtime", NavGuardUtils.formatDate(new Date(System.currentTimeMillis())))
                 .add("linkid", linkid)
-                .add("showspeed", Float.valueOf(LocationClient.getInstance(ctx).getLastKnownLocation().getSpeed())).report();
+                .add("showspeed", Float.valueOf(speed)).report();
     }
 
     /**
@@ -367,14 +369,16 @@ public class NavAnalytics {
     }
 
     /**
-     * The same null-location risk applies as in reportPaymentShow.
+     * The same null-location handling applies as in reportPaymentShow.
      */
     public static void reportPaymentClick(Context context, String orderid, String linkid) {
+        DIDILocation location = LocationClient.getInstance(context).getLastKnownLocation();
+        float speed = location != null ? location.getSpeed() : 0f;
         EventTracker.create("map_navigation_paymentbtn_click")
                 .add("driverid", DriverInfoHolder.getInstance().getDriverId()).add("orderid", orderid)
                 .add("clicktime", NavGuardUtils.formatDate(new Date(System.currentTimeMillis())))
                 .add("linkid", linkid)
-                .add("clickspeed", Float.valueOf(LocationClient.getInstance(context).getLastKnownLocation().getSpeed())).report();
+                .add("clickspeed", Float.valueOf(speed)).report();
     }
 
     public static void reportYjsbClick() {
