@@ -99,6 +99,7 @@ public class WakeLockManager {
     
     @SuppressLint("NewApi")
     public void clear() {
+        releaseWakeLock();
         if (context != null) {
             context = null;
         }
