@@ -17,9 +17,11 @@ class AllButtonAssistantClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!NavGuardUtils.isFastClick()) {
-            // The delegate is not null-checked here. The assistant activates only after
+            // The delegate may be null; it is notified only when set. The assistant activates only after
             // onPrimaryClick and collapse have both finished.
-            this.listener.onPrimaryClick();
+            if (this.listener != null) {
+                this.listener.onPrimaryClick();
+            }
             allButtonView.collapse();
             NavAssistantManager.getInstance().activate();
         }
