@@ -16,9 +16,10 @@ class AllButtonPrimaryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!NavGuardUtils.isFastClick()) {
-            // Unlike the sibling listeners, the delegate is not null-checked here, so a null
-            // delegate throws before collapse runs.
-            this.listener.onPrimaryClick();
+            // As in the sibling listeners, the delegate may be absent; collapse runs either way.
+            if (this.listener != null) {
+                this.listener.onPrimaryClick();
+            }
             allButtonView.collapse();
         }
     }
