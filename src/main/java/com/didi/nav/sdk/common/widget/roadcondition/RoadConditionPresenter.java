@@ -32,6 +32,9 @@ public class RoadConditionPresenter extends View implements RoadConditionHolder 
     private boolean settingAllow = true;
     private boolean shown = true;
     private boolean covered;
+    private boolean bigModeCovered;
+    private boolean voiceAssistCovered;
+    private boolean mjoCovered;
     private boolean is3D = true;
 
     public RoadConditionPresenter(Context context, InfoProvider infoProvider) {
@@ -61,6 +64,9 @@ public class RoadConditionPresenter extends View implements RoadConditionHolder 
     @Override
     public void resetState() {
         covered = false;
+        bigModeCovered = false;
+        voiceAssistCovered = false;
+        mjoCovered = false;
         shown = true;
         refresh();
     }
@@ -114,31 +120,31 @@ public class RoadConditionPresenter extends View implements RoadConditionHolder 
 
     @Override
     public void setBigMode(boolean bigMode) {
-        covered = bigMode;
+        bigModeCovered = bigMode;
         refresh();
     }
 
     @Override
     public void setVoiceAssistMode(boolean voiceAssistMode) {
-        covered = voiceAssistMode;
+        voiceAssistCovered = voiceAssistMode;
         refresh();
     }
 
     @Override
     public void onMjoShow() {
-        covered = true;
+        mjoCovered = true;
         refresh();
     }
 
     @Override
     public void onMjoHide() {
-        covered = false;
+        mjoCovered = false;
         refresh();
     }
 
     /** Shown in the 3D view when the setting allows it and nothing covers it. */
     public boolean isBarVisible() {
-        return shown && settingAllow && !covered && is3D;
+        return shown && settingAllow && !covered && !bigModeCovered && !voiceAssistCovered && !mjoCovered && is3D;
     }
 
     private void refresh() {
