@@ -237,8 +237,8 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
         NavigationConfig.setRouteLaneEnabled(true);
         navigationPresenter.setDynamicRouteState(false);
         NavigationConfig.setCameraEnabled(false);
-        if (waypoints != null) {
-            // Assumes a non-null list has at least one element; an empty list would throw here.
+        if (waypoints != null && !waypoints.isEmpty()) {
+            // Only a list with at least one element reaches here.
             WayPoint wayPoint = waypoints.get(0);
             if (wayPoint != null) {
                 navigationPresenter.setNextPointIndex(wayPoint.index);
