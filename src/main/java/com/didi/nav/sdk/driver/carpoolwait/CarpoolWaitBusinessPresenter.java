@@ -174,7 +174,7 @@ public class CarpoolWaitBusinessPresenter extends BaseWaitBusinessPresenter impl
 
     @Override
     protected List<Waypoint> getWaypoints() {
-        // Builds a waypoint list but always returns null, so callers never get waypoints.
+        // Builds a waypoint list from the stops; returns null when there are no stops.
         final List<RouteStop> points = route.getStops();
         if (points != null && points.size() > 0) {
             final List<Waypoint> waypoints = new ArrayList<>();
@@ -184,6 +184,7 @@ public class CarpoolWaitBusinessPresenter extends BaseWaitBusinessPresenter impl
                 tempPoint.location = toLatLng(points.get(i).getPoint());
                 waypoints.add(tempPoint);
             }
+            return waypoints;
         }
         return null;
     }
