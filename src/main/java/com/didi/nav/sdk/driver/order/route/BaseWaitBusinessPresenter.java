@@ -207,13 +207,16 @@ public abstract class BaseWaitBusinessPresenter extends BasePresenter<RouteBase>
         if (points == null) return;
 
         LatLngBounds.Builder builder = LatLngBounds.builder();
+        boolean any = false;
         for (LatLng p : points) {
             if (p == null
                     || CoordinateUtils.isInvalid(p.latitude) || CoordinateUtils.isInvalid(p.longitude))
                 continue;
 
             builder.include(p);
+            any = true;
         }
+        if (!any) return;
 
         LatLngBounds bounds = builder.build();
         CameraUpdate boundsUpdate = CameraUpdateFactory.newLatLngBounds(bounds,
