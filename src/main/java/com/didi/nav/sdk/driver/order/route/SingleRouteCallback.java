@@ -58,11 +58,11 @@ class SingleRouteCallback implements RouteRequester.RouteFailureCallback {
                     presenter.routeLine = presenter.map.addPolyline(options);
 
                 } else {
-                    // Later routes update the existing line in place, reusing the colour arrays read
-                    // back from its options. Without them the line keeps its old points.
+                    // Later routes update the existing line in place, using the new route's traffic
+                    // colours and indexes. Without them the line keeps its old points.
                     options = presenter.routeLine.getOptions();
                     if (options != null) {
-                        int[][] data = {options.getColors(), options.getColorIndexes()};
+                        int[][] data = {driveRoute.getTrafficColors(), driveRoute.getTrafficIndexes()};
                         if (data[0] != null && data[1] != null) {
                             presenter.routeLine.setPoints(presenter.routePoints);
                             presenter.routeLine.setColors(data[0], data[1]);
