@@ -183,8 +183,11 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
     }
 
     private void registerLocationListener() {
-        // Earlier listener and lock references are dropped before new ones are made, so each call
-        // gets a fresh listener and a fresh lock.
+        // Any earlier listener is unregistered and its lock reference dropped before new ones are
+        // made, so each call gets a fresh listener and a fresh lock.
+        if (this.locationListener != null) {
+            LocationClient.getInstance(this.context).removeLocationUpdates(this.locationListener);
+        }
         this.locationListener = null;
         this.locationLock = null;
         this.waitingForLocation = true;
