@@ -27,10 +27,11 @@ class TripLocationCallback implements LocationListener {
         BaseOrderBusinessPresenter autoTripPresenter = this.presenter;
         // Nothing happens while navigation is paused or after locationLock was cleared by an
         // earlier success.
-        if (!autoTripPresenter.navPaused && autoTripPresenter.locationLock != null) {
+        Object lock = autoTripPresenter.locationLock;
+        if (!autoTripPresenter.navPaused && lock != null) {
             NavLogger.info("BaseOrderBusinessPresenter ", "calculateRouteRegisterLocation onLocationChanged didiLocation:" + didiLocation);
             // The lock keeps two fixes arriving together from both starting a route calculation.
-            synchronized (autoTripPresenter.locationLock) {
+            synchronized (lock) {
                 if (didiLocation != null) {
                     NavLogger.info("BaseOrderBusinessPresenter ", "calculateRouteRegisterLocation onLocationChanged isEffective:" + didiLocation.isEffective());
                     // Recalculate once with the first effective location, then stop listening
