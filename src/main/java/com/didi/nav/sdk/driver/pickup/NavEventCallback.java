@@ -20,11 +20,11 @@ class NavEventCallback implements NavView.NavViewDelegate.NavSelectListener {
         if (msg != null && msg.getType() == 17) {
             NavTrackUtils.trackVoice(presenter.orderId, presenter.navigationPresenter == null ? "" : presenter.navigationPresenter.getDestinationName(), msg.getText(), "pickup");
         }
-        // With voice disabled, only messages of voice type 1 are spoken. Here msg and
-        // navigationPresenter are dereferenced without null checks.
-        if (presenter.navigationPresenter.isVoiceEnabled()) {
+        // With voice disabled, only messages of voice type 1 are spoken. A missing
+        // navigationPresenter counts as voice disabled.
+        if (presenter.navigationPresenter != null && presenter.navigationPresenter.isVoiceEnabled()) {
             presenter.onNavPointChanged(msg);
-        } else if (msg.getVoiceType() == 1) {
+        } else if (msg != null && msg.getVoiceType() == 1) {
             presenter.onNavPointChanged(msg);
         }
     }
