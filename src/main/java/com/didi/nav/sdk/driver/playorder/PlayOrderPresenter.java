@@ -377,7 +377,7 @@ public class PlayOrderPresenter extends BaseWaitBusinessPresenter
                 lastLocation = LocationClient.getInstance(context).getLastLocation();
             }
             if (lastLocation != null) {
-                routePoints.add(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
+                points.add(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
             }
         } else {
             points.add(getOrigin());
