@@ -180,9 +180,8 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
         navigationPresenter.setDynamicRouteState(false);
 
         NavigationConfig.setMapMode(1);
-        // Only the first route is read; an empty non-null list makes get(0) throw
-        // IndexOutOfBoundsException.
-        if (routeList != null) {
+        // Only the first route is read; an empty list resets the next point index.
+        if (routeList != null && !routeList.isEmpty()) {
             WayPoint selectedRoute = routeList.get(0);
             if (selectedRoute != null) {
                 navigationPresenter.setNextPointIndex(selectedRoute.index);
