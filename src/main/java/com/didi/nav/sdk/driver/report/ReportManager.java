@@ -97,8 +97,8 @@ public class ReportManager {
      * 释放资源
      */
     public void release() {
-        // Must run before the provider is cleared, because clearReport uses the provider's
-        // activity to detach the entry.
+        // Must run before the provider is cleared, because clearReport needs the provider to
+        // detach the entry.
         clearReport();
         provider = null;
     }
@@ -293,17 +293,15 @@ public class ReportManager {
     }
 
     /**
-     * Detaches from the provider's activity when it has one, otherwise from the last activity
-     * used; with no provider nothing is detached, but state is still reset.
+     * Detaches from the last activity used when there is one, otherwise from the provider's
+     * activity; with no provider nothing is detached, but state is still reset.
      */
     public void clearReport() {
         if (provider != null
                 && reportEntry != null) {
-            if (provider.getActivity() == null) {
-                if (activity != null) {
-                    reportEntry.detach(activity);
-                }
-            } else {
+            if (activity != null) {
+                reportEntry.detach(activity);
+            } else if (provider.getActivity() != null) {
                 reportEntry.detach(provider.getActivity());
             }
         }
