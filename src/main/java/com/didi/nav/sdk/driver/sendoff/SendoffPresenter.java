@@ -116,9 +116,11 @@ public class SendoffPresenter extends BasePresenter<RouteBase> implements Sendof
         // removed, so a queued IdleZoomTask does nothing to the view.
         stopped = true;
 
-        // mapTool is only set in onMapReady, so this line throws if onStop runs before the map is
+        // mapTool is only set in onMapReady, so it is skipped if onStop runs before the map is
         // ready.
-        mapTool.clearAll();
+        if (mapTool != null) {
+            mapTool.clearAll();
+        }
 
         this.view.dismiss();
         view = null;
