@@ -187,12 +187,12 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
 
     @Override
     protected void changeToFullNav(boolean isFullNav) {
-        // This also guards against a call made before onStart or after teardown. Note that
-        // getEndPoint() is dereferenced below without a null check.
+        // This also guards against a call made before onStart or after teardown. The interception
+        // check is skipped when the route params have no end point.
         if (route == null) {
             return;
         }
-        if (NavCheckUtils.shouldIntercept(context,
+        if (route.getEndPoint() != null && NavCheckUtils.shouldIntercept(context,
                 route.getEndPoint().uid, route.getEndPoint().name, true)) {
             return;
         }
