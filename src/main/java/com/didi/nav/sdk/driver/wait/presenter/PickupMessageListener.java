@@ -25,10 +25,13 @@ class PickupMessageListener implements NavView.NavViewDelegate.NavSelectListener
         }
         // With voice on every message is spoken; with voice off only voice type 1 gets through.
         // This step needs a non-null navigation presenter and message.
+        if (presenter.navigationPresenter == null) {
+            return;
+        }
         if (presenter.navigationPresenter.isVoiceEnabled()) {
             presenter.onNavPointChanged(message);
         } else {
-            if (message.getVoiceType() == 1) {
+            if (message != null && message.getVoiceType() == 1) {
                 presenter.onNavPointChanged(message);
             }
         }
