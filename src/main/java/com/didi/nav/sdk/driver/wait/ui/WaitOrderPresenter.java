@@ -395,6 +395,12 @@ public class WaitOrderPresenter extends BaseWaitBusinessPresenter
         if (DriverConfigUtils.isPassengerLocationEnabled(orderInfo)) {
             NavLogger.info(TAG, " startGetPassenger");
             if (passengerLocator == null) {
+                if (passengerSource == null) {
+                    passengerSource = new WaitPassengerSource(this);
+                }
+                if (passengerListListener == null) {
+                    passengerListListener = new WaitPassengersListener(this);
+                }
                 passengerLocator = new PassengerLocationManager(context);
                 passengerLocator.setPassengerSupplier(passengerSource);
                 passengerLocator.setInterval(DriverConfigUtils.getPassengerInterval(orderInfo));
