@@ -42,14 +42,13 @@ public class OrderInfo2 {
 
 
     /**
-     * Passes naviEngine where the public constructor expects traverId and traverId where it
-     * expects naviEngine, so the two values swap on the way through.
+     * Passes the builder values to the public constructor in its parameter order.
      */
     private OrderInfo2(OrderInfoBuilder builder) {
         this(builder.fromPoint, builder.toPoint, builder.waypoints,
                 builder.orderId, builder.phoneNum, builder.orderStage, builder.bizType,
                 builder.source, builder.ticket, builder.driverId, builder.clientVersion, builder.autoNav,
-                builder.naviEngine, builder.traverId, builder.startCity, builder.endCity,
+                builder.traverId, builder.naviEngine, builder.startCity, builder.endCity,
                 builder.poiId, builder.poiName, builder.multiRouteTraceId,
                 builder.cityId, builder.autoRecalc, builder.tag, builder.extraInfo, builder.extraData);
     }
