@@ -39,9 +39,11 @@ class OcrCallback implements RpcService.Callback {
         // Elapsed milliseconds since the request began, e.g. start 1000 and now 1450 gives 450.
         this.params.put("costTime", (System.currentTimeMillis() - this.startTime));
         try {
-            // A missing "data" object makes data null, so the next line throws
-            // NullPointerException, which this catch does not handle.
+            // A missing "data" object is handled the same way as unparsable JSON.
             JSONObject data = new JSONObject(result).optJSONObject("data");
+            if (data == null) {
+                throw new JSONException("no data object");
+            }
             int code = data.optInt("code");
             this.params.put("apiCode", code);
             // Only apiCode 100000 counts as success (code 1); every other value is reported as
@@ -65,11 +67,13 @@ class OcrCallback implements RpcService.Callback {
                 GodTracker.getInstance().notifyPreview(3, data);
             }
         } catch (JSONException e) {
-            // On unparsable JSON the result is reported but the activity stays open and no success
-            // or failure is notified.
+            // On unparsable JSON the result is reported, the activity is closed and failure is
+            // notified.
             this.params.put("code", 2);
             this.params.put("errMsg", "json解析失败");
             ResultReporter.report(this.params, this.host.activity);
+            this.host.activity.finish();
+            GodTracker.getInstance().notifyFailure(107, "getocr失败");
         }
     }
 
