@@ -51,8 +51,8 @@ class UploadCallback implements RpcService.Callback {
         this.params.put("costTime", (System.currentTimeMillis() - this.startTime));
         try {
             JSONObject response = new JSONObject(result);
-            // getInt throws if apiCode is absent; the catch below only logs, leaving the dialog
-            // open.
+            // getInt throws if apiCode is absent; the catch below closes the dialog and shows a
+            // message.
             int apiCode = response.getInt("apiCode");
             JSONObject data = response.optJSONObject("data");
             // Without a data object, code falls back to 0.
@@ -101,6 +101,8 @@ class UploadCallback implements RpcService.Callback {
             }
         } catch (Exception e) {
             GodLogger.logException(e);
+            this.progressDialog.dismiss();
+            this.host.showMessageFragment(null);
         }
     }
 
