@@ -294,7 +294,7 @@ public abstract class DetectionPresenter implements View.OnClickListener, Detect
             ImageLoader.with(activity).load(card.outlineUrl)
                     .into(guideOutline);
         }
-        detectionTitle.setText("请拍摄" + card.getCardImgDesc());
+        detectionTitle.setText("请拍摄" + cardDesc);
 
         activity.setContentView(detectView);
 
@@ -442,7 +442,7 @@ public abstract class DetectionPresenter implements View.OnClickListener, Detect
         } else if (id == R.id.shannon_capture_request || id == R.id.shannon_capture_request_icon) {
             EventReporter.report("101022");
             prepareFragment();
-            DetectionFragment fragment = DetectionFragment.newInstance(card.getPreviewUrl(), card.getCardImgDesc()
+            DetectionFragment fragment = DetectionFragment.newInstance(card.getPreviewUrl(), cardDesc
                     , card.getCardReqContent(activity), getFragmentMode());
             FragmentManager fm = activity.getSupportFragmentManager();
             // Adds the fragment on top of the detection container and pushes it onto the back
