@@ -38,9 +38,9 @@ class OcrCallback implements RpcService.Callback {
         params.put("costTime", System.currentTimeMillis() - startTs);
         try {
             JSONObject ocrResult = new JSONObject(result);
-            JSONObject data = ocrResult.optJSONObject("data");
-            // A missing "data" object throws a NullPointerException here, which the JSONException
-            // catch does not handle.
+            JSONObject data = ocrResult.getJSONObject("data");
+            // A missing "data" object throws a JSONException here, which the JSONException
+            // catch handles.
             int code = data.optInt("code");
             params.put("code", code);
             ResultReporter.reportWithContext(params, owner.activity);
@@ -58,6 +58,8 @@ class OcrCallback implements RpcService.Callback {
             GodTracker.getInstance().onResult(errCode, "GetOcr 成功", ocrResult);
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.activity.finish();
+            GodTracker.getInstance().onError(107, "GetOcr 失败");
         }
     }
 
