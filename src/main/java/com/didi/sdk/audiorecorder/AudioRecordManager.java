@@ -163,6 +163,7 @@ public final class AudioRecordManager {
         listen(false);
         RecordResult result = finishFile();
         fileWriter.setConfig(output(null));
+        currentFile = null;
         state = STATE_IDLE;
         if (stateListener != null) {
             stateListener.onStop();
