@@ -91,6 +91,7 @@ public class DefaultDetectProxy implements DetectProxy {
         // Stop before init, or while READY, only cancels a queued start. During STARTING it is
         // deferred until 20000 arrives.
         switch (state) {
+            case DetectStates.STATE_IDLE:
             case DetectStates.STATE_INITIALIZING:
             case DetectStates.STATE_READY:
                 // 移除尚未执行的开始任务
@@ -297,8 +298,9 @@ public class DefaultDetectProxy implements DetectProxy {
         @Override
         public void run() {
             LogUtil.log(DEFAULT_LOG_TAG, "StartDetectPending -> run");
-            // Runs from the init pending list, so the state is still READY, not STARTING, until
-            // event 20000 arrives.
+            // Runs from the init pending list and moves the state to STARTING until event 20000
+            // arrives.
+            state = DetectStates.STATE_STARTING;
             detector.a(null, eventListener);
         }
     }
