@@ -526,7 +526,7 @@ public interface OnlineStateServiceProvider {
             public ArrayList<RightsRecommend> rightsRecommend;
         }
 
-        public static class RightsRecommend implements Parcelable {
+        public static class RightsRecommend implements Parcelable, Serializable {
             /**
              * The read order must match writeToParcel field for field; logData is neither written
              * nor read, so it is null after parcelling.
