@@ -30,9 +30,18 @@ public class OrderFilterCriteriaImpl implements OrderFilterCriteria {
     }
 
     public static OrderFilterCriteria copyOf(OrderFilterCriteria criteria) {
-        // Resets and returns the given instance itself, clearing its fields, rather than making a
-        // copy.
-        return criteria.reset();
+        // Returns a new instance holding the given criteria's mode, levels and flags.
+        OrderFilterCriteriaImpl copy = new OrderFilterCriteriaImpl();
+        copy.reset();
+        copy.mode = criteria.getMode();
+        copy.maxLevel = criteria.getMaxLevel();
+        copy.minLevel = criteria.getMinLevel();
+        copy.rangeLevel = criteria.getRangeLevel();
+        Integer flags = criteria.getFlags();
+        if (flags != null) {
+            copy.flags = flags;
+        }
+        return copy;
     }
 
     @Override
