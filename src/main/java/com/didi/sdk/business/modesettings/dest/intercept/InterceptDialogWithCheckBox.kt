@@ -17,9 +17,11 @@ class InterceptDialogWithCheckBox : InterceptDialogFragment() {
         // The base layout's detail area is always hidden here; only contentView below shows text.
         val details = view.findViewById<View>(R.id.content)
         details?.visibility = View.GONE
-        // setOnInterceptPageInitCallBack must be called before the view is created; the property
-        // is lateinit, so reaching this line unset throws.
-        interceptPageInitCallBack.onViewInit()
+        // setOnInterceptPageInitCallBack should be called before the view is created; when the
+        // fragment is recreated by the system the property may be unset, so it is skipped then.
+        if (::interceptPageInitCallBack.isInitialized) {
+            interceptPageInitCallBack.onViewInit()
+        }
     }
 
     override fun bindInfo(info: DialogServiceProvider.DialogInfo?) {
