@@ -52,12 +52,13 @@ public class SwitchView extends RelativeLayout{
 
     /**
      * A null or empty list only hides the view and keeps the previous switches and adapter; a
-     * non-empty list never makes the view visible again.
+     * non-empty list makes the view visible again.
      */
     public void setSwitches(List<Switch> switches) {
         if (switches == null || switches.isEmpty()) {
             setVisibility(View.GONE);
         } else {
+            setVisibility(View.VISIBLE);
             this.switches = switches;
             SwitchView.SwitchAdapter adapter = new SwitchAdapter();
             listView.setAdapter(adapter);
