@@ -77,9 +77,9 @@ public class InterceptDialogFragment extends DialogFragment implements DialogInt
         public static InterceptCountDown create(DialogServiceProvider.DialogInfo dialogInfo, long interval, CountDownListener listener) {
             InterceptCountDown countDown = null;
             if (dialogInfo != null && dialogInfo.showTime > 0) {
-                // showTime is passed straight through as milliseconds to the timer, while onTick
-                // and onFinish treat it as a count compared with seconds.
-                countDown = new InterceptCountDown(dialogInfo.showTime, interval);
+                // showTime is in seconds and is converted to milliseconds for the timer, while
+                // onTick and onFinish treat it as a count compared with seconds.
+                countDown = new InterceptCountDown(dialogInfo.showTime * 1000L, interval);
                 countDown.info = dialogInfo;
                 countDown.listener = listener;
             }
@@ -188,6 +188,7 @@ public class InterceptDialogFragment extends DialogFragment implements DialogInt
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.kf_intercept_dialog_layout);
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnKeyListener(this);
         Window window = dialog.getWindow();
         if (window != null) {
             // Transparent window background so only the layout's own shape shows; the dialog is
