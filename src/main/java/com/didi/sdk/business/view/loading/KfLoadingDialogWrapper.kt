@@ -95,10 +95,10 @@ open class KfLoadingDialogWrapper(
             } catch (e: Exception) {
             }
         }
-        // Running the pending runnable calls dismiss again, but by then the field is already null
-        // on the main-thread path, so it does not loop.
+        // The pending auto-dismiss is removed from the main thread, so it cannot run later and
+        // close a dialog shown again.
         if (autoDismissRunnable != null) {
-            Schedulers.execute(autoDismissRunnable!!)
+            Schedulers.removeTaskFromMainThread(autoDismissRunnable!!)
             autoDismissRunnable = null
         }
     }
