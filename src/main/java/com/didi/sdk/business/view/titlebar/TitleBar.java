@@ -75,11 +75,13 @@ public class TitleBar extends LinearLayout {
     /** Puts the screen's own view in the left slot; null brings the back button back. */
     public void replaceLeftView(View view) {
         replace(leftSlot, view == null ? backView : view);
+        leftSlot.setVisibility(view != null || backView.hasOnClickListeners() ? VISIBLE : INVISIBLE);
     }
 
     /** Puts the screen's own view in the right slot; null brings the text button back. */
     public void replaceRightView(View view) {
         replace(rightSlot, view == null ? rightTextView : view);
+        rightSlot.setVisibility(view != null || !TextUtils.isEmpty(rightTextView.getText()) ? VISIBLE : INVISIBLE);
     }
 
     public TextView getTitleView() {
