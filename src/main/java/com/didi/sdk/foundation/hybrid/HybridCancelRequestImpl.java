@@ -27,7 +27,11 @@ public class HybridCancelRequestImpl implements CancelRequest {
             page.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         if (options != null && options.targetIntent != null) {
-            context.startActivities(new Intent[]{options.targetIntent, page});
+            Intent target = new Intent(options.targetIntent);
+            if (!(context instanceof Activity)) {
+                target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivities(new Intent[]{target, page});
         } else {
             context.startActivity(page);
         }
