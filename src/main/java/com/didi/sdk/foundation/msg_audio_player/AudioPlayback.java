@@ -40,11 +40,13 @@ public class AudioPlayback {
             AudioHandleRegistry.getInstance().putHandle(parsedUrl, handle);
         } else {
             int outputHandle = SpiDepsApi.playTtsFromDmc(data, type, this.ttsCallback, audioId, pathPrefix);
-            // Recorded under both the url and audioId+url, so that stopAudio and removeAudio can
-            // each find it.
-            AudioHandleRegistry.getInstance().putActiveHandle(parsed, outputHandle);
-            String parsedUrl = AudioHandleRegistry.getInstance().buildKey(audioId, url);
-            AudioHandleRegistry.getInstance().putHandle(parsedUrl, outputHandle);
+            // When started, recorded under both the url and audioId+url, so that stopAudio and
+            // removeAudio can each find it. A -1 handle is not stored.
+            if (outputHandle != -1) {
+                AudioHandleRegistry.getInstance().putActiveHandle(parsed, outputHandle);
+                String parsedUrl = AudioHandleRegistry.getInstance().buildKey(audioId, url);
+                AudioHandleRegistry.getInstance().putHandle(parsedUrl, outputHandle);
+            }
         }
     }
 
@@ -59,7 +61,9 @@ public class AudioPlayback {
             return;
         }
         int outputHandle = SpiDepsApi.playTtsFromDmc(data, type, ttsCallback, audioId, pathPrefix);
-        AudioHandleRegistry.getInstance().putHandle(localKey, outputHandle);
+        if (outputHandle != -1) {
+            AudioHandleRegistry.getInstance().putHandle(localKey, outputHandle);
+        }
     }
 
 
