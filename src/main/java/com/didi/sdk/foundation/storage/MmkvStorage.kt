@@ -124,9 +124,9 @@ class MmkvStorage(name: String, context: Context) : KVStorage {
     override fun getParcelable(key: String?, defValue: Parcelable?): Parcelable {
         val classType = TypeResolver.resolveType(defValue)
         // The target class comes from the runtime type of defValue, so defValue carries the type
-        // even though it is never returned.
+        // and is returned when no value is stored.
         val clazz = TypeResolver.getRawClass(classType) as Class<out Parcelable?>
-        return mStorage.decodeParcelable(key, clazz) as Parcelable
+        return (mStorage.decodeParcelable(key, clazz) ?: defValue) as Parcelable
     }
 
     override fun getObject(key: String?, defValue: Any?): Any? {
@@ -201,8 +201,8 @@ class MmkvStorage(name: String, context: Context) : KVStorage {
     }
 
     override fun commit(callback: KVStorage.Callback?) {
-        // Writes are not batched here, so done(true) is reported at once; a null callback throws.
-        callback!!.done(true)
+        // Writes are not batched here, so done(true) is reported at once; a null callback is skipped.
+        callback?.done(true)
     }
 
 }
