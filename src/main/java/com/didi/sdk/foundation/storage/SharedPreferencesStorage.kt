@@ -115,7 +115,7 @@ internal class SharedPreferencesStorage(private val mName: String, private val c
         }
         val parcel = Parcel.obtain()
         try {
-            val bytes = str!!.toByteArray()
+            val bytes = str!!.toByteArray(Charsets.ISO_8859_1)
             parcel.unmarshall(bytes, 0, bytes.size)
             // unmarshall leaves the position at the end of the data, so it must be rewound before
             // reading.
@@ -131,7 +131,7 @@ internal class SharedPreferencesStorage(private val mName: String, private val c
         val parcel = Parcel.obtain()
         try {
             parcel.writeValue(value)
-            commit(preferences.edit().putString(key, String(parcel.marshall())))
+            commit(preferences.edit().putString(key, String(parcel.marshall(), Charsets.ISO_8859_1)))
         } finally {
             parcel.recycle()
         }
@@ -141,7 +141,7 @@ internal class SharedPreferencesStorage(private val mName: String, private val c
         val parcel = Parcel.obtain()
         try {
             parcel.writeValue(value)
-            getEditor().putString(key, String(parcel.marshall()))
+            getEditor().putString(key, String(parcel.marshall(), Charsets.ISO_8859_1))
         } finally {
             parcel.recycle()
         }
