@@ -15,6 +15,7 @@ import java.util.List;
 public class ListTask extends CommonPlayTask {
     private int index;
     private CommonPlayTask part;
+    private volatile boolean stopped;
 
     public ListTask(Context context, Priority priority, PlayData data, PlayStateListener listener,
                     String eventId, String businessType, String extInfo) {
@@ -40,7 +41,9 @@ public class ListTask extends CommonPlayTask {
 
             @Override
             public void onFinish(int taskId) {
-                play();
+                if (!stopped) {
+                    play();
+                }
             }
 
             @Override
@@ -80,6 +83,7 @@ public class ListTask extends CommonPlayTask {
 
     @Override
     protected void stop() {
+        stopped = true;
         if (part != null) {
             part.stop();
         }
