@@ -145,6 +145,9 @@ public class MapVerifyDialog extends Dialog implements DialogInterface.OnDismiss
 
         VerifyRequestHelper.postVerification(getContext(), param, new VerifyRequestCallback(this));
 
+        // The timer is cancelled here so it cannot report a timeout after a result was chosen.
+        if (countDownTimer != null) countDownTimer.cancel();
+
         // Dismissing while the activity is finishing is skipped; the result is still tracked and
         // posted.
         if (activity != null && !activity.isFinishing()) {
