@@ -38,13 +38,13 @@ public class MainThreadPoster {
     }
 
     /**
-     * Removes pending callbacks for this runnable only if they were posted with token, then posts
+     * Removes pending callbacks for this runnable, then posts
      * it again.
      */
     public static boolean repostDelayed(Runnable runnable, long delayMillis) {
         Handler handler = mainHandler;
         if (handler == null) return false;
-        handler.removeCallbacks(runnable,token);
+        handler.removeCallbacks(runnable);
         // Posts through the static field rather than the local copy checked above.
         return mainHandler.postDelayed(runnable, delayMillis);
     }
