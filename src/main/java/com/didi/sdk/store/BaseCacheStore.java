@@ -14,6 +14,9 @@ import com.didi.sdk.registry.ServiceRegistry;
 import com.didi.sdk.store.codec.LongBytes;
 import com.didi.sdk.store.codec.ParcelableCodec;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * 存储组件基类
  *     若想使用 com.didi.sdk.store 中的方法，子类继承 BaseCacheStore 即可
@@ -22,6 +25,7 @@ public abstract class BaseCacheStore extends EventPublisher {
     private TimedMemoryCache memoryCache;
     EncryptedDiskStore diskStore;
     private String cacheDirName;
+    private final Set<String> pendingDiskRemovals = new HashSet<>();
 
     /**
      * Throws when the directory name fails validation, so an invalid store is never created.
@@ -73,6 +77,10 @@ public abstract class BaseCacheStore extends EventPublisher {
                 // Called again after the constructor may already have initialized, so
                 // initialization must tolerate repeats.
                 diskStore.initialize();
+                for (String pendingKey : pendingDiskRemovals) {
+                    diskStore.remove(pendingKey);
+                }
+                pendingDiskRemovals.clear();
             }
         }
     }
@@ -139,6 +147,14 @@ public abstract class BaseCacheStore extends EventPublisher {
         EncryptedDiskStore diskStore = this.diskStore;
         if (diskStore != null) {
             diskStore.remove(key);
+            return;
+        }
+        synchronized (BaseCacheStore.class) {
+            if (this.diskStore != null) {
+                this.diskStore.remove(key);
+            } else {
+                pendingDiskRemovals.add(key);
+            }
         }
     }
 
@@ -200,7 +216,7 @@ public abstract class BaseCacheStore extends EventPublisher {
      */
     public void remove(String key) {
         removeMemory(key);
-        // Disk removal is skipped if the disk store was never created.
+        // Disk removal is deferred until the disk store is created.
         removeFromDisk(key);
     }
 
