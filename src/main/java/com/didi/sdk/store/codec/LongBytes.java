@@ -4,27 +4,22 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 /**
- * Converts between long values and byte arrays using a shared 8-byte buffer.
+ * Converts between long values and byte arrays using an 8-byte buffer per call.
  */
 public class LongBytes {
 
-    /**
-     * The buffer is shared across all calls and has no locking, so concurrent callers can
-     * overwrite each other's bytes.
-     */
-    private static ByteBuffer buffer = ByteBuffer.allocate(8);
-
     public static byte[] toBytes(long x) {
 
+        ByteBuffer buffer = ByteBuffer.allocate(8);
         buffer.putLong(0, x);
-        // Returns the backing array itself, so the result changes on the next toBytes or toLong
-        // call and must be copied if it is kept.
+        // Returns the backing array of a buffer owned by this call alone.
         return buffer.array();
 
     }
 
     public static long toLong(byte[] bytes) {
 
+        ByteBuffer buffer = ByteBuffer.allocate(8);
         ((Buffer) buffer).clear();
         // Input longer than 8 bytes throws BufferOverflowException, and fewer than 8 makes getLong
         // throw BufferUnderflowException.
