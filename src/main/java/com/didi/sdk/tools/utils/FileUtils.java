@@ -2,6 +2,8 @@ package com.didi.sdk.tools.utils;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Stack;
 
 public abstract class FileUtils {
@@ -72,16 +74,17 @@ public abstract class FileUtils {
     if (file == null || !file.exists()) {
       return false;
     }
-    // Files are pushed on top of their directory and are only popped once deleted, so a directory
-    // is removed after it has emptied. The delete results are ignored, and the method returns true
+    // Entries are pushed on top of their directory, which is popped and deleted once its entries
+    // have been handled. The delete results are ignored, and the method returns true
     // even if some deletions fail.
     Stack<File> stack = new Stack<File>();
+    Set<File> expanded = new HashSet<File>();
     stack.push(file);
     while (!stack.isEmpty()) {
       File data = stack.peek();
       if (data.isDirectory()) {
         File[] files = data.listFiles();
-        if (files != null && files.length > 0) {
+        if (files != null && files.length > 0 && expanded.add(data)) {
           for (File temp : files) {
             stack.push(temp);
           }
@@ -92,9 +95,7 @@ public abstract class FileUtils {
         }
       }
 
-      if (data.isFile()) {
-        stack.pop().delete();
-      }
+      stack.pop().delete();
     }
     return true;
   }
