@@ -2,6 +2,7 @@ package com.didi.sdk.tools.utils
 
 import android.content.Context
 import android.net.Uri
+import android.provider.MediaStore
 import java.io.BufferedOutputStream
 import java.io.ByteArrayInputStream
 import java.io.Closeable
@@ -50,9 +51,10 @@ class IOUtil {
             // When moveToFirst fails the cursor is not closed by this branch.
             if (cursor != null && cursor.moveToFirst()) {
                 try {
-                    // Reads column index 1 of the first row, whatever the provider puts there; an
+                    // Reads the file path column of the first row when the provider has one; an
                     // empty result or null cursor yields null.
-                    data = cursor.getString(1)
+                    val index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
+                    if (index >= 0) data = cursor.getString(index)
                 } finally {
                     cursor.close()
                 }
