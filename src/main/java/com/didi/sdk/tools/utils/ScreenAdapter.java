@@ -27,10 +27,9 @@ public final class ScreenAdapter {
   private static float heightScale;
   private static float textScale;
   /**
-   * Starts at 3, not -1, so getRotation2 never queries the WindowManager and always returns this
-   * value.
+   * Starts at -1, so the first getRotation2 call queries the WindowManager and caches the result.
    */
-  private static int rotation = 3;
+  private static int rotation = -1;
   private static float density = 1.0f;
 
   static {
