@@ -103,9 +103,9 @@ public final class StatusBarUtil {
     }
 
     private static void applyRomStatusBar(Window window, boolean lightColor) {
-        // The check is "<= M", so API 23 itself is skipped here even though the light-status-bar
-        // flag exists on M.
-        if (window == null || android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+        // The check is "< M", so versions before the light-status-bar flag existed are skipped
+        // here.
+        if (window == null || android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         if (RomDetector.ROM_MIUI.equals(RomDetector.getRomType())) {
