@@ -45,7 +45,7 @@ public class ConnectionDispatcher {
      * dispatch finishes.
      */
     synchronized void notifyCallbacks(int what) {
-        for (ConnectionCallback callback : callbacks) {
+        for (ConnectionCallback callback : new LinkedHashSet<ConnectionCallback>(callbacks)) {
             if (callback != null) {
                 callback.onStatusChanged(what);
             }
