@@ -72,11 +72,12 @@ class PushDelegateImpl implements PushDelegate {
 
     @Override
     public void addCallback(ConnectionCallback callback) {
-        // A new adapter wraps each call's callback; a null callback is wrapped as well, but it
-        // never fires.
+        // A new adapter wraps each call's callback and is registered only if the callback is not
+        // already mapped; a null callback is wrapped as well, but it never fires.
         ConnectionListenerAdapter listener = new ConnectionListenerAdapter(callback);
-        PushClient.getClient().registerConnectionListener(listener);
-        listenerMap.put(callback, listener);
+        if (listenerMap.putIfAbsent(callback, listener) == null) {
+            PushClient.getClient().registerConnectionListener(listener);
+        }
     }
 
     @Override

@@ -73,8 +73,7 @@ public class PushManager {
      * @see {@link PushManager#removeCallback(ConnectionCallback callback)}.
      */
     public void addCallback(ConnectionCallback callback) {
-        // Adding the same callback twice registers a second listener, and only the newest can be
-        // removed later.
+        // Adding the same callback twice registers it once.
         delegate.addCallback(callback);
     }
 
