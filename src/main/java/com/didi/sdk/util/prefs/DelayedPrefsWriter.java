@@ -67,7 +67,9 @@ public class DelayedPrefsWriter {
         this.pendingValues = pendingValues;
     }
 
-    public void clear() {
+    public synchronized void clear() {
+        pendingTypes.clear();
+        pendingValues.clear();
         editor.clear();
         editor.apply();
     }
@@ -142,7 +144,7 @@ public class DelayedPrefsWriter {
      * Runs on the handler thread; keys are removed from the type map but their values stay in
      * pendingValues as cached reads.
      */
-    final void flushPending() {
+    final synchronized void flushPending() {
         Set<String> keys = pendingTypes.keySet();
         for (String key : keys) {
             Object value = pendingValues.get(key);
