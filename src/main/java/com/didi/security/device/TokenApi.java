@@ -39,8 +39,8 @@ public class TokenApi {
     private static ExecutorService executor = Executors.newFixedThreadPool(2);
     private static ArrayList<JSONObject> pendingReports = new ArrayList<JSONObject>();
     /**
-     * Counts only threshold-triggered flushes and is never reset, so after five of them only
-     * time-based flushes still check it and also stop.
+     * Counts only threshold-triggered flushes and is reset by each time-based flush, so at most
+     * four early flushes happen between time-based ones.
      */
     private static int failCount = 0;
 
@@ -159,9 +159,8 @@ public class TokenApi {
         long reportInterval = TokenConfigStore.getInstance().getReportTime() * 60 * 1000;
         // At least one interval since the last flush sends everything pending.
         if (System.currentTimeMillis() - lastReportTime > reportInterval) {
-            if (failCount < 5) {
-                flushReports();
-            }
+            failCount = 0;
+            flushReports();
         } else {
             int reportNum = TokenConfigStore.getInstance().getReportNum();
             // Within the interval, a queue beyond reportNum, 51 entries with the default, forces
