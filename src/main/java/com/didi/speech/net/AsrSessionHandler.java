@@ -410,7 +410,7 @@ public class AsrSessionHandler implements SpeechEngine {
 
     /**
      * Handles poll results. Status 1 and 2 each queue the next poll, so polling keeps itself going
-     * until status 3 or an error. Exceptions here are only printed.
+     * until status 3 or an error. Exceptions here are reported to the listener as net.error.
      */
     final boolean handleAsrResponse(String response, JSONObject params) {
         AsrLogger.logD("getResponse==" + response);
@@ -459,6 +459,12 @@ public class AsrSessionHandler implements SpeechEngine {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                params.put("error", e.getMessage());
+            } catch (JSONException ex) {
+                ex.printStackTrace();
+            }
+            EventManager.postEvent(listener, "net.error", params);
         }
         return true;
     }
