@@ -41,9 +41,9 @@ class HttpGetTask implements Runnable {
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("Charset", "UTF-8");
             urlConnection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
-            // Only the connect timeout is set; a stalled read after connecting is not bounded
-            // here.
+            // The connect timeout and the read timeout use the same bound.
             urlConnection.setConnectTimeout(8000);
+            urlConnection.setReadTimeout(8000);
             // Any status other than 200 becomes an exception carrying the code and message, so the
             // client sees it through handleError, the same path as a network failure.
             if (urlConnection.getResponseCode() == 200) {
