@@ -55,6 +55,7 @@ class UploadTask implements Runnable {
             conn.setDefaultUseCaches(false);
             conn.setRequestMethod("POST");
             conn.setConnectTimeout(8000);//连接超时
+            conn.setReadTimeout(8000);
             // Header and body delimiters must match the same boundary, or the server cannot split
             // the part.
             conn.setRequestProperty("Content-type", "multipart/form-data; boundary=" + owner.boundary);
