@@ -31,7 +31,7 @@ public class VadEngine {
 
     /**
      * Copies "sample" into param_13, then walks param_1 up to param_N, where N is the key count
-     * after that put; absent keys are skipped, and the first native error ends the call with an
+     * after that put, or 13 if that is larger; absent keys are skipped, and the first native error ends the call with an
      * IOException.
      */
     public synchronized int setParams(JSONObject json) throws IOException {
@@ -44,7 +44,7 @@ public class VadEngine {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        for (int i = 1; i < json.length() + 1; i++) {
+        for (int i = 1; i < Math.max(json.length(), 13) + 1; i++) {
             try {
                 Integer value;
                 Object object = json.get("param_" + i);
