@@ -60,7 +60,7 @@ public class AudioTrackPlayer2 extends BasePlayer {
     private Handler handler;
     byte[] pendingData;
     /**
-     * Bytes taken from the source since the last play or resume. With 16-bit mono PCM, half of
+     * Bytes taken from the source since the track was created. With 16-bit mono PCM, half of
      * this is the frame count used as the end marker, e.g. 32000 bytes gives frame 16000, one
      * second at 16000 Hz.
      */
@@ -95,6 +95,7 @@ public class AudioTrackPlayer2 extends BasePlayer {
         if (!started || needsRecreate) {
 
             initTrack();
+            totalBytes = 0;
             playThread = new PlaybackThread("AudioTrackPlayThread");
             playThread.setPriority(Thread.MAX_PRIORITY);
             playThread.start();
@@ -105,10 +106,9 @@ public class AudioTrackPlayer2 extends BasePlayer {
         } else if (started) {
             callback.onStart(this);
             paused = false;
-            // totalBytes is reset after a resume, so a marker set later counts only the bytes
-            // written since this point.
+            // totalBytes is kept across a resume, since the track's playback head is not reset
+            // by a pause.
             startTrack();
-            totalBytes = 0;
             scheduleWrite();
         }
 
@@ -135,8 +135,8 @@ public class AudioTrackPlayer2 extends BasePlayer {
         // paused is set under the lock even when there is no usable track, so the write loop stops
         // feeding data either way.
         synchronized (lock) {
-            // A pause with notifyListener false clears paused instead of setting it.
-            paused = notifyListener;
+            // paused is set whether or not the listener is notified.
+            paused = true;
             if (track == null || track.getState() != AudioTrack.STATE_INITIALIZED) {
                 return;
             }
