@@ -150,6 +150,14 @@ public class MediaFilePlayer extends BasePlayer {
             }
         }
 
+        /**
+         * A chunk that cannot be set up ends as a player error does: its file is deleted and the
+         * next chunk or the finish follows.
+         */
+        private void onWriteFailed() {
+            new CompletionListener(MediaFilePlayer.this).onCompletion(mediaPlayer);
+        }
+
         private void writeToTempFile(byte[] data) {
             FileOutputStream fos = null;
             FileInputStream fis = null;
@@ -179,12 +187,16 @@ public class MediaFilePlayer extends BasePlayer {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                onWriteFailed();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                onWriteFailed();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                onWriteFailed();
             } catch (Exception e) {
                 e.printStackTrace();
+                onWriteFailed();
             } finally {
                 if (fos != null) {
                     try {
