@@ -35,13 +35,15 @@ public class ThreadedPlayer extends BasePlayer {
                 // The loop exits on any state other than playing. feedDone then lets play() start
                 // a new loop.
                 while (isPlaying() && source2 != null) {
-                    // onFinish is called on every pass while the source is finished and playback
-                    // continues, not only once.
-                    if (source2.isFinished() && callback != null) {
-                        callback.onFinish(ThreadedPlayer.this);
-                        SpeechLogger.logD("------  onSpeechFinish ---------");
-                        pendingData = null;
-
+                    // onFinish is called once, after any leftover audio has been written, and the
+                    // loop then ends.
+                    if (source2.isFinished() && pendingData == null) {
+                        if (callback != null) {
+                            callback.onFinish(ThreadedPlayer.this);
+                            SpeechLogger.logD("------  onSpeechFinish ---------");
+                        }
+                        setState(STATE_FINISHED);
+                        break;
                     }
                     byte[] data;
                     // A leftover from a short write goes first, so the audio stays in order.
@@ -70,7 +72,7 @@ public class ThreadedPlayer extends BasePlayer {
     private final int STATE_PAUSED = 2;
     private final int STATE_STOPPED = 3;
     private final int STATE_FINISHED = 4;
-    private int state = STATE_IDLE;
+    private volatile int state = STATE_IDLE;
 
     /**
      * Audio player
@@ -79,8 +81,9 @@ public class ThreadedPlayer extends BasePlayer {
     private SpeechSource source2;
     private ExecutorService executor;
     private FeedLoop feedLoop;
-    private boolean feedDone = true;
-    private byte[] pendingData;
+    private volatile boolean feedDone = true;
+    private volatile byte[] pendingData;
+    private final Object pendingLock = new Object();
 
     public ThreadedPlayer(SpeechSource source, PlayerConfig config,
                           PlayerCallback callback) {
@@ -99,34 +102,40 @@ public class ThreadedPlayer extends BasePlayer {
      * While paused, the buffer is kept whole and written again when playback resumes.
      */
     private void writeChunk(byte[] buffer) {
-        if (state == STATE_PAUSED) {
-            pendingData = buffer;
-            SpeechLogger.logE("track paused");
-            return;
-        }
-
-        if (writer != null) {
-            int written = writer.writeAudio(buffer);
-            callback.onDataWritten(this, buffer, written);
-            if (written < buffer.length) {
-                // A negative result is treated as zero bytes written, so all of the buffer is
-                // retried.
-                if (written < 0) {
-                    SpeechLogger.logW("track.write ret < 0(" + written);
-                    written = 0;
-                }
-                pendingData = new byte[buffer.length
-                        - written];
-                try {
-                    System.arraycopy(buffer, written,
-                            pendingData, 0, buffer.length
-                                    - written);
-                } catch (NullPointerException e) {
-                    SpeechLogger.logE("not write all, remain: "
-                            + e.getMessage());
-                }
-            } else {
+        synchronized (pendingLock) {
+            if (state == STATE_STOPPED) {
                 pendingData = null;
+                return;
+            }
+            if (state == STATE_PAUSED) {
+                pendingData = buffer;
+                SpeechLogger.logE("track paused");
+                return;
+            }
+
+            if (writer != null) {
+                int written = writer.writeAudio(buffer);
+                callback.onDataWritten(this, buffer, written);
+                if (written < buffer.length) {
+                    // A negative result is treated as zero bytes written, so all of the buffer is
+                    // retried.
+                    if (written < 0) {
+                        SpeechLogger.logW("track.write ret < 0(" + written);
+                        written = 0;
+                    }
+                    pendingData = new byte[buffer.length
+                            - written];
+                    try {
+                        System.arraycopy(buffer, written,
+                                pendingData, 0, buffer.length
+                                        - written);
+                    } catch (NullPointerException e) {
+                        SpeechLogger.logE("not write all, remain: "
+                                + e.getMessage());
+                    }
+                } else {
+                    pendingData = null;
+                }
             }
         }
     }
@@ -167,7 +176,9 @@ public class ThreadedPlayer extends BasePlayer {
 
         // Cleared after the state change, so the feed loop does not replay old bytes into the next
         // session.
-        pendingData = null;// clear pendingdata
+        synchronized (pendingLock) {
+            pendingData = null;// clear pendingdata
+        }
     }
 
     @Override
