@@ -30,6 +30,7 @@ public class Utils {
             }
             return out.getAbsolutePath();
         } catch (IOException e) {
+            out.delete();
             SpeechLogger.logW("asset not found: " + assetName);
             return null;
         }
