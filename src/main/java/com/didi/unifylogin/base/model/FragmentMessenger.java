@@ -259,6 +259,10 @@ public class FragmentMessenger implements Serializable {
         return this;
     }
 
+    public boolean isBindFlag() {
+        return bindFlag;
+    }
+
     public FragmentMessenger setBindFlag(boolean bindFlag) {
         this.bindFlag = bindFlag;
         return this;
