@@ -12,6 +12,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 import java.util.List;
 
@@ -28,6 +31,35 @@ public class ActionResponse extends BaseResponse {
         /** The page's own settings (url, title, content lines). */
         @JsonAdapter(JSONObjectAdapter.class)
         public JSONObject config;
+
+        private static final ObjectStreamField[] serialPersistentFields = {
+                new ObjectStreamField("action", String.class),
+                new ObjectStreamField("title", String.class),
+                new ObjectStreamField("text", String.class),
+                new ObjectStreamField("configJson", String.class)
+        };
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            ObjectOutputStream.PutField fields = out.putFields();
+            fields.put("action", action);
+            fields.put("title", title);
+            fields.put("text", text);
+            fields.put("configJson", config == null ? null : config.toString());
+            out.writeFields();
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            ObjectInputStream.GetField fields = in.readFields();
+            action = (String) fields.get("action", null);
+            title = (String) fields.get("title", null);
+            text = (String) fields.get("text", null);
+            String json = (String) fields.get("configJson", null);
+            try {
+                config = json == null ? null : new JSONObject(json);
+            } catch (JSONException e) {
+                throw new IOException(e);
+            }
+        }
     }
 
     /** Reads a JSON object of the reply as an org.json object. */
