@@ -25,7 +25,7 @@ class ThirdPartyFailureTask implements Runnable {
         tokenCallback.presenter.view.showToast(tokenCallback.presenter.context.getString(R.string.login_unify_login_fail));
         // The one-key failure count goes up on every failure before it is checked below.
         OneKeyHelper.increment();
-        LogUtil.log(tokenCallback.presenter.logTag + "getThirdPartyToken() onFailure :" + tokenCallback.presenter.messenger.getScene().getSceneNum() + "  " + tokenCallback.provider.isOneKey());
+        LogUtil.log(tokenCallback.presenter.logTag + "getThirdPartyToken() onFailure :" + (tokenCallback.presenter.messenger != null ? tokenCallback.presenter.messenger.getScene().getSceneNum() : "null") + "  " + tokenCallback.provider.isOneKey());
         // The bind-login scene with a one-key provider falls back to the manual phone-binding
         // page.
         if (tokenCallback.presenter.messenger != null && tokenCallback.presenter.messenger.getScene() == LoginScene.SCENE_THIRD_ONE_BIND_LOGIN && tokenCallback.provider.isOneKey()) {
