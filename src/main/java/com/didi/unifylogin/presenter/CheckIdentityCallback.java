@@ -58,10 +58,11 @@ class CheckIdentityCallback implements RpcService.Callback {
     }
 
     /**
-     * Unlike handleResponse, this leaves the progress indicator as it is.
+     * Like handleResponse, this hides the progress indicator first.
      */
     @Override
     public void onFailure(IOException e) {
+        ((CodeInputView2) presenter.view).hideProgress();
         ((CodeInputView2) presenter.view).setSubtitle(presenter.context.getString(R.string.login_unify_net_error));
     }
 }
