@@ -39,7 +39,7 @@ class GateKeeperCallback implements RpcService.Callback {
             case 0:
                 // Without roles, the server error is shown, or the network error when that message
                 // is empty.
-                if (response.roles == null) {
+                if (response.roles == null || response.roles.isEmpty()) {
                     presenter.view.showError(
                             TextUtils.isEmpty(response.error) ?
                                     presenter.context.getResources()
@@ -59,8 +59,7 @@ class GateKeeperCallback implements RpcService.Callback {
                 presenter.messenger.setBackUpEntry(response.backUpEntry);
                 presenter.messenger.setSignupText(response.signupText);
 
-                // Several roles open the role picker. An empty, non-null list reaches get(0) and
-                // throws.
+                // Several roles open the role picker; a single role is routed directly.
                 if (response.roles.size() > 1) {
                     // multi role
                     UserStore.getInstance().setMultiRole(true);
