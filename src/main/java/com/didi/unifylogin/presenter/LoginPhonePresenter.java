@@ -41,7 +41,7 @@ public class LoginPhonePresenter extends BaseVerifyPresenter<GateKeeperView>
         // A registered law-check listener decides first; checkLawThenLogin runs only from its
         // onSuccess.
         if (LoginListenerRegistry.getLawCheckListener() != null) {
-            view.clearInput(null);
+            view.showLoading();
             LoginListenerRegistry.getLawCheckListener().checkLaw(
                     view.getSelectedRoleId(),
                     new LawCheckLoginListener(this)
