@@ -46,7 +46,7 @@ class PasswordLoginCallback implements RpcService.Callback {
         presenter.showStatusExceptionDialog();
         break;
       case 41015:
-        presenter.view.showLoading();
+        presenter.view.hideProgress();
         break;
       default:
         presenter.view.onBackPressed();
