@@ -40,7 +40,8 @@ class SmsCodeLoginCallback extends PresenterCallback<SignInByCodeResponse> {
         return true;
       case 41015:
         presenter.view.hideProgress();
-        presenter.view.showLoading();
+        presenter.view.setSubtitle(!TextUtils.isEmpty(response.error) ? response.error
+          : context.getResources().getString(R.string.login_unify_net_error));
         return true;
       default:
         presenter.view.hideProgress();
