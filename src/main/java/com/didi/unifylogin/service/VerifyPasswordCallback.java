@@ -38,6 +38,10 @@ class VerifyPasswordCallback implements com.didichuxing.foundation.rpc.RpcServic
     }
 
     public void handleResponse(BaseResponse baseResponse) {
+        if (baseResponse == null) {
+            onFailure(null);
+            return;
+        }
         // Any non-zero errno is passed through unchanged together with the server error text.
         if (baseResponse.errno != 0) {
             if (listener != null) {
