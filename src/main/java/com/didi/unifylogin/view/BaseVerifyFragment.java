@@ -128,7 +128,17 @@ public abstract class BaseVerifyFragment extends BaseFragment<LoginPresenter> im
     /** 0 ends the check's session: the input is locked until the page opens again. */
     @Override
     public void setTitleRes2(int resId) {
-        codeInputView.setEnabled(resId != 0);
+        setEnabledDeep(codeInputView, resId != 0);
+    }
+
+    private static void setEnabledDeep(View view, boolean enabled) {
+        view.setEnabled(enabled);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setEnabledDeep(group.getChildAt(i), enabled);
+            }
+        }
     }
 
     @Override
