@@ -136,7 +136,7 @@ public class ConfirmPhoneFragment extends BaseFragment implements PhoneConfirmVi
     @Override
     public void refresh() {
         nextButton.setOnClickListener(new PhoneNextClickListener(this));
-        if (hasOldPhone) {
+        if (hasOldPhone || scene == LoginScene.SCENE_CERTIFICATION_LOGIN) {
             phoneEdit.addTextChangedListener(new PhoneTextWatcher(nextButton));//输入框变化时触发按钮状态改变
         }
         phoneEdit.addTextChangedListener(new ConfirmPhoneTextWatcher(this));
