@@ -20,9 +20,9 @@ class EmailPromoBackListener implements FreeDialogParam.OnClickListener {
 
     @Override
     public void onClick(@NonNull FreeDialog dialog,@NonNull View view) {
-        // Both flags are cleared so the email field can take focus neither by key nor by touch.
-        owner.emailInput.setFocusable(false);
-        owner.emailInput.setFocusableInTouchMode(false);
+        // Both flags are set so the email field can take focus by key and by touch.
+        owner.emailInput.setFocusable(true);
+        owner.emailInput.setFocusableInTouchMode(true);
         dialog.dismiss();
         new EventTracker("gp_emailRegisterPromo_dlg_ck").add("action","back").send();
     }
