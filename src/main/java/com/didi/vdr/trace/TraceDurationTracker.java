@@ -59,9 +59,14 @@ public class TraceDurationTracker {
     void loadDay() {
         this.dayKey = this.dateFormat.format(new Date());
         if (!this.prefs.contains(new StringBuilder().append("vdr_trace_date:").append(this.dayKey).toString())) {
-            // Queues clearing of all default shared preferences, not only old day keys; it is
-            // applied by the next apply call. accumulatedMs is not reset here.
-            this.editor.clear();
+            // Queues removal of the stored day keys; it is applied by the next apply call.
+            // accumulatedMs is reset for the new day.
+            for (String key : this.prefs.getAll().keySet()) {
+                if (key.startsWith(this.datePrefix)) {
+                    this.editor.remove(key);
+                }
+            }
+            this.accumulatedMs = 0L;
         } else {
             this.accumulatedMs = this.prefs.getLong(new StringBuilder().append("vdr_trace_date:").append(this.dayKey).toString(), 0L);
         }
