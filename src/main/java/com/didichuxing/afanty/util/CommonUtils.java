@@ -55,12 +55,12 @@ public class CommonUtils {
     }
 
     /**
-     * Checks the original URL of the page, not the current one, so redirects after the first load
-     * do not change the verdict.
+     * Checks the current URL of the page, so redirects and navigations after the first load are
+     * judged by where the page now is.
      */
     public static boolean isValidWebViewUrl(WebView webView) {
         if (webView != null) {
-            String url  = webView.getOriginalUrl();
+            String url  = webView.getUrl();
             SdkLog.info("validateUrl:" + url );
             if (isAllowedUrl(url)) {
                 SdkLog.info("validateUrl:true");
