@@ -28,11 +28,21 @@ public class FileUtils {
     public static String getFilePathFromUri(Uri uri, ContentResolver cr) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = cr.query(uri, proj, null, null, null);
-        cursor.moveToFirst();
-        int column_index = cursor
-                .getColumnIndex(MediaStore.Images.Media.DATA);
-        String picPath = cursor.getString(column_index);
-        cursor.close();
+        if (cursor == null) {
+            return null;
+        }
+        String picPath = null;
+        try {
+            if (cursor.moveToFirst()) {
+                int column_index = cursor
+                        .getColumnIndex(MediaStore.Images.Media.DATA);
+                if (column_index >= 0) {
+                    picPath = cursor.getString(column_index);
+                }
+            }
+        } finally {
+            cursor.close();
+        }
         return picPath;
     }
 
