@@ -84,6 +84,7 @@ public class DownloadDispatcher extends Thread {
      * error during transfer.
      */
     private void downloadFile() {
+        cancelled = false;
         Connection connection = this.factory.create(currentRequest.getUrl(), currentRequest.getOffset(), currentRequest.getLength());
         RandomAccessFile raf = null;
         try {
@@ -138,7 +139,7 @@ public class DownloadDispatcher extends Thread {
             }
             num = is.read(data);
             // End of stream marks this dispatcher as cancelled, which skips the record save in
-            // downloadFile; that flag is never reset for later pieces.
+            // downloadFile; that flag is reset when the next piece starts.
             if (num < 0) {
                 cancelled = true;
                 LogUtils.log(LOG_TAG, "线程 " + currentInfo.threadId + " 下载完成" + currentInfo);
