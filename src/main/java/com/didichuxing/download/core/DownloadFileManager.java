@@ -101,6 +101,8 @@ public class DownloadFileManager implements DownloadManager {
         executor.execute(new Runnable() {
             @Override
             public void run() {
+                currentTask = null;
+                currentRequest = request;
                 dispatchTask(request, file);
             }
         });
