@@ -7,6 +7,7 @@ import com.didichuxing.download.manager.db.DownloadInfoDao;
 import com.didichuxing.upgrade.util.LogUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -16,7 +17,7 @@ public class DownloadQueue {
 
     private static final String TAG = "UpgradeSDK_RequestQueue";
 
-    private Set<DownloadTask2> tasks = new HashSet<>();
+    private Set<DownloadTask2> tasks = Collections.synchronizedSet(new HashSet<DownloadTask2>());
 
     private PriorityBlockingQueue<DownloadTask2> pending = new PriorityBlockingQueue<>(4);
 
