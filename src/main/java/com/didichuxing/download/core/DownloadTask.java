@@ -127,13 +127,13 @@ public class DownloadTask {
     void onTaskFinished(final DownloadTask2 task){
         notifyTask(task);
 
-        finishedCount.incrementAndGet();
+        final int finished = finishedCount.incrementAndGet();
         notifyProgress(100);
 
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                if (finishedCount.get() == threadCount) {
+                if (finished == threadCount) {
                     try {
                         callback.onCompleted(storage.createTempFile(task.getFileName()));
                     } catch (IOException e) {
