@@ -64,7 +64,7 @@ public class FileProvider2 implements FileStorage {
         tempFile.renameTo(newFile);
         File tempPath;
         try {
-            String[] commands = new String[]{"chmod", "777", newFile.getAbsolutePath()};
+            String[] commands = new String[]{"chmod", "644", newFile.getAbsolutePath()};
             Process process = Runtime.getRuntime().exec(commands);
             tempPath = newFile;
             process.waitFor();
