@@ -76,13 +76,16 @@ public class TrafficCache {
                     buffer.put(downKey, eventMap.get(downKey));
                     buffer.put(timeKey, eventMap.get(timeKey));
                     // An event with up "0" counts as a download and one with down "0" as an
-                    // upload; if both are nonzero neither count is set.
+                    // upload; if both are nonzero both counts start at 0.
                     if (eventMap.get(upKey).toString().equals("0")) {
                         buffer.put(downloadCountKey, 1);
                         buffer.put(uploadCountKey, 0);
                     } else if (eventMap.get(downKey).toString().equals("0")) {
                         buffer.put(downloadCountKey, 0);
                         buffer.put(uploadCountKey, 1);
+                    } else {
+                        buffer.put(downloadCountKey, 0);
+                        buffer.put(uploadCountKey, 0);
                     }
                 } else {
                     buffer.put(typeKey, eventMap.get(typeKey));
@@ -92,8 +95,8 @@ public class TrafficCache {
                     buffer.put(downKey, Long.parseLong(buffer.get(downKey).toString()) + Long.parseLong(eventMap.get(downKey).toString()));
                     buffer.put(timeKey, Long.parseLong(buffer.get(timeKey).toString()) + Long.parseLong(eventMap.get(timeKey).toString()));
                     if (eventMap.get(upKey).toString().equals("0")) {
-                        // Fails if the first record for this type set no count, because that event
-                        // had neither up nor down as "0".
+                        // The first record for this type always sets both counts, so they can be
+                        // read back here.
                         buffer.put(downloadCountKey, Integer.valueOf(buffer.get(downloadCountKey).toString()) + 1);
                     } else if (eventMap.get(downKey).toString().equals("0")){
                         buffer.put(uploadCountKey, Integer.valueOf(buffer.get(uploadCountKey).toString()) + 1);
