@@ -132,13 +132,14 @@ class BackgroundFloatWindowHelper extends OnlineStateServiceProvider.StatusListe
      * @return 是否已获得悬浮窗权限
      */
     public boolean hasOverlayPermission() {
-        // Unlike the other accessors, this has no hasFloatView guard and will throw when floatView
-        // is null.
-        return this.floatView.canDrawOverlays(this.context);
+        // Like the other accessors, this reports false when there is no float view.
+        return hasFloatView() && this.floatView.canDrawOverlays(this.context);
     }
 
     public void addStateListener(AssistantWindowService.PermissionCallback listener) {
-        this.floatView.requestPermission(listener);
+        if (this.hasFloatView()) {
+            this.floatView.requestPermission(listener);
+        }
     }
 
     /**
