@@ -35,9 +35,8 @@ public class FloatStateTracker implements OnlineStateServiceProvider.StatusListe
 
     @Override
     public void onStateChanged(boolean wasOnline, @Nullable Bundle status) {
-        // Any online-status change moves to listening (1), even when a serving state was active
-        // before.
-        setState(1);
+        // Any online-status change re-applies the same priority as the initial sync.
+        syncInitialState();
     }
 
     @Override
