@@ -42,10 +42,9 @@ public abstract class FloatWindowAdapter implements FloatStateTracker.StateListe
 
     /**
      * The interval is compared against TimeUtil.nowMillis() differences, so its unit must
-     * match that method: 3 * 24 * 60 * 60 = 259200, which is three days only if that clock counts
-     * seconds.
+     * match that method: 3 * 24 * 60 * 60 * 1000L milliseconds, which is three days.
      */
-    private static final long permissionIntervalMs = 3 * 24 * 60 * 60;
+    private static final long permissionIntervalMs = 3 * 24 * 60 * 60 * 1000L;
 
     private static final String permissionCountKey = "requestPermissionCount";
 
