@@ -79,7 +79,8 @@ public final class BroadOrderUtil {
             // Only a fail push for the order currently shown is checked. Other orders keep their
             // default flag.
             if (!StringUtils.isEmpty(oid) && orderModel != null
-                    && orderModel.getOrder().mOid.equalsIgnoreCase(oid)) {
+                    && orderModel.getOrder() != null
+                    && oid.equalsIgnoreCase(orderModel.getOrder().mOid)) {
                 // A fail push that arrives while a grab is in flight is flagged as the answer to
                 // that grab.
                 if (orderModel.isStriving()) {// 如果处于抢单中
