@@ -37,7 +37,9 @@ class DownloadWorker extends Thread {
             } catch (Exception e) {
                 owner.logger.error("addTask failed:", e);
                 owner.taskQueue.poll();
-                listener.onResult(false);
+                if (listener != null) {
+                    listener.onResult(false);
+                }
             }
         }
     }
