@@ -14,6 +14,8 @@ import com.dalterio.sdk.safetyguard.api.SafetyEventListener;
 import com.dalterio.sdk.safetyguard.api.SafetyGuardMgr;
 import com.dalterio.sdk.safetyguard.api.SafetyGuardView;
 import com.dalterio.sdk.safetyguard.business.SafetyGuardCore;
+import com.dalterio.sdk.safetyguard.net.driver.bean.DrvToolsBean;
+import com.dalterio.sdk.safetyguard.net.driver.respone.DrvDashboardResponse;
 import com.dalterio.sdk.safetyguard.ui.driver.DrvMainDialog;
 
 import org.junit.Before;
@@ -24,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -55,10 +59,14 @@ public class SafetyGuardDashboardTest {
     }
 
     private SafetyGuardView guardIn(FragmentActivity activity, String driverToken) {
+        return guardIn(activity, driverToken, "order-1");
+    }
+
+    private SafetyGuardView guardIn(FragmentActivity activity, String driverToken, String orderId) {
         SafetyGuardView view = new SafetyGuardView(activity);
         view.setParametersCallback(new ISceneParameters() {
             @Override public String getToken() { return driverToken; }
-            @Override public String getOrderId() { return "order-1"; }
+            @Override public String getOrderId() { return orderId; }
             @Override public Map<String, String> getCommonParameters() {
                 Map<String, String> map = new HashMap<>();
                 if (driverToken != null) {
@@ -107,6 +115,35 @@ public class SafetyGuardDashboardTest {
         assertEquals("110", called[0]);
         // the answer is cached under the scene's business and order
         assertNotNull(SafetyGuardCore.getInstance().getDashboardResponseFromCache("260_order-1"));
+    }
+
+    @Test
+    public void serverDashboardReplacesTheCachedOne() throws Exception {
+        // an earlier opening cached trip recording as on and no shield entry
+        DrvToolsBean recording = new DrvToolsBean();
+        recording.id = 1;
+        recording.title = "Trip recording";
+        recording.showStatusDesc = true;
+        recording.statusDesc = "On";
+        DrvDashboardResponse cached = new DrvDashboardResponse();
+        cached.tools = Collections.singletonList(recording);
+        cached.shieldInfos = new ArrayList<>();
+        SafetyGuardCore.getInstance().setDashboardResponseToCache("260_order-2", cached);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SafetyGuardView view = guardIn(activity, token, "order-2");
+
+        view.onClick(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        DrvMainDialog dialog = (DrvMainDialog) activity.getSupportFragmentManager().findFragmentByTag(TAG);
+        await(() -> dialog.getDialog() != null && dialog.getDialog().findViewById(R.id.sg_driver_grid) != null
+                && ((GridLayout) dialog.getDialog().findViewById(R.id.sg_driver_grid)).getChildCount() == 2);
+
+        GridLayout tools = dialog.getDialog().findViewById(R.id.sg_driver_grid);
+        TextView status = tools.getChildAt(0).findViewById(R.id.sg_driver_item_status);
+        assertEquals("Off", status.getText().toString());
+        GridView shield = dialog.getDialog().findViewById(R.id.grid);
+        assertEquals(1, shield.getAdapter().getCount());
+        assertEquals(View.GONE, dialog.getDialog().findViewById(R.id.sg_driver_alarm_offline).getVisibility());
     }
 
     @Test
