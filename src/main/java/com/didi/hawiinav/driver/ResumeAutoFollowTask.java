@@ -20,6 +20,7 @@ class ResumeAutoFollowTask implements Runnable {
         if (!this.owner.paused) {
             return;
         }
+        this.owner.paused = false;
         this.owner.resumeFollow();
     }
 }
