@@ -82,6 +82,20 @@ public class NavAnalyticsTest {
     }
 
     @Test
+    public void paymentButtonBeforeAnyFixIsReportedWithSpeedZero() {
+        Context context = RuntimeEnvironment.getApplication();
+        int before = OmegaSDK.getRecentEvents().size();
+
+        NavAnalytics.reportPaymentShow("order-3", "link-3", context);
+        NavAnalytics.reportPaymentClick(context, "order-3", "link-3");
+
+        List<Event> events = eventsAfter(before);
+        assertEquals(2, events.size());
+        assertEquals(0f, events.get(0).getAttr("showspeed"));
+        assertEquals(0f, events.get(1).getAttr("clickspeed"));
+    }
+
+    @Test
     public void displayEventCarriesTheRouteRequestEventId() {
         NavigationConfig.refresh();
         String first = NavigationConfig.getEventId();
