@@ -60,6 +60,7 @@ public class VoiceAssistantTest {
 
         @Override
         public void setEnabled(boolean enable) {
+            calls.add("enabled " + enable);
         }
 
         @Override
@@ -166,6 +167,11 @@ public class VoiceAssistantTest {
         assistant.requestBubbleContent(bubble::set);
         waitFor(() -> bubble.get() != null);
         assertNotNull(bubble.get().text);
+
+        // restarted with the microphone allowed, the host's voice UI is enabled
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        assistant.restart();
+        assertTrue(host.calls.contains("enabled true"));
         assistant.destroy();
     }
 
