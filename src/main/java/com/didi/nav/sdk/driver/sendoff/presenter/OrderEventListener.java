@@ -23,12 +23,12 @@ class OrderEventListener implements NavView.NavViewDelegate.NavSelectListener {
                     text.getText(),
                     "send");
         }
-        // When voice is off, only messages with voice type 1 still play. This path dereferences
-        // both navigationPresenter and text without null checks.
-        if (presenter.navigationPresenter.isVoiceEnabled()) {
+        // When voice is off, only messages with voice type 1 still play. A missing
+        // navigationPresenter counts as voice off.
+        if (presenter.navigationPresenter != null && presenter.navigationPresenter.isVoiceEnabled()) {
             presenter.onNavPointChanged(text);
         } else {
-            if (text.getVoiceType() == 1) {
+            if (text != null && text.getVoiceType() == 1) {
                 presenter.onNavPointChanged(text);
             }
         }
