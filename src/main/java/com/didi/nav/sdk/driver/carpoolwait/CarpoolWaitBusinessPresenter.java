@@ -346,6 +346,12 @@ public class CarpoolWaitBusinessPresenter extends BaseWaitBusinessPresenter impl
         if (DriverConfigUtils.isPassengerLocationEnabled(route)) {
             NavLogger.info(TAG, " startGetPassenger");
             if (passengerLocator == null) {
+                if (passengerSource == null) {
+                    passengerSource = new PassengerListProvider(this);
+                }
+                if (passengerCallback == null) {
+                    passengerCallback = new PassengerListListener(this);
+                }
                 passengerLocator = new PassengerLocationManager(context);
                 passengerLocator.setPassengerSupplier(passengerSource);
                 passengerLocator.setInterval(DriverConfigUtils.getPassengerInterval(route));
@@ -358,8 +364,8 @@ public class CarpoolWaitBusinessPresenter extends BaseWaitBusinessPresenter impl
     private void stopPassengerLocating() {
         if (passengerLocator != null) {
             passengerLocator.setPassengerSupplier(null);
-            // The supplier and callback are dropped for good; startPassengerLocating after this
-            // would pass nulls to a new locator.
+            // The supplier and callback are dropped; startPassengerLocating makes new ones for a
+            // new locator.
             passengerSource = null;
             passengerLocator.setCallback(null);
             passengerCallback = null;
