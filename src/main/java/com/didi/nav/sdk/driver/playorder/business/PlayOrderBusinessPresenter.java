@@ -268,9 +268,8 @@ public class PlayOrderBusinessPresenter extends BaseWaitBusinessPresenter implem
                 lastLocation = LocationClient.getInstance(context).getLastLocation();
             }
             if (lastLocation != null) {
-                // The current location is appended to routePoints itself, so the track grows by
-                // one point on every zoom call.
-                routePoints.add(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
+                // The current location joins the fitted points; the track itself is left as is.
+                overlayPointList.add(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
             }
         } else {
             overlayPointList.add(getOrigin());
