@@ -45,8 +45,8 @@ class ApiUploadCallback implements RpcService.Callback {
         params.put("costTime", System.currentTimeMillis() - startTs);
         try {
             JSONObject resp = new JSONObject(result);
-            // getInt throws when "apiCode" is missing; the catch then logs it and leaves the
-            // dialog open.
+            // getInt throws when "apiCode" is missing; the catch then closes the dialog and shows
+            // the error dialog.
             int apiCode = resp.getInt("apiCode");
             JSONObject data = resp.optJSONObject("data");
             // A missing "data" object gives errNo 0, which is then checked against the success and
@@ -90,6 +90,8 @@ class ApiUploadCallback implements RpcService.Callback {
             }
         } catch (Exception e) {
             GodLogger.logException(e);
+            dialog.dismiss();
+            owner.showErrorDialog(0);
         }
     }
 
