@@ -17,6 +17,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -159,9 +160,8 @@ class SharedPreferencesStore extends PreferenceStore {
         String content = preferences.getString(key, null);
         if (!TextUtils.isEmpty(content)) {
             Parcel parcel = Parcel.obtain();
-            // Uses the platform default charset, which must match what new
-            // String(parcel.marshall()) used when writing.
-            byte[] contentBytes = content.getBytes();
+            // ISO-8859-1 maps each char back to the byte it was made from.
+            byte[] contentBytes = content.getBytes(StandardCharsets.ISO_8859_1);
             try {
                 parcel.unmarshall(contentBytes, 0, contentBytes.length);
                 parcel.setDataPosition(0);
@@ -182,9 +182,9 @@ class SharedPreferencesStore extends PreferenceStore {
             Parcel parcel = Parcel.obtain();
             try {
                 parcel.writeValue(value);
-                // The raw parcel bytes go through a String in the default charset; reading back
-                // depends on getParcelable undoing this exactly.
-                applyEditor(preferences.edit().putString(key, new String(parcel.marshall())));
+                // The raw parcel bytes go through a String in ISO-8859-1, one char a byte, which
+                // getParcelable undoes exactly.
+                applyEditor(preferences.edit().putString(key, new String(parcel.marshall(), StandardCharsets.ISO_8859_1)));
             } finally {
                 parcel.recycle();
             }
@@ -199,7 +199,7 @@ class SharedPreferencesStore extends PreferenceStore {
             Parcel parcel = Parcel.obtain();
             try {
                 parcel.writeValue(value);
-                getPendingEditor().putString(key, new String(parcel.marshall()));
+                getPendingEditor().putString(key, new String(parcel.marshall(), StandardCharsets.ISO_8859_1));
             } finally {
                 parcel.recycle();
             }
