@@ -44,6 +44,8 @@ final class MatchWorker {
                 }
             }
         } catch (IOException e) {
+            // A pack copied only in part is removed, so the next call copies it again.
+            deleteFile(dir);
             SpeechLog.error("default res pack: " + e.getMessage());
         }
         return dir.getAbsolutePath();
