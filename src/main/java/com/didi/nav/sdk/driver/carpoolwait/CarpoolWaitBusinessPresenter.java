@@ -174,7 +174,7 @@ public class CarpoolWaitBusinessPresenter extends BaseWaitBusinessPresenter impl
 
     @Override
     protected List<Waypoint> getWaypoints() {
-        // Builds a waypoint list but always returns null, so callers never get waypoints.
+        // Builds a waypoint list from the stops; returns null when there are no stops.
         final List<RouteStop> points = route.getStops();
         if (points != null && points.size() > 0) {
             final List<Waypoint> waypoints = new ArrayList<>();
@@ -184,6 +184,7 @@ public class CarpoolWaitBusinessPresenter extends BaseWaitBusinessPresenter impl
                 tempPoint.location = toLatLng(points.get(i).getPoint());
                 waypoints.add(tempPoint);
             }
+            return waypoints;
         }
         return null;
     }
@@ -345,6 +346,12 @@ public class CarpoolWaitBusinessPresenter extends BaseWaitBusinessPresenter impl
         if (DriverConfigUtils.isPassengerLocationEnabled(route)) {
             NavLogger.info(TAG, " startGetPassenger");
             if (passengerLocator == null) {
+                if (passengerSource == null) {
+                    passengerSource = new PassengerListProvider(this);
+                }
+                if (passengerCallback == null) {
+                    passengerCallback = new PassengerListListener(this);
+                }
                 passengerLocator = new PassengerLocationManager(context);
                 passengerLocator.setPassengerSupplier(passengerSource);
                 passengerLocator.setInterval(DriverConfigUtils.getPassengerInterval(route));
@@ -357,8 +364,8 @@ public class CarpoolWaitBusinessPresenter extends BaseWaitBusinessPresenter impl
     private void stopPassengerLocating() {
         if (passengerLocator != null) {
             passengerLocator.setPassengerSupplier(null);
-            // The supplier and callback are dropped for good; startPassengerLocating after this
-            // would pass nulls to a new locator.
+            // The supplier and callback are dropped; startPassengerLocating makes new ones for a
+            // new locator.
             passengerSource = null;
             passengerLocator.setCallback(null);
             passengerCallback = null;
