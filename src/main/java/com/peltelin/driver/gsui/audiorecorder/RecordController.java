@@ -265,14 +265,14 @@ public class RecordController implements RecorderCallbacks.ErrorListener, Record
          * 对于延长录音任务，录音时间由外部配置决定
          */
         private int getProlongedDuration() {
-            // If the config is missing or the value is 1000 or less, 180 is used.
+            // If the config is missing or the value is 1000 or less, 180 seconds is used.
             int duration = 0;
             final AudioRecordConfig config = AudioRecordHelper.getInstance().getConfig();
             if (config != null) {
                 duration = config.getProlongedRecordTime();
             }
             if (duration <= 1000) {
-                duration = 180;
+                duration = 180 * 1000;
             }
 
             LogUtil.log(logTag + "RecordTask -> getProlongedDuration: " + duration);
@@ -386,7 +386,7 @@ public class RecordController implements RecorderCallbacks.ErrorListener, Record
                 } else {
                     if (currentTask.taskType == taskType) {
                         AppHelper.logMessage(logTag, "RecordTask start with exit task：" + taskType);
-                        increaseRefCount();
+                        currentTask.increaseRefCount();
 
                         pendingTask = null;
                         currentTask.performStart();
