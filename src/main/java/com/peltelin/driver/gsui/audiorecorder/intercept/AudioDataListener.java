@@ -20,7 +20,8 @@ class AudioDataListener implements TtsEvents.Listener {
 
     @Override
     public void onStart(int requestId) {
-        //不做处理
+        // Remember the active request so that its end stops the service.
+        pendingId = requestId;
     }
 
     @Override
