@@ -101,7 +101,7 @@ class ServingStateHandler implements PermissionCheckModule.PermissionChangeListe
             if (CarStatusManager.getInstance().isInService() || currentOrder != null) {
                 //如果当前在订单过程中,弹出弹窗
                 BaseRawActivity baseActivity = RawActivity.getTopActivity();
-                if (baseActivity != null && PermissionSettingsUtil.isPermanentlyRejected(baseActivity, android.Manifest.permission.RECORD_AUDIO)) {
+                if (baseActivity != null && PermissionSettingsUtil.isPermanentlyRejected(baseActivity, isRecordPermission ? android.Manifest.permission.RECORD_AUDIO : android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // Passes 1 for a storage denial and 0 for a record denial.
                     helper.showAutoEndDlg(null, !isRecordPermission ? 1 : 0);
                 }
