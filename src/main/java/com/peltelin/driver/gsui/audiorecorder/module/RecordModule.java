@@ -174,7 +174,7 @@ public class RecordModule implements RecordResultHelper.ResultListener, Recorder
     public void stopRecord() {
         // The state check comes first, so before setup recordState is 6 and the call returns with
         // the "no recording" message.
-        if (!isRecording()) {
+        if (!isRecording() && 8 != recordState) {
             AppHelper.logMessage(LOG_PREFIX, "stopRecord cancel. (no recording)");
             return;
         }
