@@ -132,6 +132,7 @@ public final class PermissionUtil {
                     transaction.commitNowAllowingStateLoss();
                 } else {
                     transaction.commitAllowingStateLoss();
+                    fragmentActivity.getSupportFragmentManager().executePendingTransactions();
                 }
             }
             return (PermisCheckSupportFragment) fragment;
@@ -151,9 +152,9 @@ public final class PermissionUtil {
         }
 
         public void requestPermissionInternal(Activity activity, String permission, int requestCode, PermissionCallback permissionCallback, boolean checkOnPageStart) {
-            // Unlike the support fragment, the float-window key keeps the caller's
-            // checkOnPageStart here, which is false when called through requestPermission.
-            this.permissionDelegate.registerPendingRequest(permission, requestCode, permissionCallback, checkOnPageStart);
+            // As in the support fragment, the float-window key is always checked when the page
+            // starts again.
+            this.permissionDelegate.registerPendingRequest(permission, requestCode, permissionCallback, checkOnPageStart || PermissionUtil.isFloatWindowPermission(permission));
             if (PermissionUtil.isFloatWindowPermission(permission)) {
                 PermissionUtil.openFloatWindowSettings(activity == null ? getActivity() : activity, requestCode);
             } else {
@@ -197,6 +198,7 @@ public final class PermissionUtil {
                     transaction.commitNowAllowingStateLoss();
                 } else {
                     transaction.commitAllowingStateLoss();
+                    activity.getFragmentManager().executePendingTransactions();
                 }
             }
             return (PermisCheckFragment) fragment;
@@ -280,7 +282,7 @@ public final class PermissionUtil {
                             if (granted) {
                                 permissionCallback.onPermissionGranted(activity, permission);
                             } else {
-                                permissionCallback.onPermissionDenied(activity, permission, !PermissionUtil.isPermissionDenied(activity, permission));
+                                permissionCallback.onPermissionDenied(activity, permission, PermissionUtil.isPermissionDenied(activity, permission));
                             }
                         }
                     }
@@ -335,7 +337,7 @@ public final class PermissionUtil {
                 } else {
                     // The registered permission string is used here, not the one in the result
                     // array.
-                    permissionCallback.onPermissionDenied(activity, permission, !PermissionUtil.isPermissionDenied(activity, this.pendingPermissions.get(requestCode)));
+                    permissionCallback.onPermissionDenied(activity, permission, PermissionUtil.isPermissionDenied(activity, this.pendingPermissions.get(requestCode)));
                 }
             }
         }
