@@ -22,8 +22,8 @@ class DelegateInitTask implements Runnable {
     public void run() {
         delegate.registerLogListener(application);
         delegate.initBaseSdk();
-        // TTS listening is registered only outside the main process.
-        if (!AppUtils.isMainProcess()) {
+        // TTS listening is registered only in the main process.
+        if (AppUtils.isMainProcess()) {
             delegate.registerTtsListener(application);
         }
     }
