@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -124,6 +125,7 @@ public abstract class RawActivity extends BaseRawActivity {
                         buffer.append("\n");
                     }
                 }
+                Toast.makeText(this, buffer.toString(), Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
