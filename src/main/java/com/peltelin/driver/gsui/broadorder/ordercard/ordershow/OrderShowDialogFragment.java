@@ -62,6 +62,7 @@ public class OrderShowDialogFragment extends BaseMvpDialogFragment
     private OrderCardOrdinaryAreaView ordinaryArea;
     private GrabOrderButton grabButton;
     private Handler handler = new Handler(Looper.getMainLooper());
+    private boolean autoDismissScheduled;
 
     @Override
     protected PresenterGroup createPresenterGroup() {
@@ -133,6 +134,10 @@ public class OrderShowDialogFragment extends BaseMvpDialogFragment
         if (mode == MODE_RESPONSE) {
             ActivityHelper.getInstance().record(OrderShowDialogFragment.class.getSimpleName(), getView(), getActivity());
         }
+        if (autoDismissScheduled) {
+            this.handler.removeCallbacksAndMessages(null);
+            scheduleAutoDismiss();
+        }
     }
 
     @Override
@@ -143,6 +148,7 @@ public class OrderShowDialogFragment extends BaseMvpDialogFragment
             ((OrderShowPresenter) presenter).onGrabSuccess();
             OrderComingManager.getInstance().clearModel();
         }
+        this.handler.removeCallbacksAndMessages(null);
         super.onStopView();
         // Pairs with the addFlag(2) call in createContentView.
         OrderPollingHelper.getInstance().releaseWakeLock(2);
@@ -303,6 +309,7 @@ private void bindViews(View view) {
     }
 
     private void scheduleAutoDismiss() {
+        autoDismissScheduled = true;
         this.handler.postDelayed(new AutoDismissRunnable(this), 5000);
     }
 
