@@ -59,19 +59,19 @@ public class OrderKeyInfoAreaView extends BaseLayout {
     }
 
     public void bindCards(List<BroadOrder.CardsInfo> cards) {
+        keyInfoLayout.removeAllViews();
         if (cards != null && cards.size() > 0) {
             setVisibility(View.VISIBLE);
             // Shrinking text only applies when more than one card shares the area.
             multipleCards = cards.size() > DEFAULT_ITEM_COUNT;
 
-            // Rows are appended without removing earlier ones, so binding again adds to the
-            // existing rows.
+            // Earlier rows are removed above, so binding again replaces the existing rows.
             for (BroadOrder.CardsInfo card : cards) {
                 addCardItem(card);
             }
 
         } else {
-            // An empty or null list hides the whole area but leaves earlier rows in place.
+            // An empty or null list hides the whole area.
             setVisibility(View.GONE);
         }
     }
