@@ -268,7 +268,11 @@ public class TagFlowLayout extends ViewGroup implements MvpView2 {
             selected[i] = false;
         }
         for (int i = 1; i <= n; i++) {
-            for (int j = items[i - 1]; j <= contentWidth; j++) {
+            for (int j = 0; j <= contentWidth; j++) {
+                if (j < items[i - 1]) {
+                    I[i][j] = I[i - 1][j];
+                    continue;
+                }
                 I[i][j] = I[i - 1][j] > I[i - 1][j - items[i - 1]]
                         + items[i - 1] ? I[i - 1][j] : I[i - 1][j
                         - items[i - 1]]
