@@ -36,7 +36,9 @@ public class DriverActivity extends RawActivity {
         PersonCenterFragment fragment = new PersonCenterFragment();
         // Adds the person center fragment into the container that setContentView just inflated, so
         // that call must come first.
-        getSupportFragmentManager().beginTransaction().add(R.id.person_center_content, fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.person_center_content, fragment).commit();
+        }
     }
 
     /**
