@@ -611,7 +611,8 @@ public class MainActivity extends RawActivity implements Observer<NIndexMenuResp
                             // denial is saved so it is not requested again.
                             if (res == PackageManager.PERMISSION_GRANTED) {
                                 AppLogger.getInstance().warn(getClass().getSimpleName() + "-requestLocationUpdateOnce");
-                                LocationService.getInstance().pauseLocate();
+                                LocationService.getInstance().startLocate();
+                                requestBackgroundLocationPermission();
                             } else {
                                 SharedPrefsUtil.getInstance().setRejectState("locationRejected", true);
                             }
