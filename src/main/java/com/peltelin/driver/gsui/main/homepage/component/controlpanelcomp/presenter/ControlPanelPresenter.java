@@ -137,6 +137,7 @@ public class ControlPanelPresenter extends IPresenter<ControlPanelView> implemen
         // The broadcast receiver is removed before the view is released so that no late broadcast
         // reaches a released view.
         unregisterReceiver();
+        CarStatusManager.getInstance().removeListener(statusListener);
         this.view.releaseView();
     }
 
