@@ -349,7 +349,7 @@ public class BroadcastCardEntity implements ItemData, Serializable {
         return this;
     }
 
-    public static class Tag {
+    public static class Tag implements Serializable {
         @ColumnInfo(name = "tag_color")
         @SerializedName("color")
         public String mColor;
@@ -364,7 +364,7 @@ public class BroadcastCardEntity implements ItemData, Serializable {
         public String mPicUrl;
     }
 
-    public static class ActionButton {
+    public static class ActionButton implements Serializable {
         /**
          * 按钮类型
          */
@@ -392,7 +392,7 @@ public class BroadcastCardEntity implements ItemData, Serializable {
         }
     }
 
-    public static class Bottom {
+    public static class Bottom implements Serializable {
         @ColumnInfo(name = "bottom_type")
         @SerializedName("type")
         public int mType;
@@ -404,7 +404,7 @@ public class BroadcastCardEntity implements ItemData, Serializable {
         public String mUrl;
     }
 
-    public static class DisappearStrategy {
+    public static class DisappearStrategy implements Serializable {
         @ColumnInfo(name = "disappear_msg_id")
         @SerializedName("disappear_msg_id")
         public String mDisappearMsgId;
