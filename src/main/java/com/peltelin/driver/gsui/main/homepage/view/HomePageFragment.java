@@ -127,8 +127,11 @@ public class HomePageFragment extends BasePresenterFragment {
     }
 
     public void refreshMenu(NIndexMenuResponse payload) {
-        // Before the view is created this updates a throwaway presenter, not the one bound to the
-        // views.
-        getPresenter().updateIndexMenu(payload);
+        // Before the view is created the payload is kept and handed on once the view is bound.
+        if (presenter == null) {
+            menuResponse = payload;
+            return;
+        }
+        presenter.updateIndexMenu(payload);
     }
 }
