@@ -14,10 +14,10 @@ import androidx.fragment.app.Fragment;
 public abstract class BaseMvpFragment extends Fragment {
 
     /**
-     * Starts true, so a visibility hint that comes before onCreateView can trigger a load without
+     * Starts false, so a visibility hint that comes before onCreateView cannot trigger a load without
      * any view.
      */
-    protected boolean viewCreated = true;
+    protected boolean viewCreated = false;
     protected boolean userVisible = true;
     protected boolean loaded = false;
 
