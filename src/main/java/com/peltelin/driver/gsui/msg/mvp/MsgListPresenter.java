@@ -30,7 +30,7 @@ public class MsgListPresenter implements MsgContract.Presenter {
 
     @Override
     public void detachView() {
-        // After this, the toggle methods do nothing, but UpdateViewTask still calls view directly.
+        // After this, the toggle methods and UpdateViewTask leave the view alone.
         this.view = null;
     }
 

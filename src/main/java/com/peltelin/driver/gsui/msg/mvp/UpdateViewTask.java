@@ -13,7 +13,9 @@ class UpdateViewTask implements Runnable {
     @Override
     public void run() {
         task.presenter.toggleLoading(false);
-        task.presenter.view.showMessages(task.presenter.messages);
+        if (task.presenter.view != null) {
+            task.presenter.view.showMessages(task.presenter.messages);
+        }
         // A null or empty list shows the empty state; otherwise it is hidden.
         if (task.presenter.messages == null || task.presenter.messages.size() == 0) {
             task.presenter.toggleEmptyState(true);
