@@ -296,12 +296,13 @@ public class BottomBarView extends LinearLayout implements View.OnClickListener,
         }
         // The first call inflates the stub, so the icon and text are looked up only after it and
         // cached.
+        View flowFreeRoot = flowFreeStub.getParent() != null ? (View) flowFreeStub.getParent() : this;
         flowFreeStub.setVisibility(View.VISIBLE);
         if (flowFreeIcon == null) {
-            flowFreeIcon = (ImageView) findViewById(R.id.order_flow_free_iv);
+            flowFreeIcon = (ImageView) flowFreeRoot.findViewById(R.id.order_flow_free_iv);
         }
         if (flowFreeText == null) {
-            flowFreeText = (TextView) findViewById(R.id.order_flow_free_tv);
+            flowFreeText = (TextView) flowFreeRoot.findViewById(R.id.order_flow_free_tv);
         }
 
         Glide.with(getContext()).load(imgUrl)
