@@ -256,9 +256,8 @@ public class MapRoadConditionsView extends View implements RoadConditionsDisplay
 
                     updateCarPosition(percent);
 
-                    // Forces onDraw to skip drawing until the blocks are repainted. Nothing shown
-                    // here calls drawColorBlocks.
-                    isColorBlockValid = false;
+                    // Repaints the colour blocks for the new size, which lets onDraw draw again.
+                    drawColorBlocks();
 
                     logDebug("onLayout width # " + viewWidth +
                             ", height # " + viewHeight +
