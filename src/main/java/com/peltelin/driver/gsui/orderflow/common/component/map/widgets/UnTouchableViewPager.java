@@ -114,9 +114,9 @@ public class UnTouchableViewPager extends ViewPager {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // Looks up the view by position, so replacing the list with setViews before
-            // destroyItem runs can remove the wrong view or index out of range.
-            container.removeView(views.get(position));
+            // Removes the page's own view object, so replacing the list with setViews before
+            // destroyItem runs does not affect which view is removed.
+            container.removeView((View) object);
 
         }
 
