@@ -6,6 +6,7 @@ import com.didi.sdk.business.api.AppEnvironment;
 import com.didi.sdk.business.api.CityManager;
 import com.didi.sdk.business.api.NetworkManager;
 import com.didi.sdk.business.api.UserInfoManager;
+import com.didi.sdk.util.SystemUtil;
 import com.peltelin.driver.orderflow.common.net.model.NOrderInfo;
 import com.peltelin.driver.orderflow.ordercontrol.cache.OrderCache;
 import com.peltelin.driver.sdk.DriverApplication;
@@ -13,7 +14,6 @@ import com.peltelin.driver.sdk.app.LocationService;
 import com.peltelin.driver.sdk.lang.LanguageManager;
 import com.peltelin.driver.sdk.util.DeviceUtil;
 import com.peltelin.driver.sdk.util.StringUtils;
-import com.peltelin.driver.sdk.util.SystemUtil2;
 import com.dalterio.sdk.safetyguard.api.ISceneParameters;
 
 import java.util.HashMap;
@@ -51,9 +51,7 @@ class SafetyGuardParameters implements ISceneParameters {
         params.put("lat", String.valueOf(LocationService.getInstance().getLatitude()));
         params.put("lng", String.valueOf(LocationService.getInstance().getLongitude()));
         params.put("lang", LanguageManager.getInstance().getCurrentLanguage());
-        // The "app_version" key is filled with the cached device id; keep the two in step only
-        // with the server's expectations.
-        params.put("app_version", SystemUtil2.getCachedDeviceId(context));
+        params.put("app_version", SystemUtil.getVersionName(context));
         params.put("app_id", AppEnvironment.getInstance().getAppId());
         // The token is added only when non-empty, so the map never holds an empty "token" entry.
         String token = UserInfoManager.getInstance().getCommonToken();
