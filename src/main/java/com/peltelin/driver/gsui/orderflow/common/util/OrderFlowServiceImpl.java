@@ -162,11 +162,13 @@ public class OrderFlowServiceImpl implements OrderFlowService {
 
 		Intent intent = new Intent("android.intent.action.notify")
 				.addCategory("android.intent.category.notify")
+				.setPackage(context.getPackageName())
 				.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_NEW_TASK);
 
 		// 以时间戳作为请求码和通知 ID
 		int rand = (int) System.currentTimeMillis();
-		PendingIntent contentIntent = PendingIntent.getActivity(context, rand, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent contentIntent = PendingIntent.getActivity(context, rand, intent,
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		NotificationCompat.Builder mBuilder =
 				new NotificationCompat.Builder(context, "default")
