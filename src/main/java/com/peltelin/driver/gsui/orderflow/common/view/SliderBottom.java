@@ -39,11 +39,11 @@ public class SliderBottom extends FrameLayout implements SliderView, BackgroundS
     private static final float DEFAULT_SIZE = 21;
 
     /**
-     * This constructor skips initFromAttributes, so the child views stay null and every setter
-     * here would throw.
+     * This constructor has no attribute set, so the child views are set up with default values.
      */
     public SliderBottom(Context context) {
         super(context);
+        initFromAttributes(null);
     }
 
     public SliderBottom(Context context, AttributeSet attrs) {
