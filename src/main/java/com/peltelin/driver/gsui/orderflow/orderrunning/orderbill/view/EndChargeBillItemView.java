@@ -107,6 +107,7 @@ public class EndChargeBillItemView extends LinearLayout implements TextWatcher {
      * notify the listener.
      */
     public void bind(String feeKey, OrderFeeInfo feeInfo, OnValueChangeListener valueChangeListener) {
+        valueEdit.removeTextChangedListener(this);
         setupInput(feeInfo, valueChangeListener);
         this.feeInfo = feeInfo;
         labelView.setText(feeInfo.fee_label);
