@@ -17,7 +17,7 @@ public class StateDetectResult extends BaseNetResponse implements Serializable {
     public ResultData mData;
 
 
-    public static class ResultData {
+    public static class ResultData implements Serializable {
         /**
          * Defaults to -1 when the response leaves it out, so isNormal is false.
          */
@@ -33,7 +33,7 @@ public class StateDetectResult extends BaseNetResponse implements Serializable {
         }
     }
 
-    public static class CheckItem {
+    public static class CheckItem implements Serializable {
         @SerializedName("name")
         public String mName; // 检查项名称
         @SerializedName("key")
@@ -51,7 +51,7 @@ public class StateDetectResult extends BaseNetResponse implements Serializable {
         }
     }
 
-    public static class DetailItem {
+    public static class DetailItem implements Serializable {
         @SerializedName("content")
         public String mContent; // 详情内容
     }
