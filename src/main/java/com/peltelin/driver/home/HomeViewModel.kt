@@ -78,6 +78,7 @@ class HomeViewModel : ViewModel(), HomeRepository.Callback, LocationListener {
         // HomeRepository holds a single callback, so the most recently created HomeViewModel
         // receives the results.
         HomeRepository.setCallback(this)
+        activeViewModel = this
         EventBus.getDefault().register(this)
         PushMessageDispatcher.getInstance().addListener(taskCardDmcReceiver, 90000)
         PushClient2.getInstance().addPushListener(marketingMsgReceiver)
@@ -95,10 +96,13 @@ class HomeViewModel : ViewModel(), HomeRepository.Callback, LocationListener {
      */
     override fun onCleared() {
         LocationService.getInstance().removeListener(this)
-        HomeRepository.setCallback(null)
-        // The callback is detached before reset, so reset cannot call back into this cleared
-        // ViewModel.
-        HomeRepository.reset()
+        if (activeViewModel === this) {
+            activeViewModel = null
+            HomeRepository.setCallback(null)
+            // The callback is detached before reset, so reset cannot call back into this cleared
+            // ViewModel.
+            HomeRepository.reset()
+        }
         EventBus.getDefault().unregister(this)
         PushMessageDispatcher.getInstance()
                 .removeListener(taskCardDmcReceiver, 90000)
@@ -221,8 +225,8 @@ class HomeViewModel : ViewModel(), HomeRepository.Callback, LocationListener {
 
     private fun observeLocationUntilNoNull() {
         // The flag stops a second addListener call when refreshDataPanel runs again before a fix
-        // arrives. It is never reset in this class, so after onLocationChanged removes the
-        // listener a later call will not register it again.
+        // arrives. It is reset when onLocationChanged removes the listener, so a later call
+        // registers it again.
         if (!isLocListenerRegistered) {
             isLocListenerRegistered = true
             LocationService.getInstance().addListener(this)
@@ -232,6 +236,7 @@ class HomeViewModel : ViewModel(), HomeRepository.Callback, LocationListener {
     override fun onLocationChanged(location: MvpLocation) {
         // Removed on the first fix, so this callback runs at most once per registration.
         LocationService.getInstance().removeListener(this)
+        isLocListenerRegistered = false
         // 这里可能是 pending 的一些加载刷新需要执行
         if (pendingRefreshFlags != 0) {
             refreshAnyOtherIfAllow(pendingRefreshFlags)
@@ -271,6 +276,7 @@ class HomeViewModel : ViewModel(), HomeRepository.Callback, LocationListener {
     }
 
     companion object {
+        private var activeViewModel: HomeViewModel? = null
         var HHDRIVER_UPDATE_REWARD_WEB_SIZE = "hhdriver_update_reward_web_size"
     }
 }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import com.peltelin.driver.home.model.HomePageInfo;
 
 import localserver.AppRoutes;
@@ -67,5 +70,15 @@ public class HomeRepositoryTest {
 
         assertEquals(512, answers.get(0).flags());
         assertEquals("North Station", answers.get(0).locInfo().poiName);
+    }
+
+    @Test
+    public void anOlderViewModelClearedLaterLeavesTheNewOneItsAnswers() throws Exception {
+        ViewModelStore old = new ViewModelStore();
+        new ViewModelProvider(old, new ViewModelProvider.NewInstanceFactory()).get(HomeViewModel.class);
+        HomeViewModel live = new HomeViewModel();
+        old.clear();
+        HomeRepository.sendAction(2);
+        waitFor(() -> live.getPageTitleInfo().getValue() != null);
     }
 }
