@@ -40,15 +40,15 @@ abstract class AbsHomeMsgViewHolder(itemView: View) : HomeListAdapter.AbsViewHol
             tagView: KfTextView
     ): BroadcastCardEntity.Tag? {
         var refreshTag: BroadcastCardEntity.Tag? = tagInfo
-        // Matching the tag already stored on the view yields null, so the view hides and the
-        // caller gets null; a new tag, or null after a stored one, is shown and returned.
+        // Matching the tag already stored on the view yields null for the caller; a new tag is
+        // returned. The view always shows the card's own tag.
         if (refreshTag == tagView.tag) refreshTag = null
 
-        tagView.tag = refreshTag
+        tagView.tag = tagInfo
 
-        if (!TextUtil.isEmpty(refreshTag?.mText)) {
+        if (!TextUtil.isEmpty(tagInfo?.mText)) {
             tagView.visibility = View.VISIBLE
-            tagView.text = refreshTag?.mText
+            tagView.text = tagInfo?.mText
         } else {
             tagView.visibility = View.GONE
         }
