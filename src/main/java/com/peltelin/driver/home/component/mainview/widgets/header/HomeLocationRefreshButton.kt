@@ -122,6 +122,12 @@ class HomeLocationRefreshButton @JvmOverloads constructor(
         stopAnimImmediately()
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy(){
+        EventBus.getDefault().unregister(this)
+        lifecycle.removeObserver(this)
+    }
+
     /**
      * Only GONE stops the spin immediately; INVISIBLE leaves a running turn to finish.
      */
