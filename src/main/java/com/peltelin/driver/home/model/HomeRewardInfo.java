@@ -1572,7 +1572,7 @@ public class HomeRewardInfo extends HomeResponse<HomeRewardInfo.RewardData> {
                     /**
                      * Raw reward tag, read through getRewardType.
                      */
-                    @SerializedName("status")
+                    @SerializedName("type")
                     private String type;
                     private static final String POINT_TAG = "point";
                     private static final String CASH_TAG = "cash";
