@@ -23,7 +23,7 @@ public interface TrackDao {
     @Query("SELECT * FROM track  WHERE phone == :phone LIMIT :limit")
     List<Converters> queryByPhone(String phone, long limit);
 
-    @Query("SELECT * FROM track  WHERE phone == :phone LIMIT 1")
+    @Query("SELECT * FROM track  WHERE phone == :phone ORDER BY id DESC LIMIT 1")
     Converters queryLatestByPhone(String phone);
 
     /**
