@@ -188,9 +188,8 @@ public final class TrackDaoImpl implements TrackDao {
 
     @Override
     public Converters queryLatestByPhone(String phone) {
-        // Without ORDER BY, LIMIT 1 returns whichever matching row SQLite yields first, not
-        // necessarily the newest.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM track  WHERE phone == ? LIMIT 1", 1);
+        // ORDER BY id DESC makes LIMIT 1 return the most recently inserted matching row.
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM track  WHERE phone == ? ORDER BY id DESC LIMIT 1", 1);
         if (phone == null) {
             _statement.bindNull(1);
         } else {
