@@ -2,6 +2,7 @@ package com.peltelin.driver;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.os.Looper;
 import android.text.Spanned;
@@ -269,6 +270,8 @@ public class DriverEndToEndTest {
         Journey.waitFor(() -> fragment(serving, BillFragment.class) != null
                 && fragment(serving, BillFragment.class).getView() != null);
         journey.save("serving-bill", serving.getWindow().getDecorView());
+        // the bill's charge, in its arguments, is saved with the page's state
+        Parcel.obtain().writeBundle(fragment(serving, BillFragment.class).getArguments());
 
         // finish the order on the bill: the trip end screen opens
         swipe(fragment(serving, BillFragment.class).getView().findViewById(R.id.sl_bottom_finish));

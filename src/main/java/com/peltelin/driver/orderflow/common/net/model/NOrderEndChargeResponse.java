@@ -8,15 +8,14 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * EndChargeData is not Serializable even though the outer class is, so Java serialization fails
- * when mData is non-null.
+ * EndChargeData is Serializable, as the outer class is, so mData can be serialized along with it.
  */
 public class NOrderEndChargeResponse extends BaseNetResponse implements Serializable {
 
     @SerializedName("data")
     public EndChargeData mData;
 
-    public static class EndChargeData {
+    public static class EndChargeData implements Serializable {
 
         @SerializedName("bill_info")
         public List<OrderFeeInfo> bill_info;
