@@ -147,9 +147,11 @@ public abstract class BaseWaitPassengerState extends BaseOrderState {
     }
 
     void onBeginChargeError(BaseNetResponse msg) {
-        // With a null response or an empty message, loading is never hidden on error.
+        // With a null response or an empty message, the generic start-charge error is shown.
         if (msg != null && !StringUtils.isEmpty(msg.errmsg)) {
             onChargeFailed(msg.errmsg);
+        } else {
+            onChargeFailed(null);
         } 
     }
 

@@ -18,8 +18,7 @@ class BeginChargeCallback extends CurrentOrderCallback<NOrderBeginChargeResponse
 
     @Override
     public void onFailure(String orderId, BaseNetResponse data) {
-        // Only the response is passed on; a null or empty error message leaves the loading
-        // indicator showing.
+        // Only the response is passed on; a null or empty error message shows the generic error.
         state.onBeginChargeError(data);
     }
 
