@@ -49,9 +49,9 @@ public class DriverInfoServiceProviderImpl extends BroadcastReceiver implements 
 
     @Override
     public void registerReceiver(Context context) {
-        // Only logout and login success are registered, so the "pre_login_success" case in
-        // onReceive never fires from this registration.
-        BroadcastUtil.registerLocal(this, "didi.intent.action.loginOut_success", "didi.intent.action.login_success");
+        // Logout, login success and pre-login success are registered, matching the cases in
+        // onReceive.
+        BroadcastUtil.registerLocal(this, "didi.intent.action.loginOut_success", "didi.intent.action.login_success", "didi.intent.action.pre_login_success");
     }
 
     @Override
