@@ -23,13 +23,13 @@ class LocationListenerRelay implements LocationListener {
     public void onLocateFrequencyChanged(String provider, int status, String error) {
         AppLogger.getInstance().debug("LocationService -> " + "onStatusUpdate: " + provider + ", " + status + ", " + error);
         synchronized (owner.lock) {
-            // Iterates the live set, so listeners must not add or remove themselves during this
+            // Iterates a copy of the set, so listeners may add or remove themselves during this
             // callback.
-            for (Iterator<LocationListener> it = owner.listeners.iterator(); it.hasNext(); ) {
+            for (Iterator<LocationListener> it = new ArrayList<>(owner.listeners).iterator(); it.hasNext(); ) {
                 LocationListener listener = it.next();
                 if (listener == null) {
                     // Null entries are pruned from the real set here.
-                    it.remove();
+                    owner.listeners.remove(null);
                     continue;
                 }
                 listener.onLocateFrequencyChanged(provider, status, error);
