@@ -52,7 +52,7 @@ public final class LanguageManager {
 
     private final PreferenceStore preferences;
 
-    // local broadcast receiver
+    // system broadcast receiver
     private final BroadcastReceiver localeReceiver = new BroadcastReceiver() {
         // Re-applies and saves the mapped system language whenever the device locale changes;
         // exceptions are logged, not thrown, so the receiver never crashes.
@@ -108,7 +108,7 @@ public final class LanguageManager {
 
     /**
      * Applies the saved or detected language without saving it, then listens for locale changes
-     * through the local broadcast manager.
+     * through the application context.
      */
     public void registerLocaleReceiver() {
         String systemLanguage = getSystemLanguage();
@@ -123,7 +123,7 @@ public final class LanguageManager {
         }
         final IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.LOCALE_CHANGED");
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(DriverApplication.getInstance()).registerReceiver(localeReceiver, filter);
+        DriverApplication.getInstance().registerReceiver(localeReceiver, filter);
     }
 
     /**
