@@ -48,6 +48,9 @@ final class LogWriter {
      *  log file. */
     private static final String DATE_FORMAT_DAY  = "yyyyMMdd";
 
+    /** Set by appendFileContents once every source line was copied; read on the writer thread. */
+    private static boolean renameCopied;
+
     /** Hand the intent to {@link #WRITER_EXECUTOR}, wrapped in a
      *  {@link LogIntentTask} that calls {@link #handleIntent}. */
     private static void submit(final Intent intent) {
@@ -162,10 +165,12 @@ final class LogWriter {
                             ? params.get("newFileName").toString() : null;
                     // Order matters: the contents are copied to newName before oldName is emptied,
                     // so the lines survive in the new file.
+                    renameCopied = false;
                     renameLogFile(target, oldName, newName);
-                    // This runs even when renameLogFile returned early, for example on equal names
-                    // or a null newName, and it still empties oldName.txt.
-                    clearFile(target, oldName);
+                    // oldName.txt is emptied only when the whole copy completed.
+                    if (renameCopied) {
+                        clearFile(target, oldName);
+                    }
                 }
                 break;
             default:
@@ -325,6 +330,7 @@ final class LogWriter {
                 out.flush();
             }
             reader.close();
+            renameCopied = true;
         } catch (java.io.FileNotFoundException e) {
             e.printStackTrace();
         } catch (java.io.IOException e) {
