@@ -23,6 +23,8 @@ public abstract class BasePresenterFragment extends Fragment {
      */
     protected PresenterGroup presenter;
 
+    private boolean presenterGroupCreated;
+
     protected PresenterGroup createPresenterGroup() {
         return createPresenter();
     }
@@ -36,6 +38,7 @@ public abstract class BasePresenterFragment extends Fragment {
         super.onCreate(savedInstanceState);
         presenterGroup = createPresenterGroup();
         presenter = presenterGroup;
+        presenterGroupCreated = false;
         if (presenterGroup != null) {
             presenterGroup.attach(this);
         }
@@ -46,7 +49,8 @@ public abstract class BasePresenterFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                    @Nullable Bundle savedInstanceState) {
         View view = onCreateViewImpl(inflater, container, savedInstanceState);
-        if (presenterGroup != null) {
+        if (presenterGroup != null && !presenterGroupCreated) {
+            presenterGroupCreated = true;
             presenterGroup.dispatchCreate(savedInstanceState);
         }
         return view;
