@@ -156,7 +156,7 @@ class SharedPreferencesStore extends PreferenceStore {
 
     @Override
     public <T extends Parcelable> T getParcelable(String key, T defaultValue) {
-        T result = null;
+        T result = defaultValue;
         String content = preferences.getString(key, null);
         if (!TextUtils.isEmpty(content)) {
             Parcel parcel = Parcel.obtain();
@@ -165,7 +165,7 @@ class SharedPreferencesStore extends PreferenceStore {
             try {
                 parcel.unmarshall(contentBytes, 0, contentBytes.length);
                 parcel.setDataPosition(0);
-                // An empty or missing entry returns null, not defaultValue.
+                // An empty or missing entry returns defaultValue.
                 result = (T) parcel.readValue(context.getClassLoader());
             } finally {
                 parcel.recycle();
