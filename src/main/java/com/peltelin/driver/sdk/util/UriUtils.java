@@ -71,7 +71,7 @@ public final class UriUtils {
         if (uri == null || bytes == null) {
             return false;
         }
-        try (OutputStream out = DriverApplication.getInstance().getContentResolver().openOutputStream(uri, "w")) {
+        try (OutputStream out = DriverApplication.getInstance().getContentResolver().openOutputStream(uri, "wt")) {
             if (out == null) {
                 return false;
             }
