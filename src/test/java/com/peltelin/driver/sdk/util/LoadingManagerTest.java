@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.peltelin.driver.R;
+import com.peltelin.driver.util.helper.UiHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +36,15 @@ public class LoadingManagerTest {
         assertTrue(dialog.isShowing());
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aWindowsLoadingShowsAgainAfterItWasHidden() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UiHelper.showProgressDialog(activity, R.string.loading);
+        UiHelper.hideProgressDialog(activity);
+        UiHelper.showProgressDialog(activity, R.string.loading);
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -90,7 +90,6 @@ public class LoadingDialog
       {
         progressDialog.dismiss();
         progressDialog = null;
-        context = null;
       }
     }
     catch (Exception localException) {}
