@@ -3,6 +3,7 @@ package com.peltelin.driver.sdk.widget.dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -154,13 +155,13 @@ public class RideDialog
   
   public RideDialog setMessageSize(int paramInt)
   {
-    messageView.setTextSize(ScreenAdapter.spToPx(paramInt));
+    messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenAdapter.spToPx(paramInt));
     return this;
   }
   
   public RideDialog setDescriptionSize(int paramInt)
   {
-    descriptionView.setTextSize(ScreenAdapter.spToPx(paramInt));
+    descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenAdapter.spToPx(paramInt));
     return this;
   }
   
