@@ -358,6 +358,7 @@ public final class SplashManager implements OnlineStateServiceProvider.ServiceMa
 
         if (!splashResponse.hasEntities()) {
             FileUtil.delete(picDir);
+            picDir.mkdirs();
             return null;
         }
 
