@@ -3,6 +3,7 @@ package com.peltelin.driver.splash.model;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -14,7 +15,7 @@ public class BannerResponse extends BaseNetResponse {
     @SerializedName("data")
     public BannerResponse.HomeBanner mData;
 
-    public static class HomeBanner {
+    public static class HomeBanner implements Serializable {
         @SerializedName("activity_id")
         public String id;
 
