@@ -54,7 +54,7 @@ public class AmountTextView extends RideTextView {
         // positions 2 to 5.
         amountStr = new DecimalFormat("0.00").format(amount);
         SpannableString amountShowFen = new SpannableString(amountStr);
-        int index = amountStr.indexOf('.');
+        int index = amountStr.length() - 3;
         amountShowFen.setSpan(
                 new AbsoluteSizeSpan(DECIMAL_TEXT_SIZE, true),
                 index, index + 3,
@@ -114,7 +114,7 @@ public class AmountTextView extends RideTextView {
                     if (targetAmount < animStep) {
                         setAmount(targetAmount);
                     } else {
-                        setAmount(animStep * (1 + animCount));
+                        setAmount(Math.min(animStep * (1 + animCount), targetAmount));
                     }
                 }
                 animCount++;
@@ -124,6 +124,8 @@ public class AmountTextView extends RideTextView {
                     // Ticks run every 30 ms. For example, 50 with step 5 shows 5, 10, and so on up
                     // to 50 over ten ticks.
                     animHandler.sendEmptyMessageDelayed(ANIMATE_MESSAGE, 30);
+                } else {
+                    setAmount(targetAmount);
                 }
             }
         }
