@@ -91,7 +91,7 @@ public class CircleImageView extends ImageView {
     private boolean pendingSetup;
 
     public CircleImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -257,8 +257,8 @@ public class CircleImageView extends ImageView {
             } else {
                 bitmap =
                         Bitmap.createBitmap(
-                                drawable.getIntrinsicWidth(),
-                                drawable.getIntrinsicHeight(),
+                                Math.max(1, drawable.getIntrinsicWidth()),
+                                Math.max(1, drawable.getIntrinsicHeight()),
                                 BITMAP_CONFIG
                         );
             }
