@@ -12,8 +12,8 @@ class InterceptCountDownTimer extends PausableCountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        // Mixes units: showTimeMillis is milliseconds and the subtrahend is seconds.
-        this.dialog.remainingSeconds = this.dialog.showTimeMillis - (int) (millisUntilFinished / 1000);
+        // Both operands are milliseconds: showTimeMillis minus the milliseconds still to run.
+        this.dialog.remainingSeconds = this.dialog.showTimeMillis - (int) millisUntilFinished;
         // Passes whole remaining seconds, rounded down, for the subclass to display or speak.
         this.dialog.onSpeakText(String.valueOf(millisUntilFinished / 1000));
     }

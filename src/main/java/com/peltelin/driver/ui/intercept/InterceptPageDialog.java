@@ -180,8 +180,7 @@ public abstract class InterceptPageDialog extends DialogFragment implements Dial
     }
 
     public int getElapsedSeconds() {
-        // Divides by 1000 again although the value mixes milliseconds and seconds; 5000 - 3 gives
-        // 4.
+        // The value holds the elapsed milliseconds: 5000 in all with 3000 left gives 2.
         return (remainingSeconds / 1000);
     }
 
