@@ -145,8 +145,8 @@ public abstract class InterceptPageDialog extends DialogFragment implements Dial
 
     protected void setupPage() {
         if (showTimeMillis > 0) {
-            // Emits the total in milliseconds, while timer ticks later emit remaining seconds.
-            onSpeakText(String.valueOf(showTimeMillis));
+            // Emits the total in seconds, as timer ticks later emit remaining seconds.
+            onSpeakText(String.valueOf(showTimeMillis / MILLIS_PER_SECOND));
             countDownTimer = new InterceptCountDownTimer(this, showTimeMillis, MILLIS_PER_SECOND);
         } else { // 若未配置定时则不显示占位符内容
             if (pageInfo != null) {
@@ -173,8 +173,8 @@ public abstract class InterceptPageDialog extends DialogFragment implements Dial
 
     @Override
     public void onDestroy() {
-        // Resumes before dropping the reference so a paused timer is not left suspended.
-        resumeCountdown();
+        // Pauses before dropping the reference so the timer does not fire on a destroyed page.
+        pauseCountdown();
         countDownTimer = null;
         super.onDestroy();
     }
