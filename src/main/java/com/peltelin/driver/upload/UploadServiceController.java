@@ -26,7 +26,9 @@ public final class UploadServiceController {
 
         final Intent newIntent = new Intent();
         newIntent.setAction(action);
-        newIntent.putExtras(extra);
+        if (extra != null) {
+            newIntent.putExtras(extra);
+        }
         // Locked so concurrent callers cannot each create a thread; a dead thread is replaced.
         synchronized (UploadServiceController.class) {
             if (mUploadThread == null || !mUploadThread.isAlive()) {
