@@ -127,7 +127,7 @@ public final class ImageUtil {
 
     /**
      * Takes the middle width x height region; a side that is already no larger than the target
-     * gets a zero offset. Returns null when createBitmap runs out of memory.
+     * gets a zero offset and is kept whole. Returns null when createBitmap runs out of memory.
      */
     private static Bitmap cropCenter(Bitmap source, int width, int height, boolean recycleSource) {
         Bitmap result = null;
@@ -139,7 +139,7 @@ public final class ImageUtil {
         int left = marginWidth / 2;
         int top = marginHeight / 2;
         try {
-            result = Bitmap.createBitmap(source, left, top, width, height);
+            result = Bitmap.createBitmap(source, left, top, Math.min(width, source.getWidth()), Math.min(height, source.getHeight()));
         } catch (OutOfMemoryError e) {
         }
         if (recycleSource && source != result) {
@@ -288,7 +288,7 @@ public final class ImageUtil {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
-            if (parcelFd != null) {
+            if (parcelFd != null && fd == null) {
                 try {
                     parcelFd.close();
                 } catch (IOException e2) {
@@ -356,8 +356,13 @@ public final class ImageUtil {
         }
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeStream(is, null, readSampleOptionsFromStream(is, MAX_DIMENSION));
+            BufferedInputStream bis = new BufferedInputStream(is);
+            bis.mark(Integer.MAX_VALUE);
+            Options options = readSampleOptionsFromStream(bis, MAX_DIMENSION);
+            bis.reset();
+            bitmap = BitmapFactory.decodeStream(bis, null, options);
         } catch (OutOfMemoryError e) {
+        } catch (IOException e2) {
         }
         return bitmap;
     }
@@ -481,10 +486,12 @@ public final class ImageUtil {
             end = fileName.length() - 1;
         }
         int pos0 = fileName.lastIndexOf("/") + 1;
-        // lastIndexOf returns -1 when absent, so each offset falls to 0, 2 or 4; these never beat
-        // a real match found further along the string.
-        int pos1 = fileName.lastIndexOf("%2F") + 3;
-        int pos2 = fileName.lastIndexOf("%252F") + 5;
+        // lastIndexOf returns -1 when absent, so each absent separator gives an offset of 0, which
+        // never beats a real match found further along the string.
+        int pos1 = fileName.lastIndexOf("%2F");
+        pos1 = pos1 < 0 ? 0 : pos1 + 3;
+        int pos2 = fileName.lastIndexOf("%252F");
+        pos2 = pos2 < 0 ? 0 : pos2 + 5;
         int start = Math.max(Math.max(pos0, pos1), pos2);
         if (start >= end) {
             return null;
