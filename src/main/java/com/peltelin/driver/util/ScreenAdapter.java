@@ -324,10 +324,7 @@ public final class ScreenAdapter {
      */
     public static boolean setWidthFromDimen(View view, int resourceId) {
         float width = DriverApplication.getInstance().getResources().getDimension(resourceId);
-        ViewGroup.LayoutParams params = null;
-        if (view instanceof ViewGroup) {
-            params = view.getLayoutParams();
-        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = ((View) view.getParent()).getLayoutParams();
         }
@@ -344,10 +341,7 @@ public final class ScreenAdapter {
             return false;
         }
         float height = DriverApplication.getInstance().getResources().getDimension(resourceId);
-        ViewGroup.LayoutParams params = null;
-        if (view instanceof ViewGroup) {
-            params = view.getLayoutParams();
-        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = ((View) view.getParent()).getLayoutParams();
         }
@@ -362,10 +356,7 @@ public final class ScreenAdapter {
     public static boolean setSizeFromDimens(View view, int widthResourceId, int heightResourceId) {
         float width = DriverApplication.getInstance().getResources().getDimension(widthResourceId);
         float height = DriverApplication.getInstance().getResources().getDimension(heightResourceId);
-        ViewGroup.LayoutParams params = null;
-        if (view instanceof ViewGroup) {
-            params = view.getLayoutParams();
-        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = ((View) view.getParent()).getLayoutParams();
         }
@@ -383,10 +374,7 @@ public final class ScreenAdapter {
      * 设置 View 的高度（单位：px）
      */
     public static boolean setHeightPx(View view, int height) {
-        ViewGroup.LayoutParams params = null;
-        if (view instanceof ViewGroup) {
-            params = view.getLayoutParams();
-        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = ((View) view.getParent()).getLayoutParams();
         }
@@ -399,10 +387,7 @@ public final class ScreenAdapter {
     }
 
     public static boolean setWidthPx(View view, int width) {
-        ViewGroup.LayoutParams params = null;
-        if (view instanceof ViewGroup) {
-            params = view.getLayoutParams();
-        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = ((View) view.getParent()).getLayoutParams();
         }
@@ -415,10 +400,7 @@ public final class ScreenAdapter {
     }
 
     public static boolean setSizePx(View view, int width, int height) {
-        ViewGroup.LayoutParams params = null;
-        if (view instanceof ViewGroup) {
-            params = view.getLayoutParams();
-        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = ((View) view.getParent()).getLayoutParams();
         }
