@@ -76,11 +76,14 @@ public class SmsWatcher {
         }
 
         // Fires only when the newest date moved forward or the count grew, so deletions and
-        // repeated onChange calls for one message are ignored. The baseline is never updated here,
-        // so every later change after the first new message passes this check again.
+        // repeated onChange calls for one message are ignored. The baseline is updated once this
+        // check passes, so later changes compare against the newest message already seen.
         if (latestSmsDate <= lastSmsDate && smsCount <= lastSmsCount) {
             return;
         }
+
+        lastSmsDate = latestSmsDate;
+        lastSmsCount = smsCount;
 
         Cursor cursor = null;
 
