@@ -202,10 +202,20 @@ public final class ToastUtils {
         return null;
     }
 
-    private static boolean setPrivateField(Object object, String fieldName,
+    private static Object getPrivateField(Object object, Class<?> clazz, String fieldName) {
+        try {
+            Field field = clazz.getDeclaredField(fieldName);
+            field.setAccessible(true);
+            return field.get(object);
+        } catch (Throwable e) {
+        }
+        return null;
+    }
+
+    private static boolean setPrivateField(Object object, Class<?> clazz, String fieldName,
             Object value) {
         try {
-            Field field = object.getClass().getDeclaredField(fieldName);
+            Field field = clazz.getDeclaredField(fieldName);
             if (field != null) {
                 field.setAccessible(true);
                 field.set(object, value);
@@ -229,13 +239,13 @@ public final class ToastUtils {
                 // thrown while showing are swallowed. If that succeeds the Runnable wrap is
                 // skipped.
                 if (Build.VERSION.SDK_INT == 25) {
-                    Object tn = getPrivateField(this, "mTN");
+                    Object tn = getPrivateField(this, Toast.class, "mTN");
                     if (tn != null) {
                         Object handler = getPrivateField(tn, "mHandler");
                         if (handler != null
                                 && handler instanceof Handler) {
                             boolean bRet = setPrivateField(
-                                    handler,
+                                    handler, Handler.class,
                                     "mCallback",
                                     new SafeHandlerCallback(
                                             (Handler) handler));
@@ -248,7 +258,7 @@ public final class ToastUtils {
                         if (mShow != null
                                 && mShow instanceof Runnable) {
                             boolean bRet = setPrivateField(
-                                    mShow,
+                                    mShow, mShow.getClass(),
                                     "mShow",
                                     new SafeRunnable(
                                             (Runnable) mShow));
