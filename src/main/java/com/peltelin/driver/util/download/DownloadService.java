@@ -63,10 +63,10 @@ extends IntentService {
         } else if (action.equalsIgnoreCase("del_task")) {
             this.state = DownloadState.DELETE;
         } else {
-            // Returns the previous start id without queuing the intent, so only one download runs
-            // per service at a time.
+            // Queues an empty intent in place of this one, so only one download runs per service
+            // at a time and the dropped start is still stopped.
             if (this.downloading) {
-                return lastStartId;
+                return super.onStartCommand(new Intent(), flags, startId);
             }
             this.state = DownloadState.RUNNING;
         }
@@ -125,15 +125,20 @@ extends IntentService {
         try {
             HttpResponse httpResponse = defaultHttpClient.execute(httpGet);
             int statusCode = httpResponse.getStatusLine().getStatusCode();
-            // Other status codes fall through with nothing written and no error broadcast, and the
-            // state checks below still run.
+            // Other status codes send an error broadcast and end the run with nothing written;
+            // a 416 (the temp file already holds the whole file) goes on to the state checks.
             if (statusCode == 200 || statusCode == 206) {
                 HttpEntity httpEntity = httpResponse.getEntity();
+                // A 200 carries the full body, so writing starts from the beginning.
+                if (statusCode == 200) {
+                    offset = 0L;
+                }
                 // Total is the remaining length plus what is already on disk, e.g. 300 bytes on
                 // disk and 700 remaining gives 1000.
                 long total = httpEntity.getContentLength() + offset;
                 byte[] buffer = new byte[4096];
                 randomAccessFile = new RandomAccessFile(tempPath, "rw");
+                randomAccessFile.setLength(offset);
                 randomAccessFile.seek(offset);
                 inputStream = httpEntity.getContent();
                 int read;
@@ -153,6 +158,10 @@ extends IntentService {
                     this.sendProgress(url, offset += (long) read, total);
                     randomAccessFile.write(buffer, 0, read);
                 }
+            } else if (statusCode != 416) {
+                this.sendError(url, httpResponse.getStatusLine().toString());
+                this.downloading = false;
+                return;
             }
         }
         catch (IOException e) {
