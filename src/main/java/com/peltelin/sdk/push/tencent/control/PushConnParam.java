@@ -173,24 +173,31 @@ public final class PushConnParam implements Serializable {
 
     @Override
     public int hashCode() {
-        // hashCode uses case-sensitive string hashes, while equals ignores case. So "AB" and "ab"
-        // can be equal yet hash differently, and this contract must be kept in mind before using
-        // the class as a key.
+        // hashCode uses case-insensitive string hashes, matching equals, so "AB" and "ab"
+        // hash the same.
         int hash = mRole;
-        hash = mPhone == null ? hash : hash * 37 + mPhone.hashCode();
-        hash = mToken == null ? hash : hash * 37 + mToken.hashCode();
-        hash = mPushUrl == null ? hash : hash * 37 + mPushUrl.hashCode();
-        hash = mPushPort == null ? hash : hash * 37 + mPushPort.hashCode();
-        hash = mFileIP == null ? hash : hash * 37 + mFileIP.hashCode();
-        hash = mFilePort == null ? hash : hash * 37 + mFilePort.hashCode();
-        hash = mAction == null ? hash : hash * 37 + mAction.hashCode();
-        hash = mSNIName == null ? hash : hash * 37 + mSNIName.hashCode();
+        hash = mPhone == null ? hash : hash * 37 + caseInsensitiveHash(mPhone);
+        hash = mToken == null ? hash : hash * 37 + caseInsensitiveHash(mToken);
+        hash = mPushUrl == null ? hash : hash * 37 + caseInsensitiveHash(mPushUrl);
+        hash = mPushPort == null ? hash : hash * 37 + caseInsensitiveHash(mPushPort);
+        hash = mFileIP == null ? hash : hash * 37 + caseInsensitiveHash(mFileIP);
+        hash = mFilePort == null ? hash : hash * 37 + caseInsensitiveHash(mFilePort);
+        hash = mAction == null ? hash : hash * 37 + caseInsensitiveHash(mAction);
+        hash = mSNIName == null ? hash : hash * 37 + caseInsensitiveHash(mSNIName);
         hash = hash * 37 + ((Boolean) mIsOffline).hashCode();
-        // Coordinates are truncated to 5 decimals. For example, 39.123456 becomes 3912345, but two
-        // values within epsilon can still straddle a truncation boundary.
-        hash = hash * 37 + (int) (mLat * 100000);
-        hash = hash * 37 + (int) (mLng * 100000);
+        // Coordinates are not hashed: equals compares them within an epsilon, which no
+        // rounding of the values can follow consistently.
         return hash;
+    }
+
+    private static int caseInsensitiveHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); ) {
+            int cp = s.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
+        }
+        return h;
     }
 
     @Override
