@@ -16,9 +16,8 @@ class BackKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         Logger.log("keyCode===" + keyCode + ", action=" + event.getAction());
-        // Matches the back key for every action, so handleBack() runs for both the down and the up
-        // event.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // Matches the back key only on its up event, so handleBack() runs once per press.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             return fragment.handleBack();
         }
         return false;
