@@ -31,6 +31,7 @@ public abstract class StringResultCallback implements Callback {
             String body = response.body().string();
             ThreadUtils.post(new StringSuccessRunnable(this, body));
         } else {
+            response.close();
             ThreadUtils.post(new StringServerErrorRunnable(this));
         }
     }
