@@ -194,9 +194,8 @@ public class ParamConverter {
         poiSelectParam.managerCallback = param.managerCallback;
         poiSelectParam.getUserInfoCallback = param.getUserInfoCallback;
 
-        // Reads the extras from the new object instead of from param, so the source's extra params
-        // are not carried over.
-        poiSelectParam.setExtraParams(poiSelectParam.getExtraParams());
+        // Carries the source's extra params over.
+        poiSelectParam.setExtraParams(param.getExtraParams());
         return poiSelectParam;
     }
 
