@@ -16,10 +16,9 @@ public class ReflectiveProxyHandler implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         // Every proxied call goes to the target with the same arguments, and its return value is
-        // discarded. A proxied method with a primitive return type therefore fails when null is
-        // unboxed, and exceptions from the target arrive wrapped in InvocationTargetException.
-        method.invoke(target, args);
-        return null;
+        // passed back to the caller. Exceptions from the target arrive wrapped in
+        // InvocationTargetException.
+        return method.invoke(target, args);
     }
 
     // Walks the arguments without recording anything; not called from invoke.
