@@ -22,6 +22,6 @@ public class FileMd5Util {
         }
         fileInputStream.close();
         BigInteger bigInt = new BigInteger(1, digest.digest());
-        return bigInt.toString(16);
+        return String.format("%032x", bigInt);
     }
 }
