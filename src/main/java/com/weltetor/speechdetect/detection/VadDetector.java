@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.locks.ReentrantLock;
 
 public class VadDetector {
 
@@ -23,6 +24,7 @@ public class VadDetector {
     private DnnJni dnnJni = new DnnJni();
     int lastState = Integer.MIN_VALUE;
     private Executor executor = Executors.newSingleThreadExecutor();
+    private final ReentrantLock loopLock = new ReentrantLock();
 
     final byte[] outBuffer = new byte[1024 * 16];
 
@@ -30,6 +32,7 @@ public class VadDetector {
 
         @Override
         public void run() {
+            loopLock.lock();
             try {
                 while (!VadDetector.this.stopped && VadDetector.this.inputStream != null) {
                     int length = AudioUtils.readFully(VadDetector.this.inputStream,VadDetector.this.frameBuffer, 0, VadDetector.this.frameBuffer.length);
@@ -82,7 +85,11 @@ public class VadDetector {
                 np.printStackTrace();
             } finally {
                 SpeechLog.verbose(TAG + "the  vad detect == is stop");
-                dnnJni.release();
+                try {
+                    dnnJni.release();
+                } finally {
+                    loopLock.unlock();
+                }
             }
         }
     }
@@ -94,18 +101,23 @@ public class VadDetector {
     public void start(String model_path) {
 
         if (stopped) {
-            synchronized (VadDetector.class) {
-                if (stopped) {
-                    int errorCode = dnnJni.init(model_path);
-                    if (errorCode != 0) {
-                        SpeechLog.error( "the vad  init==isError==");
-                        errorListener.onError( 0, "vad init");
-                        return;
+            loopLock.lock();
+            try {
+                synchronized (VadDetector.class) {
+                    if (stopped) {
+                        int errorCode = dnnJni.init(model_path);
+                        if (errorCode != 0) {
+                            SpeechLog.error( "the vad  init==isError==");
+                            errorListener.onError( 0, "vad init");
+                            return;
+                        }
+                        reset();
+                        stopped = false;
+                        executor.execute(new DetectLoop());
                     }
-                    reset();
-                    stopped = false;
-                    executor.execute(new DetectLoop());
                 }
+            } finally {
+                loopLock.unlock();
             }
         }
     }
