@@ -121,8 +121,10 @@ public class VadEventHandler implements VadCallbacks.ErrorListener, VadCallbacks
 
     private void shutdown() {
         stopVad();
-        DecoderJni.stop();
-        DecoderJni.release();
+        synchronized (this) {
+            DecoderJni.stop();
+            DecoderJni.release();
+        }
     }
 
     private void startVad(JSONObject params) throws Exception {
@@ -170,9 +172,14 @@ public class VadEventHandler implements VadCallbacks.ErrorListener, VadCallbacks
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    DecoderJni.pushData(frame.data, frame.data.length, frame.last);
-                    if (frame.last) {
-                        emitResult();
+                    synchronized (VadEventHandler.this) {
+                        if (!running) {
+                            break;
+                        }
+                        DecoderJni.pushData(frame.data, frame.data.length, frame.last);
+                        if (frame.last) {
+                            emitResult();
+                        }
                     }
                 } catch (InterruptedException e) {
                     running = false;
