@@ -154,6 +154,7 @@ public class AudioDumper {
                     // this call.
                     if (stereoFile == null && enabled) {
                         openDumpFile(BASE_DIR + "/test", "stereo");
+                        if (stereoFile == null) break;
                     }
                     stereoFile.seek(stereoFile.length());
                     stereoFile.write(content, 0, length);
@@ -189,6 +190,7 @@ public class AudioDumper {
                 case 4:
                     if (vadFile == null) {
                         openDumpFile(BASE_DIR + "/vad", "vad");
+                        if (vadFile == null) break;
                     }
                     vadFile.seek(vadFile.length());
                     vadFile.write(content, 0, length);
