@@ -15,7 +15,7 @@ public final class ProtocolUtil {
      */
     public static String formatMessage(int arg1, String arg2) {
         return String.format(
-                "#%s" + ".." + ",", arg2);
+                "#%d" + ", " + "%s", arg1, arg2);
     }
 
     public static String formatMessageDefault(String arg2) {
