@@ -28,10 +28,12 @@ final class MatchWorker {
     /** The bundled pack, copied out of the assets once; its path even when the assets lack it. */
     static String getDefaultResPath(Context context, String name) {
         File dir = new File(context.getFilesDir(), name);
+        boolean copying = false;
         try {
             String[] files = context.getAssets().list(name);
             if (files != null && files.length > 0 && !dir.exists()) {
                 dir.mkdirs();
+                copying = true;
                 for (String file : files) {
                     try (InputStream in = context.getAssets().open(name + "/" + file);
                          OutputStream out = new FileOutputStream(new File(dir, file))) {
@@ -42,10 +44,13 @@ final class MatchWorker {
                         }
                     }
                 }
+                copying = false;
             }
         } catch (IOException e) {
             // A pack copied only in part is removed, so the next call copies it again.
-            deleteFile(dir);
+            if (copying) {
+                deleteFile(dir);
+            }
             SpeechLog.error("default res pack: " + e.getMessage());
         }
         return dir.getAbsolutePath();
