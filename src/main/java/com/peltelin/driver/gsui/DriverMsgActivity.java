@@ -30,9 +30,11 @@ public class DriverMsgActivity extends RawActivity {
         setupTitleBar();
 
         MsgListFragment fragment = new MsgListFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.activity_msg_content, fragment)
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.activity_msg_content, fragment)
+                    .commit();
+        }
 
         // Registers this activity with the business event registry.
         BusinessEventRegistry.getInstance().register(this);
