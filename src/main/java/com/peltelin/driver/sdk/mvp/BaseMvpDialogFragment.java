@@ -19,6 +19,8 @@ public abstract class BaseMvpDialogFragment extends DialogFragment {
 
     public PresenterGroup presenter;
 
+    private boolean presenterCreated;
+
     protected abstract PresenterGroup createPresenterGroup();
 
     @Nullable
@@ -35,6 +37,7 @@ public abstract class BaseMvpDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = createPresenterGroup();
+        presenterCreated = false;
         if (presenter != null) {
             presenter.attach(this);
         }
@@ -51,7 +54,8 @@ public abstract class BaseMvpDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = createContentView(inflater, container, savedInstanceState);
-        if (presenter != null) {
+        if (presenter != null && !presenterCreated) {
+            presenterCreated = true;
             presenter.dispatchCreate(savedInstanceState);
         }
         onBindArguments();
