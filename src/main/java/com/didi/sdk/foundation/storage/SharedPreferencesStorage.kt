@@ -111,7 +111,7 @@ internal class SharedPreferencesStorage(private val mName: String, private val c
     override fun getParcelable(key: String?, defValue: Parcelable): Parcelable? {
         val str = preferences.getString(key, null)
         if (TextUtils.isEmpty(str)) {
-            return null
+            return defValue
         }
         val parcel = Parcel.obtain()
         try {
