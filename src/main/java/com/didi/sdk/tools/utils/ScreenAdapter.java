@@ -232,16 +232,13 @@ public final class ScreenAdapter {
   }
 
   /**
-   * The params come from the view only if it is a ViewGroup; otherwise the parent's params are
-   * changed. A view without a parent throws here.
+   * The params come from the view; only a view without params takes its parent's. A view without
+   * params and without a parent throws here.
    */
   public static boolean setWidthFromDimen(View view, int dimenId) {
     final Context context = view.getContext();
     final float dimen = context.getResources().getDimension(dimenId);
-    ViewGroup.LayoutParams lp = null;
-    if (view instanceof ViewGroup) {
-      lp = view.getLayoutParams();
-    }
+    ViewGroup.LayoutParams lp = view.getLayoutParams();
     if (lp == null) {
       final View parent = (View) view.getParent();
       lp = parent.getLayoutParams();
@@ -260,10 +257,7 @@ public final class ScreenAdapter {
     }
     final Context context = view.getContext();
     final float dimen = context.getResources().getDimension(dimenId);
-    ViewGroup.LayoutParams lp = null;
-    if (view instanceof ViewGroup) {
-      lp = view.getLayoutParams();
-    }
+    ViewGroup.LayoutParams lp = view.getLayoutParams();
     if (lp == null) {
       final View parent = (View) view.getParent();
       lp = parent.getLayoutParams();
@@ -280,10 +274,7 @@ public final class ScreenAdapter {
     final Resources res = view.getContext().getResources();
     final float origW = res.getDimension(widthDimenId);
     final float origH = res.getDimension(heightDimenId);
-    ViewGroup.LayoutParams lp = null;
-    if (view instanceof ViewGroup) {
-      lp = view.getLayoutParams();
-    }
+    ViewGroup.LayoutParams lp = view.getLayoutParams();
     if (lp == null) {
       lp = ((View) view.getParent()).getLayoutParams();
     }
@@ -298,10 +289,7 @@ public final class ScreenAdapter {
   }
 
   public static boolean setHeight(View view, int targetHeight) {
-    ViewGroup.LayoutParams lp = null;
-    if (view instanceof ViewGroup) {
-      lp = view.getLayoutParams();
-    }
+    ViewGroup.LayoutParams lp = view.getLayoutParams();
     if (lp == null) {
       lp = ((View) view.getParent()).getLayoutParams();
     }
@@ -314,10 +302,7 @@ public final class ScreenAdapter {
   }
 
   public static boolean setWidth(View view, int targetWidth) {
-    ViewGroup.LayoutParams lp = null;
-    if (view instanceof ViewGroup) {
-      lp = view.getLayoutParams();
-    }
+    ViewGroup.LayoutParams lp = view.getLayoutParams();
     if (lp == null) {
       lp = ((View) view.getParent()).getLayoutParams();
     }
@@ -330,10 +315,7 @@ public final class ScreenAdapter {
   }
 
   public static boolean setSize(View view, int targetWidth, int targetHeight) {
-    ViewGroup.LayoutParams lp = null;
-    if (view instanceof ViewGroup) {
-      lp = view.getLayoutParams();
-    }
+    ViewGroup.LayoutParams lp = view.getLayoutParams();
     if (lp == null) {
       lp = ((View) view.getParent()).getLayoutParams();
     }
