@@ -46,6 +46,7 @@ public abstract class BaseResultCallback<T extends BaseInnerResult> implements C
             ThreadUtils.post(new SuccessRunnable(this, result));
         } else {
             // This branch reports code 2, "server error", without reading the body.
+            response.close();
             ThreadUtils.post(new ServerErrorRunnable(this));
         }
     }
