@@ -79,7 +79,7 @@ public class AmountTextView extends RideTextView {
         targetAmount = amount;
 
         // 根据实际的金额设定每次动画的步长, 大额时约20次累加完成
-        if (amount >= 200) {
+        if (amount >= LARGE_AMOUNT_THRESHOLD) {
             // For large amounts the step is chosen so the count reaches the target in about 20
             // ticks. For example, 500 gives a step of 25.
             animStep = (int) (amount / defaultStep);

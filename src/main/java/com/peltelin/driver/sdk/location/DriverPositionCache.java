@@ -67,7 +67,7 @@ final class DriverPositionCache {
                 // Example: saved at 1000 and read at 1801000 gives an age of 1800000, which is
                 // expired.
                 age = TimeUtil.nowMillis() - age;
-                if(age < 1800000L && age >= 0L) {
+                if(age < POSITION_MAX_AGE_MS && age >= 0L) {
                     position.lat = data.optDouble("driver_position_lat", 0.0D);
                     position.lng = data.optDouble("driver_position_lng", 0.0D);
                     return position;

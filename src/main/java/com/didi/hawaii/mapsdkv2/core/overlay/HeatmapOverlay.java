@@ -166,16 +166,15 @@ public class HeatmapOverlay extends BaseLayer {
         }
 
         int[] pixels;
-        int adjustSize = 256;
 
         if (colorScheme == null) {
-            pixels = rasterize(points, kernel, radius, adjustSize);
+            pixels = rasterize(points, kernel, radius, TILE_SIZE);
         } else {
-            pixels = colorScheme.renderPixels(points, kernel, radius, adjustSize, colorInterpolation);
+            pixels = colorScheme.renderPixels(points, kernel, radius, TILE_SIZE, colorInterpolation);
         }
 
         try {
-            return Bitmap.createBitmap(pixels, adjustSize, adjustSize, Bitmap.Config.ARGB_8888);
+            return Bitmap.createBitmap(pixels, TILE_SIZE, TILE_SIZE, Bitmap.Config.ARGB_8888);
         } catch (Exception e) {
             e.printStackTrace();
         }catch (OutOfMemoryError error) {

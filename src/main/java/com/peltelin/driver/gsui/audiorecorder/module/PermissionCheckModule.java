@@ -28,9 +28,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
  */
 public class PermissionCheckModule {
     private static final String TAG = "PermisCheckModule -> ";
-    /**
-     * The delayed check uses the literal 10000 ms, not this constant.
-     */
     private static final int TIMEOUT_MS = 10000;
     private BroadcastReceiver carStatusReceiver;
     private CarStatusListenerAdapter carStatusListener;
@@ -210,7 +207,7 @@ public class PermissionCheckModule {
         this.delayedCheckActive = true;
         AppHelper.logInfo("PermisCheckModule -> startCheckPermissionDelay");
         this.handler.removeCallbacks(this.checkPermissionRunnable);
-        this.handler.postDelayed(this.checkPermissionRunnable, 10000L);
+        this.handler.postDelayed(this.checkPermissionRunnable, TIMEOUT_MS);
     }
 
     public void stopCheckPermission() {

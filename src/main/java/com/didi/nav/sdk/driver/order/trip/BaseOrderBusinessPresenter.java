@@ -67,14 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase> implements TripContract.TripViewActions {
     private static final String TAG = "BaseOrderBusinessPresenter ";
-    /**
-     * Equals the literal 8000 used in startRouteTimeout.
-     */
     private static final int ROUTE_TIMEOUT_MS = 8000;
-    /**
-     * Equals the literal 101 used with timeoutHandler in startRouteTimeout, cancelRouteTimeout and
-     * destroy.
-     */
     private static final int MSG_ROUTE_TIMEOUT = 101;
 
     protected BaseMap map;
@@ -479,7 +472,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
             this.navigationPresenter = null;
         }
         if (this.timeoutHandler != null) {
-            this.timeoutHandler.removeMessages(101);
+            this.timeoutHandler.removeMessages(MSG_ROUTE_TIMEOUT);
             this.timeoutHandler = null;
         }
         if (this.mMapTapTimeoutHandler != null) {
@@ -611,15 +604,15 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
         // is ever queued.
         this.navPaused = false;
         if (this.timeoutHandler != null) {
-            this.timeoutHandler.removeMessages(101);
-            this.timeoutHandler.sendEmptyMessageDelayed(101, 8000);
+            this.timeoutHandler.removeMessages(MSG_ROUTE_TIMEOUT);
+            this.timeoutHandler.sendEmptyMessageDelayed(MSG_ROUTE_TIMEOUT, ROUTE_TIMEOUT_MS);
         }
     }
 
     protected void cancelRouteTimeout() {
         this.navPaused = true;
         if (this.timeoutHandler != null) {
-            this.timeoutHandler.removeMessages(101);
+            this.timeoutHandler.removeMessages(MSG_ROUTE_TIMEOUT);
         }
     }
 

@@ -74,7 +74,7 @@ public class NControlPanelView extends BaseLayout implements IControlPanelView{
         ObjectAnimator alpha = ObjectAnimator.ofFloat(this.endOffButton, "alpha", new float[]{0.0f, 1.0f});
         ObjectAnimator alpha2 = ObjectAnimator.ofFloat(this.startOffButton, "alpha", new float[]{1.0f, 0.0f});
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.setDuration(50);
+        animatorSet.setDuration(ANIMATION_DURATION);
         animatorSet.playTogether(alpha2, alpha);
         animatorSet.start();
         // The listener is added after start(); this still works because the 50 ms animation ends

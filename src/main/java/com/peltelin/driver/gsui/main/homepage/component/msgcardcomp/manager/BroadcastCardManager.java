@@ -281,7 +281,7 @@ public final class BroadcastCardManager {
     public static long getExpireBoundary() {
         // 30 days in seconds is 2,592,000; a card stamped at 1,000,000 falls outside the boundary
         // once the current time passes 3,592,000.
-        return TimeUtil.nowSeconds() - 30 * 24 * 60 * 60L;
+        return TimeUtil.nowSeconds() - RETENTION_DAYS * 24 * 60 * 60L;
     }
 
     public static void deleteStaleEntities() {
