@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Sensitive-word detector of trip recordings: 8 kHz PCM goes through the voice activity detector
  * and the keyword decoder ({@link VadEventHandler}); words found are reported to the listener
- * {@link h} as event 20001.
+ * {@link SpeechDetectListener} as event 20001.
  */
 public class d implements EventSession {
 
@@ -31,7 +31,7 @@ public class d implements EventSession {
     private final Context context;
     private final VadEventHandler handler = new VadEventHandler();
     private final JSONObject params = new JSONObject();
-    private volatile h listener;
+    private volatile SpeechDetectListener listener;
 
     private d(Context context) {
         this.context = context.getApplicationContext();
@@ -49,7 +49,7 @@ public class d implements EventSession {
      * Init: the model pack is the given path, or else the current resource pack (which also
      * checks for a newer pack to download). 0 on success.
      */
-    public int a(h listener, String resPath) {
+    public int a(SpeechDetectListener listener, String resPath) {
         this.listener = listener;
         VadEventHandler.modelPath = TextUtils.isEmpty(resPath)
                 ? ResDownloadManager.getResPackPath(context) : resPath;
@@ -58,7 +58,7 @@ public class d implements EventSession {
     }
 
     /** Starts detection with the stored params and any given here; 20000 follows. */
-    public void a(JSONObject startParams, h listener) {
+    public void a(JSONObject startParams, SpeechDetectListener listener) {
         if (listener != null) {
             this.listener = listener;
         }
@@ -111,7 +111,7 @@ public class d implements EventSession {
 
     @Override
     public void onEvent(String event, String eventParams, byte[] data, int offset, int length) {
-        h l = listener;
+        SpeechDetectListener l = listener;
         if (l == null) {
             return;
         }
@@ -119,14 +119,14 @@ public class d implements EventSession {
             JSONObject json = eventParams == null ? new JSONObject() : new JSONObject(eventParams);
             switch (event) {
                 case "vad.started":
-                    l.a(EVENT_STARTED, json);
+                    l.onResult(EVENT_STARTED, json);
                     break;
                 case "detect.asr":
-                    l.a(EVENT_WORDS, json.optString("result"));
+                    l.onResult(EVENT_WORDS, json.optString("result"));
                     break;
                 case "vad.error":
                     String error = json.optString("error");
-                    l.a(Integer.parseInt(ProtocolUtil.parseCode(error)), ERROR_LEVEL_FATAL, error);
+                    l.onError(Integer.parseInt(ProtocolUtil.parseCode(error)), ERROR_LEVEL_FATAL, error);
                     break;
                 default:
                     break;

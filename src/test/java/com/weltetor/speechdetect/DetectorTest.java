@@ -22,14 +22,14 @@ public class DetectorTest {
     @Test
     public void startsFeedsAndStops() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        h listener = new h() {
+        SpeechDetectListener listener = new SpeechDetectListener() {
             @Override
-            public void a(int resultCode, Object data) {
+            public void onResult(int resultCode, Object data) {
                 events.add(resultCode);
             }
 
             @Override
-            public void a(int errorCode, int level, Object data) {
+            public void onError(int errorCode, int level, Object data) {
                 events.add(-errorCode);
             }
         };

@@ -6,7 +6,7 @@ import com.didi.sdk.audiorecorder.helper.recorder.RecorderCallbacks;
 import com.didi.sdk.audiorecorder.recorder.WordsSink;
 import com.didi.sdk.audiorecorder.utils.LogUtil;
 import com.weltetor.speechdetect.d;
-import com.weltetor.speechdetect.h;
+import com.weltetor.speechdetect.SpeechDetectListener;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -241,10 +241,10 @@ public class DefaultDetectProxy implements DetectProxy {
     protected void onDetectStop() {
     }
 
-    private class DetectEventListener implements h {
+    private class DetectEventListener implements SpeechDetectListener {
 
         @Override
-        public void a(int resultCode, Object data) {
+        public void onResult(int resultCode, Object data) {
             switch (resultCode) {
                 // Any stop requested during STARTING runs here, right after onDetectStart.
                 case 20000: // 开始识别回调
@@ -275,7 +275,7 @@ public class DefaultDetectProxy implements DetectProxy {
         }
 
         @Override
-        public void a(int errorCode, int level, Object data) {
+        public void onError(int errorCode, int level, Object data) {
             LogUtil.log(DEFAULT_LOG_TAG, "detector error: " + errorCode + ",  " + level + ",  " + data);
 
             // ERROR is terminal. start, stop and updateParams all do nothing from here on, and
