@@ -1,7 +1,7 @@
 package com.weltetor.speechdetect;
 
 /**
- * Hears the detector {@link d}: events (20000 started, 20001 words found) and errors.
+ * Hears the detector {@link SpeechDetector}: events (20000 started, 20001 words found) and errors.
  */
 public interface SpeechDetectListener {
 

@@ -36,7 +36,7 @@ import com.peltelin.driver.gsui.orderflow.tripend.view.TripEndActivity;
 import com.peltelin.driver.home.banner.internal.PopupDialogFragment;
 import com.peltelin.driver.home.banner.internal.popup.ImageFragment;
 import com.peltelin.driver.sdk.push.protobuf.PushMessageType;
-import com.weltetor.speechdetect.d;
+import com.weltetor.speechdetect.SpeechDetector;
 import com.weltetor.speechdetect.decoder.DecoderJni;
 import com.weltetor.speechdetect.detection.VadEventHandler;
 import com.weltetor.speechdetect.framework.event.EventDispatcher;
@@ -236,7 +236,7 @@ public class DriverEndToEndTest {
         assertTrue(VadEventHandler.modelPath.endsWith("res_pack"));
         // a word the detection finds is uploaded with the order and the driver's ticket
         String ticket = UserInfoManager.getInstance().getTicket();
-        EventDispatcher.sendTextEvent(d.a(serving), "detect.asr", "stop the car");
+        EventDispatcher.sendTextEvent(SpeechDetector.getInstance(serving), "detect.asr", "stop the car");
         Journey.waitFor(() -> SdkRoutes.get().sensitiveWordUploads().contains(
                 Map.of("sensitive_words", "[stop the car]", "oids", oid, "ticket", ticket)));
 

@@ -33,18 +33,18 @@ public class DetectorTest {
                 events.add(-errorCode);
             }
         };
-        d detector = d.a(context);
-        assertEquals(0, detector.a(listener, null));
-        detector.a(new org.json.JSONObject("{\"wordsList\":[\"abc\"]}"));
-        detector.a(null, listener);
-        assertEquals(Integer.valueOf(d.EVENT_STARTED), events.get(0));
+        SpeechDetector detector = SpeechDetector.getInstance(context);
+        assertEquals(0, detector.init(listener, null));
+        detector.updateParams(new org.json.JSONObject("{\"wordsList\":[\"abc\"]}"));
+        detector.start(null, listener);
+        assertEquals(Integer.valueOf(SpeechDetector.EVENT_STARTED), events.get(0));
 
         byte[] frame = new byte[320];
         for (int i = 0; i < 20; i++) {
-            detector.a(frame, new byte[320], 0);
+            detector.feedPcm(frame, new byte[320], 0);
         }
         Thread.sleep(300);
-        detector.b();
+        detector.stop();
         Thread.sleep(200);
         // the stand-in decoder finds no words, and nothing failed
         assertEquals(1, events.size());

@@ -32,7 +32,7 @@ public class AceDetectProxy extends DefaultDetectProxy {
             try {
                 // Mixes the 8k input with one buffered TTS frame using mode 2. The output goes to
                 // the listener in place of the raw input.
-                byte[] srBytes = detector.a(data/* 8k pcm */, buffer.readFrame(), 2);
+                byte[] srBytes = detector.feedPcm(data/* 8k pcm */, buffer.readFrame(), 2);
                 if (srBytes != null && srBytes.length > 0 && pcmListener != null) {
                     pcmListener.onPcmData(srBytes, srBytes.length);
                 }

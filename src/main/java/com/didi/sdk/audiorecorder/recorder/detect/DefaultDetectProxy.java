@@ -5,7 +5,7 @@ import android.content.Context;
 import com.didi.sdk.audiorecorder.helper.recorder.RecorderCallbacks;
 import com.didi.sdk.audiorecorder.recorder.WordsSink;
 import com.didi.sdk.audiorecorder.utils.LogUtil;
-import com.weltetor.speechdetect.d;
+import com.weltetor.speechdetect.SpeechDetector;
 import com.weltetor.speechdetect.SpeechDetectListener;
 
 import java.util.LinkedList;
@@ -49,7 +49,7 @@ public class DefaultDetectProxy implements DetectProxy {
      */
     private ExecutorService executor = Executors.newSingleThreadExecutor(new DetectThreadFactory(this));
 
-    volatile d detector;
+    volatile SpeechDetector detector;
 
     volatile int state = DetectStates.STATE_IDLE;
 
@@ -77,7 +77,7 @@ public class DefaultDetectProxy implements DetectProxy {
             case DetectStates.STATE_READY:
                 state = DetectStates.STATE_STARTING;
                 // The engine answers with event 20000, which moves the state to DETECTING.
-                detector.a(null, eventListener);
+                detector.start(null, eventListener);
                 break;
             default:
                 break;
@@ -124,7 +124,7 @@ public class DefaultDetectProxy implements DetectProxy {
      */
     private void finishDetect() {
         state = DetectStates.STATE_READY;
-        detector.b();
+        detector.stop();
 
         onDetectStop();
     }
@@ -158,7 +158,7 @@ public class DefaultDetectProxy implements DetectProxy {
             try {
                 // Default mode passes silence and mode 0 as the second stream, so only the input
                 // is analyzed.
-                detector.a(data/* 8k pcm */, SILENT_FRAME, 0);
+                detector.feedPcm(data/* 8k pcm */, SILENT_FRAME, 0);
             } catch (Exception e) {
                 LogUtil.logError(DEFAULT_LOG_TAG + "handle8kPcmFrame exception. ", e);
             }
@@ -225,7 +225,7 @@ public class DefaultDetectProxy implements DetectProxy {
      */
     private void updateDetectParams(String paramUrl) {
         try {
-            detector.a(new JSONObject(paramUrl));
+            detector.updateParams(new JSONObject(paramUrl));
         } catch (Exception e) {
             LogUtil.logError(DEFAULT_LOG_TAG + "Failed to updateSpeechDetectParams", e);
         }
@@ -301,7 +301,7 @@ public class DefaultDetectProxy implements DetectProxy {
             // Runs from the init pending list and moves the state to STARTING until event 20000
             // arrives.
             state = DetectStates.STATE_STARTING;
-            detector.a(null, eventListener);
+            detector.start(null, eventListener);
         }
     }
 

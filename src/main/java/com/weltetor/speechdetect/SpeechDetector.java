@@ -20,27 +20,27 @@ import org.json.JSONObject;
  * and the keyword decoder ({@link VadEventHandler}); words found are reported to the listener
  * {@link SpeechDetectListener} as event 20001.
  */
-public class d implements EventSession {
+public class SpeechDetector implements EventSession {
 
     public static final int EVENT_STARTED = 20000;
     public static final int EVENT_WORDS = 20001;
     public static final int ERROR_LEVEL_FATAL = 1;
 
-    private static d instance;
+    private static SpeechDetector instance;
 
     private final Context context;
     private final VadEventHandler handler = new VadEventHandler();
     private final JSONObject params = new JSONObject();
     private volatile SpeechDetectListener listener;
 
-    private d(Context context) {
+    private SpeechDetector(Context context) {
         this.context = context.getApplicationContext();
         handler.setSession(this);
     }
 
-    public static synchronized d a(Context context) {
+    public static synchronized SpeechDetector getInstance(Context context) {
         if (instance == null) {
-            instance = new d(context);
+            instance = new SpeechDetector(context);
         }
         return instance;
     }
@@ -49,7 +49,7 @@ public class d implements EventSession {
      * Init: the model pack is the given path, or else the current resource pack (which also
      * checks for a newer pack to download). 0 on success.
      */
-    public int a(SpeechDetectListener listener, String resPath) {
+    public int init(SpeechDetectListener listener, String resPath) {
         this.listener = listener;
         VadEventHandler.modelPath = TextUtils.isEmpty(resPath)
                 ? ResDownloadManager.getResPackPath(context) : resPath;
@@ -58,7 +58,7 @@ public class d implements EventSession {
     }
 
     /** Starts detection with the stored params and any given here; 20000 follows. */
-    public void a(JSONObject startParams, SpeechDetectListener listener) {
+    public void start(JSONObject startParams, SpeechDetectListener listener) {
         if (listener != null) {
             this.listener = listener;
         }
@@ -75,7 +75,7 @@ public class d implements EventSession {
     }
 
     /** Stops detection. */
-    public void b() {
+    public void stop() {
         handler.onEvent("vad.stop", null, null, 0, 0);
     }
 
@@ -83,7 +83,7 @@ public class d implements EventSession {
      * Feeds 8 kHz PCM; the second stream and mode are for the dual-channel mode, not used.
      * Returns the PCM to pass on, which is the fed PCM unchanged.
      */
-    public byte[] a(byte[] pcm, byte[] second, int mode) {
+    public byte[] feedPcm(byte[] pcm, byte[] second, int mode) {
         if (pcm != null) {
             handler.onEvent("vad.send", null, pcm, 0, pcm.length);
         }
@@ -91,7 +91,7 @@ public class d implements EventSession {
     }
 
     /** Sets detection params (word lists, levels, ...) for the next start. */
-    public void a(JSONObject newParams) {
+    public void updateParams(JSONObject newParams) {
         try {
             synchronized (params) {
                 merge(params, newParams);
