@@ -23,7 +23,6 @@ import com.didi.nav.sdk.MapRouterView;
 import com.didi.nav.sdk.driver.widget.WaitWidget;
 import com.didi.sdk.business.api.PageJumpServiceProvider;
 import com.didi.sdk.business.api.UserInfoManager;
-import com.didi.sdk.business.api.cl;
 import com.didi.sdk.business.modesettings.view.a.ModeSettingFragment;
 import com.didichuxing.foundation.factory.ServiceLoader;
 import com.didichuxing.omega.sdk.common.record.Event;
@@ -203,7 +202,7 @@ public class DriverEndToEndTest {
 
     /** The modesetting link opens the mode settings with the server's filter; a switch changed and saved is kept. */
     private static void modeSettingsFromTheSchemeChangeTheFilter(MainActivity main, String token) throws Exception {
-        ((cl) ServiceLoader.load(PageJumpServiceProvider.class).first()).a("hhinternaldrivertwentytwo://modesetting");
+        ServiceLoader.load(PageJumpServiceProvider.class).first().open("hhinternaldrivertwentytwo://modesetting");
         Journey.waitFor(() -> OnDuty.fragment(main, ModeSettingFragment.class) != null
                 && OnDuty.fragment(main, ModeSettingFragment.class).getView() != null);
         View settings = OnDuty.fragment(main, ModeSettingFragment.class).getView();

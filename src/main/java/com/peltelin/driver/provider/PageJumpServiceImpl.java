@@ -8,29 +8,29 @@ import androidx.annotation.Nullable;
 
 import com.didi.sdk.business.api.AppContext;
 import com.didi.sdk.business.api.LogService;
-import com.didi.sdk.business.api.cl;
+import com.didi.sdk.business.api.PageJumpServiceProvider;
 import com.peltelin.driver.sdk.util.SystemUtil2;
 import com.peltelin.driver.util.WebNavigator;
 
 /**
- *  页面跳转服务{@link cl}
+ *  页面跳转服务{@link PageJumpServiceProvider}
  */
-@com.didichuxing.foundation.factory.annotation.ProviderName(value = cl.class
+@com.didichuxing.foundation.factory.annotation.ProviderName(value = PageJumpServiceProvider.class
 )
-public class PageJumpServiceImpl implements cl {
+public class PageJumpServiceImpl implements PageJumpServiceProvider {
 
     private static final int SCENE_CONTACT_SERVICE = 1;
     private static final int SCENE_CAR_CHECK = 2;
 
     @Override
-    public void a(Uri uri) {
+    public void open(Uri uri) {
         SchemeManager.getInstance().processUri(uri);
     }
 
     @Override
-    public void a(String uri) {
+    public void open(String uri) {
         try {
-            a(Uri.parse(uri));
+            open(Uri.parse(uri));
         } catch (Exception e) {
             LogService.getInstance().e("PageJumpService", "Failed to jump " + uri, e);
         }
@@ -38,8 +38,8 @@ public class PageJumpServiceImpl implements cl {
 
 
     @Override
-    public void a(Uri uri, int accountType, @Nullable String errorMsg) {
-        switch (accountType) {
+    public void open(Uri uri, int scene, @Nullable String errorMsg) {
+        switch (scene) {
             case 0:
                 WebNavigator.openUrl(AppContext.getInstance().getContext(), uri.toString());
                 break;
@@ -47,18 +47,18 @@ public class PageJumpServiceImpl implements cl {
                 SystemUtil2.showCustomerServiceDialog(AppContext.getInstance().getContext());
                 break;
             case SCENE_CAR_CHECK:
-                String url = a(b(), "home/caroutcheck", null);
-                a(url);
+                String url = getPath(getDefaultScheme(), "home/caroutcheck", null);
+                open(url);
                 break;
             default:
-                a(uri);
+                open(uri);
                 break;
         }
     }
 
     @Override
-    public void a(String uri, int accountType, @Nullable String errorMsg) {
-        switch (accountType) {
+    public void open(String uri, int scene, @Nullable String errorMsg) {
+        switch (scene) {
             case 0:
                 WebNavigator.openUrl(AppContext.getInstance().getContext(), uri);
                 break;
@@ -66,39 +66,39 @@ public class PageJumpServiceImpl implements cl {
                 SystemUtil2.showCustomerServiceDialog(AppContext.getInstance().getContext());
                 break;
             case SCENE_CAR_CHECK:
-                String url = a(b(), "home/caroutcheck", null);
-                a(url);
+                String url = getPath(getDefaultScheme(), "home/caroutcheck", null);
+                open(url);
                 break;
             default:
-                a(uri);
+                open(uri);
                 break;
         }
     }
 
     @Override
-    public String a(@Nullable String scheme, String hostName, @Nullable Bundle params) {
-        return (scheme != null ? scheme : b()) + "://" + hostName;
+    public String getPath(@Nullable String scheme, String hostName, @Nullable Bundle params) {
+        return (scheme != null ? scheme : getDefaultScheme()) + "://" + hostName;
     }
 
     @NonNull
     @Override
-    public String b() {
+    public String getDefaultScheme() {
         return "";
     }
 
     @NonNull
     @Override
-    public String c() {
+    public String getInternalScheme() {
         return "hhinternaldrivertwentytwo";
     }
 
     @Override
-    public String b(String hostName) {
-        return a(b(), hostName, null);
+    public String getPath(String hostName) {
+        return getPath(getDefaultScheme(), hostName, null);
     }
 
     @Override
-    public boolean b(Uri uri) {
+    public boolean canOpen(Uri uri) {
         return SchemeManager.getInstance().canProcessUri(uri);
     }
 

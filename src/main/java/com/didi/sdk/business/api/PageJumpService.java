@@ -8,7 +8,7 @@ import com.didichuxing.foundation.factory.ServiceLoader;
 public final class PageJumpService {
     private static final PageJumpService INSTANCE = new PageJumpService();
 
-    private cl provider;
+    private PageJumpServiceProvider provider;
 
     private PageJumpService() {
     }
@@ -17,30 +17,30 @@ public final class PageJumpService {
         return INSTANCE;
     }
 
-    private synchronized cl provider() {
+    private synchronized PageJumpServiceProvider provider() {
         if (provider == null) {
-            provider = (cl) ServiceLoader.load(PageJumpServiceProvider.class).first();
+            provider = ServiceLoader.load(PageJumpServiceProvider.class).first();
         }
         return provider;
     }
 
     /** The path of the page named {@code hostName}, under the default scheme. */
     public String getPath(String hostName) {
-        return provider().b(hostName);
+        return provider().getPath(hostName);
     }
 
     /** Opens the program's page {@code hostName}, under the scheme its own pages answer to. */
     public void open(String hostName) {
-        provider().a(provider().a(provider().c(), hostName, null));
+        provider().open(provider().getPath(provider().getInternalScheme(), hostName, null));
     }
 
     /** The scheme of the program's page links. */
     public String getDefaultScheme() {
-        return provider().b();
+        return provider().getDefaultScheme();
     }
 
     /** The scheme the program's own pages answer to. */
     public String getInternalScheme() {
-        return provider().c();
+        return provider().getInternalScheme();
     }
 }

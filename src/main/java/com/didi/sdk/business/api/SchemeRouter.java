@@ -54,7 +54,7 @@ public final class SchemeRouter {
 
     /** Hands the link to the program's page jumps ({@link PageJumpServiceProvider}), which open its page. */
     public boolean route(Uri uri) {
-        ((cl) ServiceLoader.load(PageJumpServiceProvider.class).first()).a(uri);
+        ServiceLoader.load(PageJumpServiceProvider.class).first().open(uri);
         return true;
     }
 }
