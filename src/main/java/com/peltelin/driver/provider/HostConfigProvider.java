@@ -2,15 +2,15 @@ package com.peltelin.driver.provider;
 
 import androidx.annotation.NonNull;
 
-import com.didi.sdk.business.api.dg;
+import com.didi.sdk.business.api.HostConfigServiceProvider;
 import com.didi.sdk.foundation.net.NetClient;
 import com.peltelin.driver.util.ServerUrls;
 
 /**
  *  网络请求的域名与接口路径配置
  */
-@com.didichuxing.foundation.factory.annotation.ProviderName(value = dg.class)
-public class HostConfigProvider implements dg {
+@com.didichuxing.foundation.factory.annotation.ProviderName(value = HostConfigServiceProvider.class)
+public class HostConfigProvider implements HostConfigServiceProvider {
 
 
     public HostConfigProvider() {
@@ -23,94 +23,94 @@ public class HostConfigProvider implements dg {
     }
 
     @Override
-    public String k() {
+    public String getPushIp() {
         return ServerUrls.getPushIp();
     }
 
     @Override
-    public int l() {
+    public int getPushPort() {
         return ServerUrls.getPushPort();
     }
 
     @Override
-    public String b() {
+    public String getApiHost() {
         return host("api.saasplatform.example");
     }
 
     @Override
-    public String c() {
+    public String getSecondApiHost() {
         return host("api.saasplatform.example");
     }
 
     @Override
-    public String o() {
-        return NetClient.buildUrl(b() + p());
+    public String getApiUrl() {
+        return NetClient.buildUrl(getApiHost() + getApiPath());
     }
 
     @Override
-    public String q() {
-        return NetClient.buildUrl(b() + r());
+    public String getOtherApiUrl() {
+        return NetClient.buildUrl(getApiHost() + getOtherApiPath());
     }
     @Override
-    public String s() {
-        return NetClient.buildUrl(b() + t());
-    }
-
-    @Override
-    public String u() {
-        return NetClient.buildUrl(b() + v());
+    public String getHermesApiUrl() {
+        return NetClient.buildUrl(getApiHost() + getHermesApiPath());
     }
 
     @Override
-    public String y() {
-        return NetClient.buildUrl(d() + z());
-    }
-    @Override
-    public String A() {
-        return NetClient.buildUrl(e() + B());
-    }
-    @Override
-    public String B() {
-        return z();
+    public String getSoterApiUrl() {
+        return NetClient.buildUrl(getApiHost() + getSoterApiPath());
     }
 
     @Override
-    public String d() {
+    public String getPassportLoginUrl() {
+        return NetClient.buildUrl(getPassportHost() + getPassportLoginPath());
+    }
+    @Override
+    public String getSecondPassportLoginUrl() {
+        return NetClient.buildUrl(getSecondPassportHost() + getSecondPassportLoginPath());
+    }
+    @Override
+    public String getSecondPassportLoginPath() {
+        return getPassportLoginPath();
+    }
+
+    @Override
+    public String getPassportHost() {
         return host("epassport.saasplatform.example");
     }
 
     @Override
-    public String e() {
+    public String getSecondPassportHost() {
         return host("epassport.saasplatform.example");
     }
 
     @Override
-    public String f() {
+    public String getStaticHost() {
         return null;
     }
 
     @Override
-    public String g() {
+    public String getMessageHost() {
         return null;
     }
 
     @Override
-    public String h() {
+    public String getWebHost() {
         return null;
     }
 
     @Override
-    public String i() {
+    public String getTrackHost() {
         return "";
     }
 
     @Override
-    public String j() {
+    public String getHttpDnsUrl() {
         return "";
     }
 
     @Override
-    public String m() {
+    public String getDebugInfo() {
         return null;
     }
 
@@ -120,22 +120,22 @@ public class HostConfigProvider implements dg {
     }
 
     @Override
-    public String p() {
+    public String getApiPath() {
         return "/biz-api/v1/driver/";
     }
 
     @Override
-    public String r() {
+    public String getOtherApiPath() {
         return "/biz-api/v2/other/";
     }
 
     @Override
-    public String t() {
+    public String getHermesApiPath() {
         return "/biz-api/v1/hermes/";
     }
 
     @Override
-    public String v() {
+    public String getSoterApiPath() {
         return "/gulfstream/soter/v1";
     }
 
@@ -150,8 +150,8 @@ public class HostConfigProvider implements dg {
     }
 
     @Override
-    public String C() {
-        return NetClient.buildUrl(i() + "");
+    public String getTrackUrl() {
+        return NetClient.buildUrl(getTrackHost() + "");
     }
 
     @Override
@@ -190,13 +190,13 @@ public class HostConfigProvider implements dg {
     }
 
     @Override
-    public String z() {
+    public String getPassportLoginPath() {
         return "/passport/login/";
     }
 
     @Override
-    public String c(@NonNull String s) {
-        return NetClient.buildUrl(s);
+    public String buildUrl(@NonNull String hostAndPath) {
+        return NetClient.buildUrl(hostAndPath);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.didichuxing.foundation.factory.ServiceLoader;
 public final class WebUrlProvider {
     private static final WebUrlProvider INSTANCE = new WebUrlProvider();
 
-    private dg config;
+    private HostConfigServiceProvider config;
 
     private WebUrlProvider() {
     }
@@ -20,20 +20,20 @@ public final class WebUrlProvider {
         return INSTANCE;
     }
 
-    private synchronized dg config() {
+    private synchronized HostConfigServiceProvider config() {
         if (config == null) {
-            config = (dg) ServiceLoader.load(HostConfigServiceProvider.class).first();
+            config = ServiceLoader.load(HostConfigServiceProvider.class).first();
         }
         return config;
     }
 
     public String getApiHost() {
-        return config().b();
+        return config().getApiHost();
     }
 
     /** The driver API base address, e.g. https://host/biz-api/v1/driver/. */
     public String getApiUrl() {
-        return NetClient.buildUrl(config().b() + config().p());
+        return NetClient.buildUrl(config().getApiHost() + config().getApiPath());
     }
 
     public String getBaseUrl() {
@@ -45,30 +45,30 @@ public final class WebUrlProvider {
     }
 
     public String getPageUrl() {
-        return config().f();
+        return config().getStaticHost();
     }
 
     public String getStaticHost() {
-        return config().f();
+        return config().getStaticHost();
     }
 
     public String getMessageHost() {
-        return config().g();
+        return config().getMessageHost();
     }
 
     public String getWebHost() {
-        return config().h();
+        return config().getWebHost();
     }
 
     public String getTrackHost() {
-        return config().i();
+        return config().getTrackHost();
     }
 
     public String getHttpDnsUrl() {
-        return config().j();
+        return config().getHttpDnsUrl();
     }
 
     public String getDebugInfo() {
-        return config().m();
+        return config().getDebugInfo();
     }
 }
