@@ -4,34 +4,34 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
 import com.didi.sdk.business.api.AppContext;
+import com.didi.sdk.business.api.AppInfoServiceProvider;
 import com.didi.sdk.business.api.DeviceInfoService;
-import com.didi.sdk.business.api.g;
 import com.peltelin.driver.R;
 import com.peltelin.driver.config.DriverInfo;
 import com.peltelin.driver.sdk.DriverApplication;
 import com.peltelin.driver.sdk.util.DeviceUtil;
 import com.didichuxing.upgrade.util.AppInfo;
 
-@com.didichuxing.foundation.factory.annotation.ProviderName(value = g.class)
-public class AppInfoProvider implements g {
+@com.didichuxing.foundation.factory.annotation.ProviderName(value = AppInfoServiceProvider.class)
+public class AppInfoProvider implements AppInfoServiceProvider {
 
     // theme color, resolved on first use
     private int cachedThemeColor = 0;
 
     @NonNull
     @Override
-    public String e() {
+    public String getDeviceId() {
         return com.didichuxing.security.safecollector.l.b();
     }
 
     @Override
-    public String f() {
+    public String getVersionName() {
         return AppInfo.getVersionName(AppContext.getInstance().getContext());
     }
 
     @NonNull
     @Override
-    public String j() {
+    public String getAppId() {
         return "1052";
     }
 
@@ -47,27 +47,27 @@ public class AppInfoProvider implements g {
     }
 
     @Override
-    public String o() {
+    public String getEnvChannelId() {
         return "5";
     }
 
     @Override
-    public String p() {
+    public String getProductId() {
         return "2";
     }
 
     @Override
-    public String q() {
+    public String getCompanyId() {
         return "";
     }
 
     @Override
-    public String r() {
+    public String getBusinessId() {
         return "" + DriverInfo.applyOrCommit().getInt("driver_business_id", 0);
     }
 
     @Override
-    public String s() {
+    public String getCarType() {
         return DriverInfo.applyOrCommit().getCarType();
     }
 
@@ -77,35 +77,35 @@ public class AppInfoProvider implements g {
     }
 
     @Override
-    public String u() {
+    public String getUserAgentPrefix() {
         return "mvpdriver/Android";
     }
 
     @Override
-    public String v() {
-        return u() + DeviceUtil.getUserAgentSuffix(f());
+    public String getUserAgent() {
+        return getUserAgentPrefix() + DeviceUtil.getUserAgentSuffix(getVersionName());
     }
 
     @Override
-    public String g() {
+    public String getVersionCode() {
         AppInfo.getVersionName(AppContext.getInstance().getContext());
         return "" + AppInfo.getVersionCode();
     }
 
     @NonNull
     @Override
-    public String b() {
+    public String getAppName() {
         return "示例司机端V2";
     }
 
     @DrawableRes
     @Override
-    public int c() {
+    public int getLauncherIcon() {
         return R.drawable.ic_launcher;
     }
 
     @Override
-    public String h() {
+    public String getChannel() {
         return "10001";
     }
 
@@ -115,7 +115,7 @@ public class AppInfoProvider implements g {
     }
 
     @Override
-    public int k() {
+    public int getThemeColor() {
         if (cachedThemeColor == 0) {
             cachedThemeColor = AppContext.getInstance().getContext().getResources().getColor(R.color.main_color);
         }
@@ -123,12 +123,12 @@ public class AppInfoProvider implements g {
     }
 
     @Override
-    public String m() {
+    public String getLanguageCode() {
         return DeviceInfoService.getInstance().getLanguageCode();
     }
 
     @Override
-    public boolean d() {
+    public boolean isDebug() {
         return DriverApplication.getInstance().isDebugMode();
     }
 }

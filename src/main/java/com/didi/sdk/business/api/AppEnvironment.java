@@ -10,7 +10,7 @@ import com.didichuxing.foundation.factory.ServiceLoader;
 public final class AppEnvironment {
     private static final AppEnvironment INSTANCE = new AppEnvironment();
 
-    private g info;
+    private AppInfoServiceProvider info;
 
     private AppEnvironment() {
     }
@@ -19,9 +19,9 @@ public final class AppEnvironment {
         return INSTANCE;
     }
 
-    private synchronized g info() {
+    private synchronized AppInfoServiceProvider info() {
         if (info == null) {
-            info = (g) ServiceLoader.load(AppInfoServiceProvider.class).first();
+            info = ServiceLoader.load(AppInfoServiceProvider.class).first();
         }
         return info;
     }
@@ -35,32 +35,32 @@ public final class AppEnvironment {
     }
 
     public String getAppName() {
-        return info().b();
+        return info().getAppName();
     }
 
     public String getAppId() {
-        return info().j();
+        return info().getAppId();
     }
 
     public String getChannel() {
-        return info().h();
+        return info().getChannel();
     }
 
     /** The channel id the login service is set up with; a number. */
     public String getEnvChannelId() {
-        return info().o();
+        return info().getEnvChannelId();
     }
 
     public String getProductId() {
-        return info().p();
+        return info().getProductId();
     }
 
     public String getCompanyId() {
-        return info().q();
+        return info().getCompanyId();
     }
 
     public boolean isDebug() {
-        return info().d();
+        return info().isDebug();
     }
 
     public boolean isRelease() {
