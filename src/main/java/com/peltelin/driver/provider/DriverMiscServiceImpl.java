@@ -3,14 +3,14 @@ package com.peltelin.driver.provider;
 import android.content.Context;
 import android.content.Intent;
 
-import com.didi.sdk.business.api.cx;
+import com.didi.sdk.business.api.DriverMiscServiceProvider;
 import com.peltelin.driver.push2.PushNotificationHelper;
 
 /**
  * Miscellaneous Service for Driver side related implement
  */
-@com.didichuxing.foundation.factory.annotation.ProviderName(value = cx.class)
-public class DriverMiscServiceImpl implements cx {
+@com.didichuxing.foundation.factory.annotation.ProviderName(value = DriverMiscServiceProvider.class)
+public class DriverMiscServiceImpl implements DriverMiscServiceProvider {
 
     public DriverMiscServiceImpl() {
     }
@@ -46,7 +46,7 @@ public class DriverMiscServiceImpl implements cx {
     }
 
     @Override
-    public void f() {
+    public void showOnlineNotification() {
         PushNotificationHelper.showOnlineNotification();
     }
 
