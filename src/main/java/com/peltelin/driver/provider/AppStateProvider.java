@@ -1,7 +1,7 @@
 package com.peltelin.driver.provider;
 
+import com.didi.sdk.business.api.AppStateServiceProvider;
 import com.didi.sdk.business.api.TtsPlayer;
-import com.didi.sdk.business.api.j;
 import com.peltelin.driver.gsui.base.RawActivity;
 import com.peltelin.driver.gsui.main.ForegroundMonitor;
 import com.peltelin.driver.gsui.msg.cache.MsgCacheStore;
@@ -9,24 +9,24 @@ import com.peltelin.driver.push2.PushNotificationHelper;
 import com.peltelin.driver.sdk.DriverApplication;
 
 @com.didichuxing.foundation.factory.annotation.ProviderName(
-        value = j.class
+        value = AppStateServiceProvider.class
 )
-public class AppStateProvider implements j {
+public class AppStateProvider implements AppStateServiceProvider {
 
     private ForegroundMonitor mainController = ForegroundMonitor.getInstance();
 
     @Override
-    public boolean b() {
+    public boolean isForeground() {
         return DriverApplication.getInstance().isForeground();
     }
 
     @Override
-    public boolean c() {
+    public boolean isInBackground() {
         return DriverApplication.getInstance().isInBackground();
     }
 
     @Override
-    public void d() {
+    public void bringAppForegroundIfNot() {
         com.didi.sdk.foundation.tools.AppUtil.bringAppForegroundIfNot();
     }
 
@@ -35,17 +35,17 @@ public class AppStateProvider implements j {
     }
 
     @Override
-    public void a(j.a_2 listener) {
+    public void addForegroundStateChangeListener(ForegroundStateChangeListener listener) {
         mainController.addListener(listener);
     }
 
     @Override
-    public void b(j.a_2 listener) {
+    public void removeForegroundStateChangeListener(ForegroundStateChangeListener listener) {
         mainController.removeListener(listener);
     }
 
     @Override
-    public void f() {
+    public void exitApp() {
         MsgCacheStore.instance().clearAll();
         TtsPlayer.getInstance().stop();
         RawActivity.finishAll();
