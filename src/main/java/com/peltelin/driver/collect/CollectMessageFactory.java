@@ -53,14 +53,14 @@ public final class CollectMessageFactory {
 
     static LocationInfo toLocationInfo(MvpLocation location) {
         return new LocationInfo.Builder()
-                .x(location.b())
-                .y(location.c())
+                .x(location.getLongitude())
+                .y(location.getLatitude())
                 .type(CoordinateTypes.getConfiguredCoordinateType())
-                .accuracy((double) location.d())
-                .direction((double) location.k())
-                .speed((double) location.f())
-                .timestamp((int) (location.g() / 1000))
-                .locType(MvpLocation.isGpsProvider(location.i()) ? LocationType.LOC_GPS : LocationType.LOC_NET)
+                .accuracy((double) location.getAccuracy())
+                .direction((double) location.getDirection())
+                .speed((double) location.getSpeed())
+                .timestamp((int) (location.getTime() / 1000))
+                .locType(MvpLocation.isGpsProvider(location.getProvider()) ? LocationType.LOC_GPS : LocationType.LOC_NET)
                 .build();
     }
 }

@@ -138,13 +138,13 @@ public final class LocateManager {
     }
 
     /**
-     * Returns b() from the live fix but the saved lng as fallback; getLongitude mirrors this with
-     * c() and saved lat.
+     * Returns the live fix's longitude but the saved lng as fallback; getLongitude mirrors this
+     * with the live fix's latitude and saved lat.
      */
     public double getLatitude() {
         MvpLocation location = locator.getLastLocation();
         if (location != null) {
-            return location.b();
+            return location.getLongitude();
         }
 
         DriverPosition position = DriverPositionCache.getInstance().getSavedPosition();
@@ -154,7 +154,7 @@ public final class LocateManager {
     public double getLongitude() {
         MvpLocation location = locator.getLastLocation();
         if (location != null) {
-            return location.c();
+            return location.getLatitude();
         }
 
         DriverPosition position = DriverPositionCache.getInstance().getSavedPosition();

@@ -23,14 +23,14 @@ class ManagerLocateListener implements LocationListener {
         if (location == null) {
             return;
         }
-        double longitude = location.b();
-        double latitude = location.c();
-        String provider = location.i();
+        double longitude = location.getLongitude();
+        double latitude = location.getLatitude();
+        String provider = location.getProvider();
         manager.isUpdating = MvpLocation.isGpsProvider(provider);
         // Logs only when the timestamp changes, so repeated delivery of the same fix is not logged
         // again.
-        if (manager.currentLocation == null || manager.currentLocation.g() != location.g()) {
-            AppLogger.getInstance().record(provider + ", " + location.g() + "(" + longitude + "," + latitude + ")");
+        if (manager.currentLocation == null || manager.currentLocation.getTime() != location.getTime()) {
+            AppLogger.getInstance().record(provider + ", " + location.getTime() + "(" + longitude + "," + latitude + ")");
         }
 
         // City ids are refreshed only on the first fix after startup or after stopLocate.

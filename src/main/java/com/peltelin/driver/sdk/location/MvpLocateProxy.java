@@ -59,8 +59,8 @@ public final class MvpLocateProxy implements LocateController {
     private static final long MIN_SAVE_INTERVAL_MS = 300L;
     void savePosition(MvpLocation location){
         if(shouldSave(location)){
-            // The arguments are passed as c() for the latitude and b() for the longitude.
-            DriverPositionCache.getInstance().savePosition(location.c(), location.b());
+            // The arguments are passed latitude first, then longitude.
+            DriverPositionCache.getInstance().savePosition(location.getLatitude(), location.getLongitude());
         }
     }
 

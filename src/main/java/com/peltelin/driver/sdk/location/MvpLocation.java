@@ -6,15 +6,15 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.didi.sdk.business.api.br;
+import com.didi.sdk.business.api.LocationFix;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.squareup.wire.ProtoEnum;
 
 /**
- * Wraps a DIDILocation and exposes it through the br.h accessors; most calls delegate straight to
- * the wrapped object.
+ * Wraps a DIDILocation and exposes it through the LocationFix accessors; most calls delegate
+ * straight to the wrapped object.
  */
-public class MvpLocation implements br.h {
+public class MvpLocation implements LocationFix {
 
     /**
      * Numeric values are fixed at 1, 2 and 4 and must match the protobuf CoordinateType values
@@ -48,8 +48,8 @@ public class MvpLocation implements br.h {
         String GPS_PROVIDER = "gps";
     }
     /**
-     * A value of -1 or any non-positive value means no override, so g() falls back to the wrapped
-     * location's time.
+     * A value of -1 or any non-positive value means no override, so getTime() falls back to the
+     * wrapped location's time.
      */
     private Long fixedTime = -1L;
     private DIDILocation didiLocation;
@@ -59,43 +59,43 @@ public class MvpLocation implements br.h {
     }
 
     @Override
-    public String i() {
+    public String getProvider() {
         return this.didiLocation.getProvider();
     }
 
     @Override
-    public double c() {
+    public double getLatitude() {
         return this.didiLocation.getLatitude();
     }
 
     @Override
     @NonNull
-    public Object a() {
+    public Object getSdkLocation() {
         return didiLocation;
     }
 
     @Override
-    public double b() {
+    public double getLongitude() {
         return this.didiLocation.getLongitude();
     }
 
     @Override
-    public double e() {
+    public double getAltitude() {
         return didiLocation.getAltitude();
     }
 
     @Override
-    public float d() {
+    public float getAccuracy() {
         return this.didiLocation.getAccuracy();
     }
 
     @Override
-    public float k() {
+    public float getDirection() {
         return this.didiLocation.getBearing();
     }
 
     @Override
-    public float f() {
+    public float getSpeed() {
         return this.didiLocation.getSpeed();
     }
 
@@ -104,39 +104,15 @@ public class MvpLocation implements br.h {
     }
 
     @Override
-    public long g() {
+    public long getTime() {
         // A positive fixedTime replaces the wrapped time; setting null here would throw on
         // unboxing.
         return this.fixedTime <= 0L ? this.didiLocation.getTime() : this.fixedTime;
     }
 
     @Override
-    public long h() {
+    public long getLocalTime() {
         return this.didiLocation.getLocalTime();
-    }
-
-    public double getLatitude() {
-        return c();
-    }
-
-    public double getLongitude() {
-        return b();
-    }
-
-    public long getTime() {
-        return g();
-    }
-
-    public float getAccuracy() {
-        return d();
-    }
-
-    public float getSpeed() {
-        return f();
-    }
-
-    public String getProvider() {
-        return i();
     }
 
     public long getElapsedTime() {
@@ -148,7 +124,7 @@ public class MvpLocation implements br.h {
     }
 
     @Override
-    public int j() {
+    public int getCoordinateType() {
         return this.didiLocation.getCoordinateType();
     }
 
@@ -165,12 +141,12 @@ public class MvpLocation implements br.h {
     }
 
     @Override
-    public String l() {
+    public String getSourceName() {
         return this.didiLocation.getProvider();
     }
 
     @Override
-    public boolean m() {
+    public boolean isFromGps() {
         return isGpsProvider(didiLocation.getProvider());
     }
 
@@ -186,18 +162,18 @@ public class MvpLocation implements br.h {
      * bundle is not copied.
      */
     public Location toAndroidLocation() {
-        Location location = new Location(i());
+        Location location = new Location(getProvider());
         Bundle bundle = new Bundle();
         bundle.putString("city_id","-1");
-        location.setLatitude(c());
-        location.setLongitude(b());
-        location.setAltitude(e());
-        location.setAccuracy(d());
+        location.setLatitude(getLatitude());
+        location.setLongitude(getLongitude());
+        location.setAltitude(getAltitude());
+        location.setAccuracy(getAccuracy());
         // The bearing value comes from getBearing and is narrowed to float.
         location.setBearing((float) getBearing());
         location.setExtras(bundle);
-        location.setSpeed(f());
-        location.setTime(g());
+        location.setSpeed(getSpeed());
+        location.setTime(getTime());
         return location;
     }
 
@@ -222,12 +198,12 @@ public class MvpLocation implements br.h {
 
     public double distanceTo(MvpLocation location) {
         // A null argument gives a distance of 0, which cannot be told apart from the same point.
-        return null != location?distanceTo(location.b(),location.c()):0.0D;
+        return null != location?distanceTo(location.getLongitude(),location.getLatitude()):0.0D;
     }
 
     public double distanceTo(double longitude, double latitude) {
         // Argument order is longitude first, then latitude, matching DIDILocation.distanceBetween.
-        return DIDILocation.distanceBetween(b(), c(), longitude, latitude);
+        return DIDILocation.distanceBetween(getLongitude(), getLatitude(), longitude, latitude);
     }
 
     public static double distanceBetween(MvpLocation location1, MvpLocation location2) {
