@@ -2,9 +2,9 @@ package com.peltelin.driver.provider;
 
 import androidx.annotation.Nullable;
 
-import com.didi.sdk.business.api.serving.h;
+import com.didi.sdk.business.api.serving.ServingCallback;
 
-class ServingCallbackAdapter implements h {
+class ServingCallbackAdapter implements ServingCallback {
 
     final ServingServiceProvider provider;
 
@@ -13,12 +13,12 @@ class ServingCallbackAdapter implements h {
     }
 
     @Override
-    public boolean a() {
+    public boolean takesOverCancel() {
         return false;
     }
 
     @Override
-    public void a(@Nullable h.a_2 cancelCallback) {
+    public void setCancelCallback(@Nullable ServingCallback.CancelCallback cancelCallback) {
         //do nothing
     }
 

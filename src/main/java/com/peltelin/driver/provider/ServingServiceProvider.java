@@ -3,9 +3,9 @@ package com.peltelin.driver.provider;
 import android.content.Intent;
 
 import com.didi.sdk.business.api.serving.CancelProcessor;
+import com.didi.sdk.business.api.serving.ServingCallback;
 import com.didi.sdk.business.api.serving.ServingEventListener;
 import com.didi.sdk.business.api.serving.ServingService;
-import com.didi.sdk.business.api.serving.h;
 import com.didichuxing.foundation.factory.annotation.ProviderName;
 import com.peltelin.driver.orderflow.OrderServingManager;
 
@@ -15,7 +15,7 @@ import com.peltelin.driver.orderflow.OrderServingManager;
  */
 @ProviderName(value = ServingService.class)
 public class ServingServiceProvider implements ServingService {
-    private final h servingCallback = new ServingCallbackAdapter(this);
+    private final ServingCallback servingCallback = new ServingCallbackAdapter(this);
     private final ServingEventListener eventListener = new ServingEventAdapter(this);
     private final CancelProcessor cancelProcessor = new DriverCancelHandler(this);
 
@@ -25,7 +25,7 @@ public class ServingServiceProvider implements ServingService {
     }
 
     @Override
-    public h getServingCallback() {
+    public ServingCallback getServingCallback() {
         return servingCallback;
     }
 

@@ -10,7 +10,7 @@ public interface ServingService {
     /** Starts serving the order the intent names. */
     void startServing(Intent intent);
 
-    h getServingCallback();
+    ServingCallback getServingCallback();
 
     ServingEventListener getServingEventListener();
 
