@@ -20,12 +20,12 @@ class DriverCancelHandler implements CancelProcessor {
     }
 
     @Override
-    public void a(@NonNull b listener) {
+    public void addCancelListener(@NonNull CancelListener listener) {
         // nothing for driver cancel listener
     }
 
     @Override
-    public void b(@NonNull b listener) {
+    public void removeCancelListener(@NonNull CancelListener listener) {
 
     }
 
@@ -35,26 +35,26 @@ class DriverCancelHandler implements CancelProcessor {
      * @param cancelMsg 取消信息
      */
     @Override
-    public void a(DriverCancelOrderMsg cancelMsg) {
+    public void handleDriverCancel(DriverCancelOrderMsg cancelMsg) {
         if (cancelMsg != null) {
             LocalOrderData localOrderData = new LocalOrderData();
-            localOrderData.plusData = cancelMsg.a();
-            localOrderData.enabled = cancelMsg.c;
+            localOrderData.plusData = cancelMsg.getPlusData();
+            localOrderData.enabled = cancelMsg.enabled;
             OrderCancelManager.getInstance().handleDriverCancelOrder(localOrderData);
         }
     }
 
     @Override
-    public void a(PassengerCancelOrderMsg cancelMsg) {
+    public void handlePassengerCancel(PassengerCancelOrderMsg cancelMsg) {
         if (cancelMsg != null) {
             LocalOrderData localOrderData = new LocalOrderData();
-            localOrderData.plusData = cancelMsg.a();
+            localOrderData.plusData = cancelMsg.getPlusData();
             OrderCancelManager.getInstance().handlePassengerCancelOrder(localOrderData);
         }
     }
 
     @Override
-    public void a(Context context, String msg) {
+    public void handleCancelMessage(Context context, String msg) {
         // nothing for driver cancel processor
     }
 

@@ -70,7 +70,7 @@ public final class BroadOrderManager {
         if (result instanceof OrderCancelled && OrderServingManager.getOrderInfo(((OrderCancelled) result).mOrderId) != null) {
             CancelProcessor.PassengerCancelOrderMsg cancelMsg = new CancelProcessor.PassengerCancelOrderMsg();
             cancelMsg.plusData = ((OrderCancelled) result).mOrderId;
-            ServiceLoader.load(ServingService.class).first().getCancelProcessor().a(cancelMsg);
+            ServiceLoader.load(ServingService.class).first().getCancelProcessor().handlePassengerCancel(cancelMsg);
         }
     }
 

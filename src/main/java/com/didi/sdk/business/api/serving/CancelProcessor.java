@@ -4,45 +4,44 @@ import android.content.Context;
 
 /**
  * Handles order cancels that arrive while an order is served: the driver's own cancel, the
- * passenger's cancel and a plain cancel message; listeners (b) can be added (a) and removed (b).
+ * passenger's cancel and a plain cancel message; cancel listeners can be added and removed.
  */
 public interface CancelProcessor {
-    void a(b listener);
+    void addCancelListener(CancelListener listener);
 
-    void b(b listener);
+    void removeCancelListener(CancelListener listener);
 
-    void a(DriverCancelOrderMsg cancelMsg);
+    void handleDriverCancel(DriverCancelOrderMsg cancelMsg);
 
-    void a(PassengerCancelOrderMsg cancelMsg);
+    void handlePassengerCancel(PassengerCancelOrderMsg cancelMsg);
 
-    void a(Context context, String msg);
+    void handleCancelMessage(Context context, String msg);
 
     /**
      * Listener of the cancels handled.
      */
-    interface b {
+    interface CancelListener {
     }
 
     /**
-     * The driver's cancel of an order: its extra data (a()) and whether the order stays
-     * enabled (c).
+     * The driver's cancel of an order: its extra data and whether the order stays enabled.
      */
     class DriverCancelOrderMsg {
         public String plusData;
-        public boolean c;
+        public boolean enabled;
 
-        public String a() {
+        public String getPlusData() {
             return plusData;
         }
     }
 
     /**
-     * The passenger's cancel of an order: the order id (a()).
+     * The passenger's cancel of an order: the order id (plusData).
      */
     class PassengerCancelOrderMsg {
         public String plusData;
 
-        public String a() {
+        public String getPlusData() {
             return plusData;
         }
     }
