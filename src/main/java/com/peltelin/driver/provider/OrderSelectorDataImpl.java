@@ -26,73 +26,73 @@ class OrderSelectorDataImpl implements OrderSelectorServiceProvider.OrderSelecto
 
     @Nullable
     @Override
-    public LiveData<OrderSelectorServiceProvider.OrderSelectorConfig> a() {
+    public LiveData<OrderSelectorServiceProvider.OrderSelectorConfig> getSelectorConfig() {
         return null;
     }
 
     @Nullable
     @Override
-    public LiveData<OrderSelectorServiceProvider.CyborgDiversionInfo> b() {
+    public LiveData<OrderSelectorServiceProvider.CyborgDiversionInfo> getDiversionInfo() {
         return null;
     }
 
     @Override
-    public void a(@NonNull LiveData<OrderSelectorServiceProvider.OrderSelectorConfig> data) {
+    public void setSelectorConfig(@NonNull LiveData<OrderSelectorServiceProvider.OrderSelectorConfig> data) {
         // no-op
     }
 
     @Override
-    public void b(@NonNull LiveData<OrderSelectorServiceProvider.CyborgDiversionInfo> data) {
+    public void setDiversionInfo(@NonNull LiveData<OrderSelectorServiceProvider.CyborgDiversionInfo> data) {
         // no-op
     }
 
     @Override
-    public boolean a(String key) {
+    public boolean getBoolean(String key) {
         return false;
     }
 
     @Override
-    public int b(String key) {
+    public int getInt(String key) {
         return 0;
     }
 
     @Override
-    public long c(String key) {
+    public long getLong(String key) {
         return 0;
     }
 
     @Override
-    public float d(String key) {
+    public float getFloat(String key) {
         return 0;
     }
 
     @Override
-    public String e(String key) {
+    public String getString(String key) {
         return null;
     }
 
     @Override
-    public JSONObject f(String key) {
+    public JSONObject getJsonObject(String key) {
         return null;
     }
 
     @Override
-    public JSONArray g(String key) {
+    public JSONArray getJsonArray(String key) {
         return null;
     }
 
     @Override
-    public Object h(String key) {
+    public Object getObject(String key) {
         return null;
     }
 
     @Override
-    public <T> List<T> a(String key, @NonNull List<T> defValue) {
+    public <T> List<T> getList(String key, @NonNull List<T> defValue) {
         return null;
     }
 
     @Override
-    public <T> Map<String, T> a(String key, @NonNull Map<String, T> defValue) {
+    public <T> Map<String, T> getMap(String key, @NonNull Map<String, T> defValue) {
         return null;
     }
 

@@ -24,12 +24,12 @@ public class OrderSelectorServiceImpl implements OrderSelectorServiceProvider {
     }
 
     @NonNull
-    public OrderSelectorData d() {
+    public OrderSelectorData getSelectorData() {
         return selectorProvider;
     }
 
     @NonNull
-    public DataServiceProvider.DataStore e() {
+    public DataServiceProvider.DataStore getDiversionStore() {
         return diversionProvider;
     }
 

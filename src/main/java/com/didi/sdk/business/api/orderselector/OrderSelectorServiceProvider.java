@@ -140,34 +140,34 @@ public interface OrderSelectorServiceProvider {
     interface OrderSelectorData {
 
         @Nullable
-        androidx.lifecycle.LiveData<OrderSelectorConfig> a();
+        androidx.lifecycle.LiveData<OrderSelectorConfig> getSelectorConfig();
 
         @Nullable
-        androidx.lifecycle.LiveData<CyborgDiversionInfo> b();
+        androidx.lifecycle.LiveData<CyborgDiversionInfo> getDiversionInfo();
 
-        void a(@NonNull androidx.lifecycle.LiveData<OrderSelectorConfig> data);
+        void setSelectorConfig(@NonNull androidx.lifecycle.LiveData<OrderSelectorConfig> data);
 
-        void b(@NonNull androidx.lifecycle.LiveData<CyborgDiversionInfo> data);
+        void setDiversionInfo(@NonNull androidx.lifecycle.LiveData<CyborgDiversionInfo> data);
 
-        boolean a(String key);
+        boolean getBoolean(String key);
 
-        int b(String key);
+        int getInt(String key);
 
-        long c(String key);
+        long getLong(String key);
 
-        float d(String key);
+        float getFloat(String key);
 
-        String e(String key);
+        String getString(String key);
 
-        org.json.JSONObject f(String key);
+        org.json.JSONObject getJsonObject(String key);
 
-        org.json.JSONArray g(String key);
+        org.json.JSONArray getJsonArray(String key);
 
-        Object h(String key);
+        Object getObject(String key);
 
-        <T> List<T> a(String key, @NonNull List<T> defValue);
+        <T> List<T> getList(String key, @NonNull List<T> defValue);
 
-        <T> java.util.Map<String, T> a(String key, @NonNull java.util.Map<String, T> defValue);
+        <T> java.util.Map<String, T> getMap(String key, @NonNull java.util.Map<String, T> defValue);
     }
 
 }
