@@ -111,8 +111,7 @@ public final class Converters
             point.timestamp = location.getTime();
             point.accuracy = location.getAccuracy();
             point.speed = location.getSpeed();
-            // Direction is filled from getRawLatitude.
-            point.direction = location.getRawLatitude();
+            point.direction = location.getRawBearing();
             point.provider = location.getProvider();
 
             return point;

@@ -119,7 +119,7 @@ public class MvpLocation implements LocationFix {
         return this.didiLocation.getElapsedRealtime();
     }
 
-    public double getRawLatitude() {
+    public double getRawBearing() {
         return this.didiLocation.getBearing();
     }
 
