@@ -81,20 +81,14 @@ public final class LocationService {
         LocateManager.getInstance().setInterval(mode);
     }
 
-    /**
-     * Returns LocateManager's getLongitude value.
-     */
     public double getLatitude() {
         prepareLooper();
-        return LocateManager.getInstance().getLongitude();
+        return LocateManager.getInstance().getLatitude();
     }
 
-    /**
-     * Returns LocateManager's getLatitude value.
-     */
     public double getLongitude() {
         prepareLooper();
-        return LocateManager.getInstance().getLatitude();
+        return LocateManager.getInstance().getLongitude();
     }
 
     public MvpLatLng getLatLng() {

@@ -137,11 +137,7 @@ public final class LocateManager {
         return locator.getCoordinateType();
     }
 
-    /**
-     * Returns the live fix's longitude but the saved lng as fallback; getLongitude mirrors this
-     * with the live fix's latitude and saved lat.
-     */
-    public double getLatitude() {
+    public double getLongitude() {
         MvpLocation location = locator.getLastLocation();
         if (location != null) {
             return location.getLongitude();
@@ -151,7 +147,7 @@ public final class LocateManager {
         return position != null ? position.lng : 0.0D;
     }
 
-    public double getLongitude() {
+    public double getLatitude() {
         MvpLocation location = locator.getLastLocation();
         if (location != null) {
             return location.getLatitude();
@@ -162,10 +158,8 @@ public final class LocateManager {
     }
 
     public MvpLatLng getLatLng() {
-        // The names are swapped relative to the getters they call; the pairing must stay
-        // consistent with those getters.
-        double lat = getLongitude();
-        double lng = getLatitude();
+        double lat = getLatitude();
+        double lng = getLongitude();
         // Returns null when GeoUtils rejects the pair, for example with the 0,0 fallback.
         return GeoUtils.isValidCoordinate(lat, lng) ? new MvpLatLng(lat, lng) : null;
     }
