@@ -17,7 +17,7 @@ class ChangeCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((IdentityVerifyView) presenter.view).onVerifyFailed();
+        presenter.view.onVerifyFailed();
         new EventTracker("pub_change_phone_number_popconfirmcancel_ck").send();
     }
 }

@@ -26,9 +26,9 @@ class CheckIdentityCallback implements RpcService.Callback {
     }
 
     public void handleResponse(BaseResponse response) {
-        ((CodeInputView2) presenter.view).hideProgress();
+        presenter.view.hideProgress();
         if (response == null) {
-            ((CodeInputView2) presenter.view).setSubtitle(presenter.context.getString(R.string.login_unify_net_error));
+            presenter.view.setSubtitle(presenter.context.getString(R.string.login_unify_net_error));
             return;
         }
         switch (response.errno) {
@@ -43,7 +43,7 @@ class CheckIdentityCallback implements RpcService.Callback {
             // Wrong name or ID number: a dialog with the know-button and a tracking event.
             case 41010:
                 // 输入有误，显示警告 dialog
-                ((CodeInputView2) presenter.view).setLeftButton(
+                presenter.view.setLeftButton(
                         presenter.context.getString(R.string.login_unify_check_identity_fail),
                         presenter.context.getString(R.string.login_unify_str_know_btn),
                         new CheckIdentityDialogListener(this));
@@ -51,7 +51,7 @@ class CheckIdentityCallback implements RpcService.Callback {
                 break;
 
             default:
-                ((CodeInputView2) presenter.view).setSubtitle(TextUtil.isEmpty(response.error) ?
+                presenter.view.setSubtitle(TextUtil.isEmpty(response.error) ?
                         presenter.context.getString(R.string.login_unify_net_error) : response.error);
                 break;
         }
@@ -62,7 +62,7 @@ class CheckIdentityCallback implements RpcService.Callback {
      */
     @Override
     public void onFailure(IOException e) {
-        ((CodeInputView2) presenter.view).hideProgress();
-        ((CodeInputView2) presenter.view).setSubtitle(presenter.context.getString(R.string.login_unify_net_error));
+        presenter.view.hideProgress();
+        presenter.view.setSubtitle(presenter.context.getString(R.string.login_unify_net_error));
     }
 }

@@ -25,27 +25,27 @@ class DeleteAccountCallback implements RpcService.Callback {
     }
 
     public void handleResponse(DeleteAccountResponse response) {
-        ((IdentityVerifyView) presenter.view).hideProgress();
+        presenter.view.hideProgress();
         // A null body is handled as a network error, the same as onFailure.
         if (response == null) {
-            ((IdentityVerifyView) presenter.view).setBackIconRes(R.string.login_unify_net_error);
+            presenter.view.setBackIconRes(R.string.login_unify_net_error);
             return;
         }
         // Non-zero errno: the server's message is shown if there is one, else the generic
         // network-error text.
         if (response.errno != 0) {
-            ((IdentityVerifyView) presenter.view).onBackPressed();
-            ((IdentityVerifyView) presenter.view).setSubtitle(TextUtil.isEmpty(response.error) ?
+            presenter.view.onBackPressed();
+            presenter.view.setSubtitle(TextUtil.isEmpty(response.error) ?
                     presenter.context.getString(R.string.login_unify_net_error) : response.error);
         } else {
-            ((IdentityVerifyView) presenter.view).setTitleRes(-1);
+            presenter.view.setTitleRes(-1);
         }
     }
 
     @Override
     public void onFailure(IOException e) {
-        ((IdentityVerifyView) presenter.view).hideProgress();
-        ((IdentityVerifyView) presenter.view).setBackIconRes(R.string.login_unify_net_error);
+        presenter.view.hideProgress();
+        presenter.view.setBackIconRes(R.string.login_unify_net_error);
         e.printStackTrace();
     }
 }

@@ -26,7 +26,7 @@ class EmailCodeLoginCallback extends ResponseCallback<SignInByCodeResponse> {
             UserStore.getInstance().setUserInfo(response.toUserInfo());
             presenter.onLoginSuccess(response);
         } else {
-            ((ExtraInfoView) presenter.view).hideProgress();
+            presenter.view.hideProgress();
             return false;
         }
         return true;

@@ -25,6 +25,6 @@ class FaceVerifyCallback implements LoginListeners.FaceCallback {
         } else {
             EventTracker.trace("tone_p_x_login_face_failtoast");
         }
-        ((IdentityVerifyView) presenter.view).onVerifyFailed();
+        presenter.view.onVerifyFailed();
     }
 }

@@ -36,7 +36,7 @@ class ForgetPasswordCallback extends BaseCallback<BaseLoginSuccessResponse> {
         new EventTracker("tone_p_x_login_fail_sw").add("errno", response.errno).send();
       }
     }
-    ((BindableView) presenter.view).hideProgress();
+    presenter.view.hideProgress();
     // False passes non-zero codes on to the base callback's default handling.
     return false;
   }

@@ -19,12 +19,12 @@ class GetEmailInfoCallback extends BaseRpcCallback<GetEmailInfoResponse> {
     @Override
     protected boolean handleResponse(GetEmailInfoResponse response) {
         if (response.errno != 0) {
-            ((CountdownView) presenter.view).showResendButton();
+            presenter.view.showResendButton();
             return false;
         }
 
         presenter.messenger.setEmail(response.email);
-        ((CountdownView) presenter.view).updateCountdown(
+        presenter.view.updateCountdown(
                 response.emailStatus, response.activationTime);
 
         return true;
@@ -32,7 +32,7 @@ class GetEmailInfoCallback extends BaseRpcCallback<GetEmailInfoResponse> {
 
     @Override
     public void onFailure(IOException exception) {
-        ((CountdownView) presenter.view).hideProgress();
-        ((CountdownView) presenter.view).showResendButton();
+        presenter.view.hideProgress();
+        presenter.view.showResendButton();
     }
 }

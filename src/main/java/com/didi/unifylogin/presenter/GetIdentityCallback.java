@@ -27,9 +27,9 @@ class GetIdentityCallback implements RpcService.Callback {
     }
 
     public void handleResponse(BaseResponse response) {
-        ((PhoneConfirmView) presenter.view).hideProgress();
+        presenter.view.hideProgress();
         if (response == null) {
-            ((PhoneConfirmView) presenter.view).setSubtitle(presenter.context.getString(R.string.login_unify_net_error));
+            presenter.view.setSubtitle(presenter.context.getString(R.string.login_unify_net_error));
             return;
         }
 
@@ -41,11 +41,11 @@ class GetIdentityCallback implements RpcService.Callback {
 
             // 非法手机号
             case 40001:
-                ((PhoneConfirmView) presenter.view).showPhoneError(response.error);
+                presenter.view.showPhoneError(response.error);
                 break;
             // 人证合一未找到帐号，弹出提示 dialog
             case 41009:
-                ((PhoneConfirmView) presenter.view).setRightButton(
+                presenter.view.setRightButton(
                         presenter.context.getString(R.string.login_unify_verify_dialog_not_find_account_title),
                         presenter.context.getString(R.string.login_unify_verify_dialog_not_find_account_message),
                         presenter.context.getString(R.string.login_unify_verify_dialog_know_button),
@@ -53,7 +53,7 @@ class GetIdentityCallback implements RpcService.Callback {
                 new EventTracker("pub_unable_retrieve_account_popup_sw").send();
                 break;
             default:
-                ((PhoneConfirmView) presenter.view).setSubtitle(TextUtil.isEmpty(response.error) ?
+                presenter.view.setSubtitle(TextUtil.isEmpty(response.error) ?
                         presenter.context.getString(R.string.login_unify_net_error) :
                         response.error);
                 break;
@@ -62,7 +62,7 @@ class GetIdentityCallback implements RpcService.Callback {
 
     @Override
     public void onFailure(IOException e) {
-        ((PhoneConfirmView) presenter.view).hideProgress();
-        ((PhoneConfirmView) presenter.view).setSubtitle(presenter.context.getString(R.string.login_unify_net_error));
+        presenter.view.hideProgress();
+        presenter.view.setSubtitle(presenter.context.getString(R.string.login_unify_net_error));
     }
 }

@@ -40,7 +40,7 @@ class PasswordLoginCallback2 extends ResponseCallback<BaseLoginSuccessResponse> 
             // 40004 shows the server message as an input error and stays on the password page.
             case 40004:
                 presenter.view.hideProgress();
-                ((PrimaryTextView) presenter.view).showTertiaryText(response.error);
+                presenter.view.showTertiaryText(response.error);
                 return true;
             case 41002:
                 // a captcha has to be passed first
@@ -60,8 +60,8 @@ class PasswordLoginCallback2 extends ResponseCallback<BaseLoginSuccessResponse> 
             case 41020:
                 // offer code login, password reset or cancel
                 presenter.view.hideProgress();
-                ((PrimaryTextView) presenter.view).showPrimaryText("");
-                ((PrimaryTextView) presenter.view)
+                presenter.view.showPrimaryText("");
+                presenter.view
                         .showTwoButtonDialog(
                                 presenter.view.getActivity(), null,
                                 response.error,
@@ -75,7 +75,7 @@ class PasswordLoginCallback2 extends ResponseCallback<BaseLoginSuccessResponse> 
             // the error.
             default:
                 presenter.view.hideProgress();
-                ((PrimaryTextView) presenter.view).showPrimaryText("");
+                presenter.view.showPrimaryText("");
                 new EventTracker("tone_p_x_login_fail_sw")
                         .addParam("errno", response.errno)
                         .send();

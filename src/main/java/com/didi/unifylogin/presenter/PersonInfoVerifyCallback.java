@@ -46,53 +46,53 @@ class PersonInfoVerifyCallback implements RpcService.Callback {
             // shown.
             case 41072:
                 // session 过期
-                ((IdentityVerifyView) presenter.view).hideProgress();
+                presenter.view.hideProgress();
                 LogUtil.logWithTag(presenter.logTag, "session overdue");
-                ((IdentityVerifyView) presenter.view).setSubtitle(
+                presenter.view.setSubtitle(
                         !TextUtils.isEmpty(response.error) ?
                                 response.error :
                                 presenter.context.getString(R.string.login_unify_request_timeout));
                 EventTracker.trackEvent("pub_pas_login_authentication_overtime_sw");
-                ((IdentityVerifyView) presenter.view).setTitleRes2(0);
-                ((IdentityVerifyView) presenter.view).dismissLoading();
+                presenter.view.setTitleRes2(0);
+                presenter.view.dismissLoading();
                 break;
             // No attempts left: shows the frequent-operation text, goes back, and passes the
             // remaining count (expected 0) to the step view.
             case 53001:
                 // 剩余次数为 0，操作频繁
-                ((IdentityVerifyView) presenter.view).hideProgress();
+                presenter.view.hideProgress();
                 LogUtil.logWithTag(presenter.logTag, "times is 0");
-                ((IdentityVerifyView) presenter.view).setSubtitle(
+                presenter.view.setSubtitle(
                         !TextUtils.isEmpty(response.error) ?
                                 response.error :
                                 presenter.context.getString(R.string.login_unify_frequent_operation));
                 EventTracker.trackEvent("pub_pas_login_authentication_fre_sw");
-                ((IdentityVerifyView) presenter.view).onBackPressed();
-                ((IdentityVerifyView) presenter.view).setStep(response.remain);
+                presenter.view.onBackPressed();
+                presenter.view.setStep(response.remain);
                 break;
             // Wrong answer: like the no-attempts case it goes back, and setStep receives the
             // updated remaining count.
             case 41073:
                 // 验证失败
-                ((IdentityVerifyView) presenter.view).hideProgress();
+                presenter.view.hideProgress();
                 LogUtil.logWithTag(presenter.logTag, "verify failed");
-                ((IdentityVerifyView) presenter.view).setSubtitle(
+                presenter.view.setSubtitle(
                         !TextUtils.isEmpty(response.error) ?
                                 response.error :
                                 presenter.context.getString(R.string.login_unify_request_timeout));
-                ((IdentityVerifyView) presenter.view).onBackPressed();
-                ((IdentityVerifyView) presenter.view).setStep(response.remain);
+                presenter.view.onBackPressed();
+                presenter.view.setStep(response.remain);
                 break;
             // Any other errno goes back and is tracked together with the errno, so unknown codes
             // can still be told apart.
             default:
-                ((IdentityVerifyView) presenter.view).hideProgress();
-                ((IdentityVerifyView) presenter.view).setSubtitle(
+                presenter.view.hideProgress();
+                presenter.view.setSubtitle(
                         !TextUtils.isEmpty(response.error) ?
                                 response.error
                                 : presenter.context.getResources().getString(R.string.login_unify_net_error));
 
-                ((IdentityVerifyView) presenter.view).onBackPressed();
+                presenter.view.onBackPressed();
                 new EventTracker("tone_p_x_login_fail_sw")
                         .add("errno", response.errno)
                         .send();
@@ -106,8 +106,8 @@ class PersonInfoVerifyCallback implements RpcService.Callback {
      */
     @Override
     public void onFailure(IOException e) {
-        ((IdentityVerifyView) presenter.view).hideProgress();
-        ((IdentityVerifyView) presenter.view).setSubtitle(
+        presenter.view.hideProgress();
+        presenter.view.setSubtitle(
                 presenter.context.getResources().getString(R.string.login_unify_net_error));
         LogUtil.log(presenter.logTag + " verifyPersonInfo Failure msg: " + e.getMessage());
         e.printStackTrace();

@@ -16,6 +16,6 @@ class RetrieveAccountDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((PhoneConfirmView) callback.presenter.view).dismissLoading();
+        callback.presenter.view.dismissLoading();
     }
 }

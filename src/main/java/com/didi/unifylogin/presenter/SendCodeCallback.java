@@ -28,10 +28,10 @@ class SendCodeCallback implements RpcService.Callback {
     }
 
     public void handleSendCodeResponse(CodeMtResponse response) {
-        ((IdentityVerifyView) presenter.view).hideProgress();
+        presenter.view.hideProgress();
         // A null response is treated like a network error.
         if (response == null) {
-            ((IdentityVerifyView) presenter.view).showError(R.string.login_unify_net_error);
+            presenter.view.showError(R.string.login_unify_net_error);
             return;
         }
         switch (response.errno) {
@@ -41,19 +41,19 @@ class SendCodeCallback implements RpcService.Callback {
                 presenter.setSelectedOption(response.code_type);
                 presenter.messenger.setPrompt(response.prompt);
                 presenter.messenger.setVoiceSupport(response.voiceSupport);
-                ((IdentityVerifyView) presenter.view).showTip();
+                presenter.view.showTip();
                 // code_type 2 means the code went by email and 1 shows the retry view; any other
                 // value is treated as SMS.
                 switch (response.code_type) {
                     case 2:
-                        ((IdentityVerifyView) presenter.view)
+                        presenter.view
                                 .setTextRes(R.string.login_unify_send_email_code_success);
                         return;
                     case 1:
-                        ((IdentityVerifyView) presenter.view).showRetry();
+                        presenter.view.showRetry();
                         return;
                     default:
-                        ((IdentityVerifyView) presenter.view)
+                        presenter.view
                                 .setTextRes(R.string.login_unify_send_sms_code_success);
                         return;
                 }
@@ -62,14 +62,14 @@ class SendCodeCallback implements RpcService.Callback {
             case 41002:
                 // 需要验证码
                 presenter.messenger.setSendType(sendType);
-                presenter.messenger.setLoginState(((IdentityVerifyView) presenter.view).getLoginState());
+                presenter.messenger.setLoginState(presenter.view.getLoginState());
                 presenter.messenger.setCaptchaCell(presenter.getPhone());
                 presenter.showState(LoginState.STATE_CAPTCHA);
                 break;
             // The server's error text is preferred, with the generic network message as a fallback
             // when it is empty.
             default:
-                ((IdentityVerifyView) presenter.view)
+                presenter.view
                         .showError(TextUtils.isEmpty(response.error) ? presenter.context
                                 .getString(R.string.login_unify_net_error) : response.error);
         }
@@ -77,8 +77,8 @@ class SendCodeCallback implements RpcService.Callback {
 
     @Override
     public void onFailure(IOException e) {
-        ((IdentityVerifyView) presenter.view).hideProgress();
-        ((IdentityVerifyView) presenter.view).showError(R.string.login_unify_net_error);
+        presenter.view.hideProgress();
+        presenter.view.showError(R.string.login_unify_net_error);
         e.printStackTrace();
     }
 }

@@ -20,7 +20,7 @@ class SendEmailCallback extends BaseRpcCallback<BaseResponse> {
             return false;
         }
 
-        ((CountdownView) presenter.view).onCountdownFinish();
+        presenter.view.onCountdownFinish();
         return true;
     }
 }

@@ -21,15 +21,15 @@ class SetCellCallback extends BaseCallback<SetCellResponse> {
   @Override
   protected boolean handleResponse(SetCellResponse response) {
     
-    ((InputTextView) presenter.view).hideProgress();
+    presenter.view.hideProgress();
     // Progress is hidden before the switch, so every path, including default, drops the spinner.
     switch (response.errno) {
     case 41000:
-        ((InputTextView) presenter.view).finishPage();
+        presenter.view.finishPage();
         presenter.showState(LoginState.STATE_CODE);
         return true;
       case 41019:
-        ((InputTextView) presenter.view).finishPage();
+        presenter.view.finishPage();
         presenter.showState(LoginState.STATE_NEW_CODE);
         return true;
       case 41018:

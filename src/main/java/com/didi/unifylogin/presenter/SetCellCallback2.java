@@ -20,12 +20,12 @@ class SetCellCallback2 extends BaseRpcCallback<SetCellResponse> {
 
     @Override
     protected boolean handleResponse(SetCellResponse response) {
-        ((SimpleView) presenter.view).hideProgress();
+        presenter.view.hideProgress();
 
         switch (response.errno) {
             case 0:
                 UserStore.getInstance().saveCell(presenter.messenger.getCellNumber());
-                ((SimpleView) presenter.view).setResult(Activity.RESULT_OK);
+                presenter.view.setResult(Activity.RESULT_OK);
 
                 return true;
             case 41034:

@@ -30,7 +30,7 @@ class SetCellCallback3 extends ResponseCallback<SetCellResponse> {
 
     @Override
     protected boolean handleResponse(SetCellResponse response) {
-        ((IdentityVerifyView) presenter.view).hideProgress();
+        presenter.view.hideProgress();
         // The real-name result is tracked only when this request came after real-name auth.
         if (showRealNameAuth) {
             new EventTracker("tone_p_x_real_name_auth_result_sw")
@@ -42,7 +42,7 @@ class SetCellCallback3 extends ResponseCallback<SetCellResponse> {
             case 0:
                 // The stored cell is updated only after the server accepts it.
                 UserStore.getInstance().updateCell(presenter.messenger.getCell());
-                ((IdentityVerifyView) presenter.view).onFlowFinish(-1);
+                presenter.view.onFlowFinish(-1);
                 return true;
             case 41000:
                 presenter.showState(LoginState.STATE_CODE);
@@ -52,7 +52,7 @@ class SetCellCallback3 extends ResponseCallback<SetCellResponse> {
                 // or access token that was actually sent.
                 if (!showRealNameAuth) {
                     RealNameAuthUtils.startAuth(
-                            ((IdentityVerifyView) presenter.view).getActivity(),
+                            presenter.view.getActivity(),
                             useAltCell ? presenter.messenger.getSessionId()
                                     : presenter.messenger.getAccessToken(), useAltCell);
                     new EventTracker("tone_p_x_real_name_auth_sw").send();
@@ -64,7 +64,7 @@ class SetCellCallback3 extends ResponseCallback<SetCellResponse> {
                         TextUtils.isEmpty(response.text) ? response.error : response.text);
                 return true;
             case 41019:
-                ((IdentityVerifyView) presenter.view).finishPage();
+                presenter.view.finishPage();
                 presenter.showState(LoginState.STATE_NEW_CODE);
                 return true;
             case 41023:
@@ -83,7 +83,7 @@ class SetCellCallback3 extends ResponseCallback<SetCellResponse> {
                 presenter.showState(LoginState.STATE_PRE_CERTIFICATION);
                 return true;
             default:
-                ((IdentityVerifyView) presenter.view).onBackPressed();
+                presenter.view.onBackPressed();
                 return false;
         }
     }

@@ -24,9 +24,9 @@ class SetCellRpcCallback implements RpcService.Callback {
     }
 
     public void handleSetCellResponse(SetCellResponse response) {
-        ((IdentityVerifyView) presenter.view).hideProgress();
+        presenter.view.hideProgress();
         if (response == null) {
-            ((IdentityVerifyView) presenter.view).setSubtitle(presenter.context.getResources().getString(R.string.login_unify_net_error));
+            presenter.view.setSubtitle(presenter.context.getResources().getString(R.string.login_unify_net_error));
             return;
         }
         switch (response.errno) {
@@ -46,7 +46,7 @@ class SetCellRpcCallback implements RpcService.Callback {
 
     @Override
     public void onFailure(IOException e) {
-        ((IdentityVerifyView) presenter.view).hideProgress();
-        ((IdentityVerifyView) presenter.view).setSubtitle(presenter.context.getResources().getString(R.string.login_unify_net_error));
+        presenter.view.hideProgress();
+        presenter.view.setSubtitle(presenter.context.getResources().getString(R.string.login_unify_net_error));
     }
 }

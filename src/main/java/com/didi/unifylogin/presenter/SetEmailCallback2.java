@@ -19,13 +19,13 @@ class SetEmailCallback2 extends BaseRpcCallback<SetEmailResponse> {
     @Override
     protected boolean handleResponse(SetEmailResponse response) {
         if (response.errno != 0) {
-            ((IdentityVerifyView) presenter.view).onBackPressed();
+            presenter.view.onBackPressed();
             return false;
         }
 
         // 绑定邮箱成功
         UserStore.getInstance().saveEmail(response.email);
-        ((IdentityVerifyView) presenter.view).setRightButton(context.getString(R.string.login_unify_activated_dialog_title),
+        presenter.view.setRightButton(context.getString(R.string.login_unify_activated_dialog_title),
                 context.getString(R.string.login_unify_activated_dialog_msg),
                 context.getString(R.string.login_unify_str_know_btn),
                 new ActivatedDialogClickListener(this));

@@ -26,25 +26,25 @@ class VerifyCodeCallback implements RpcService.Callback {
     }
 
     public void handleVerifyResponse(VerifyCodeResponse response) {
-        ((IdentityVerifyView) presenter.view).hideProgress();
+        presenter.view.hideProgress();
         if (response == null) {
-            ((IdentityVerifyView) presenter.view).showError(R.string.login_unify_net_error);
+            presenter.view.showError(R.string.login_unify_net_error);
         } else if (response.errno != 0) {
-            ((IdentityVerifyView) presenter.view)
+            presenter.view
                     .showError(TextUtils.isEmpty(response.error) ? presenter.context
                             .getString(R.string.login_unify_net_error) : response.error);
-            ((IdentityVerifyView) presenter.view).onVerifyFailed();
+            presenter.view.onVerifyFailed();
         } else {
             // The token must be set before onFlowFinish so the following step can read it.
             presenter.messenger.setAccessToken(response.access_token);
-            ((IdentityVerifyView) presenter.view).onFlowFinish(-1);
+            presenter.view.onFlowFinish(-1);
         }
     }
 
     @Override
     public void onFailure(IOException e) {
-        ((IdentityVerifyView) presenter.view).hideProgress();
-        ((IdentityVerifyView) presenter.view).showError(R.string.login_unify_net_error);
+        presenter.view.hideProgress();
+        presenter.view.showError(R.string.login_unify_net_error);
         e.printStackTrace();
     }
 }
