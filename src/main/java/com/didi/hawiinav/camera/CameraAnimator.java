@@ -233,9 +233,9 @@ public class CameraAnimator extends Thread {
 		} else {
 			angle = interpolator.getInterpolation(rotateProgress);
 			// 沿最短方向旋转，差值取 [-180, 180)
-			float delta = (float) (target.rotateAngle - previous.rotateAngle);
+			float delta = target.rotateAngle - previous.rotateAngle;
 			delta = ((delta % 360f) + 540f) % 360f - 180f;
-			float rotated = (float) (previous.rotateAngle + delta * angle);
+			float rotated = previous.rotateAngle + delta * angle;
 			descriptor.rotateAngle = ((rotated % 360f) + 360f) % 360f;
 		}
 

@@ -199,7 +199,7 @@ public class RouteGuidanceJniWrapper {
             RGGeoPoint_t geoPoint = intersection_t.getTargetPos().getGeoPoint();
             CoordinateUtils.fillGeoPoint(geoPoint.getLng(), geoPoint.getLat(), displayInfo.intersectionPoint);
             displayInfo.roadName = wcharPointerToString(intersection_t.getOutRoadName(), swig_hawiinav_didiConstants.RG_MAX_SIZE_ROUTE_NAME);
-            displayInfo.distanceToTarget = (int) infot.getDistanceOfVehicleToTarget();
+            displayInfo.distanceToTarget = infot.getDistanceOfVehicleToTarget();
             displayInfo.actionLength = (int) intersection_t.getActionLength();
             displayInfo.connectLength = intersection_t.getConnectLength();
 
@@ -208,7 +208,7 @@ public class RouteGuidanceJniWrapper {
                 return displayInfo;
             }
             displayInfo.distanceToDest = infot.getDistanceOfVehicleToTarget();
-            displayInfo.timeToTarget = (int) infot.getTimeOfVehicleToTarget();
+            displayInfo.timeToTarget = infot.getTimeOfVehicleToTarget();
 
             int itemCnt = swig_hawiinav_didi.RG_GetCurActiveDisplayItemCnt(navHandle, RGDIKindEnum.RGDIKind_Lane);
             if (itemCnt > 0) {
@@ -473,7 +473,7 @@ public class RouteGuidanceJniWrapper {
         try {
             int[] type = new int[1];
             swig_hawiinav_didi.RG_GetRouteType(navHandle, type);
-            return (int) type[0];
+            return type[0];
         } catch (Exception e) {
             ExceptionReporter.report(e);
         }
@@ -924,7 +924,7 @@ public class RouteGuidanceJniWrapper {
         arrivedEventBackInfo.setOriginalPoint(originalPoint);
         arrivedEventBackInfo.setMatchedPoint(matchedPoint);
         arrivedEventBackInfo.setDestPoint(destPoint);
-        arrivedEventBackInfo.setDestNo((int) arrvie_t.getDestNo());
+        arrivedEventBackInfo.setDestNo(arrvie_t.getDestNo());
         arrivedEventBackInfo.setRouteId(String.valueOf(getCurRouteId()));
         arrivedEventBackInfo.setCallBackType(1);
         return arrivedEventBackInfo;
@@ -1086,7 +1086,7 @@ public class RouteGuidanceJniWrapper {
             Log.v("jeremy", "RouteGuidanceJniWrapper-setNavData");
             if (navHandle != null && sData != null) {
                 nResult =
-                    (int) swig_hawiinav_didi.RG_SetRgData(navHandle, sData, sData.length, stamp, outlenght,
+                    swig_hawiinav_didi.RG_SetRgData(navHandle, sData, sData.length, stamp, outlenght,
                         isExclusion, BigInteger.valueOf(uniqueid));
             } else if (navHandle != null && ori != null) {
                 NavLog.log("dlh in RG_SetOriData function");

@@ -213,7 +213,7 @@ public class RouteSimulator extends Thread implements LocationProducer, Playback
         }
 
         // Heading change taken mod 360. For example, 5 degrees gives max(500, 1000) = 1000 ms.
-        float dbt = Math.abs((float) (segment.heading - lastSegment.heading) % 360);
+        float dbt = Math.abs((segment.heading - lastSegment.heading) % 360);
         lastSegment = segment;
         if (dbt >= 10.0f) {
             return 1000L;
@@ -289,9 +289,9 @@ public class RouteSimulator extends Thread implements LocationProducer, Playback
                 for (numSegments = 0; numSegments < segmentCursor - 1; ++numSegments) {
                     int idx = numSegments + 1;
                     latA = (double)anchorA.point.getLatitudeE6();
-                    latB = (double)((float)idx * stepLat);
+                    latB = (float)idx * stepLat;
                     lonA = (double)anchorA.point.getLongitudeE6();
-                    lonB = (double)((float)idx * stepLon);
+                    lonB = (float)idx * stepLon;
                     SimPoint segmentB = new SimPoint();
                     segmentB.point = new DoublePoint((lonA + lonB) / 1000000.0D, (latA + latB) / 1000000.0D);
                     segmentB.heading = bearing;
@@ -307,7 +307,7 @@ public class RouteSimulator extends Thread implements LocationProducer, Playback
 
         if (anchorIndex == anchors.size() - 1)
         {
-            Anchor anchor = (Anchor)this.anchors.get(anchorIndex);
+            Anchor anchor = this.anchors.get(anchorIndex);
             SimPoint segmentC = new SimPoint();
             if (anchor != null && anchor.point != null) {
                 segmentC.point = new DoublePoint((double)anchor.point.getLongitudeE6() / 1000000.0D, (double)anchor.point.getLatitudeE6() / 1000000.0D);

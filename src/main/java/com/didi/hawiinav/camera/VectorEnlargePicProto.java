@@ -38,7 +38,7 @@ public final class VectorEnlargePicProto {
          }
       };
       Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
-      vectorEnlargePicDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
+      vectorEnlargePicDescriptor = getDescriptor().getMessageTypes().get(0);
       fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(vectorEnlargePicDescriptor, new String[]{"InLinks", "PassLinks", "OutLinks", "Version", "MapVersion", "Phone"});
    }
 

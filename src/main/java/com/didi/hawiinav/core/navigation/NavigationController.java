@@ -164,7 +164,7 @@ public class NavigationController implements LocationObserver, NavCallback {
     }
 
     public void setUiListener(NaviView callback) {
-        uiListener = (NaviView) callback;
+        uiListener = callback;
     }
 
     public void setRouteProducer(LocationFilter producer) {
@@ -770,7 +770,7 @@ public class NavigationController implements LocationObserver, NavCallback {
                 // The queued match then runs against a started engine.
                 loc.point = new GeoPoint((int) (rsInfo.latitude * 1E6), (int) (rsInfo.longitude * 1E6));
                 loc.accuracy = (float) rsInfo.accuracy;
-                loc.heading = (float) rsInfo.bearing;
+                loc.heading = rsInfo.bearing;
                 loc.speed = (float) rsInfo.speed;
                 loc.timestamp = (long) (rsInfo.timestamp / 1000.0);
                 loc.source = 0;
@@ -1244,7 +1244,7 @@ public class NavigationController implements LocationObserver, NavCallback {
         // truncates toward zero.
         loc.point = new GeoPoint((int) (rsInfo.latitude * 1e6), (int) (rsInfo.longitude * 1e6));
         loc.accuracy = (float) rsInfo.accuracy;
-        loc.heading = (float) rsInfo.bearing;
+        loc.heading = rsInfo.bearing;
         loc.speed = (float) rsInfo.speed;
         // The incoming timestamp is divided by 1000 and truncated. A value of 1234567 becomes
         // 1234.

@@ -691,7 +691,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
                     int ret1[] = new int[1];
                     int ret2[] = new int[1];
                     navEngine.getEtaEdaToIdxDestination(point.sortIndex, ret1, ret2);
-                    navi.addPassPoint(point, (int) ret1[0], (int) ret2[0]);
+                    navi.addPassPoint(point, ret1[0], ret2[0]);
                 }
             }
             navi.setLastProgress(routeReqType);
@@ -1001,7 +1001,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         if (camera_tArray == null) {
             return;
         }
-        int cameraCount = (int) infoDICamera_v2.getCameraCount();
+        int cameraCount = infoDICamera_v2.getCameraCount();
         int cameraId = (int) infoDICamera_v2.getGroupId();
         int cameraStyle = infoDICamera_v2.getStyle();
         ArrayList<EyePoint> eyePoints = new ArrayList<>();
@@ -1011,7 +1011,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
             ep.eyeType = camera_t.getKind().swigValue();
             ep.speed = (int) camera_t.getLimitSpeedValue();
             ep.mapPoint = CoordinateUtils.toGeoPoint(camera_t.getTargetPos().getGeoPoint().getLng(), camera_t.getTargetPos().getGeoPoint().getLat());
-            ep.weight = (int) camera_t.getPriority();
+            ep.weight = camera_t.getPriority();
             ep.lineIndex = cameraId;
             // Style 1 maps to level 0, and any other style maps to level 1. Every camera in the
             // group shares the group id as lineIndex.
@@ -1078,7 +1078,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
                     return 0;
                 }
 
-                int index = (int) arrvieInfo.getDestNo();
+                int index = arrvieInfo.getDestNo();
                 GeoPoint originalPoint = CoordinateUtils.toGeoPoint(arrvieInfo.getOriginalPoint().getLng(), arrvieInfo.getOriginalPoint().getLat());
                 GeoPoint matchedPoint = CoordinateUtils.toGeoPoint(arrvieInfo.getMatchedPoint().getLng(), arrvieInfo.getMatchedPoint().getLat());
                 GeoPoint destPoint = CoordinateUtils.toGeoPoint(arrvieInfo.getDestPoint().getLng(), arrvieInfo.getDestPoint().getLat());
@@ -1188,7 +1188,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         int speed = infoSpeedIcon.getGpsSpeed();
         int speedIconKind = infoSpeedIcon.getSpeedIconKind().swigValue();
         infoSpeedIcon.getLinkId().longValue();
-        int averageSpeed = (int) infoSpeedIcon.getAverageSpeed();
+        int averageSpeed = infoSpeedIcon.getAverageSpeed();
         int averSpeedIconKind = infoSpeedIcon.getAverSpeedIconKind().swigValue();
         float remanenDistance = infoSpeedIcon.getRemanentDistance();
         NavSpeedInfo navSpeedInfo = new NavSpeedInfo();
@@ -1406,7 +1406,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         ep.eyeType = rgdiCamera_t.getKind().swigValue();
         ep.speed = (int) rgdiCamera_t.getLimitSpeedValue();
         ep.mapPoint = CoordinateUtils.toGeoPoint(rgdiCamera_t.getTargetPos().getGeoPoint().getLng(), rgdiCamera_t.getTargetPos().getGeoPoint().getLat());
-        ep.weight = (int) rgdiCamera_t.getPriority();
+        ep.weight = rgdiCamera_t.getPriority();
 
         callback.onCameraItemHide(ep);
         // This removes the matching entry so the same camera can be shown again later. It relies
@@ -1419,7 +1419,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
         ep.eyeType = rgdiCamera_t.getKind().swigValue();
         ep.speed = (int) rgdiCamera_t.getLimitSpeedValue();
         ep.mapPoint = CoordinateUtils.toGeoPoint(rgdiCamera_t.getTargetPos().getGeoPoint().getLng(), rgdiCamera_t.getTargetPos().getGeoPoint().getLat());
-        ep.weight = (int) rgdiCamera_t.getPriority();
+        ep.weight = rgdiCamera_t.getPriority();
         // The same camera is only shown once until it is hidden or cameraList is cleared. This
         // relies on EyePoint equality over the fields set above.
         if (!cameraList.contains(ep)) {
