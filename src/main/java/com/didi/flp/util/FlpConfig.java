@@ -57,16 +57,16 @@ public class FlpConfig {
         if (sw.isEnabled()) {
             ToggleParams para = sw.getParams();
 
-            // Each value is cast to Integer, so a configured value of another numeric type fails
+            // Each value is read as an Integer, so a configured value of another numeric type fails
             // with ClassCastException.
-            int filter_count_max  = (Integer) para.get("FILTER_COUNT_MAX", 0);
-            int filter_speed_max   = (Integer) para.get("FILTER_SPEED_MAX", 0);
-            int filter_hdop_max = (Integer) para.get("FILTER_HDOP_MAX", 0);
+            int filter_count_max  = para.get("FILTER_COUNT_MAX", 0);
+            int filter_speed_max   = para.get("FILTER_SPEED_MAX", 0);
+            int filter_hdop_max = para.get("FILTER_HDOP_MAX", 0);
 
-            int loc_line_angle_changed_max = (Integer) para.get("LOC_LINE_ANGLE_CHANGED_MAX", 0);
+            int loc_line_angle_changed_max = para.get("LOC_LINE_ANGLE_CHANGED_MAX", 0);
             //要求夹角比较的直线段的条数
-            int loc_line_count = (Integer) para.get("LOC_LINE_COUNT", 0);
-            int filter_angle_max = (Integer) para.get("FILTER_ANGLE_MAX", 0);
+            int loc_line_count = para.get("LOC_LINE_COUNT", 0);
+            int filter_angle_max = para.get("FILTER_ANGLE_MAX", 0);
 
             result = new int[] {
                     filter_count_max,
@@ -91,9 +91,9 @@ public class FlpConfig {
         Toggle sw = Apollo
                 .getToggle("didi_vdr_filter_bad_gps");
         if (sw.isEnabled()) {
-            switches[0] = (Integer) sw.getParams().get("enable", 0);
-            switches[1] = (Integer) sw.getParams().get("acc_limit", 75);
-            switches[2] = (Integer) sw.getParams().get("mm_dist_limit", 100);
+            switches[0] = sw.getParams().get("enable", 0);
+            switches[1] = sw.getParams().get("acc_limit", 75);
+            switches[2] = sw.getParams().get("mm_dist_limit", 100);
         }
         return switches;
     }
@@ -110,9 +110,9 @@ public class FlpConfig {
         Toggle sw = Apollo
                 .getToggle("flpsdk_filter_tunnel_gps_without_satellites");
         if (sw.isEnabled()) {
-            switches[0] = (Integer) sw.getParams().get("enable", 0);
-            switches[1] = (Integer) sw.getParams().get("nSatNum", 3);
-            switches[2] = (Integer) sw.getParams().get("Snr", 20);
+            switches[0] = sw.getParams().get("enable", 0);
+            switches[1] = sw.getParams().get("nSatNum", 3);
+            switches[2] = sw.getParams().get("Snr", 20);
         }
         return switches;
     }
@@ -126,7 +126,7 @@ public class FlpConfig {
         Toggle sw = Apollo
                 .getToggle("flpsdk_fusion_strategy");
         if (sw.isEnabled()) {
-            String appyFusion = (String) sw.getParams().get("apply_fusion", "false");
+            String appyFusion = sw.getParams().get("apply_fusion", "false");
             // Only the exact lowercase string "true" enables it.
             isFusionStrategyEnabled = (appyFusion.equals("true") ? true : false);
         }
@@ -143,7 +143,7 @@ public class FlpConfig {
         Toggle sw = Apollo
                 .getToggle("flpsdk_use_bluetooth_absolute_loc");
         if (sw.isEnabled()) {
-            String appyFusion = (String) sw.getParams().get("apply_loc", "false");
+            String appyFusion = sw.getParams().get("apply_loc", "false");
             isBluetoothAbsLocEnabled = (appyFusion.equals("true") ? true : false);
         }
         return isBluetoothAbsLocEnabled;
@@ -158,7 +158,7 @@ public class FlpConfig {
                 .getToggle("flpsdk_use_bt_loc_relative_time");
         if (sw.isEnabled()) {
             // The Integer result is widened to long.
-            return (Integer) sw.getParams().get("time_ms", 300);
+            return sw.getParams().get("time_ms", 300);
         }
 
         return 300;
@@ -173,7 +173,7 @@ public class FlpConfig {
         Toggle sw = Apollo
                 .getToggle("flpsdk_vdr_strategy");
         if (sw.isEnabled()) {
-            String appyVdr = (String) sw.getParams().get("apply_vdr", "false");
+            String appyVdr = sw.getParams().get("apply_vdr", "false");
             isVDRStrategyEnabled = (appyVdr.equals("true") ? true : false);
         }
         return isVDRStrategyEnabled;
@@ -196,7 +196,7 @@ public class FlpConfig {
         Toggle sw = Apollo
                 .getToggle("flpsdk_use_new_v2p");
         if (sw.isEnabled()) {
-            String appyNewV2p = (String) sw.getParams().get("apply_v2p", "false");
+            String appyNewV2p = sw.getParams().get("apply_v2p", "false");
             isNewV2pEnabled = (appyNewV2p.equals("true") ? true : false);
         }
         return isNewV2pEnabled;
@@ -232,7 +232,7 @@ public class FlpConfig {
         Toggle sw = Apollo
                 .getToggle("flpsdk_vdr_strategy");
         if (sw.isEnabled()) {
-            phoneType = (String) sw.getParams().get("phone_type", "");
+            phoneType = sw.getParams().get("phone_type", "");
         }
         // Matching is by substring, so any phone_type value that contains ALL_PHONE turns this on.
         boolean isVdrAll = phoneType.indexOf("ALL_PHONE") >= 0;
@@ -327,7 +327,7 @@ public class FlpConfig {
         // Both tunnel settings default to true when the toggle is off, unlike isNewBadGpsEnabled,
         // which defaults to false.
         if (sw.isEnabled()) {
-            String value = (String) sw.getParams().get("flp_use_loc_in_tunnel", "true");
+            String value = sw.getParams().get("flp_use_loc_in_tunnel", "true");
             return value.equals("true") ? true : false;
         }
 
@@ -342,7 +342,7 @@ public class FlpConfig {
                 .getToggle("locsdk_start_bluetooth_transfer");
 
         if (sw.isEnabled()) {
-            String value = (String) sw.getParams().get("flp_use_loc_exiting_tunnel", "true");
+            String value = sw.getParams().get("flp_use_loc_exiting_tunnel", "true");
             return value.equals("true") ? true : false;
 
         }
@@ -357,7 +357,7 @@ public class FlpConfig {
         Toggle sw = Apollo
                 .getToggle("flp_sdk_new_bad_gps");
         if (sw.isEnabled()) {
-            String value = (String) sw.getParams().get("enable", "true");
+            String value = sw.getParams().get("enable", "true");
             return value.equals("true") ? true : false;
         }
 

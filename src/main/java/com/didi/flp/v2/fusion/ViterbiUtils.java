@@ -162,8 +162,8 @@ public class ViterbiUtils {
                 linklength_V,                                   // 30
                 nextWrapper.verticalDist50,                     // 31
                 gpsLKstv,                                       // 32
-                (float) isHighwayLink,                          // 33
-                (float) isRampLink,                             // 34
+                isHighwayLink,                                  // 33
+                isRampLink,                                     // 34
                 netToGpsDistance,                               // 35
                 netTimeDiff,                                    // 36
         };

@@ -162,7 +162,7 @@ public class GpsQualityEstimator {
                 Collections.sort(distances);
                 if (distances.size() > 0) {
                     // Upper median by index: size 4 picks index 2, size 5 picks index 2.
-                    gpsSample.medianDistance = (Float)distances.get((int)((double)distances.size() * 0.5));
+                    gpsSample.medianDistance = distances.get((int)((double)distances.size() * 0.5));
                 }
             }
 
