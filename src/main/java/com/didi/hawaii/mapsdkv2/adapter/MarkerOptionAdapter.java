@@ -22,7 +22,7 @@ public final class MarkerOptionAdapter implements OptionAdapter<MarkerOverlay.Ma
         MarkerOverlay.MarkerOptions options = new MarkerOverlay.MarkerOptions();
         options.setAlpha(markerOptions.getAlpha());
         options.setVisible(markerOptions.isVisible());
-        options.setZIndex(Integer.valueOf((int)markerOptions.getZIndex()));
+        options.setZIndex(Integer.valueOf(markerOptions.getZIndex()));
 
         options.setDragEnabled(markerOptions.isDraggable());
         options.setMirrored(markerOptions.isMirrored());

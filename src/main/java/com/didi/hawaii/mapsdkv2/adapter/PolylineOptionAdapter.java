@@ -21,8 +21,7 @@ public final class PolylineOptionAdapter implements OptionAdapter<PolylineOption
         PolylineOptions2 options = new PolylineOptions2();
         options.setPoints(LatLngConverter.toArray(polylineOptions.getPoints()));
         options.setVisible(polylineOptions.isVisible());
-        // The z-index is truncated to an int, so any fractional part is dropped.
-        options.setZIndex(Integer.valueOf((int) polylineOptions.getZIndex()));
+        options.setZIndex(Integer.valueOf(polylineOptions.getZIndex()));
         options.setColor(polylineOptions.getColor());
 
         options.setWidth(polylineOptions.getWidth());

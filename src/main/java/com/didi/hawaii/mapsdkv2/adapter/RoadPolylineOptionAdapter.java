@@ -31,7 +31,7 @@ public final class RoadPolylineOptionAdapter implements OptionAdapter<PolylineOp
         PolylineOptions2 options = new PolylineOptions2();
         options.setPoints(LatLngConverter.toArray(polylineOptions.getPoints()));
         options.setVisible(polylineOptions.isVisible());
-        options.setZIndex(Integer.valueOf((int) polylineOptions.getZIndex()));
+        options.setZIndex(Integer.valueOf(polylineOptions.getZIndex()));
         options.setBorderColors(ColorConverter.convert(polylineOptions.getBorderColors()));
         options.setColors(ColorConverter.convert(polylineOptions.getColors()));
         options.setWidth(polylineOptions.getWidth());

@@ -90,7 +90,7 @@ public class HeatmapOverlay extends BaseLayer {
             }
             // TILE_SIZE / TILE_SIZE cancels to 1, so this is (2^zoom) - y - 1; at zoom 2, y = 0
             // becomes 3.
-            y = ((int)(1 << zoom) * TILE_SIZE / TILE_SIZE) - y - 1;  // flip y
+            y = ((1 << zoom) * TILE_SIZE / TILE_SIZE) - y - 1;  // flip y
             TileBounds bounds = new TileBounds(x, y, zoom);
             double dZoom = ColorUtils.zoomToScale(zoom);
             return renderTile(dZoom, bounds);
@@ -158,8 +158,8 @@ public class HeatmapOverlay extends BaseLayer {
             double pointValue = onscreenPoint.getValue();
             // Offsets are taken from the tile's top-left corner; y is subtracted the other way
             // because tile y grows upward after the flip.
-            double relativeX = ((double)point.x - originPoint.x);
-            double relativeY = ((double)originPoint.y - point.y);
+            double relativeX = point.x - originPoint.x;
+            double relativeY = originPoint.y - point.y;
 
             double ratio20 = MathBaseUtil.getScaleFrom20(tileBounds.getZoom());
             points.add(new WeightedPixel(relativeX * ratio20, relativeY * ratio20, pointValue));
