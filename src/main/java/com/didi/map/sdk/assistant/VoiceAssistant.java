@@ -476,7 +476,7 @@ public class VoiceAssistant implements VoiceAssistantApi {
         String tip = "在呢";
         final Toggle exp = ToggleProvider.getToggle("map_navi_hmi_didi_assistant");
         if (exp.allow()) {
-            String tips = (String) exp.getExperiment().getParam("guide_tip", "");
+            String tips = exp.getExperiment().getParam("guide_tip", "");
             if (!TextUtils.isEmpty(tips)) {
                 String[] tipStrs = tips.split("\\|");
                 if (!EmptyUtils.isEmpty(tipStrs)) {

@@ -1846,7 +1846,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
         if (naviType == 2) {
             String pos = "selfstartmarker:" + sourceData + ", pos = ";
             if (param != null && param.getPoints() != null && param.getPoints().size() > 0) {
-                LatLng posLatLng = (LatLng) param.getPoints().get(0);
+                LatLng posLatLng = param.getPoints().get(0);
                 if (posLatLng != null) {
                     if (markerLayer != null) {
                         markerLayer.setSelfDrivingStartMarker(posLatLng, 70);

@@ -32,7 +32,7 @@ public class NavLogger {
         Toggle toggle = ApolloClient.getToggle(LOG_LEVEL_KEY);
         if (toggle.isAllowed()) {
             // With the toggle on but no "level" parameter, the info level is used.
-            minLevel = (Integer) toggle.getExperiment().getParam("level", Integer.valueOf(LEVEL_INFO));
+            minLevel = toggle.getExperiment().getParam("level", Integer.valueOf(LEVEL_INFO));
         } else {
             minLevel = LEVEL_INFO;
         }

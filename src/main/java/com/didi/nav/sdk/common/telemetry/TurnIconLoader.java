@@ -27,7 +27,7 @@ public final class TurnIconLoader {
         pathBuilder.setLength(0);
         pathBuilder.append(smallIconDir).append(src).append(imageSuffix);
 
-        return (Bitmap) bitmapLoader.get(pathBuilder.toString());
+        return bitmapLoader.get(pathBuilder.toString());
     }
 
 
@@ -36,6 +36,6 @@ public final class TurnIconLoader {
         pathBuilder.setLength(0);
         pathBuilder.append(largeIconDir).append(src).append(imageSuffix);
 
-        return (Bitmap) bitmapLoader.get(pathBuilder.toString());
+        return bitmapLoader.get(pathBuilder.toString());
     }
 }

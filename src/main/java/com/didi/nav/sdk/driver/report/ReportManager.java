@@ -203,8 +203,7 @@ public class ReportManager {
                 params.userLocLat = info.missionPos.latitude;
                 params.userLocLng = info.missionPos.longitude;
             }
-            // Mission id, button type and value are narrowed to int, so values beyond the int
-            // range wrap.
+            // The mission id is narrowed to int, so values beyond the int range wrap.
             params.mid = (int) info.missionId;
             params.mType = info.missionType;
             params.mDialogTitilValue = info.missionTitle;
@@ -215,9 +214,9 @@ public class ReportManager {
                 for (NaviMissionListener.Button element : info.buttonList) {
                     MissionButton button = new MissionButton();
                     button.title = element.buttonTitle;
-                    button.type = (int) element.buttonType;
+                    button.type = element.buttonType;
                     button.picUrl = element.buttonPicUrl;
-                    button.value = (int) element.buttonValue;
+                    button.value = element.buttonValue;
                     params.buttonList.add(button);
                 }
             }

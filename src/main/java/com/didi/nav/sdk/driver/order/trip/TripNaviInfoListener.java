@@ -20,7 +20,7 @@ class TripNaviInfoListener implements NavView.NavViewDelegate.NavEventListener {
         if (naviInfo == null) {
             return;
         }
-        ((BaseOrderBusinessPresenter) this.presenter.presenter).currentRoute = naviInfo;
+        this.presenter.presenter.currentRoute = naviInfo;
     }
 
     @Override

@@ -328,9 +328,8 @@ public class DriverControllerBridge {
         boolean needCalculateNewRoute = true;
         // Reuses routes already fetched for this order when the provider has any, feeding them to
         // the search callback as if a search had finished. Only when none exist is a fresh route
-        // calculated and the upload manager started. The cast assumes the factory returns a
-        // DDNaviRouteProviderImpl.
-        DDNaviRouteProviderImpl routeProvider = (DDNaviRouteProviderImpl) RouteProviderFactory.getProvider(this.context);
+        // calculated and the upload manager started.
+        DDNaviRouteProviderImpl routeProvider = RouteProviderFactory.getProvider(this.context);
         if (routeProvider != null) {
             ArrayList<NaviRoute> middleRoutes = routeProvider
                     .getCurrentRoutes(this.orderInfo.getOrderId());

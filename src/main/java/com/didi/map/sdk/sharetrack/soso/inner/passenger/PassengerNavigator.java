@@ -288,7 +288,7 @@ public class PassengerNavigator {
 
     public LatLng getRouteStartPoint() {
         if (this.routeData != null && this.routeData.getPoints() != null && this.routeData.getPoints().size() > 0) {
-            return (LatLng) this.routeData.getPoints().get(0);
+            return this.routeData.getPoints().get(0);
         }
         this.logDebug("navigationer getRouteStartPoint error");
         return null;
@@ -296,7 +296,7 @@ public class PassengerNavigator {
 
     public LatLng getRouteDestPoint() {
         if (this.routeData != null && this.routeData.getPoints() != null && this.routeData.getPoints().size() > 0) {
-            return (LatLng) this.routeData.getPoints().get(this.routeData.getPoints().size() - 1);
+            return this.routeData.getPoints().get(this.routeData.getPoints().size() - 1);
         }
         this.logDebug("navigationer getRouteDestPoint error");
         return null;

@@ -148,7 +148,7 @@ public class SlidingControllerImpl implements SlidingController {
         } else {
             // Rotation takes 4 ms per degree, e.g. a 90 degree turn lasts 360 ms.
             int delta = (int) HeadingUtils.angleDelta(bearing, rotateTo);
-            int rotateDuration = (int) (Math.abs(delta)) * 4;
+            int rotateDuration = Math.abs(delta) * 4;
             AnimationOption rotateAnimationOption = new RotateAnimationOption(bearing, rotateTo, 0, 0, -1);
             rotateAnimationOption.setDuration(rotateDuration);
             AnimationOption alphaAnimationOption = new AlphaAnimationOption(1, 1);
