@@ -21,9 +21,7 @@ class RentCarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.model.presenter.reportCmd("RENTCAR");
-        // The cast assumes the model's response is an X1RuleCheckResp2; any other type throws
-        // ClassCastException here.
-        WebNavigator.openUrl(((X1RuleCheckResp2) this.model.response).rentCarUrl);
+        WebNavigator.openUrl(this.model.response.rentCarUrl);
         this.model.presenter.activity.finish();
         GodTracker.getInstance().notifyFailure(106, "暂不支持公司车辆");
     }

@@ -74,8 +74,8 @@ class ResultCheckCallback extends ApiCallback<SafetyResponse2<X1RuleCheckResp2>,
 		String title = "";
 		String body = "";
 		if (response != null) {
-			title = ((X1RuleCheckResp2) response).title;
-			body = ((X1RuleCheckResp2) response).body;
+			title = response.title;
+			body = response.body;
 		}
 		GodLogger.log("x1RuleCheck, title===" + title + ", body=" + body);
 		// The failure panel views are inside this container, which the code assumes exists.

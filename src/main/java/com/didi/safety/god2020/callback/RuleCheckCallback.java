@@ -54,8 +54,8 @@ class RuleCheckCallback extends ApiCallback<SafetyResponse2<X1RuleCheckResp2>, X
 		String title = "";
 		String body = "";
 		if (response != null) {
-			title = ((X1RuleCheckResp2) response).title;
-			body = ((X1RuleCheckResp2) response).body;
+			title = response.title;
+			body = response.body;
 		}
 		GodLogger.log("x1RuleCheck, title===" + title + ", body=" + body);
 		// Code 100009 offers two choices: change the car, or redetect at step 6.

@@ -22,7 +22,7 @@ class RuleRentCarClickListener implements View.OnClickListener {
 		callback.listener.presenter.reportCmd("RENTCAR");
 		// The link comes from the failed response, so this handler is valid only after a failure
 		// that carried a response body.
-		WebNavigator.open(((X1RuleCheckResp2) callback.response).rentCarUrl);
+		WebNavigator.open(callback.response.rentCarUrl);
 		callback.listener.presenter.activity.finish();
 		GodTracker.getInstance().notifyResult(106, "暂不支持公司车辆");
 	}

@@ -21,6 +21,6 @@ class StartCameraRunnable implements Runnable {
 	public void run() {
 		// The GL view is looked up from the root view each time this runs; the size comes from the
 		// tracker configuration.
-		CameraPreviewHelper.startPreview((GLSurfaceView) ((CollectBasePresenter) layoutListener.presenter).rootView.findViewById(R.id.detection_gl_camera_view), layoutListener.presenter.previewView, GodTracker.getInstance().getConfig().previewWidth, GodTracker.getInstance().getConfig().previewHeight);
+		CameraPreviewHelper.startPreview((GLSurfaceView) layoutListener.presenter.rootView.findViewById(R.id.detection_gl_camera_view), layoutListener.presenter.previewView, GodTracker.getInstance().getConfig().previewWidth, GodTracker.getInstance().getConfig().previewHeight);
 	}
 }
