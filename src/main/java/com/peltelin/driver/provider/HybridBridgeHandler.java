@@ -149,6 +149,6 @@ public class HybridBridgeHandler implements HybridService {
 
     // Prefers the module attached to the container's web view, falling back to the container itself.
     protected final <T extends BaseHybridModule> T getModule(HybridContainer container, Class<T> cls) {
-        return container.getWebView() != null ? (T) container.getWebView().getModule(cls) : (T) container.getModule(cls);
+        return container.getWebView() != null ? container.getWebView().getModule(cls) : container.getModule(cls);
     }
 }

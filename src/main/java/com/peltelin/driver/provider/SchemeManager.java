@@ -187,7 +187,7 @@ class SchemeManager {
 
     private void onLocToggle(@Nullable Context context) {
         if (context instanceof Activity) {
-            ((DriverLocationServiceProvider) ServiceLoader.load(DriverLocationServiceProvider.class).first()).ensureEnabled((Activity) context, null);
+            ServiceLoader.load(DriverLocationServiceProvider.class).first().ensureEnabled((Activity) context, null);
         }
     }
 
@@ -265,7 +265,7 @@ class SchemeManager {
     }
 
     private void onModeSetting() {
-        ((ModeSettingServiceProvider) ServiceLoader.load(ModeSettingServiceProvider.class).first()).openModeSettings();
+        ServiceLoader.load(ModeSettingServiceProvider.class).first().openModeSettings();
     }
 
     private void onHomeMessage(@Nullable Context context) {

@@ -149,7 +149,7 @@ class PushOrderProcessor implements OrderStatusObserver, BroadOrderHandler {
         OrderPollingHelper.getInstance().startPolling(16);
 
         // Skip orders go straight to observers; others open the broadcast order page.
-        if (data instanceof BroadOrder && ((BroadOrder) data).mSkipFlag == 1) {
+        if (data instanceof BroadOrder && data.mSkipFlag == 1) {
             OrderEventBus.getInstance().dispatchOrder(data);
         } else {
             jumpToBroadActivity(data);

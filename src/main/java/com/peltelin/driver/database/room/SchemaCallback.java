@@ -49,7 +49,7 @@ class SchemaCallback extends RoomOpenHelper.Delegate {
         if (this.database.callbacks() != null) {
             int _size = this.database.callbacks().size();
             for (int _i = 0; _i < _size; _i++) {
-                ((RoomDatabase.Callback) this.database.callbacks().get(_i)).onCreate(_db);
+                this.database.callbacks().get(_i).onCreate(_db);
             }
         }
     }
@@ -63,7 +63,7 @@ class SchemaCallback extends RoomOpenHelper.Delegate {
         if (this.database.callbacks() != null) {
             int _size = this.database.callbacks().size();
             for (int _i = 0; _i < _size; _i++) {
-                ((RoomDatabase.Callback) this.database.callbacks().get(_i)).onOpen(_db);
+                this.database.callbacks().get(_i).onOpen(_db);
             }
         }
     }

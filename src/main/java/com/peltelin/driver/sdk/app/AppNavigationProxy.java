@@ -15,7 +15,7 @@ public final class AppNavigationProxy implements NavigationIntents {
     private AppNavigationProxy() {
         // Lookup happens once inside the holder, so a missing implementation stays missing for the
         // process lifetime.
-        this.delegate = (NavigationIntents) com.didichuxing.foundation.factory.ServiceLoader.load(NavigationIntents.class).first();
+        this.delegate = com.didichuxing.foundation.factory.ServiceLoader.load(NavigationIntents.class).first();
     }
 
     private static final class SingletonHolder {

@@ -9,7 +9,7 @@ public final class FeatureToggleProxy implements FeatureToggle {
 
     private FeatureToggleProxy() {
         // Lookup runs once, inside the lazy holder initialization.
-        this.delegate = (FeatureToggle) com.didichuxing.foundation.factory.ServiceLoader.load(FeatureToggle.class).first();
+        this.delegate = com.didichuxing.foundation.factory.ServiceLoader.load(FeatureToggle.class).first();
     }
 
     private static final class SingletonHolder {

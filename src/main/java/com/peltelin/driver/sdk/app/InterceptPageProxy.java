@@ -15,7 +15,7 @@ public final class InterceptPageProxy implements InterceptPageNavigator {
 
     private InterceptPageProxy() {
         // Resolved once at first getInstance.
-        this.delegate = (InterceptPageNavigator) com.didichuxing.foundation.factory.ServiceLoader.load(InterceptPageNavigator.class).first();
+        this.delegate = com.didichuxing.foundation.factory.ServiceLoader.load(InterceptPageNavigator.class).first();
     }
 
     private static final class SingletonHolder {

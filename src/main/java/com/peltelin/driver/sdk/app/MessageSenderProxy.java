@@ -12,7 +12,7 @@ public final class MessageSenderProxy implements MessageSender {
 
     private MessageSenderProxy() {
         // Resolved once on first getInstance; later registrations are never seen.
-        this.delegate = (MessageSender) com.didichuxing.foundation.factory.ServiceLoader.load(MessageSender.class).first();
+        this.delegate = com.didichuxing.foundation.factory.ServiceLoader.load(MessageSender.class).first();
     }
 
     private static final class SingletonHolder {

@@ -11,7 +11,7 @@ public final class NotificationServiceProxy implements NotificationServiceProvid
 
     private NotificationServiceProxy() {
         // Lookup happens once, in the lazy holder.
-        this.delegate = (NotificationServiceProvider) com.didichuxing.foundation.factory.ServiceLoader.load(NotificationServiceProvider.class).first();
+        this.delegate = com.didichuxing.foundation.factory.ServiceLoader.load(NotificationServiceProvider.class).first();
     }
 
     private static final class SingletonHolder {

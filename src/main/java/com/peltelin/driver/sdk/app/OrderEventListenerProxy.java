@@ -15,7 +15,7 @@ public final class OrderEventListenerProxy implements OrderEventListener {
 
     private OrderEventListenerProxy() {
         // Resolved once, so a listener registered later is never used.
-        this.delegate = (OrderEventListener) com.didichuxing.foundation.factory.ServiceLoader.load(OrderEventListener.class).first();
+        this.delegate = com.didichuxing.foundation.factory.ServiceLoader.load(OrderEventListener.class).first();
     }
 
     private static final class SingletonHolder {

@@ -9,7 +9,7 @@ public final class RefreshableProxy implements Refreshable {
 
     private RefreshableProxy() {
         // Resolved once, so a missing implementation is never retried.
-        this.delegate = (Refreshable) com.didichuxing.foundation.factory.ServiceLoader.load(Refreshable.class).first();
+        this.delegate = com.didichuxing.foundation.factory.ServiceLoader.load(Refreshable.class).first();
     }
 
     private static final class SingletonHolder {

@@ -9,7 +9,7 @@ public final class ValueProviderProxy implements ValueProvider {
 
     private ValueProviderProxy() {
         // Resolved once on first getInstance.
-        this.delegate = (ValueProvider) com.didichuxing.foundation.factory.ServiceLoader.load(ValueProvider.class).first();
+        this.delegate = com.didichuxing.foundation.factory.ServiceLoader.load(ValueProvider.class).first();
     }
 
     private static final class SingletonHolder {

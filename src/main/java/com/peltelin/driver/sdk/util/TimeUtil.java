@@ -387,7 +387,7 @@ public abstract class TimeUtil {
     public static long floorToHour(long timestamp) {
         // Truncates toward UTC hour boundaries, so in whole-hour zones it matches the local hour.
         // Negative timestamps round toward zero.
-        return (long) (timestamp / (DateUtils.HOUR_IN_MILLIS)) * DateUtils.HOUR_IN_MILLIS;
+        return (timestamp / (DateUtils.HOUR_IN_MILLIS)) * DateUtils.HOUR_IN_MILLIS;
     }
 
     /**

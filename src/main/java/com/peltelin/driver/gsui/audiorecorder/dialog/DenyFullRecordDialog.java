@@ -99,7 +99,7 @@ public class DenyFullRecordDialog extends DiDiDialog {
         Toggle apollo = ToggleManager.getToggle("driver_microphone_nopermission_alertText_toggle");
         if (apollo != null && apollo.isAllowed()) {
             if (apollo.getExperiment() != null) {
-                msg = (String) apollo.getExperiment().getParam("nopermission_alertText", "");
+                msg = apollo.getExperiment().getParam("nopermission_alertText", "");
             }
         }
 

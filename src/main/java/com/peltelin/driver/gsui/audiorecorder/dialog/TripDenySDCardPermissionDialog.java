@@ -98,7 +98,7 @@ public class TripDenySDCardPermissionDialog extends DiDiDialog {
                 ToggleManager.getToggle("driver_microphone_nopermission_alertText_toggle");
         if (apollo != null && apollo.isAllowed()) {
             if (apollo.getExperiment() != null) {
-                msg = (String) apollo.getExperiment()
+                msg = apollo.getExperiment()
                         .getParam("no_write_sdcard_permission_alertText", "");
             }
         }

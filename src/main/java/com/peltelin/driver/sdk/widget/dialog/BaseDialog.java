@@ -70,7 +70,7 @@ public class BaseDialog
     titleIconView = ((ImageView)findViewById(R.id.ivIconTitle));
     iconTitleLayout = ((FrameLayout)findViewById(R.id.iconTitleLayout));
     iconTitleLayout.setVisibility(View.GONE);
-    iconTitleBg = ((View)findViewById(R.id.iconTitlebg));
+    iconTitleBg = findViewById(R.id.iconTitlebg);
     messageLayout = ((LinearLayout)findViewById(R.id.msg_layout));
     contentLayout = ((RelativeLayout)findViewById(R.id.layout_content));
     buttonSeparator = findViewById(R.id.item_btn_sep);

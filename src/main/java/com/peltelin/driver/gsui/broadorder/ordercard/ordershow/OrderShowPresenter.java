@@ -69,7 +69,7 @@ class OrderShowPresenter extends BaseOrderShowPresenter<OrderShowView> {
                     AppLogger.getInstance().info("BroadOrderAcivity BaseModel is newIntent null");
                     return;
                 }
-                ((OrderShowView) view).goRegisterOrClearOrder(true);
+                view.goRegisterOrClearOrder(true);
                 handleOrderEvent(raw);
             }
         }

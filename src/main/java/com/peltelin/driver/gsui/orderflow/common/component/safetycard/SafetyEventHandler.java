@@ -24,7 +24,7 @@ class SafetyEventHandler extends SafetyEventListener {
 
     @Override
     public void onOpenWebView(String title, String url, int type) {
-        CancelOrderApi.getInstance().openWebView((Context) view.context, url, title);
+        CancelOrderApi.getInstance().openWebView(view.context, url, title);
     }
 
 }

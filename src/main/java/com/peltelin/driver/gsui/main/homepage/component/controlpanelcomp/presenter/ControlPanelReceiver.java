@@ -27,22 +27,22 @@ class ControlPanelReceiver extends BroadcastReceiver {
         // A null intent or a null action is ignored; every branch below assumes a non-null action.
         if (str != null) {
             if (ControlPanelPresenter.ACTION_START_CAR_REQUEST.equals(str)) {
-                ((ControlPanelView) this.presenter.view).clickStartOnline();
+                this.presenter.view.clickStartOnline();
             } else if ("action_car_status_online".equals(str)) {
                 this.presenter.showOnline();
             } else if ("action_link_state_offline".equals(str)) {
-                ((ControlPanelView) this.presenter.view).enableListeningAnimation();
+                this.presenter.view.enableListeningAnimation();
             } else if ("action_link_state_online".equals(str)) {
-                ((ControlPanelView) this.presenter.view).disableListeningAnimation();
+                this.presenter.view.disableListeningAnimation();
                 // Relinking alone does not switch the panel to online; only when the car status
                 // already says online is the online layout restored.
                 if (CarStatusManager.getInstance().isOnline()) {
-                    ((ControlPanelView) this.presenter.view).showOnlineState();
+                    this.presenter.view.showOnlineState();
                 }
             } else if ("action_update_listen_btn_txt".equals(str)) {
-                ((ControlPanelView) this.presenter.view).disableListeningAnimation();
+                this.presenter.view.disableListeningAnimation();
             } else if (ControlPanelPresenter.ACTION_MODE_SET_BUTTON_STATE_CHANGE.equals(intent.getAction())) {
-                ((ControlPanelView) this.presenter.view).setShowModeChange(intent.getIntExtra(ControlPanelPresenter.ACTION_MODE_SET_BUTTON_STATE_CHANGE_DATA, 1) == 1);
+                this.presenter.view.setShowModeChange(intent.getIntExtra(ControlPanelPresenter.ACTION_MODE_SET_BUTTON_STATE_CHANGE_DATA, 1) == 1);
             }
         }
     }
