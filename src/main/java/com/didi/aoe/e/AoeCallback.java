@@ -54,7 +54,7 @@ public interface AoeCallback extends IInterface {
                     java.lang.String _arg0;
                     _arg0 = data.readString();
                     java.util.HashMap _arg1;
-                    java.lang.ClassLoader cl = (java.lang.ClassLoader) this.getClass().getClassLoader();
+                    java.lang.ClassLoader cl = this.getClass().getClassLoader();
                     _arg1 = data.readHashMap(cl);
                     this.onEvent(_arg0, _arg1);
                     reply.writeNoException();

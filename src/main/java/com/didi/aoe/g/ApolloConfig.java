@@ -15,7 +15,7 @@ public class ApolloConfig {
         if (toggle != null && toggle.allow()) {
             Experiment params = toggle.getExperiment();
             if (params != null) {
-                return (T) params.getParam(paramKey, defaultValue);
+                return params.getParam(paramKey, defaultValue);
             }
         }
         return defaultValue;

@@ -93,7 +93,7 @@ public class MapVendorResolver {
     public static String getNaviFeature() {
         Toggle naviToggle = Apollo.getToggle(NAVI_FEATURE_TOGGLE);
         if(naviToggle.allow()) {
-             return (String) naviToggle.getExperiment().getParam(NAVI_FEATURE_KEY, "");
+             return naviToggle.getExperiment().getParam(NAVI_FEATURE_KEY, "");
         }else {
             return "";
         }

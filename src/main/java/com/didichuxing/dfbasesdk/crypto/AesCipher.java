@@ -114,7 +114,7 @@ public class AesCipher {
                 totalBytes = numRead;
             }
             if (totalBytes > 0) {
-                int lastBytes = (int) (totalBytes % blockSize);
+                int lastBytes = totalBytes % blockSize;
                 int needBytes = blockSize - lastBytes;
                 enOut.write(outBuffers, totalBytes, needBytes > 0 ? needBytes : blockSize);
             }

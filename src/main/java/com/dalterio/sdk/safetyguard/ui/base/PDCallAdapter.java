@@ -60,14 +60,14 @@ public class PDCallAdapter extends GridAdapter<ShieldInfo> {
         if (null != mListener) {
             // The icon is handed to the listener first; for drivers Glide then loads it again into
             // the same view.
-            mListener.onDisplayImage(holder.icon, ((ShieldInfo) getItem(position)).icon);
+            mListener.onDisplayImage(holder.icon, getItem(position).icon);
 
             if (mType == DRIVER) {
                 // A new listener is set on each bind so position matches the current item.
                 holder.itemLl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mListener.onCallClick(position, ((ShieldInfo) getItem(position)).clickDetail);
+                        mListener.onCallClick(position, getItem(position).clickDetail);
                     }
                 });
             }
@@ -85,12 +85,12 @@ public class PDCallAdapter extends GridAdapter<ShieldInfo> {
                 placeholder = R.drawable.sg_default_protect;
             }
             Glide.with(parent.getContext())
-                .load(((ShieldInfo) getItem(position)).icon)
+                .load(getItem(position).icon)
                 .placeholder(placeholder)
                 .into(holder.icon);
         }
         // Title is set for both types, even without a listener.
-        holder.title.setText(((ShieldInfo) getItem(position)).content);
+        holder.title.setText(getItem(position).content);
         return convertView;
     }
 }

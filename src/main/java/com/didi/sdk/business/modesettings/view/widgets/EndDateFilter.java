@@ -22,7 +22,7 @@ class EndDateFilter implements PickerDataProvider<PickerItem> {
     public List<PickerItem> getData(List<PickerItem> items) {
         // The year and month values are joined as strings, so their format must match what getDays
         // expects.
-        String yearMonth = ((PickerItem) this.limitDate.getYears().get(0)).getValue() + ((PickerItem) items.get(0)).getValue();
+        String yearMonth = this.limitDate.getYears().get(0).getValue() + items.get(0).getValue();
         return this.limitDate.getDays(yearMonth);
     }
 }

@@ -24,7 +24,7 @@ class ResetItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position is captured when the row is bound, so the items list must not change order
         // before the click.
-        FiterOrder.TrafficControlItemData item = (FiterOrder.TrafficControlItemData) this.adapter.limitDateView.items.get(this.position);
+        FiterOrder.TrafficControlItemData item = this.adapter.limitDateView.items.get(this.position);
         item.controlStime.value = -1L;
         item.controlEtime.value = -1L;
         this.resetItemHolder.contentBox.setTextColor(this.adapter.limitDateView.getResources().getColor(R.color.color_666666));

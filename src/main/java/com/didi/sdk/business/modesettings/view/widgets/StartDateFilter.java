@@ -21,6 +21,6 @@ class StartDateFilter implements PickerDataProvider<PickerItem> {
     @Override
     public List<PickerItem> getData(List<PickerItem> items) {
         // The items argument is ignored and the months always belong to the first year.
-        return this.limitDate.getMonths(((PickerItem) this.limitDate.getYears().get(0)).getValue());
+        return this.limitDate.getMonths(this.limitDate.getYears().get(0).getValue());
     }
 }
