@@ -39,8 +39,7 @@ public class BitmapCache2 {
         if (key == null) {
             return null;
         }
-        Bitmap result = memoryCache.get(key);
-        return result;
+        return memoryCache.get(key);
     }
 
     /**

@@ -17,8 +17,7 @@ public class GeoMath {
             double dx = px -from.longitude;
             double dy = py - from.latitude;
             double a = Math.atan2(dy, dx);
-            float bearing = (float)(90.0D - a / 3.141592653589793D * 180.0D);
-            return bearing;
+            return (float)(90.0D - a / 3.141592653589793D * 180.0D);
         }
     }
 

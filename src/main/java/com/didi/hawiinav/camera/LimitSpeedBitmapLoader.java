@@ -157,9 +157,7 @@ public class LimitSpeedBitmapLoader extends BaseBubbleBitmapLoader {
         container.addView(topyLyt);
         container.addView(markImgView);
 
-        Bitmap bitBubble = BitmapUtil.convertViewToBitmap(container);
-
-        return bitBubble;
+        return BitmapUtil.convertViewToBitmap(container);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class NaviRequestBuilder {
         userInfoBuilder.userId = driverParams.getUserId();
         userInfoBuilder.phone = driverParams.getPhone();
 
-        UserInfo userInfo = userInfoBuilder.build();
-        return userInfo;
+        return userInfoBuilder.build();
     }
 
     private RouteInfo buildRouteInfo() {
@@ -91,8 +90,7 @@ public class NaviRequestBuilder {
         routeInfoBuilder.biztype = driverParams.getBizType();
         routeInfoBuilder.yawVersion = naviParams.getYawVersion();
         routeInfoBuilder.yawType = naviParams.getYawType();
-        RouteInfo routeInfo = routeInfoBuilder.build();
-        return routeInfo;
+        return routeInfoBuilder.build();
     }
 
     private SdkInfo buildSdkInfo() {
@@ -104,16 +102,14 @@ public class NaviRequestBuilder {
         sdkInfoBuilder.reqTime = naviParams.getReqTime();
         sdkInfoBuilder.version = naviParams.getVersion();
 
-        SdkInfo sdkInfo = sdkInfoBuilder.build();
-        return sdkInfo;
+        return sdkInfoBuilder.build();
     }
 
     private SessionInfo buildSessionInfo() {
         SessionInfo.Builder sessionInfoBuilder = new SessionInfo.Builder();
         sessionInfoBuilder.seq = naviParams.getSeq();
         sessionInfoBuilder.sessionId = naviParams.getSessionId();
-        SessionInfo sessionInfo = sessionInfoBuilder.build();
-        return sessionInfo;
+        return sessionInfoBuilder.build();
     }
 
     private SwitchInfo buildSwitchInfo() {
@@ -129,8 +125,7 @@ public class NaviRequestBuilder {
         switchInfoBuilder.needMjo = ApolloHawaii.MJO_ENABLED;
         switchInfoBuilder.needMission = naviParams.getNeedMission();
         switchInfoBuilder.needTrafficEvent = naviParams.getNeedTrafficEvent();
-        SwitchInfo switchInfo = switchInfoBuilder.build();
-        return switchInfo;
+        return switchInfoBuilder.build();
     }
 
     private TraceInfo buildTraceInfo() {
@@ -138,8 +133,7 @@ public class NaviRequestBuilder {
         traceInfoBuilder.hintCode = 0L;
         traceInfoBuilder.spanId = "";
         traceInfoBuilder.traceId = naviParams.getTraceId();
-        TraceInfo traceInfo = traceInfoBuilder.build();
-        return traceInfo;
+        return traceInfoBuilder.build();
     }
 
     /**
@@ -156,8 +150,7 @@ public class NaviRequestBuilder {
             bindInfoBuilder.phoneTime = Long.valueOf(navLocation.phoneTime).intValue();
         }
 
-        BindInfo bindInfo = bindInfoBuilder.build();
-        return bindInfo;
+        return bindInfoBuilder.build();
     }
 
     /**
@@ -169,8 +162,7 @@ public class NaviRequestBuilder {
         doublePointBuilder.lat = Double.valueOf(latLng.latitude).floatValue();
         doublePointBuilder.lng = Double.valueOf(latLng.longitude).floatValue();
 
-        DoublePoint doublePoint = doublePointBuilder.build();
-        return doublePoint;
+        return doublePointBuilder.build();
     }
 
     private DoublePoint toNaviPoiDoublePoint(NaviPoi poi) {
@@ -180,8 +172,7 @@ public class NaviRequestBuilder {
         doublePointBuilder.name = poi.name;
         doublePointBuilder.UID = poi.uid;
 
-        DoublePoint doublePoint = doublePointBuilder.build();
-        return doublePoint;
+        return doublePointBuilder.build();
     }
 
     private List<DoublePoint> toDoublePoints(List<LatLng> latLngList) {
@@ -257,8 +248,7 @@ public class NaviRequestBuilder {
         DiffGeoPoints diffGeoPoints = diffGeoPointsBuilder.build();
         hisTrajBuilder.historyTraj = diffGeoPoints;
 
-        HisTraj hisTraj = hisTrajBuilder.build();
-        return hisTraj;
+        return hisTrajBuilder.build();
     }
 
     private NaviStatus buildNaviStatus(NavLocation navLocation, int coorStart) {
@@ -272,8 +262,7 @@ public class NaviRequestBuilder {
             naviStatusBuilder.speed = Float.valueOf(navLocation.getSpeed()).doubleValue();
         }
 
-        NaviStatus naviStatus = naviStatusBuilder.build();
-        return naviStatus;
+        return naviStatusBuilder.build();
     }
 
     private Time buildTime(int lastBindGpsTime, int phoneTime, int lastRecGpsTime) {
@@ -282,8 +271,7 @@ public class NaviRequestBuilder {
         timeBuilder.phoneTime = phoneTime;
         timeBuilder.lastRecGpsTime = lastRecGpsTime;
 
-        Time time = timeBuilder.build();
-        return time;
+        return timeBuilder.build();
     }
 
     /**

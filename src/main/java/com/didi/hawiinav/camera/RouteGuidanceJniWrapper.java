@@ -855,8 +855,7 @@ public class RouteGuidanceJniWrapper {
         RGGeoPoint_t start_geoPoint = toNavGeoPoint(point1);
         RGGeoPoint_t end_geoPoint = toNavGeoPoint(point2);
 
-        int nDistance = swig_hawiinav_didi.RG_DistanceBetweenPoints(start_geoPoint, end_geoPoint);
-        return nDistance;
+        return swig_hawiinav_didi.RG_DistanceBetweenPoints(start_geoPoint, end_geoPoint);
     }
 
     public synchronized void setAvoidJamType(int type) {
@@ -1040,8 +1039,7 @@ public class RouteGuidanceJniWrapper {
             ng_wchar_pp content_pp = new ng_wchar_pp();
             swig_hawiinav_didi.RG_GetNextActionVoiceContent(navHandle, content_pp.cast());
             SWIGTYPE_p_unsigned_short content = content_pp.value();
-            String contentString = wcharPointerToString(content, swig_hawiinav_didiConstants.RG_MAX_SIZE_MSG);
-            return contentString;
+            return wcharPointerToString(content, swig_hawiinav_didiConstants.RG_MAX_SIZE_MSG);
         }
         return null;
     }

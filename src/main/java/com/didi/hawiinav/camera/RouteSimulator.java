@@ -218,8 +218,7 @@ public class RouteSimulator extends Thread implements LocationProducer, Playback
         if (dbt >= 10.0f) {
             return 1000L;
         } else if (dbt >= 2.0f) {
-            long interval = (long) Math.max(dbt * 1000f / 10.0f, 1000);
-            return interval;
+            return (long) Math.max(dbt * 1000f / 10.0f, 1000);
         } else {
             return 1000L;
         }

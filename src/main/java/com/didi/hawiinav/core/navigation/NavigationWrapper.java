@@ -712,8 +712,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
 
     public RouteGuidanceJniWrapper.DisplayInfo getNavStatus() {
         if (navEngine != null) {
-            RouteGuidanceJniWrapper.DisplayInfo result = navEngine.getDisplayInfo();
-            return result;
+            return navEngine.getDisplayInfo();
         } else {
             return null;
         }
@@ -1685,8 +1684,7 @@ public class NavigationWrapper extends RouteGuidanceCallback {
 
     public int getRoutePosition() {
         String routeId = navEngine.getMatchedRouteInfo().getRouteId();
-        int index = navEngine.getMjoLinkIndex(routeId);
-        return index;
+        return navEngine.getMjoLinkIndex(routeId);
     }
 
     public boolean isRouteMatched() {

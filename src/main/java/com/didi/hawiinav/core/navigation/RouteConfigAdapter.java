@@ -28,7 +28,6 @@ class RouteConfigAdapter implements DelayedStateSwitcher.StateProvider {
         builder.eventLevel = 0;
         builder.eventCode = 0;
         builder.eventName = NavConfigHolder.getPointTypeName(2);
-        int desc = controller.uiListener.resolveType(builder);
-        return desc;
+        return controller.uiListener.resolveType(builder);
     }
 }
