@@ -27,7 +27,6 @@ public class FileUtil {
         BufferedInputStream bis = null;
         ByteArrayOutputStream bos = null;
         try {
-            byte[] bytes;
             bis = new BufferedInputStream(inputStream);
             bos = new ByteArrayOutputStream();
             int len = -1;
@@ -35,8 +34,7 @@ public class FileUtil {
             while ((len = bis.read(bufInner)) != -1) {
                 bos.write(bufInner, 0, len);
             }
-            bytes = bos.toByteArray();
-            return bytes;
+            return bos.toByteArray();
 
         } catch (Exception e) {
             LOG.error(e.toString());

@@ -124,13 +124,11 @@ public class TokenApi {
         } catch (Exception e) {
             // ignore
         }
-        BaseResponse2 resp2 = post(CONFIG_APPLY_PATH, reqBody);
-        return resp2;
+        return post(CONFIG_APPLY_PATH, reqBody);
     }
 
     public static BaseResponse2 fetchDeviceId(String reqBody) {
-        BaseResponse2 resp2 = post(DEVICE_ID_PATH, reqBody);
-        return resp2;
+        return post(DEVICE_ID_PATH, reqBody);
     }
 
     public static void reportInit(String initError) {

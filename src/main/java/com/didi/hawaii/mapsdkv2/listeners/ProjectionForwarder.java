@@ -41,8 +41,7 @@ class ProjectionForwarder implements IProjectionDelegate {
             return new Point();
         } else {
             // Rounds to the nearest pixel, so 10.5 becomes 11 and 10.4 becomes 10.
-            Point result = new Point(Math.round(screenPoint.x), Math.round(screenPoint.y));
-            return result;
+            return new Point(Math.round(screenPoint.x), Math.round(screenPoint.y));
         }
     }
 
@@ -67,8 +66,7 @@ class ProjectionForwarder implements IProjectionDelegate {
             return null;
         } else {
             // Keeps the float precision that toScreenLocation loses through rounding.
-            DoublePoint result = new DoublePoint(screenPoint.x, screenPoint.y);
-            return result;
+            return new DoublePoint(screenPoint.x, screenPoint.y);
         }
     }
 }

@@ -121,8 +121,7 @@ public class DriverBusinessFactory implements PresenterFactory {
             }
         } else if (routeInfo2 instanceof SendoffExRoute) {
             // Unlike the other branches, this presenter receives neither orderId nor sceneType.
-            BasePresenter presenter = new SendoffPresenter(new SendoffViewImpl(config));
-            return presenter;
+            return new SendoffPresenter(new SendoffViewImpl(config));
         } else if (routeInfo2 instanceof ProspectRoute) {
             ProspectRoute route = (ProspectRoute) routeInfo2;
             if (route.getMode() == 1) {

@@ -325,8 +325,7 @@ public class MarkerOverlay extends BaseOverlay {
 
         if (future != null) {
             try {
-                LatLngBounds result = (LatLngBounds)future.get(800, TimeUnit.MILLISECONDS);
-                return result;
+                return (LatLngBounds)future.get(800, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
                 Thread.currentThread().interrupt();

@@ -217,8 +217,7 @@ public class OverlayView {
         markerOptions.zIndex(zIndex);
         markerOptions.visible(visible);
 
-        MapCamera marker = mapController.addMarker(markerOptions);
-        return marker;
+        return mapController.addMarker(markerOptions);
     }
 
     /**
