@@ -80,12 +80,10 @@ public class ModelFileUtils {
     }
 
     public static boolean canMoveFile(File source, File parentFile) {
-        boolean canMove = true;
-        return canMove;
+        return true;
     }
 
     public static boolean canReplaceFile(File source, File target) {
-        boolean canReplace = true;
-        return canReplace;
+        return true;
     }
 }

@@ -164,11 +164,9 @@ public class DownloadFileManager implements DownloadManager {
     }
 
     private long fetchContentLength(DownloadTask2 request) throws IOException {
-        long contentLength;
         Connection connection = connectionFactory.create(request.getUrl(), 0, 0);
         connection.open(true);
-        contentLength = connection.getContentLength();
-        return contentLength;
+        return connection.getContentLength();
     }
 
 

@@ -25,8 +25,7 @@ public abstract class StreamUtils {
      */
     public static byte[] readBytesAndClose(InputStream in) throws IOException {
         try {
-            byte[] buf = readBytes(in);
-            return buf;
+            return readBytes(in);
         } finally {
             in.close();
         }

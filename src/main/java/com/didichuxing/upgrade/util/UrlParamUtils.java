@@ -50,8 +50,7 @@ public class UrlParamUtils {
 
 	/** 将请求参数Map格式化为字符串，格式：参数名1=参数值1&参数名2=参数值2&…….... */
 	public static String formatParams(Map<String, Object> params) {
-		String result = URLEncodedUtils.format(toNameValueList(params), ENCODING);
-		return result;
+		return URLEncodedUtils.format(toNameValueList(params), ENCODING);
 	}
 
 	public static String formatStringParams(Map<String, String> params) {
@@ -95,8 +94,7 @@ public class UrlParamUtils {
 			strBuilder.append(name).append(value);
 		}
 
-		String result = strBuilder.toString();
-		return result;
+		return strBuilder.toString();
 	}
 	
 	/**

@@ -102,8 +102,7 @@ public class DomainPrefs {
 
         private static Method loadApplyMethod() {
             try {
-                Method method = SharedPreferences.Editor.class.getMethod("apply");
-                return method;
+                return SharedPreferences.Editor.class.getMethod("apply");
             } catch (NoSuchMethodException ex) {
             }
             return null;
