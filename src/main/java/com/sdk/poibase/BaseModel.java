@@ -56,8 +56,7 @@ public class BaseModel {
         final Class<?>[] interfaces = rpcService.getClass().getInterfaces();
         // The cast is unchecked; it holds only if clazz is one of the interfaces the service class
         // implements.
-        final T proxy = (T) Proxy.newProxyInstance(rpcService.getClass().getClassLoader(), interfaces, handler);
-        return proxy;
+        return (T) Proxy.newProxyInstance(rpcService.getClass().getClassLoader(), interfaces, handler);
     }
 
     /**

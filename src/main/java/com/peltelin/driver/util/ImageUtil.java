@@ -886,8 +886,7 @@ public final class ImageUtil {
         options.inSampleSize = sampleSize;
         InputStream inputStream = UriUtils.openInputStream(uri);
         try {
-            Bitmap decodeStream = BitmapFactory.decodeStream(inputStream, null, options);
-            return decodeStream;
+            return BitmapFactory.decodeStream(inputStream, null, options);
         } finally {
             IoUtils.closeQuietly((Closeable) inputStream);
         }
@@ -897,8 +896,7 @@ public final class ImageUtil {
         Options options = new Options();
         InputStream inputStream = UriUtils.openInputStream(uri);
         try {
-            Bitmap decodeStream = BitmapFactory.decodeStream(inputStream, null, options);
-            return decodeStream;
+            return BitmapFactory.decodeStream(inputStream, null, options);
         } finally {
             IoUtils.closeQuietly((Closeable) inputStream);
         }

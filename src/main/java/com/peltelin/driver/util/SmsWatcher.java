@@ -123,9 +123,7 @@ public class SmsWatcher {
     private Cursor queryLatestSms() throws Exception {
         ContentResolver resolver = AppContext.getApplication().getContentResolver();
 
-        Cursor cursor = resolver.query(SMS_URI, null, null, null, "_id DESC limit 1");
-
-        return cursor;
+        return resolver.query(SMS_URI, null, null, null, "_id DESC limit 1");
     }
 
     /**

@@ -25,8 +25,7 @@ public final class DriverDatabase_Impl extends DriverDatabase {
             .name(configuration.name)
             .callback(_openCallback)
             .build();
-    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
-    return _helper;
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override

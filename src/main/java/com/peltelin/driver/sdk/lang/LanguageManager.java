@@ -230,8 +230,7 @@ public final class LanguageManager {
      */
     public Locale getCurrentLocale() {
         String language = getCurrentLanguage();
-        Locale curLocale = parseLocale(language);
-        return curLocale;
+        return parseLocale(language);
     }
 
     /**

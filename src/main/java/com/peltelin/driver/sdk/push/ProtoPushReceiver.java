@@ -59,8 +59,7 @@ public abstract class ProtoPushReceiver<T extends Message> extends DPushListener
      */
     public static <T extends Message> T parseMessage(byte[] bytes,  Class<T> bClass) {
         try{
-            T b = WIRE.parseFrom(bytes,bClass);
-            return b;
+            return WIRE.parseFrom(bytes,bClass);
         }catch (Exception e){
             return null;
         }

@@ -70,8 +70,7 @@ public abstract class BaseMenuAdapter extends RecyclerView.Adapter {
 
     public MenuViewHolder createMenuViewHolder(ViewGroup parent, int viewType){
         View itemView = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent,false);
-        MenuViewHolder viewHolder = new MenuViewHolder(itemView);
-        return  viewHolder;
+        return new MenuViewHolder(itemView);
     }
 
     public void bindItem(MenuViewHolder viewHolder, int position){

@@ -42,9 +42,7 @@ public class BillFragment extends AbstractBillFragment {
      * before the fragment is created.
      */
     public static BillFragment newInstance() {
-        BillFragment fragment = new BillFragment();
-
-        return fragment;
+        return new BillFragment();
     }
 
     private SliderBottom finishSlider;

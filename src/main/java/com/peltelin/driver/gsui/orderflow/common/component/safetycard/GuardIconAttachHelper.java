@@ -308,8 +308,7 @@ public final class GuardIconAttachHelper {
                 // The check only runs when assertions are on; otherwise a missing region reaches
                 // attachGuardIcon as null.
                 assert activeRegion != null;
-                LocationProvider locationProvider = new LocationProvider(gravity, x, y, mode, activeRegion);
-                return locationProvider;
+                return new LocationProvider(gravity, x, y, mode, activeRegion);
             }
         }
 
