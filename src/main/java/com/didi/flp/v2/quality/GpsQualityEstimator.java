@@ -223,8 +223,8 @@ public class GpsQualityEstimator {
         float nearestBestDist = -1.0F;
         float nearestWifiDist = -1.0F;
         float slope = -1.0F;
-        float distStd = -1.0F;
-        float angleStd = -1.0F;
+        float distRange = -1.0F;
+        float angleRange = -1.0F;
         float routeDistMedian = -1.0F;
         float routeDistP80 = -1.0F;
         float driftMedian = -1.0F;
@@ -381,9 +381,8 @@ public class GpsQualityEstimator {
             }
         }
 
-        // Despite the names, these are ranges (max minus min), not standard deviations.
-        distStd = deltaList.size() > 0 ? Collections.max(deltaList) - Collections.min(deltaList) : -1.0F;
-        angleStd = angleList.size() > 0 ? Collections.max(angleList) - Collections.min(angleList) : -1.0F;
+        distRange = deltaList.size() > 0 ? Collections.max(deltaList) - Collections.min(deltaList) : -1.0F;
+        angleRange = angleList.size() > 0 ? Collections.max(angleList) - Collections.min(angleList) : -1.0F;
 
         List<GpsSample> anchors = new ArrayList<>();
         if (nearInfo.size() < 2) {
@@ -568,7 +567,7 @@ public class GpsQualityEstimator {
             moveLatDist, moveBear, moveVDist, moveSpeed, gpsWifiDist, gpsSample.speed,
             projDist, driftMedian, driftP80, routeDistMedian, routeDistP80,
             anchorGpsRouteDist, signedRoute, nearWifiRouteDist, routeDistBest,
-            slope, distStd, angleStd
+            slope, distRange, angleRange
         };
 
         float score = 0.0F;
