@@ -130,10 +130,9 @@ public class MultiFingerDragDetector extends MultiFingerGestureDetector<MultiFin
             vectorCurrentY[1][i] = point.getPreviousY();
             i++;
         }
-        // Despite the names, these are the distances of pointer 0 and pointer 1 from the view
-        // origin, both at their current positions.
-        double currentLength = Math.sqrt(vectorCurrent[0][0] * vectorCurrent[0][0] + vectorCurrentY[0][0] * vectorCurrentY[0][0]);
-        double previousLength = Math.sqrt(vectorCurrent[0][1] * vectorCurrent[0][1] + vectorCurrentY[0][1] * vectorCurrentY[0][1]);
+        // Distances from the view origin, both at the pointers' current positions.
+        double firstPointerLength = Math.sqrt(vectorCurrent[0][0] * vectorCurrent[0][0] + vectorCurrentY[0][0] * vectorCurrentY[0][0]);
+        double secondPointerLength = Math.sqrt(vectorCurrent[0][1] * vectorCurrent[0][1] + vectorCurrentY[0][1] * vectorCurrentY[0][1]);
 
         // row 0 is checked while a two-finger gesture is active, row 1 otherwise
         int x = 1;
@@ -150,7 +149,7 @@ public class MultiFingerDragDetector extends MultiFingerGestureDetector<MultiFin
         boolean enoughDeltaDistance = (Math.abs(vectorCurrent[x][0] + vectorCurrent[x][1]) > threshold || Math.abs(vectorCurrentY[x][0] + vectorCurrentY[x][1]) > threshold);
         // Math.acos works in radians. A zero length gives NaN, and any comparison with NaN is
         // false, so the test fails.
-        boolean angleLessThan = Math.acos((vectorCurrent[0][0] * vectorCurrent[0][1] + vectorCurrentY[0][0] * vectorCurrentY[0][1]) / (currentLength * previousLength)) < 1.121997376282069; // angle between the two pointer vectors is small enough
+        boolean angleLessThan = Math.acos((vectorCurrent[0][0] * vectorCurrent[0][1] + vectorCurrentY[0][0] * vectorCurrentY[0][1]) / (firstPointerLength * secondPointerLength)) < 1.121997376282069; // angle between the two pointer vectors is small enough
         return rightDirection && enoughDeltaDistance && angleLessThan;
     }
 
