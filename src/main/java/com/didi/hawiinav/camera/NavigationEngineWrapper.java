@@ -326,10 +326,7 @@ public class NavigationEngineWrapper {
         return listener;
     }
 
-    /**
-     * Despite its name, this forwards the state to auto mode and returns that call's result.
-     */
-    public boolean isDetourEnabled(boolean state) {
+    public boolean setGpsSimulationAuto(boolean state) {
         if (naviEngine == null) {
             return false;
         }
