@@ -428,11 +428,9 @@ public class RouteSimulator extends Thread implements LocationProducer, Playback
         } else {
             float[] output = new float[10];
             if (anchor != null && anchor.point != null && anchor.reached) {
-                // Despite the names, the first value holds latitude and the second longitude,
-                // matching the lat, lon order of the call.
-                double _lonb = (double)anchor.point.getLatitudeE6() / 1000000.0D;
-                double _latb = (double)anchor.point.getLongitudeE6() / 1000000.0D;
-                DistanceUtils.distanceBetween(_lonb, _latb, p.y, p.x, output);
+                double anchorLat = (double)anchor.point.getLatitudeE6() / 1000000.0D;
+                double anchorLon = (double)anchor.point.getLongitudeE6() / 1000000.0D;
+                DistanceUtils.distanceBetween(anchorLat, anchorLon, p.y, p.x, output);
                 if (output[0] <= (float)this.toleranceMeters * 2.0F) {
                     return true;
                 }
