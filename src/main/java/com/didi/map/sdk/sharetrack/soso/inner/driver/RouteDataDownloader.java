@@ -25,14 +25,13 @@ class RouteDataDownloader implements OrderSource {
     public OrderInfo2 getOrderInfo() {
         NavLocation no;
         TrackLogger.log("Downloader-doParamGet");
-        // Despite its name, this holds the destination and is passed as the to-point; it stays
-        // null when the bridge has no destination.
-        com.didi.navi.outer.navigation.NavLocation naviFrom = null;
+        // Stays null when the bridge has no destination.
+        com.didi.navi.outer.navigation.NavLocation naviTo = null;
         if (controller.destination != null) {
             no = new com.didi.navi.outer.navigation.NavLocation();
             no.latitude = controller.destination.latitude;
             no.longitude = controller.destination.longitude;
-            naviFrom = no;
+            naviTo = no;
         }
         OrderInfoBuilder infoBuilder = new OrderInfoBuilder();
         boolean bAutoNav = false;
@@ -56,7 +55,7 @@ class RouteDataDownloader implements OrderSource {
         infoBuilder = infoBuilder.setDriverId(value);
         NavLocation naviLocation = controller.startPosition;
         infoBuilder = infoBuilder.setFromPoint(naviLocation);
-        infoBuilder = infoBuilder.setToPoint(naviFrom);
+        infoBuilder = infoBuilder.setToPoint(naviTo);
         // Automatic recalculation is always off, whatever the auto navigation setting is.
         bAutoNav = false;
         infoBuilder = infoBuilder.setAutoRecalc(bAutoNav);
