@@ -39,7 +39,7 @@ public class TrafficPoller {
      * Marks the poller running and lazily starts the single poll thread; calling it again does not
      * start a second one.
      */
-    public void stop() {
+    public void start() {
         stopped = true;
         suspended = false;
         startThread();
@@ -58,7 +58,7 @@ public class TrafficPoller {
     }
 
     /**
-     * Quits the current thread and clears pollThread, so a later stop starts a new thread.
+     * Quits the current thread and clears pollThread, so a later start starts a new thread.
      */
     public void pause() {
         this.paused = true;

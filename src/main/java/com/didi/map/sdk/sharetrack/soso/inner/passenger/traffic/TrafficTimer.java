@@ -15,11 +15,11 @@ public class TrafficTimer {
     }
 
     /**
-     * Despite the name, poller.stop starts the poll thread and clears the suspended flag.
+     * poller.start also clears the suspended flag.
      */
     public void start() {
         if (null != poller) {
-            poller.stop();
+            poller.start();
         }
     }
 

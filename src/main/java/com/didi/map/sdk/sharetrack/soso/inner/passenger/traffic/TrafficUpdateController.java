@@ -46,7 +46,7 @@ public class TrafficUpdateController {
     }
 
     /**
-     * TrafficTimer.start calls poller.stop, which is what launches the poll thread; "stopped" here
+     * TrafficTimer.start calls poller.start, which is what launches the poll thread; "stopped" here
      * means running.
      */
     public void start() {
