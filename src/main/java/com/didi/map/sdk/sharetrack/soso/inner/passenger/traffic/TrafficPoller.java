@@ -5,7 +5,7 @@ package com.didi.map.sdk.sharetrack.soso.inner.passenger.traffic;
  */
 public class TrafficPoller {
     protected boolean paused;
-    protected boolean stopped = false;
+    protected boolean started = false;
     protected boolean suspended;
     protected PollThread pollThread;
     protected Runnable task;
@@ -19,15 +19,15 @@ public class TrafficPoller {
 
     public void reset() {
         this.paused = false;
-        stopped = false;
+        started = false;
     }
 
     public boolean isPaused() {
         return paused;
     }
 
-    public boolean isStopped() {
-        return stopped;
+    public boolean isStarted() {
+        return started;
     }
 
     public void setSuspended(boolean suspended) {
@@ -40,7 +40,7 @@ public class TrafficPoller {
      * start a second one.
      */
     public void start() {
-        stopped = true;
+        started = true;
         suspended = false;
         startThread();
     }
@@ -62,7 +62,7 @@ public class TrafficPoller {
      */
     public void pause() {
         this.paused = true;
-        stopped = false;
+        started = false;
         if (pollThread != null) {
             pollThread.quit();
             pollThread = null;

@@ -27,8 +27,8 @@ public class TrafficTimer {
         return (null != poller) ? poller.isPaused() : true;
     }
 
-    public boolean isStopped() {
-        return (null != poller) ? poller.isStopped() : false;
+    public boolean isStarted() {
+        return (null != poller) ? poller.isStarted() : false;
     }
 
     public void setSuspended(boolean suspended) {

@@ -45,10 +45,6 @@ public class TrafficUpdateController {
         timer = new TrafficTimer(pollTask);
     }
 
-    /**
-     * TrafficTimer.start calls poller.start, which is what launches the poll thread; "stopped" here
-     * means running.
-     */
     public void start() {
         if (null != timer) {
             timer.start();
@@ -77,8 +73,8 @@ public class TrafficUpdateController {
         return (null != timer) ? timer.isPaused() : true;
     }
 
-    public boolean isStopped() {
-        return (null != timer) ? timer.isStopped() : false;
+    public boolean isStarted() {
+        return (null != timer) ? timer.isStarted() : false;
     }
 
     /**
