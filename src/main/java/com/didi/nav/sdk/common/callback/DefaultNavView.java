@@ -335,9 +335,8 @@ public class DefaultNavView extends BaseNavPresenter {
     }
 
     @Override
-    public void setEdaText(String eta) {
-        // Despite the name, this only shows a warning toast and does not store the text.
-        NavToast.showWarningToast(context,eta);
+    public void showWarningToast(String text) {
+        NavToast.showWarningToast(context,text);
     }
 
     @Override

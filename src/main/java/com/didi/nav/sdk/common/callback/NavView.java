@@ -474,7 +474,7 @@ public interface NavView {
 
         String getEdaText();
 
-        void setEdaText(String text);
+        void showWarningToast(String text);
 
         FrameLayout wrapInFrame(View child);
 

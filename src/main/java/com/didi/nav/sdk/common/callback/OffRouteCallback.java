@@ -66,7 +66,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
                     if (isForReplanLong) {
                         String strEda = navigation.context.getResources().getString(R.string.nav_off_route_for30000);
                         if (navigation.navView != null) {
-                            navigation.navView.setEdaText(strEda);
+                            navigation.navView.showWarningToast(strEda);
                         }
 
                         if (navigation.navTtsCallback != null) {
@@ -79,7 +79,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
                     if (isForReplanLong) {
                         String strEda = navigation.context.getResources().getString(R.string.nav_off_route_close_failed);
                         if (navigation.navView != null) {
-                            navigation.navView.setEdaText(strEda);
+                            navigation.navView.showWarningToast(strEda);
                         }
 
                         if (navigation.navTtsCallback != null) {
@@ -134,7 +134,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
                 // two happens.
                 if (tipRes != -1 && navigation.navView != null) {
                     String tipText = navigation.context.getResources().getString(tipRes);
-                    navigation.navView.setEdaText(tipText);
+                    navigation.navView.showWarningToast(tipText);
                 } else if (!TextUtils.isEmpty(route.getTtsText()) && navigation.navTtsCallback != null) {
                     TtsMessage ttsMessage = new TtsMessage(route.getTtsText());
                     navigation.navTtsCallback.onSelected(ttsMessage);
@@ -149,7 +149,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
             } else {
                 if (tipRes != -1 && navigation.navView != null) {
                     String tipText = navigation.context.getResources().getString(tipRes);
-                    navigation.navView.setEdaText(tipText);
+                    navigation.navView.showWarningToast(tipText);
                 } else {
                     long now = System.currentTimeMillis();
                     // The failure message is spoken at most once every 12 seconds (12000 ms), and
@@ -163,7 +163,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
                         }
 
                         if (navigation.navView != null) {
-                            navigation.navView.setEdaText(navigation.context.getResources().getString(R.string.nav_off_route_failed_later));
+                            navigation.navView.showWarningToast(navigation.context.getResources().getString(R.string.nav_off_route_failed_later));
                         }
                     }
                 }
@@ -181,7 +181,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
     public void onFinishPassengerSyncRoute(final ArrayList<NaviRoute> routes, String errString) {
         NavLogger.info("DiDiNavigation ", " onFinishPassengerSyncRoud");
         if (navigation.isMapVisible && navigation.navView != null) {
-            navigation.navView.setEdaText(navigation.context.getResources().getString(R.string.nav_off_route_by_passenger));
+            navigation.navView.showWarningToast(navigation.context.getResources().getString(R.string.nav_off_route_by_passenger));
         }
     }
 
@@ -203,7 +203,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
         if (now - navigation.lastTime >= 12000L) {
             navigation.lastTime = now;
             if (navigation.isMapVisible && navigation.navView != null) {
-                navigation.navView.setEdaText(navigation.context.getResources().getString(R.string.nav_off_route_failed_net));
+                navigation.navView.showWarningToast(navigation.context.getResources().getString(R.string.nav_off_route_failed_net));
             }
 
             NavLogger.info("DiDiNavigation ", " onOffRouteRequestTimeOut");
