@@ -99,7 +99,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
 
         if (status) {
             NavView.NavCardView cardView = navigation.navView;
-            updateOffRouteUi();
+            reportDeviFailed();
         } else {
             if (!TextUtils.isEmpty(errorCode)) {
                 // 31013 returns without any UI, report or listener call.
@@ -140,7 +140,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
                     navigation.navTtsCallback.onSelected(ttsMessage);
                 }
 
-                this.updateRouteUi();
+                this.reportDeviSuccess();
                 if (navigation.offRouteListener != null) {
                     navigation.offRouteListener.onNavEvent(route, errorCode);
                 }
@@ -168,7 +168,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
                     }
                 }
 
-                this.updateOffRouteUi();
+                this.reportDeviFailed();
                 if (navigation.offRouteListener != null) {
                     navigation.offRouteListener.onMessage(errorCode);
                 }
@@ -212,7 +212,7 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
 
     @Override
     public void onSearchFailed() {
-        this.updateOffRouteUi();
+        this.reportDeviFailed();
     }
 
     @Override
@@ -229,10 +229,9 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
     }
 
     /**
-     * Despite its name, this only reports a failed deviation, to the normal or the light-navi
-     * event depending on whether voice is on.
+     * Reports to the normal or the light-navi event depending on whether voice is on.
      */
-    private void updateOffRouteUi() {
+    private void reportDeviFailed() {
         if (navigation.isVoiceEnabled()) {
             NavAnalytics.reportNaviDeviFailed(navigation.orderId, navigation.context);
         } else {
@@ -241,9 +240,9 @@ class OffRouteCallback implements NavigationListeners.OffRouteListener {
     }
 
     /**
-     * Only reports a successful deviation, with the current route id.
+     * Reports with the current route id.
      */
-    private void updateRouteUi() {
+    private void reportDeviSuccess() {
         if (navigation.isVoiceEnabled()) {
             NavAnalytics.reportNaviDeviSuccess(navigation.orderId, navigation.getCurrentRouteIdInternal());
         } else {
