@@ -58,7 +58,7 @@ public class DriverNavigation extends DiDiNavigation implements DriverNavigation
     }
 
     @Override
-    public void setNavListener(RouteRequester.RouteFailureCallback callback) {
+    public void searchSyncPassengerRoute(RouteRequester.RouteFailureCallback callback) {
         if (navigationAdapter == null) {
             return;
         }

@@ -19,9 +19,9 @@ public interface DriverNavigationApi extends NavView.NavViewDelegate {
     void searchDriverRoute(@NonNull LatLng start, @NonNull LatLng end, RouteRequester.RouteFailureCallback callback);
 
     /**
-     * Despite the name, this starts a sync-passenger route search and reports through callback.
+     * Reports through callback.
      */
-    void setNavListener(RouteRequester.RouteFailureCallback callback);
+    void searchSyncPassengerRoute(RouteRequester.RouteFailureCallback callback);
 
     void setVoiceData(byte[] data);
 

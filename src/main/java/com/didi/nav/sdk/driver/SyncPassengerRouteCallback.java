@@ -7,7 +7,7 @@ import com.didi.navi.outer.navigation.NavigationListeners;
 import java.util.ArrayList;
 
 /**
- * Delivers the route produced by the sync-passenger search started from setNavListener.
+ * Delivers the route produced by the sync-passenger search started from searchSyncPassengerRoute.
  */
 class SyncPassengerRouteCallback implements NavigationListeners.SearchRouteCallback {
     final DriverNavigation navigation;

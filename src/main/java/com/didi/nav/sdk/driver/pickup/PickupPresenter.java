@@ -386,7 +386,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
         }
 
         navigationPresenter.updatePassengerTraceId(namedata.getName());
-        navigationPresenter.setNavListener(routeCallback);
+        navigationPresenter.searchSyncPassengerRoute(routeCallback);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

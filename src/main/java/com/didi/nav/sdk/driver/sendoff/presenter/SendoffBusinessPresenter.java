@@ -269,7 +269,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
         }
         routeStarted = true;
         navigationPresenter.updatePassengerTraceId(data.getName());
-        navigationPresenter.setNavListener(routeCallback);
+        navigationPresenter.searchSyncPassengerRoute(routeCallback);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
