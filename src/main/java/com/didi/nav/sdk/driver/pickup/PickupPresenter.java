@@ -217,11 +217,11 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
             }else {
                 String customProvider = SettingManager.getInstance(context).getNavProvider();
                 if (ThirdPartyNavUtils.isUnavailable(customProvider)) {
-                    getProviderName();
+                    speakForcedFallbackNotice();
                     changeToFullNav(needFull);
                     NavTrackUtils.trackForceToDidi(orderId, customProvider);
                 } else if(ThirdPartyNavUtils.isUnsupported(customProvider)) {
-                    getProviderName();
+                    speakForcedFallbackNotice();
                     changeToFullNav(needFull);
                     NavTrackUtils.trackForceToDidi(orderId, customProvider);
                 } else {
@@ -254,9 +254,9 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
     }
 
     /**
-     * Despite its name, this speaks the forced-fallback notice, and only when a context exists.
+     * Speaks only when a context exists.
      */
-    private void getProviderName(){
+    private void speakForcedFallbackNotice(){
         if(context != null) {
             onNavPointChanged(NavGuardUtils.toTtsMessage(context.getResources().getString(R.string.map_nav_force_to_didi_by_pick)));
         }
