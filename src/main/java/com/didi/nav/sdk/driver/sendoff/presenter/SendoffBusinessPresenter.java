@@ -478,7 +478,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
     protected void onRouteUpdated(com.didi.map.outer.model.LatLng start, List<WayPoint> routes) {
         navigationPresenter.setLocation(start);
         markerManager.setPassMarkersWithIcons(buildRouteItems(routes));
-        markerManager.setStartMarker(initDriverEventManager(), 98);
+        markerManager.setStartMarker(getOrderOrigin(), 98);
         markerManager.setEndMarker(start, 98);
     }
 
@@ -507,8 +507,8 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
         return childInfo;
     }
 
-    private com.didi.map.outer.model.LatLng initDriverEventManager() {
-        // Despite its name, this method only returns the order origin. It needs route to be set.
+    private com.didi.map.outer.model.LatLng getOrderOrigin() {
+        // Needs route to be set.
         return toLatLng(route.getStartPoint());
     }
 
