@@ -69,21 +69,18 @@ public class FileRangeRequestBody extends RequestBody {
     }
 
 
-    /**
-     * Despite its name, end is passed as the byte count, not as an end position.
-     */
-    public static FileRangeRequestBody create(MediaType contentType, File file, long start, long end) {
+    public static FileRangeRequestBody create(MediaType contentType, File file, long offset, long byteCount) {
         if (file == null) {
             throw new NullPointerException("content == null");
         }
-        return new FileRangeRequestBody(contentType, file, start, end);
+        return new FileRangeRequestBody(contentType, file, offset, byteCount);
     }
 
-    public static FileRangeRequestBody create(File file, long start, long end) {
+    public static FileRangeRequestBody create(File file, long offset, long byteCount) {
         if (file == null) {
             throw new NullPointerException("content == null");
         }
-        return new FileRangeRequestBody(FORM_DATA_TYPE, file, start, end);
+        return new FileRangeRequestBody(FORM_DATA_TYPE, file, offset, byteCount);
     }
 
     public static FileRangeRequestBody create(File file) {
