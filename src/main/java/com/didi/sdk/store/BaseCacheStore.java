@@ -223,9 +223,8 @@ public abstract class BaseCacheStore extends EventPublisher {
     /**
      * 内存中不存在该 key 或已过期时返回 true
      */
-    protected boolean containsMemory(String key) {
-        // Returns true when the key is absent or expired, the inverse of what the name suggests.
-        return this.memoryCache.contains(key);
+    protected boolean isMemoryAbsentOrExpired(String key) {
+        return this.memoryCache.isAbsentOrExpired(key);
     }
 
     /**

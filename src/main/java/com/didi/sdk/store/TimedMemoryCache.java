@@ -56,7 +56,7 @@ class TimedMemoryCache<T> {
     /**
      * 不存在 key 或已过期时返回 true
      */
-    public boolean contains(String key) {
+    public boolean isAbsentOrExpired(String key) {
         TimedValue timedValue = getTimedValue(key);
         if (timedValue == null) {
             // Absent keys count as true, the same as expired ones.
