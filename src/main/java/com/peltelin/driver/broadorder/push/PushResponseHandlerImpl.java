@@ -32,11 +32,10 @@ class PushResponseHandlerImpl implements OrderResultParser {
     }
 
     /**
-     * Despite the name, true means the response is not about the order on screen and should be
-     * ignored.
+     * True means the response is not about the order on screen.
      */
     @Override
-    public boolean isSuccess(BaseNetResponse response) {
+    public boolean shouldIgnore(BaseNetResponse response) {
         if (response == null) {
             return true;
         }
@@ -85,7 +84,7 @@ class PushResponseHandlerImpl implements OrderResultParser {
 
             // Only results for the shown order are broadcast, and only while an order is still
             // present.
-            if (!isSuccess(data)) {
+            if (!shouldIgnore(data)) {
                 OrderModel orderModel = OrderComingManager.getInstance().getModel();
                 if (orderModel == null || orderModel.getOrder() == null
                         || TextUtils.isEmpty(orderModel.getOrder().mOid)) {
@@ -124,7 +123,7 @@ class PushResponseHandlerImpl implements OrderResultParser {
             return;
         }
 
-        if (!isSuccess(data)) {
+        if (!shouldIgnore(data)) {
             BroadOrderManager.getInstance().broadcastGrabResult(data);
         }
     }

@@ -14,7 +14,7 @@ public interface OrderResultParser {
     /**
      * True when the result is not about the order shown and is to be ignored.
      */
-    boolean isSuccess(BaseNetResponse response);
+    boolean shouldIgnore(BaseNetResponse response);
 
     void handleResult(BaseNetResponse data, int messageType);
 }
