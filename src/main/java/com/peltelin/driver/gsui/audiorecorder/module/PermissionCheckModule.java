@@ -145,10 +145,9 @@ public class PermissionCheckModule {
     }
 
     /**
-     * Despite its name, this first requests record audio; storage is requested only after record
-     * is granted.
+     * Storage is requested only after record is granted.
      */
-    public void requestWriteStorageWithCallback(final PermissionResultListener permissionResultListener) {
+    public void requestRecordAudioThenWriteStorage(final PermissionResultListener permissionResultListener) {
         requestRecordAudio(new StorageRequestCallback(this, permissionResultListener));
     }
 

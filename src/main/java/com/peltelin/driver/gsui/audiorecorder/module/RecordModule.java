@@ -147,7 +147,7 @@ public class RecordModule implements RecordResultHelper.ResultListener, Recorder
 
         // The start happens only from the permission callback, never directly here.
         AudioRecordHelper.getInstance().getActivityTracker()
-                .requestWriteStorageWithCallback(new StartRecordPermissionCallback(this));
+                .requestRecordAudioThenWriteStorage(new StartRecordPermissionCallback(this));
     }
 
     /**
@@ -206,7 +206,7 @@ public class RecordModule implements RecordResultHelper.ResultListener, Recorder
             return;
         }
         AudioRecordHelper.getInstance().getActivityTracker()
-                .requestWriteStorageWithCallback(new ResumeRecordPermissionCallback(this));
+                .requestRecordAudioThenWriteStorage(new ResumeRecordPermissionCallback(this));
     }
 
     final void resumeRecordNow() {

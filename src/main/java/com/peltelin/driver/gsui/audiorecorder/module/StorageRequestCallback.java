@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.peltelin.driver.gsui.audiorecorder.utils.PermissionUtil;
 
 /**
- * First step of requestWriteStorageWithCallback: on record grant it asks for storage, and on
+ * First step of requestRecordAudioThenWriteStorage: on record grant it asks for storage, and on
  * record denial it reports onPermissionDenied.
  */
 class StorageRequestCallback implements PermissionUtil.PermissionCallback {
