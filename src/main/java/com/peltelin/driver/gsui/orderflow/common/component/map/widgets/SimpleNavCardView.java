@@ -53,14 +53,13 @@ public class SimpleNavCardView extends LinearLayout {
     }
 
     /**
-     * The parameter holds the destination name despite its name. The text is set even when empty,
-     * but then hidden.
+     * The text is set even when empty, but then hidden.
      */
-    public void setToAdd(String fromName) {
-        boolean empty = StringUtils.isEmpty(fromName);
+    public void setToAdd(String toName) {
+        boolean empty = StringUtils.isEmpty(toName);
         this.toAddressText.setVisibility(empty ? GONE : VISIBLE);
         this.toAddressIcon.setVisibility(empty ? GONE : VISIBLE);
-        this.toAddressText.setText(fromName);
+        this.toAddressText.setText(toName);
 
     }
 
