@@ -16,7 +16,7 @@ class PrivacyPageOpener implements AgreementListener {
     }
 
     @Override
-    public void onAgree() {
+    public void onLinkClick() {
         // Uses the launcher as the Context, so the page joins the launcher's task.
         activity.startActivity(new Intent(activity, PrivacyWebActivity.class));
     }

@@ -11,9 +11,9 @@ class PrivacyAgreeLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Despite its name, the link tap calls onAgree; nothing happens when no callback is set.
+        // Nothing happens when no callback is set.
         if (dialog.listener2 != null) {
-            dialog.listener2.onAgree();
+            dialog.listener2.onLinkClick();
         }
     }
 }
