@@ -247,7 +247,7 @@ public class DefaultDetectProxy implements DetectProxy {
         public void onResult(int resultCode, Object data) {
             switch (resultCode) {
                 // Any stop requested during STARTING runs here, right after onDetectStart.
-                case 20000: // 开始识别回调
+                case SpeechDetector.EVENT_STARTED: // 开始识别回调
                     LogUtil.log(DEFAULT_LOG_TAG, "detector is ready to detect");
                     state = DetectStates.STATE_DETECTING;
 
@@ -256,7 +256,7 @@ public class DefaultDetectProxy implements DetectProxy {
                     runPendings(stopPendingTasks, stopPendingTasks);
 
                     break;
-                case 20001: // 敏感词回调
+                case SpeechDetector.EVENT_WORDS: // 敏感词回调
                     LogUtil.log(DEFAULT_LOG_TAG, "words detected: ", data.toString());
                     if (sink != null) {
                         // Upload is handed to the executor, but the text listener runs
