@@ -63,7 +63,7 @@ public class OrderServingManager {
 
         CollectLocationInfoManager.getInstance().setCurrentOrder(FilterOrderFactory.toFilterOrder(OrderCache.getInstance().getCurrentOrder()));
         // Called only after the current order has been set on the collector above.
-        CollectLocationInfoManager.getInstance().onStatusChanged(1);
+        CollectLocationInfoManager.getInstance().onStatusChanged(CollectLocationInfoManager.STATUS_SERVING);
     }
 
 

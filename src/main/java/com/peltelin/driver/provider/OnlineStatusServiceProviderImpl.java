@@ -109,7 +109,7 @@ public class OnlineStatusServiceProviderImpl extends BroadcastReceiver implement
         // there is no current order.
         LocationUpdateHelper.setIntervalMode(DIDILocationUpdateOption.IntervalMode.HIGH_FREQUENCY);
         // 9999 is passed on going online and 10000 on going offline.
-        CollectLocationInfoManager.getInstance().onStatusChanged(9999);
+        CollectLocationInfoManager.getInstance().onStatusChanged(CollectLocationInfoManager.STATUS_ONLINE);
         TtsPlayer.getInstance().play(StringUtils.getString(DriverApplication.getInstance(), R.string.start_order), 0);
         for (StatusListener listener : stateListeners) {
             listener.onStateChanged(pending, extra);
@@ -129,7 +129,7 @@ public class OnlineStatusServiceProviderImpl extends BroadcastReceiver implement
         if (PushClient2.getInstance().isConnected()) {
             PushNotificationHelper.showOnlineNotification();
         }
-        CollectLocationInfoManager.getInstance().onStatusChanged(10000);
+        CollectLocationInfoManager.getInstance().onStatusChanged(CollectLocationInfoManager.STATUS_OFFLINE);
         // While an order is running, location keeps its current frequency even offline.
         if (OrderCache.getInstance().getCurrentOrder() == null) {
             LocationService.getInstance().updateLocateFrequency(DIDILocationUpdateOption.IntervalMode.BATTERY_SAVE);

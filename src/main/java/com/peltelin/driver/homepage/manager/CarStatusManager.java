@@ -151,9 +151,7 @@ public class CarStatusManager {
     }
 
     final void reportCollectState(boolean isUpload) {
-        // 9999 marks the upload state and 10000 the other state. The offline success path passes
-        // 10000 directly, so both paths must keep these values in step.
-        int status = isUpload ? 9999 : 10000;
+        int status = isUpload ? CollectLocationInfoManager.STATUS_ONLINE : CollectLocationInfoManager.STATUS_OFFLINE;
         CollectLocationInfoManager.getInstance().onStatusChanged(status);
     }
 
@@ -337,7 +335,7 @@ public class CarStatusManager {
         private void applySetOnlineSuccess(NSetOnlineStatusResponse response, boolean isOnline) {
             // Marks the driver offline and stops order polling before listeners hear about it.
             setOnline(false);
-            CollectLocationInfoManager.getInstance().onStatusChanged(10000);
+            CollectLocationInfoManager.getInstance().onStatusChanged(CollectLocationInfoManager.STATUS_OFFLINE);
             notifySetOnlineResult(response);
             if (isOnline) {
                 TtsPlayer.getInstance().play(StringUtils.getString(DriverApplication.getInstance(), R.string.driver_sdk_stop_order), 0);
