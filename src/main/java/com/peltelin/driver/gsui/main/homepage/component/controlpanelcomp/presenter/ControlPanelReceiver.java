@@ -20,26 +20,26 @@ class ControlPanelReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String str = null;
+        String action = null;
         if (intent != null) {
-            str = intent.getAction();
+            action = intent.getAction();
         }
         // A null intent or a null action is ignored; every branch below assumes a non-null action.
-        if (str != null) {
-            if (ControlPanelPresenter.ACTION_START_CAR_REQUEST.equals(str)) {
+        if (action != null) {
+            if (ControlPanelPresenter.ACTION_START_CAR_REQUEST.equals(action)) {
                 this.presenter.view.clickStartOnline();
-            } else if ("action_car_status_online".equals(str)) {
+            } else if ("action_car_status_online".equals(action)) {
                 this.presenter.showOnline();
-            } else if ("action_link_state_offline".equals(str)) {
+            } else if ("action_link_state_offline".equals(action)) {
                 this.presenter.view.enableListeningAnimation();
-            } else if ("action_link_state_online".equals(str)) {
+            } else if ("action_link_state_online".equals(action)) {
                 this.presenter.view.disableListeningAnimation();
                 // Relinking alone does not switch the panel to online; only when the car status
                 // already says online is the online layout restored.
                 if (CarStatusManager.getInstance().isOnline()) {
                     this.presenter.view.showOnlineState();
                 }
-            } else if ("action_update_listen_btn_txt".equals(str)) {
+            } else if ("action_update_listen_btn_txt".equals(action)) {
                 this.presenter.view.disableListeningAnimation();
             } else if (ControlPanelPresenter.ACTION_MODE_SET_BUTTON_STATE_CHANGE.equals(intent.getAction())) {
                 this.presenter.view.setShowModeChange(intent.getIntExtra(ControlPanelPresenter.ACTION_MODE_SET_BUTTON_STATE_CHANGE_DATA, 1) == 1);

@@ -11,18 +11,18 @@ class PresenterStatusListener implements CarStatusManager.StatusListener {
     }
 
     @Override
-    public void onOnlineStateChanged(boolean z) {
+    public void onOnlineStateChanged(boolean isOnline) {
         // Only the change to online is acted on; a change away from online does nothing here.
-        if (z) {
+        if (isOnline) {
             this.presenter.showOnline();
             AppLogger.getInstance().d("ControlPanelPresenter doStartOffSuccess");
         }
     }
 
     @Override
-    public void onListenModeChanged(boolean z) {
+    public void onListenModeChanged(boolean isListenMode) {
         // Only a true value switches the panel to the offline layout; false is ignored.
-        if (z) {
+        if (isListenMode) {
             this.presenter.showOffline();
             AppLogger.getInstance().d("ControlPanelPresenter doEndOffSuccess");
         }

@@ -11,16 +11,16 @@ class DotsUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator va) {
-        String str;
+        String dots;
         // Values 1 to 3 give that many dots; 0, 4 and anything else give an empty string.
         int intValue = (Integer) va.getAnimatedValue();
         if (intValue == 1) {
-            str = ".";
+            dots = ".";
         } else if (intValue == 2) {
-            str = "..";
+            dots = "..";
         } else {
-            str = intValue == 3 ? "..." : "";
+            dots = intValue == 3 ? "..." : "";
         }
-        this.button.statusText.setText(str);
+        this.button.statusText.setText(dots);
     }
 }

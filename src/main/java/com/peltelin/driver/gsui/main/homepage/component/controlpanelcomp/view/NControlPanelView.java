@@ -154,8 +154,8 @@ public class NControlPanelView extends BaseLayout implements IControlPanelView{
     }
 
     @Override
-    public void setListeningData(String str, int color) {
-        listeningButton.setListeningData(str, color);
+    public void setListeningData(String below, int color) {
+        listeningButton.setListeningData(below, color);
     }
 
     @Override

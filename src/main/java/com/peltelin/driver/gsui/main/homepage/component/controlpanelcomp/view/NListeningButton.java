@@ -73,7 +73,7 @@ public class NListeningButton extends BaseLayout {
         }
     }
 
-    public void setListeningData(String str, int color) {
+    public void setListeningData(String below, int color) {
 
     }
 
@@ -85,8 +85,8 @@ public class NListeningButton extends BaseLayout {
         animateOnShow = false;
     }
 
-    public void setListeningTxt(String str) {
-        listeningText.setText(str);
+    public void setListeningTxt(String listeningTxt) {
+        listeningText.setText(listeningTxt);
     }
 
 }
