@@ -45,9 +45,9 @@ public abstract class BaseHeaderViewHolder extends RecyclerView.ViewHolder imple
     /**
      * A null view is ignored; the placeholder resource shows while the URL loads.
      */
-    protected void loadImage(ImageView imageView, int i, String str) {
+    protected void loadImage(ImageView imageView, int placeholderRes, String url) {
         if (imageView != null) {
-            Glide.with(imageView.getContext()).load(str).placeholder(i).dontAnimate().into(imageView);
+            Glide.with(imageView.getContext()).load(url).placeholder(placeholderRes).dontAnimate().into(imageView);
         }
     }
 }

@@ -89,23 +89,23 @@ public class HeaderViewHolder extends BaseHeaderViewHolder {
         showDefaultHeader();
     }
 
-    private void loadHeadUrl(String str) {
+    private void loadHeadUrl(String headerUrl) {
         this.headerView.setVisibility(0);
-        loadImage(this.headerView, R.drawable.main_driver_photo, str);
+        loadImage(this.headerView, R.drawable.main_driver_photo, headerUrl);
     }
 
-    private void showName(String str) {
-        if (StringUtils.isEmpty(str)) {
+    private void showName(String name) {
+        if (StringUtils.isEmpty(name)) {
             this.nameView.setVisibility(4);
             return;
         }
         this.nameView.setVisibility(0);
         // Names longer than four characters are cut to four plus an ellipsis, e.g. "Alexander"
         // becomes "Alex...".
-        if (str.length() > 4) {
-            str = str.substring(0, 4) + "...";
+        if (name.length() > 4) {
+            name = name.substring(0, 4) + "...";
         }
-        this.nameView.setText(str);
+        this.nameView.setText(name);
     }
 
     /**

@@ -26,16 +26,16 @@ public final class DriverInfoNavigator {
     /**
      * The context argument is not used; routing depends only on the URL, type and title.
      */
-    public void openTool(Context context, int i, String str, String str2) {
-        SchemeRouter.getInstance().route(str, i, str2);
+    public void openTool(Context context, int type, String url, String title) {
+        SchemeRouter.getInstance().route(url, type, title);
     }
 
-    public void openDriverInfo(Activity activity, String str) {
+    public void openDriverInfo(Activity activity, String driverInfoUrl) {
         // A null activity does nothing; otherwise settings opens with the URL under
         // "driver_info_url".
         if (activity != null) {
             Intent intent = new Intent(activity, SettingsActivity.class);
-            intent.putExtra("driver_info_url", str);
+            intent.putExtra("driver_info_url", driverInfoUrl);
             activity.startActivity(intent);
         }
     }

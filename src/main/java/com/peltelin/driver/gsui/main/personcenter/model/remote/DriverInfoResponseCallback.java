@@ -20,7 +20,7 @@ class DriverInfoResponseCallback implements ResponseListener<DInfoNewInfo> {
     }
 
     @Override
-    public void onSuccess(String str, DInfoNewInfo dInfoNewInfo) {
+    public void onSuccess(String tag, DInfoNewInfo dInfoNewInfo) {
         // A null body is treated as a network error.
         if (dInfoNewInfo == null) {
             ToastUtils.showInfoToastRes(R.string.driver_sdk_local_err_network);
@@ -40,7 +40,7 @@ class DriverInfoResponseCallback implements ResponseListener<DInfoNewInfo> {
     }
 
     @Override
-    public void onFailure(String str, BaseNetResponse baseNetResponse) {
+    public void onFailure(String tag, BaseNetResponse baseNetResponse) {
         // Only a non-null response shows a message; the callback still gets the empty items.
         if (baseNetResponse != null) {
             ToastUtils.showInfoToast(baseNetResponse.errmsg);
