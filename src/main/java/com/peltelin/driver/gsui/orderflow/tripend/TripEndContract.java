@@ -32,7 +32,7 @@ public interface TripEndContract {
     }
     public interface CancelInfoView extends ActivityView<CancelPresenter> {
         void showOrder(@NonNull OrderFlowInfo orderFlowInfo);
-        void showOrderWithState(OrderFlowInfo orderFlowInfo, int i);
+        void showOrderWithState(OrderFlowInfo orderFlowInfo, int scene);
     }
     public interface DetailInfoView extends ActivityView<CancelPresenter> {
         void showPayInfo(OrderFlowInfo orderFlowInfo);
@@ -47,14 +47,14 @@ public interface TripEndContract {
     }
     public interface TripEndPageView extends ResultCallback<TripEndState> {
         void showButtons(String title, View.OnClickListener actionListener, View.OnClickListener backListener);
-        void showState(int i, @NonNull OrderFlowPresenter orderFlowPresenter);
+        void showState(int scene, @NonNull OrderFlowPresenter orderFlowPresenter);
     }
     /**
      * Scene values 1, 2 and 3 map to detail, ended and canceled titles; any other value is
      * rejected by setSupportScene.
      */
     public interface TripEndState {
-        void bindOrder(@NonNull String str, int i);
+        void bindOrder(@NonNull String orderId, int scene);
         int getDefaultScene();
         int getScene();
         String getTitle();
@@ -65,10 +65,10 @@ public interface TripEndContract {
         /**
          * Loads the trip detail for the current order with the given scene.
          */
-        void setSceneAndLoad(int i);
+        void setSceneAndLoad(int scene);
         /**
          * Returns false and leaves the scene unchanged when the value is not 1, 2 or 3.
          */
-        boolean setSupportScene(int i);
+        boolean setSupportScene(int scene);
     }
 }

@@ -21,7 +21,7 @@ class TripDetailCallback implements ResponseListener<NTripDetailResponse> {
     }
 
     @Override
-    public void onFailure(String str, BaseNetResponse baseNetResponse) {
+    public void onFailure(String tag, BaseNetResponse baseNetResponse) {
         // Finishes the page only when there is a response to show; a null response leaves the page
         // open.
         OrderServingManager.unbindActivity();
@@ -32,7 +32,7 @@ class TripDetailCallback implements ResponseListener<NTripDetailResponse> {
     }
 
     @Override
-    public void onSuccess(String str, NTripDetailResponse nTripDetailResponse) {
+    public void onSuccess(String tag, NTripDetailResponse nTripDetailResponse) {
         if (nTripDetailResponse == null) {
             OrderServingManager.unbindActivity();
         } else if (nTripDetailResponse.data == null || nTripDetailResponse.errno != 0) {

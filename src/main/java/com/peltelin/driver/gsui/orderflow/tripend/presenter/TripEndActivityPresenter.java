@@ -43,14 +43,14 @@ public class TripEndActivityPresenter implements TripEndContract.TripEndState {
     }
 
     @Override
-    public boolean setSupportScene(int i) {
-        if (1 == i || 2 == i || 3 == i) {
-            this.currentScene = i;
-            this.defaultScene = i;
+    public boolean setSupportScene(int scene) {
+        if (1 == scene || 2 == scene || 3 == scene) {
+            this.currentScene = scene;
+            this.defaultScene = scene;
             return true;
         }
-        AppLogger.getInstance().info("TripEndPresenter [setSupportScene] unknown " + i);
-        AppLogger.getInstance().error("TripEndPresenter [setSupportScene] unknown " + i);
+        AppLogger.getInstance().info("TripEndPresenter [setSupportScene] unknown " + scene);
+        AppLogger.getInstance().error("TripEndPresenter [setSupportScene] unknown " + scene);
         return false;
     }
 
