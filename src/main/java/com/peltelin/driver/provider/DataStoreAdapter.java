@@ -23,13 +23,13 @@ class DataStoreAdapter implements com.didi.sdk.business.api.DataServiceProvider.
     }
 
     @Override // com.didi.sdk.business.api.DataServiceProvider.DataStore
-    public <T> List<T> getList(String str, @androidx.annotation.NonNull List<T> list) {
+    public <T> List<T> getList(String key, @androidx.annotation.NonNull List<T> list) {
         // Returns null rather than the supplied list, so callers must handle null themselves.
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DataServiceProvider.DataStore
-    public <T> Map<String, T> getMap(String str, @androidx.annotation.NonNull Map<String, T> map) {
+    public <T> Map<String, T> getMap(String key, @androidx.annotation.NonNull Map<String, T> map) {
         // Returns null rather than the supplied map, so callers must handle null themselves.
         return null;
     }
@@ -47,13 +47,13 @@ class DataStoreAdapter implements com.didi.sdk.business.api.DataServiceProvider.
     }
 
     @Override // com.didi.sdk.business.api.DataServiceProvider.DataStore
-    public boolean contains(String str) {
+    public boolean contains(String key) {
         // Always false, which matches every getter returning its default.
         return false;
     }
 
     @Override // com.didi.sdk.business.api.DataServiceProvider.DataStore
-    public int getInt(String str) {
+    public int getInt(String key) {
         return 0;
     }
 
@@ -71,12 +71,12 @@ class DataStoreAdapter implements com.didi.sdk.business.api.DataServiceProvider.
     }
 
     @Override // com.didi.sdk.business.api.DataServiceProvider.DataStore
-    public long getLong(String str) {
+    public long getLong(String key) {
         return 0L;
     }
 
     @Override // com.didi.sdk.business.api.DataServiceProvider.DataStore
-    public float getFloat(String str) {
+    public float getFloat(String key) {
         return 0.0f;
     }
 
@@ -86,7 +86,7 @@ class DataStoreAdapter implements com.didi.sdk.business.api.DataServiceProvider.
     }
 
     @Override // com.didi.sdk.business.api.DataServiceProvider.DataStore
-    public String getString(String str) {
+    public String getString(String key) {
         // Callers that expect a value get null here.
         return null;
     }
@@ -102,7 +102,7 @@ class DataStoreAdapter implements com.didi.sdk.business.api.DataServiceProvider.
     }
 
     @Override // com.didi.sdk.business.api.DataServiceProvider.DataStore
-    public JSONObject getJsonObject(String str) {
+    public JSONObject getJsonObject(String key) {
         return null;
     }
 
@@ -112,12 +112,12 @@ class DataStoreAdapter implements com.didi.sdk.business.api.DataServiceProvider.
     }
 
     @Override // com.didi.sdk.business.api.DataServiceProvider.DataStore
-    public JSONArray getJsonArray(String str) {
+    public JSONArray getJsonArray(String key) {
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DataServiceProvider.DataStore
-    public Object getObject(String str) {
+    public Object getObject(String key) {
         return null;
     }
 
@@ -132,7 +132,7 @@ class DataStoreAdapter implements com.didi.sdk.business.api.DataServiceProvider.
     }
 
     @Override // com.didi.sdk.business.api.DataServiceProvider.DataStore
-    public String getStringOrEmpty(String str) {
+    public String getStringOrEmpty(String key) {
         // Returns null even though the name suggests an empty string, so callers must still check
         // for null.
         return null;

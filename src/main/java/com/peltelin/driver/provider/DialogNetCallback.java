@@ -21,16 +21,16 @@ class DialogNetCallback implements InterceptPageNavigator.InterceptCallback {
     }
 
     @Override // com.peltelin.driver.sdk.app.InterceptPageNavigator.InterceptCallback
-    public void onSuccess(String str, BaseNetResponse baseNetResponse, String str2) {
+    public void onSuccess(String type, BaseNetResponse baseNetResponse, String extra) {
         if (this.callback != null) {
-            this.callback.onClick(1, 0, str2);
+            this.callback.onClick(1, 0, extra);
         }
     }
 
     @Override // com.peltelin.driver.sdk.app.InterceptPageNavigator.InterceptCallback
-    public void onFailure(String str, BaseNetResponse baseNetResponse, String str2) {
+    public void onFailure(String type, BaseNetResponse baseNetResponse, String extra) {
         if (this.callback != null) {
-            this.callback.onClick(2, 0, str2);
+            this.callback.onClick(2, 0, extra);
         }
     }
 }

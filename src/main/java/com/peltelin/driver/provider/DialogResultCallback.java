@@ -21,16 +21,16 @@ class DialogResultCallback implements InterceptPageNavigator.InterceptCallback {
     }
 
     @Override // com.peltelin.driver.sdk.app.InterceptPageNavigator.InterceptCallback
-    public void onSuccess(String str, BaseNetResponse baseNetResponse, String str2) {
+    public void onSuccess(String type, BaseNetResponse baseNetResponse, String extra) {
         if (this.callback != null) {
-            this.callback.onSuccess(str, baseNetResponse, str2);
+            this.callback.onSuccess(type, baseNetResponse, extra);
         }
     }
 
     @Override // com.peltelin.driver.sdk.app.InterceptPageNavigator.InterceptCallback
-    public void onFailure(String str, BaseNetResponse baseNetResponse, String str2) {
+    public void onFailure(String type, BaseNetResponse baseNetResponse, String extra) {
         if (this.callback != null) {
-            this.callback.onFailure(str, baseNetResponse, str2);
+            this.callback.onFailure(type, baseNetResponse, extra);
         }
     }
 }

@@ -42,33 +42,33 @@ public class DialogServiceImpl implements DialogServiceProvider {
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     @Nullable
-    public DialogServiceProvider.DialogHandle showDialog(@Nullable Activity activity, String str) {
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showDialogText(activity, false, str);
+    public DialogServiceProvider.DialogHandle showDialog(@Nullable Activity activity, String message) {
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showDialogText(activity, false, message);
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     @Nullable
-    public DialogServiceProvider.DialogHandle showDialog(@Nullable Activity activity, String str, boolean cancelable) {
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showDialogText(activity, cancelable, str);
+    public DialogServiceProvider.DialogHandle showDialog(@Nullable Activity activity, String message, boolean cancelable) {
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showDialogText(activity, cancelable, message);
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     @Nullable
-    public DialogServiceProvider.DialogHandle showDialog(@Nullable Activity activity, String str, boolean cancelable, @Nullable DialogServiceProvider.DialogCallback dialogCallback) {
+    public DialogServiceProvider.DialogHandle showDialog(@Nullable Activity activity, String message, boolean cancelable, @Nullable DialogServiceProvider.DialogCallback dialogCallback) {
         // The callback is ignored, so it is never invoked.
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showDialogText(activity, cancelable, str);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showDialogText(activity, cancelable, message);
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     @Nullable
-    public DialogServiceProvider.DialogHandle showDialog(@Nullable Activity activity, String str, boolean cancelable, long timeout, @Nullable DialogServiceProvider.DialogCallback dialogCallback) {
+    public DialogServiceProvider.DialogHandle showDialog(@Nullable Activity activity, String message, boolean cancelable, long timeout, @Nullable DialogServiceProvider.DialogCallback dialogCallback) {
         // The timeout is narrowed to int, so values above Integer.MAX_VALUE wrap around. Unlike
         // the persistent variant, the timeout flag here is always true, even when the timeout is
         // 0.
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showDialogTextAutoDismiss(activity, cancelable, str, true, (int) timeout);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showDialogTextAutoDismiss(activity, cancelable, message, true, (int) timeout);
         return null;
     }
 
@@ -97,32 +97,32 @@ public class DialogServiceImpl implements DialogServiceProvider {
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     @Nullable
-    public DialogServiceProvider.DialogHandle showPersistentDialog(@Nullable Activity activity, String str) {
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showOrUpdateDialogText(activity, false, str, false, 0);
+    public DialogServiceProvider.DialogHandle showPersistentDialog(@Nullable Activity activity, String message) {
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showOrUpdateDialogText(activity, false, message, false, 0);
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     @Nullable
-    public DialogServiceProvider.DialogHandle showPersistentDialog(@Nullable Activity activity, String str, boolean cancelable) {
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showOrUpdateDialogText(activity, cancelable, str, false, 0);
+    public DialogServiceProvider.DialogHandle showPersistentDialog(@Nullable Activity activity, String message, boolean cancelable) {
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showOrUpdateDialogText(activity, cancelable, message, false, 0);
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     @Nullable
-    public DialogServiceProvider.DialogHandle showPersistentDialog(@Nullable Activity activity, String str, boolean cancelable, @Nullable DialogServiceProvider.DialogCallback dialogCallback) {
+    public DialogServiceProvider.DialogHandle showPersistentDialog(@Nullable Activity activity, String message, boolean cancelable, @Nullable DialogServiceProvider.DialogCallback dialogCallback) {
         // The callback is ignored here as well.
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showOrUpdateDialogText(activity, cancelable, str, false, 0);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showOrUpdateDialogText(activity, cancelable, message, false, 0);
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
     @Nullable
-    public DialogServiceProvider.DialogHandle showPersistentDialog(@Nullable Activity activity, String str, boolean cancelable, long timeout, @Nullable DialogServiceProvider.DialogCallback dialogCallback) {
+    public DialogServiceProvider.DialogHandle showPersistentDialog(@Nullable Activity activity, String message, boolean cancelable, long timeout, @Nullable DialogServiceProvider.DialogCallback dialogCallback) {
         // A timeout is enabled only when it is positive. For example, 3000 passes true and 3000,
         // while 0 or a negative value passes false with the truncated number.
-        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showOrUpdateDialogText(activity, cancelable, str, timeout > 0, (int) timeout);
+        com.peltelin.driver.sdk.util.LoadingManager.getInstance().showOrUpdateDialogText(activity, cancelable, message, timeout > 0, (int) timeout);
         return null;
     }
 
@@ -225,12 +225,12 @@ public class DialogServiceImpl implements DialogServiceProvider {
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
-    public androidx.fragment.app.DialogFragment showInterceptDialog(@Nullable Context context, @Nullable String str, @Nullable String str2, boolean cancelable, @Nullable String str3, @Nullable String str4, @Nullable DialogServiceProvider.ButtonClickListener buttonClickListener) {
+    public androidx.fragment.app.DialogFragment showInterceptDialog(@Nullable Context context, @Nullable String title, @Nullable String content, boolean cancelable, @Nullable String positive, @Nullable String negative, @Nullable DialogServiceProvider.ButtonClickListener buttonClickListener) {
         return null;
     }
 
     @Override // com.didi.sdk.business.api.DialogServiceProvider
-    public androidx.fragment.app.DialogFragment showInterceptDialog(@Nullable Context context, @Nullable String str, @Nullable String str2, boolean cancelable, @Nullable String str3, @Nullable String str4, @Nullable DialogServiceProvider.NetCallback netCallback) {
+    public androidx.fragment.app.DialogFragment showInterceptDialog(@Nullable Context context, @Nullable String title, @Nullable String content, boolean cancelable, @Nullable String positive, @Nullable String negative, @Nullable DialogServiceProvider.NetCallback netCallback) {
         return null;
     }
 

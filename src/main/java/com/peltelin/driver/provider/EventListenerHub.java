@@ -40,9 +40,9 @@ final class EventListenerHub {
         }
     }
 
-    void notifyMessage(String str, int code, String str2) {
+    void notifyMessage(String message, int code, String extra) {
         for (ListenerProvider.EventListener eventListener : new ArrayList<>(this.listeners)) {
-            eventListener.onMessage(str, code, str2);
+            eventListener.onMessage(message, code, extra);
         }
     }
 }

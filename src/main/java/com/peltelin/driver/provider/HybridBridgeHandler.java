@@ -85,28 +85,28 @@ public class HybridBridgeHandler implements HybridService {
             return;
         }
         // Stays empty if the key is missing or the JSON read fails; the failure is only printed.
-        String str = "";
+        String url = "";
         if (jSONObject != null) {
             try {
-                str = jSONObject.getString("url");
+                url = jSONObject.getString("url");
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        final String str2 = str;
+        final String finalUrl = url;
         // The device lookups run on ScheduleHelper's executor, off the caller's thread, and the
         // callback is invoked from there.
-        com.peltelin.driver.sdk.a.ScheduleHelper.getInstance().execute(() -> collectWifiInfo(activity, str2, callback));
+        com.peltelin.driver.sdk.a.ScheduleHelper.getInstance().execute(() -> collectWifiInfo(activity, finalUrl, callback));
     }
 
-    private static void collectWifiInfo(Activity activity, String str, CallbackFunction callback) {
+    private static void collectWifiInfo(Activity activity, String url, CallbackFunction callback) {
         HashMap hashMap = new HashMap();
         hashMap.put("wifiname", DeviceUtil.getWifiName(activity));
         hashMap.put("wifimac", DeviceUtil.getWifiMac(activity));
         hashMap.put("ip", DeviceUtil.getIpAddress(activity));
         hashMap.put("deviceId", DeviceUtil.getDeviceId(activity));
         hashMap.put("imei", SystemUtil.getIMEI());
-        hashMap.put("wsgenv", WsgEnvHelper.getEnv(str));
+        hashMap.put("wsgenv", WsgEnvHelper.getEnv(url));
         callback.onCallback(new JSONObject(hashMap));
     }
 
@@ -115,15 +115,15 @@ public class HybridBridgeHandler implements HybridService {
         // A null argument is ignored silently despite the NonNull annotation, so no reply is ever
         // sent.
         if (jSONObject != null) {
-            String optString = jSONObject.optString("oid");
-            String optString2 = jSONObject.optString("verifyCode");
+            String oid = jSONObject.optString("oid");
+            String verifyCode = jSONObject.optString("verifyCode");
             if (jSONObject.has("type")) {
                 // With "type" present, the code goes to the server, and the reply is sent from
                 // HybridRequestCallback when the request succeeds.
-                InterceptPageProxy.getInstance().showInterceptPage(jSONObject.optInt("type"), optString, optString2, new HybridRequestCallback(this, container, callback));
+                InterceptPageProxy.getInstance().showInterceptPage(jSONObject.optInt("type"), oid, verifyCode, new HybridRequestCallback(this, container, callback));
             } else {
                 // Without "type", the reply carries only the oid and no data.
-                replyWithData(container, optString, null, callback);
+                replyWithData(container, oid, null, callback);
             }
         }
     }
@@ -132,10 +132,10 @@ public class HybridBridgeHandler implements HybridService {
      * Empty values are left out of the reply, and nothing is sent once the container's activity is
      * invalid.
      */
-    final void replyWithData(HybridContainer container, String str, BaseNetResponse baseNetResponse, CallbackFunction callback) {
+    final void replyWithData(HybridContainer container, String oid, BaseNetResponse baseNetResponse, CallbackFunction callback) {
         HashMap hashMap = new HashMap();
-        if (!StringUtils.isEmpty(str)) {
-            hashMap.put("oid", str);
+        if (!StringUtils.isEmpty(oid)) {
+            hashMap.put("oid", oid);
         }
         if (baseNetResponse != null) {
             // The response is serialised to JSON and then stored as a string, so the web side

@@ -22,16 +22,16 @@ class HybridRequestCallback implements InterceptPageNavigator.InterceptCallback 
     }
 
     @Override // com.peltelin.driver.sdk.app.InterceptPageNavigator.InterceptCallback
-    public void onFailure(String str, BaseNetResponse baseNetResponse, String str2) {
+    public void onFailure(String oid, BaseNetResponse baseNetResponse, String extra) {
     }
 
     @Override // com.peltelin.driver.sdk.app.InterceptPageNavigator.InterceptCallback
-    public void onSuccess(String str, BaseNetResponse baseNetResponse, String str2) {
+    public void onSuccess(String oid, BaseNetResponse baseNetResponse, String extra) {
         // A non-empty errmsg is shown as a toast even though the response still counts as a
         // success.
         if (baseNetResponse != null && !StringUtils.isEmpty(baseNetResponse.errmsg)) {
             ToastUtils.showConfirmToast(baseNetResponse.errmsg);
         }
-        this.owner.replyWithData(this.view, str, baseNetResponse, this.callback);
+        this.owner.replyWithData(this.view, oid, baseNetResponse, this.callback);
     }
 }

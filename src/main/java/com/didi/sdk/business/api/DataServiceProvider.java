@@ -20,9 +20,9 @@ public interface DataServiceProvider {
      */
     interface DataStore {
 
-        <T> List<T> getList(String str, @NonNull List<T> list);
+        <T> List<T> getList(String key, @NonNull List<T> list);
 
-        <T> Map<String, T> getMap(String str, @NonNull Map<String, T> map);
+        <T> Map<String, T> getMap(String key, @NonNull Map<String, T> map);
 
         void clear();
 
@@ -30,9 +30,9 @@ public interface DataServiceProvider {
 
         void setHolder(@Nullable Holder holder);
 
-        boolean contains(String str);
+        boolean contains(String key);
 
-        int getInt(String str);
+        int getInt(String key);
 
         void apply();
 
@@ -40,31 +40,31 @@ public interface DataServiceProvider {
 
         long getTimestamp();
 
-        long getLong(String str);
+        long getLong(String key);
 
-        float getFloat(String str);
+        float getFloat(String key);
 
         long getVersion();
 
-        String getString(String str);
+        String getString(String key);
 
         boolean isEnabled();
 
         String getToken();
 
-        JSONObject getJsonObject(String str);
+        JSONObject getJsonObject(String key);
 
         String getUserId();
 
-        JSONArray getJsonArray(String str);
+        JSONArray getJsonArray(String key);
 
-        Object getObject(String str);
+        Object getObject(String key);
 
         JSONArray getJsonArray();
 
         String getDeviceId();
 
-        String getStringOrEmpty(String str);
+        String getStringOrEmpty(String key);
 
         String getSessionId();
 
