@@ -124,10 +124,10 @@ public final class ActivityHelper
     {
       return;
     }
-    String str = localUri.getHost();
-    if (!TextUtils.isEmpty(str))
+    String host = localUri.getHost();
+    if (!TextUtils.isEmpty(host))
     {
-      if (str.equals("rebound"))
+      if (host.equals("rebound"))
       {
         backUrl = localUri.getQueryParameter("backUrl");
         backText = localUri.getQueryParameter("backText");
@@ -217,12 +217,12 @@ public final class ActivityHelper
     {
       return;
     }
-    String str = localClass.getSimpleName();
-    if (TextUtils.isEmpty(str))
+    String simpleName = localClass.getSimpleName();
+    if (TextUtils.isEmpty(simpleName))
     {
       return;
     }
-    if (isIgnored(str))
+    if (isIgnored(simpleName))
     {
       return;
     }
@@ -288,8 +288,8 @@ public final class ActivityHelper
       return;
     }
     // -1 when no callback is registered. inflateNav then returns null and nothing is attached.
-    int i = resolveStyleLayout(style);
-    View localView = inflateNav(i, paramActivity);
+    int layoutId = resolveStyleLayout(style);
+    View localView = inflateNav(layoutId, paramActivity);
     if (localView == null)
     {
       return;
@@ -318,8 +318,8 @@ public final class ActivityHelper
     if ((paramActivity == null) || (paramInt == -1) || (!enabled)) {
       return;
     }
-    long l = getIntegerResource(paramActivity, paramInt);
-    if (l == -1L)
+    long delay = getIntegerResource(paramActivity, paramInt);
+    if (delay == -1L)
     {
       return;
     }
@@ -330,7 +330,7 @@ public final class ActivityHelper
       if (localRunnable != null)
       {
         MainThreadUtils.cancel(localRunnable);
-        MainThreadUtils.postDelayed(localRunnable, l + 500L);
+        MainThreadUtils.postDelayed(localRunnable, delay + 500L);
       }
     }
   }
@@ -338,13 +338,13 @@ public final class ActivityHelper
   private long getIntegerResource(Activity paramActivity, int paramInt)
   {
     // -1 stands for "unavailable", so a resource whose value is -1 also skips the reschedule.
-    long l = -1L;
+    long value = -1L;
     Resources localResources = paramActivity.getResources();
     if (localResources != null)
     {
-      l = localResources.getInteger(paramInt);
+      value = localResources.getInteger(paramInt);
     }
-    return l;
+    return value;
   }
   
   /**
@@ -389,12 +389,12 @@ public final class ActivityHelper
   
   private int resolveStyleLayout(int paramInt)
   {
-    int i = -1;
+    int layoutId = -1;
     if (callback != null)
     {
-      i = callback.getNavBackLayout(paramInt);
+      layoutId = callback.getNavBackLayout(paramInt);
     }
-    return i;
+    return layoutId;
   }
   
   private void removeViewById(ViewGroup paramViewGroup, int paramInt)
