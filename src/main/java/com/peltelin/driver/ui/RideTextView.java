@@ -32,8 +32,8 @@ public class RideTextView extends TextView {
         setText(truncate(text, maxLength, omission));
     }
 
-    public String truncate(String str, int maxChars) {
-        return truncate(str, maxChars, DEFAULT_OMISSION);
+    public String truncate(String text, int maxChars) {
+        return truncate(text, maxChars, DEFAULT_OMISSION);
     }
 
     /**
@@ -41,13 +41,13 @@ public class RideTextView extends TextView {
      * after maxChars characters, so the result can be longer than maxChars. A negative maxChars
      * makes substring throw.
      */
-    public String truncate(String str, int maxChars, String omission) {
+    public String truncate(String text, int maxChars, String omission) {
         String resultStr = "";
-        if (!(StringUtils.isEmpty(str))) {
-            if (str.length() > maxChars) {
-                resultStr = str.substring(0, maxChars) + omission;
+        if (!(StringUtils.isEmpty(text))) {
+            if (text.length() > maxChars) {
+                resultStr = text.substring(0, maxChars) + omission;
             } else {
-                resultStr = str;
+                resultStr = text;
             }
         }
 

@@ -103,15 +103,15 @@ public class AbnormalInterceptDialog extends InterceptPageDialog {
      * are counted but not shown. Returns true when at least one was bound.
      */
     private boolean bindButtons(List<NInterceptPageInfo.InterceptPageButton> button) {
-        int i = 0;
+        int boundCount = 0;
         for (int j = 0; j < button.size(); j++) {
             NInterceptPageInfo.InterceptPageButton interceptPageButton = button.get(j);
             if (interceptPageButton == null) {
                 continue;
             }
-            if (i == 0) {// 第一个非空按钮绑定到第一个按钮位置
+            if (boundCount == 0) {// 第一个非空按钮绑定到第一个按钮位置
                 bindButton(firstButton, interceptPageButton);
-            } else if (i == 1) {
+            } else if (boundCount == 1) {
                 // buttonLayout 1 puts the second button beside the first; any other value stacks
                 // it below.
                 if (pageInfo.buttonLayout == 1) {
@@ -125,9 +125,9 @@ public class AbnormalInterceptDialog extends InterceptPageDialog {
                     secondButton.setVisibility(View.VISIBLE);
                 }
             }
-            i++;
+            boundCount++;
         }
-        return i > 0;
+        return boundCount > 0;
     }
 
     @Override
