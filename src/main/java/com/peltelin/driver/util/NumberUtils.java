@@ -101,11 +101,11 @@ public final class NumberUtils {
             point_index = value.indexOf(".");
         }
 
-        // j is the target length; "5" with decimals 2 becomes "5." then pads to "5.00", and
+        // Pads or cuts to targetLength; "5" with decimals 2 becomes "5." then pads to "5.00", and
         // "1.2345" cuts to "1.23" with no rounding.
-        int j = point_index + 1 + decimals;
-        if (j > value.length()) {
-            int zero_number = j - value.length();
+        int targetLength = point_index + 1 + decimals;
+        if (targetLength > value.length()) {
+            int zero_number = targetLength - value.length();
             StringBuilder sb = new StringBuilder(value);
             for (int i = 0; i < zero_number; i++) {
                 sb.append("0");
