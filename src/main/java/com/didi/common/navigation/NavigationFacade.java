@@ -784,9 +784,9 @@ public class NavigationFacade {
     /**
      * 设置路况图标的位置
      */
-    public void setTrafficIconPosition(int margin, String str, LatLng la) {
+    public void setTrafficIconPosition(int margin, String id, LatLng latLng) {
         if (navigation != null) {
-            navigation.setTrafficIconPosition(margin, str, la);
+            navigation.setTrafficIconPosition(margin, id, latLng);
         }
     }
 

@@ -23,27 +23,27 @@ class NavEventAdapter implements com.didi.navi.outer.navigation.DynamicRouteList
     }
 
     @Override
-    public void onDynamicRoutesUpdated(long l, List<NaviRoute> list) {
+    public void onDynamicRoutesUpdated(long etas, List<NaviRoute> routes) {
 
     }
 
     @Override
-    public void onDynamicRouteFound(long l,int i, int i1) {
+    public void onDynamicRouteFound(long etas,int lengths, int naviState) {
         // The callback may be null, so every forward is guarded.
         if (callback != null) {
-            callback.OnDynamicRouteFound(l,i, i1);
+            callback.OnDynamicRouteFound(etas,lengths, naviState);
         }
     }
 
     @Override
-    public void onRouteChosen(int i, int i1) {
+    public void onRouteChosen(int curIndex, int eventType) {
         if (callback != null) {
-            callback.onRouteStatusChanged(i, i1);
+            callback.onRouteStatusChanged(curIndex, eventType);
         }
     }
 
     @Override
-    public void onDynamicRouteUpdated(long l, int i) {
+    public void onDynamicRouteUpdated(long etas, int lengths) {
 
     }
 
@@ -52,9 +52,9 @@ class NavEventAdapter implements com.didi.navi.outer.navigation.DynamicRouteList
      * matching callback method.
      */
     @Override
-    public void onDynamicRouteHidden(int i) {
+    public void onDynamicRouteHidden(int toHideType) {
         if (callback != null) {
-            callback.onRouteStatus(i);
+            callback.onRouteStatus(toHideType);
         }
     }
 
