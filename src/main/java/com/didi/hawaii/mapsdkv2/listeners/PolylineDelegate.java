@@ -63,21 +63,21 @@ public class PolylineDelegate extends OverlayDelegate implements IPolylineDelega
     }
 
     @Override
-    public void polyline_setAboveMaskLayer(String str, boolean aboveMaskLayer) {
+    public void polyline_setAboveMaskLayer(String id, boolean aboveMaskLayer) {
 
     }
 
     @Override
-    public void polyline_addTurnArrow(String str, int index, int point, int color) {
-        Polyline polyline = findMultiColorPolyline(str);
+    public void polyline_addTurnArrow(String id, int index, int point, int color) {
+        Polyline polyline = findMultiColorPolyline(id);
         if (polyline != null) {
             polyline.setArrowStyle(index, point, color);
         }
     }
 
     @Override
-    public void polyline_cleanTurnArrow(String str) {
-        Polyline polyline = findMultiColorPolyline(str);
+    public void polyline_cleanTurnArrow(String id) {
+        Polyline polyline = findMultiColorPolyline(id);
         if (polyline != null) {
             polyline.resetArrowStyle();
         }
@@ -155,12 +155,12 @@ public class PolylineDelegate extends OverlayDelegate implements IPolylineDelega
     }
 
     @Override
-    public void startAnimation(String str, AnimationOption animationOption) {
+    public void startAnimation(String id, AnimationOption animationOption) {
 
     }
 
     @Override
-    public void setBoTrafficUpdate(String str, boolean z) {
+    public void setBoTrafficUpdate(String id, boolean update) {
 
     }
 
@@ -214,8 +214,8 @@ public class PolylineDelegate extends OverlayDelegate implements IPolylineDelega
     }
 
     @Override
-    public void polyline_setColors(String str, int[] colors, int[] pointSequence) {
-        Polyline polyline = findMultiColorPolyline(str);
+    public void polyline_setColors(String id, int[] colors, int[] pointSequence) {
+        Polyline polyline = findMultiColorPolyline(id);
         // Colors apply only when both arrays are present and equally long; anything else is
         // ignored.
         if (polyline != null && colors != null && pointSequence != null && pointSequence.length == colors.length) {
@@ -224,8 +224,8 @@ public class PolylineDelegate extends OverlayDelegate implements IPolylineDelega
     }
 
     @Override
-    public int[][] polyline_getColors(String str) {
-        Polyline polyline = findMultiColorPolyline(str);
+    public int[][] polyline_getColors(String id) {
+        Polyline polyline = findMultiColorPolyline(id);
         if (polyline != null) {
             int[] colors = polyline.getColors();
             int[] colorIndexes = polyline.getColorIndexes();
@@ -338,10 +338,10 @@ public class PolylineDelegate extends OverlayDelegate implements IPolylineDelega
     }
 
     @Override
-    public void setNaviRouteLineErase(String str, boolean z) {
-        Polyline polyline = findMultiColorPolyline(str);
+    public void setNaviRouteLineErase(String id, boolean erase) {
+        Polyline polyline = findMultiColorPolyline(id);
         if (polyline != null) {
-            polyline.setErase(z);
+            polyline.setErase(erase);
         }
     }
 
