@@ -1098,10 +1098,10 @@ public class RouteGuidanceJniWrapper {
         }
     }
 
-    public synchronized void setTrafficStatus(byte[] bArr, int trafficStatus) {
+    public synchronized void setTrafficStatus(byte[] data, int trafficStatus) {
         MainThreadChecker.checkMainThread("nav_sdk");
-        if (navHandle != null && bArr != null) {
-            swig_hawiinav_didi.RG_SetTrafficStatus(navHandle, bArr, trafficStatus);
+        if (navHandle != null && data != null) {
+            swig_hawiinav_didi.RG_SetTrafficStatus(navHandle, data, trafficStatus);
         }
     }
 

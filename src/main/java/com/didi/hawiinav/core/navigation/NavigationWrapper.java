@@ -1385,10 +1385,10 @@ public class NavigationWrapper extends RouteGuidanceCallback {
             CameraInfo cameraInfo = CameraInfo.fromCamera(infoDICamera);
             logEngine("ACTION_SHOW_CAMERA", "type=" + cameraInfo.kind + ", speed=" + cameraInfo.limitSpeed + ", mappoint=" + cameraInfo.mapPoint.toString());
             if (NavFlags.isGuideLogEnabled() && navConfig.getGuideType() == 1) {
-                String str = "speed=" + cameraInfo.limitSpeed
+                String msg = "speed=" + cameraInfo.limitSpeed
                         + "||mappoint=" + cameraInfo.mapPoint.toString()
                         + "||type=" + cameraInfo.kind;
-                NavLog.logGuideItem(3, str);
+                NavLog.logGuideItem(3, msg);
             }
         } else if (kind == RGDisplayItemHappenKind.RGDIHKind_DisplayItemHide) {
             onCameraHide(infoDICamera);
