@@ -23,8 +23,8 @@ public class BaseModel implements PoiService.RpcServiceMarker {
         rpc = new RpcServiceFactory(context);
     }
 
-    public <T extends RpcService> T createService(Class<T> cls, String str) {
-        return rpc.newRpcService(cls, str);
+    public <T extends RpcService> T createService(Class<T> cls, String baseUrl) {
+        return rpc.newRpcService(cls, baseUrl);
     }
 
     public Context getContext() {

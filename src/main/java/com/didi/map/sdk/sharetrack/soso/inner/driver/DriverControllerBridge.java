@@ -658,8 +658,8 @@ public class DriverControllerBridge {
         }
     }
 
-    public synchronized void onStatusUpdate(String strings, int status, String str2) {
-        logStatusThrottled("driver onStatusUpdate mIsSctxed:" + this.isSctxed + " provider:" + strings + " status:" + status + "description" + str2);
+    public synchronized void onStatusUpdate(String provider, int status, String description) {
+        logStatusThrottled("driver onStatusUpdate mIsSctxed:" + this.isSctxed + " provider:" + provider + " status:" + status + "description" + description);
         if (isSctxed) {
         }
     }

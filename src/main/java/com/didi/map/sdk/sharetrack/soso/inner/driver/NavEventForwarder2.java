@@ -40,44 +40,44 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onTimesEvent(int i, long[] jArr) {
+    public void onTimesEvent(int curSec, long[] dit) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onTimesEvent(i, jArr);
+            this.owner.navigationCallback.onTimesEvent(curSec, dit);
         }
     }
 
     @Override
-    public void onSetDistanceToNextEvent(int i) {
+    public void onSetDistanceToNextEvent(int distance) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetDistanceToNextEvent(i);
+            this.owner.navigationCallback.onSetDistanceToNextEvent(distance);
         }
     }
 
     @Override
-    public void onZoomChanged(int i) {
+    public void onZoomChanged(int level) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onZoomChanged(i);
+            this.owner.navigationCallback.onZoomChanged(level);
         }
     }
 
     @Override
-    public void onRemoved(String str) {
+    public void onRemoved(String eventName) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onRemoved(str);
+            this.owner.navigationCallback.onRemoved(eventName);
         }
     }
 
     @Override
-    public void onVisibleChanged(boolean z) {
+    public void onVisibleChanged(boolean visible) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onVisibleChanged(z);
+            this.owner.navigationCallback.onVisibleChanged(visible);
         }
     }
 
     @Override
-    public void onEnabledChanged(boolean z) {
+    public void onEnabledChanged(boolean enable) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onEnabledChanged(z);
+            this.owner.navigationCallback.onEnabledChanged(enable);
         }
     }
 
@@ -107,16 +107,16 @@ class NavEventForwarder2 implements NavigationUiListener {
      * callback must read them in that same order.
      */
     @Override
-    public void onTimeUpdate(int i, int i2, long j) {
+    public void onTimeUpdate(int curSec, int totalSec, long currentTime) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onTimeUpdate(i, i2, j);
+            this.owner.navigationCallback.onTimeUpdate(curSec, totalSec, currentTime);
         }
     }
 
     @Override
-    public void onCompassChanged(boolean z) {
+    public void onCompassChanged(boolean enable) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onCompassChanged(z);
+            this.owner.navigationCallback.onCompassChanged(enable);
         }
     }
 
@@ -128,9 +128,9 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onSpeedChanged(int i) {
+    public void onSpeedChanged(int speed) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSpeedChanged(i);
+            this.owner.navigationCallback.onSpeedChanged(speed);
         }
     }
 
@@ -139,30 +139,30 @@ class NavEventForwarder2 implements NavigationUiListener {
      * whoever supplied it.
      */
     @Override
-    public void onRouteList(String str, ArrayList<RouteInfo> arrayList) {
+    public void onRouteList(String key, ArrayList<RouteInfo> routeList) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onRouteList(str, arrayList);
+            this.owner.navigationCallback.onRouteList(key, routeList);
         }
     }
 
     @Override
-    public void onIconChanged(String str, Drawable drawable) {
+    public void onIconChanged(String eventName, Drawable drawable) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onIconChanged(str, drawable);
+            this.owner.navigationCallback.onIconChanged(eventName, drawable);
         }
     }
 
     @Override
-    public void onIconChanged(String str, Drawable drawable, int i) {
+    public void onIconChanged(String eventName, Drawable drawable, int order) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onIconChanged(str, drawable, i);
+            this.owner.navigationCallback.onIconChanged(eventName, drawable, order);
         }
     }
 
     @Override
-    public void onLaneEvent(String str, LaneInfo hintInfo) {
+    public void onLaneEvent(String key, LaneInfo hintInfo) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onLaneEvent(str, hintInfo);
+            this.owner.navigationCallback.onLaneEvent(key, hintInfo);
         }
     }
 
@@ -181,9 +181,9 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onRouteEvent(String str, RouteEvent eventInfo, NextRouteInfo eventDetail) {
+    public void onRouteEvent(String key, RouteEvent eventInfo, NextRouteInfo eventDetail) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onRouteEvent(str, eventInfo, eventDetail);
+            this.owner.navigationCallback.onRouteEvent(key, eventInfo, eventDetail);
         }
     }
 
@@ -195,9 +195,9 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onIndexChanged(int i) {
+    public void onIndexChanged(int routeRemainDistance) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onIndexChanged(i);
+            this.owner.navigationCallback.onIndexChanged(routeRemainDistance);
         }
     }
 
@@ -206,9 +206,9 @@ class NavEventForwarder2 implements NavigationUiListener {
      * point list is left to the receiver.
      */
     @Override
-    public void onPointsUpdated(ArrayList<Integer> arrayList, ArrayList<LatLng> arrayList2) {
+    public void onPointsUpdated(ArrayList<Integer> isUpdate, ArrayList<LatLng> line) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onPointsUpdated(arrayList, arrayList2);
+            this.owner.navigationCallback.onPointsUpdated(isUpdate, line);
         }
     }
 
@@ -255,30 +255,30 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onHighlight(String str) {
+    public void onHighlight(String eventName) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onHighlight(str);
+            this.owner.navigationCallback.onHighlight(eventName);
         }
     }
 
     @Override
-    public void onMessage(String str) {
+    public void onMessage(String message) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onMessage(str);
+            this.owner.navigationCallback.onMessage(message);
         }
     }
 
     @Override
-    public void onArrived(String str, NavArrivedEventBackInfo navArrivedEventBackInfo) {
+    public void onArrived(String key, NavArrivedEventBackInfo navArrivedEventBackInfo) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onArrived(str, navArrivedEventBackInfo);
+            this.owner.navigationCallback.onArrived(key, navArrivedEventBackInfo);
         }
     }
 
     @Override
-    public void onLockChanged(boolean z) {
+    public void onLockChanged(boolean enable) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onLockChanged(z);
+            this.owner.navigationCallback.onLockChanged(enable);
         }
     }
 
@@ -290,23 +290,23 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onFollowChanged(boolean z) {
+    public void onFollowChanged(boolean enable) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onFollowChanged(z);
+            this.owner.navigationCallback.onFollowChanged(enable);
         }
     }
 
     @Override
-    public void onSelect(String str) {
+    public void onSelect(String eventName) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSelect(str);
+            this.owner.navigationCallback.onSelect(eventName);
         }
     }
 
     @Override
-    public void onUpdate(String str) {
+    public void onUpdate(String key) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onUpdate(str);
+            this.owner.navigationCallback.onUpdate(key);
         }
     }
 
@@ -314,9 +314,9 @@ class NavEventForwarder2 implements NavigationUiListener {
      * The two ints and the float are passed on in their original order, with no scaling applied.
      */
     @Override
-    public void onProgress(int i, int i2, float f) {
+    public void onProgress(int routeRemainDistance, int routeRemainTime, float totalDistance) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onProgress(i, i2, f);
+            this.owner.navigationCallback.onProgress(routeRemainDistance, routeRemainTime, totalDistance);
         }
     }
 
@@ -328,37 +328,37 @@ class NavEventForwarder2 implements NavigationUiListener {
     }
 
     @Override
-    public void onPointsChanged(String str, List<LatLng> list) {
+    public void onPointsChanged(String eventName, List<LatLng> points) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onPointsChanged(str, list);
+            this.owner.navigationCallback.onPointsChanged(eventName, points);
         }
     }
 
     @Override
-    public void onNightModeChanged(boolean z) {
+    public void onNightModeChanged(boolean night) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onNightModeChanged(z);
+            this.owner.navigationCallback.onNightModeChanged(night);
         }
     }
 
     @Override
-    public void onMuteChanged(boolean z) {
+    public void onMuteChanged(boolean enable) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onMuteChanged(z);
+            this.owner.navigationCallback.onMuteChanged(enable);
         }
     }
 
     @Override
-    public void onTextEvent(int i, String str) {
+    public void onTextEvent(int routeRemainDistance, String text) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onTextEvent(i, str);
+            this.owner.navigationCallback.onTextEvent(routeRemainDistance, text);
         }
     }
 
     @Override
-    public void onSetTrafficEvent(List<Long> list) {
+    public void onSetTrafficEvent(List<Long> trafficRemainDistance) {
         if (null != this.owner.navigationCallback) {
-            this.owner.navigationCallback.onSetTrafficEvent(list);
+            this.owner.navigationCallback.onSetTrafficEvent(trafficRemainDistance);
         }
     }
 }
