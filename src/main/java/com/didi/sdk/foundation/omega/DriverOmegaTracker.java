@@ -39,11 +39,11 @@ public class DriverOmegaTracker extends OmegaTrackerBase {
     }
 
     @Override
-    public void trackPageByName(String str) {
+    public void trackPageByName(String name) {
     }
 
     @Override
-    public void trackPageByName(String str, @Nullable Map<String, Object> map) {
+    public void trackPageByName(String name, @Nullable Map<String, Object> map) {
     }
 
     @Override

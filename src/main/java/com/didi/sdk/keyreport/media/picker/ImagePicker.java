@@ -238,16 +238,16 @@ public class ImagePicker {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            String str = "";
+            String authority = "";
             if (isSduApp && this.activity.getApplicationContext().getPackageName().equalsIgnoreCase("com.garvidor.didi.gsui")) {
-                str = "com.garvidor.didi.gsui.fileprovider";
+                authority = "com.garvidor.didi.gsui.fileprovider";
             } else if (!isSduApp) {
-                str = this.activity.getApplicationContext().getPackageName() + ".com.didi.sdk.fileprovider";
+                authority = this.activity.getApplicationContext().getPackageName() + ".com.didi.sdk.fileprovider";
             }
             // getUriForFile throws when the authority is not declared or does not cover the file,
             // which ends the capture without starting the camera.
             try {
-                captureUri = FileProvider.getUriForFile(this.activity.getApplicationContext(), str, image);
+                captureUri = FileProvider.getUriForFile(this.activity.getApplicationContext(), authority, image);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
