@@ -21,11 +21,11 @@ class SetCellCallback3 extends ResponseCallback<SetCellResponse> {
     final SetCellPresenter3 presenter;
 
     SetCellCallback3(SetCellPresenter3 baseAccountPresenter, LoginBaseView loginBaseView,
-                     boolean z, boolean z2) {
+                     boolean showRealNameAuth, boolean useAltCell) {
         super(loginBaseView);
         presenter = baseAccountPresenter;
-        showRealNameAuth = z;
-        useAltCell = z2;
+        this.showRealNameAuth = showRealNameAuth;
+        this.useAltCell = useAltCell;
     }
 
     @Override

@@ -16,8 +16,8 @@ class SignInByFaceCallback extends RetryResponseCallback<SignInByFaceResponse> {
     final SignInByFacePresenter presenter;
 
     SignInByFaceCallback(SignInByFacePresenter signInByFacePresenter, LoginBaseView baseView, LoginPresenter baseLoginPresenter,
-                         boolean z) {
-        super(baseView, baseLoginPresenter, z);
+                         boolean isShowLoading) {
+        super(baseView, baseLoginPresenter, isShowLoading);
         presenter = signInByFacePresenter;
     }
 

@@ -93,12 +93,12 @@ public class OneKeyLoginFragment extends OneKeyBaseView implements TextDisplayVi
         OneKeyPhoneModel phoneModel = OneKeyHelper.getPhoneModel();
         if (phoneModel != null && !TextUtils.isEmpty(phoneModel.getLawName())) {
             // 包含用户协议、法律文案
-            String str;
+            String lawNameText;
             int start= lawString.toString().length();
             if (start > 0) {
-                str = String.format("", phoneModel.getLawName());
+                lawNameText = String.format("", phoneModel.getLawName());
             } else {
-                str = getString(R.string.login_unify_str_agree) + String.format("", phoneModel.getLawName());
+                lawNameText = getString(R.string.login_unify_str_agree) + String.format("", phoneModel.getLawName());
             }
 
             if (start > 0) {
@@ -106,7 +106,7 @@ public class OneKeyLoginFragment extends OneKeyBaseView implements TextDisplayVi
             } else {
                 start = getString(R.string.login_unify_str_agree).length();
             }
-            lawString.append(str);
+            lawString.append(lawNameText);
             ClickableSpan span = new LawLinkSpan(this, phoneModel);
             lawString.setSpan(new ForegroundColorSpan(getResources().getColor(LoginApi.getLinkColor())),
                     start, lawString.toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -134,17 +134,17 @@ public class OneKeyLoginFragment extends OneKeyBaseView implements TextDisplayVi
     }
 
     @Override
-    public void setTopText(String str) {
+    public void setTopText(String text) {
 
     }
 
     @Override
-    public void setMiddleText(String str) {
+    public void setMiddleText(String text) {
 
     }
 
     @Override
-    public void setBottomText(String str) {
+    public void setBottomText(String text) {
 
     }
 

@@ -38,8 +38,8 @@ public class PreSetPwdFragment extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
-        String str = getString(R.string.login_unify_pre_set_unify_pwd_tips, PhoneUtils.maskMiddle(store.getCell()));
-        subtitleText.setText(str);
+        String tips = getString(R.string.login_unify_pre_set_unify_pwd_tips, PhoneUtils.maskMiddle(store.getCell()));
+        subtitleText.setText(tips);
     }
 
     @Override

@@ -233,9 +233,9 @@ public class VerifyOldPwdFragment extends LoginBaseFragment implements PhoneEdit
      * Both rules are always evaluated, even when the first one fails, so both icons reflect the
      * current text.
      */
-    public boolean checkNewPwdValid(String str) {
+    public boolean checkNewPwdValid(String newPwd) {
         boolean isNewPwdValid = true;
-        boolean validRule = PwdChecker.isValid(str, LoginApi.isWeakPwdAllowed());
+        boolean validRule = PwdChecker.isValid(newPwd, LoginApi.isWeakPwdAllowed());
         if (validRule) {
             validRuleIcon.setVisibility(View.VISIBLE);
         } else {
@@ -243,7 +243,7 @@ public class VerifyOldPwdFragment extends LoginBaseFragment implements PhoneEdit
             validRuleIcon.setVisibility(View.INVISIBLE);
         }
 
-        boolean mixRule = PwdChecker.isMixed(str);
+        boolean mixRule = PwdChecker.isMixed(newPwd);
         if (mixRule) {
             mixRuleIcon.setVisibility(View.VISIBLE);
         } else {
