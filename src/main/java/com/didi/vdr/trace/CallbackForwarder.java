@@ -12,9 +12,9 @@ class CallbackForwarder implements ResultCallback {
     }
 
     @Override
-    public void onData(String str) {
+    public void onData(String response) {
         if (this.target.callback != null) {
-            this.target.callback.onData(str);
+            this.target.callback.onData(response);
         }
     }
 

@@ -4,7 +4,7 @@ package com.didi.vdr.trace;
  * Receives either a response string or an integer error code.
  */
 interface ResultCallback {
-    void onData(String str);
+    void onData(String response);
 
     void onError(int code);
 }

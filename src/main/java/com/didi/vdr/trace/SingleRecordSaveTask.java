@@ -10,10 +10,10 @@ class SingleRecordSaveTask implements Runnable {
     final String type;
     final byte[] data;
 
-    SingleRecordSaveTask(TraceStore traceStore, String str, byte[] bArr) {
+    SingleRecordSaveTask(TraceStore traceStore, String type, byte[] data) {
         this.owner = traceStore;
-        this.type = str;
-        this.data = bArr;
+        this.type = type;
+        this.data = data;
     }
 
     @Override

@@ -27,7 +27,7 @@ class UploadCallbackAdapter implements TraceUploader.UploadCallback {
     }
 
     @Override
-    public void onUploadFailure(String str, ArrayList<TraceStore.TraceRecord> records) {
+    public void onUploadFailure(String reason, ArrayList<TraceStore.TraceRecord> records) {
         this.uploader.retryCount = 0;
         // Any failure resets the success streak and raises batchLevel by one, up to 4.
         this.uploader.batchLevel = this.uploader.batchLevel + 1 > 4 ? 4 : this.uploader.batchLevel + 1;

@@ -22,22 +22,22 @@ class UploadResponseHandler implements ResultCallback {
      * Only errno 0 means success; a missing errno reads as -1, which counts as a failure.
      */
     @Override
-    public void onData(String str) {
+    public void onData(String response) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(response);
             // With no callback, the response is neither handled nor logged.
             if (this.callback != null) {
                 if (jSONObject.optInt("errno", -1) == 0) {
                     this.callback.onUploadSuccess();
                 } else {
-                    this.callback.onUploadFailure("status error:" + str, this.records);
+                    this.callback.onUploadFailure("status error:" + response, this.records);
                 }
-                Log.w("trace", "----->receive:" + str);
+                Log.w("trace", "----->receive:" + response);
             }
         } catch (JSONException e) {
             if (this.callback != null) {
-                this.callback.onUploadFailure("exception parse json:" + str, this.records);
-                Log.w("trace", "----->exception parse json:" + str);
+                this.callback.onUploadFailure("exception parse json:" + response, this.records);
+                Log.w("trace", "----->exception parse json:" + response);
             }
         }
     }

@@ -14,9 +14,9 @@ class UploadRpcCallback implements com.didichuxing.foundation.rpc.RpcService.Cal
         this.callback = resultCallback;
     }
 
-    public void deliverResult(String str) {
+    public void deliverResult(String response) {
         if (this.callback != null) {
-            this.callback.onData(str);
+            this.callback.onData(response);
         }
     }
 
