@@ -200,16 +200,16 @@ public class DefaultUpgradeDialog extends Dialog implements UpgradeDialogView {
         // c.
         final String s = "[|]";
         String[] items = message.split(s);
-        int j = 0;
+        int shown = 0;
         for(String item : items) {
-            if (j > 2) {
+            if (shown > 2) {
                 break;
             }
             View view = LayoutInflater.from(root.getContext()).inflate(R.layout.layout_mas_upgrade_msg_item, null);
             TextView textView = view.findViewById(R.id.tv_upgrade_msg);
             textView.setText(item);
             root.addView(view);
-            j++;
+            shown++;
         }
     }
 

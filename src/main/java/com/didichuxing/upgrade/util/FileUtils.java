@@ -147,14 +147,14 @@ public class FileUtils {
     }
 
     /**
-     * 将str保存在filename中
+     * 将content保存在filename中
      */
-    public static void writeString(String filename, String str, boolean append) {
-        if (TextUtils.isEmpty(str)) {
+    public static void writeString(String filename, String content, boolean append) {
+        if (TextUtils.isEmpty(content)) {
             return;
         }
 
-        InputStream inputStream = new ByteArrayInputStream(str.getBytes());
+        InputStream inputStream = new ByteArrayInputStream(content.getBytes());
         writeStream(filename, inputStream, append);
     }
 

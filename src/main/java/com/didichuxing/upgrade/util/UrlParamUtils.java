@@ -109,9 +109,9 @@ public class UrlParamUtils {
 
 	private static class NameComparator implements Comparator {
 		@Override
-		public int compare(Object obj0, Object obj1) {
-			BasicNameValuePair n0 = (BasicNameValuePair) obj0;
-			BasicNameValuePair n1 = (BasicNameValuePair) obj1;
+		public int compare(Object o1, Object o2) {
+			BasicNameValuePair n0 = (BasicNameValuePair) o1;
+			BasicNameValuePair n1 = (BasicNameValuePair) o2;
 			return compareByName(n0, n1);
 		}
 

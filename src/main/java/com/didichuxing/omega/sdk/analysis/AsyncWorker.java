@@ -61,13 +61,13 @@ public class AsyncWorker {
             // Each encrypted field has its own try block, so a failure in one only drops that
             // attribute and the event is still sent.
             try {
-                String str = OmegaConfig.OMEGA_OAID;
-                odat.putAttr("omg_oi", CommonUtil.encrypt(crypt, key, str));
+                String oaid = OmegaConfig.OMEGA_OAID;
+                odat.putAttr("omg_oi", CommonUtil.encrypt(crypt, key, oaid));
             } catch (Throwable ignore) {
             }
             try {
-                String str = SafeCollector.getAndroidId(context);
-                odat.putAttr("omg_ai", CommonUtil.encrypt(crypt, key, str));
+                String androidId = SafeCollector.getAndroidId(context);
+                odat.putAttr("omg_ai", CommonUtil.encrypt(crypt, key, androidId));
             } catch (Throwable ignore) {
             }
             // The city id is sent without encryption.
