@@ -88,11 +88,11 @@ public class RegionChecker {
         // A Set is used so that a crossing found on two edges at a shared vertex is counted once.
         Set<Pair<Double,Double>> intersectPoints = new HashSet<>();
         for (List<Pair<Double, Double>> ploy:polygons) {
-            int j = ploy.size();
-            for (int i = 0; i < j; i++) {
+            int pointCount = ploy.size();
+            for (int i = 0; i < pointCount; i++) {
                 int k = i + 1;
                 // The last vertex wraps to index 0 to close the ring.
-                if(i == j - 1){
+                if(i == pointCount - 1){
                     k = 0;
                 }
 
