@@ -28,10 +28,10 @@ public class AudioUtils {
         int len = shorts.length;
         byte[] bytes = new byte[len << 1];
         for (int i = 0; i < len; i++) {
-            int i2 = i << 1;
-            bytes[i2] = (byte) shorts[i];
+            int byteIndex = i << 1;
+            bytes[byteIndex] = (byte) shorts[i];
             // The low byte comes first, mirroring bytesToShorts.
-            bytes[i2 + 1] = (byte) (shorts[i] >> 8);
+            bytes[byteIndex + 1] = (byte) (shorts[i] >> 8);
         }
         return bytes;
     }

@@ -17,13 +17,13 @@ public class DateUtils {
 
     /**
      * 解析日期
-     * @param str 日期字符串
+     * @param dateString 日期字符串
      * @return 日期
      * @throws ParseException
      */
-    public static Date parseDate(String str) throws ParseException {
+    public static Date parseDate(String dateString) throws ParseException {
         // Input must match DATE_PATTERN, for example 2020_01_31-13:05:09.
-        return formatter.get().parse(str);
+        return formatter.get().parse(dateString);
     }
 
     /**
