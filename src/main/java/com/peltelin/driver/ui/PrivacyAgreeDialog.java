@@ -15,14 +15,14 @@ public class PrivacyAgreeDialog extends BaseDialog {
     /**
      * This is a separate callback from the inherited listener, used only by the link hint.
      */
-    AgreementListener listener2;
+    AgreementListener agreementListener;
 
     public PrivacyAgreeDialog(Context context) {
         super(context);
     }
 
     public void setAgreementListener(AgreementListener listener) {
-        this.listener2 = listener;
+        this.agreementListener = listener;
     }
 
     @Override

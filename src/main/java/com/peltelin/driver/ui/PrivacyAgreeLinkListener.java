@@ -12,8 +12,8 @@ class PrivacyAgreeLinkListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Nothing happens when no callback is set.
-        if (dialog.listener2 != null) {
-            dialog.listener2.onLinkClick();
+        if (dialog.agreementListener != null) {
+            dialog.agreementListener.onLinkClick();
         }
     }
 }
