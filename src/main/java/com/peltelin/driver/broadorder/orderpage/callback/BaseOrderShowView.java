@@ -14,7 +14,7 @@ public interface BaseOrderShowView {
     /**
      * Shows the "grabbing" text on the button while the grab request runs.
      */
-    void canHandleStrive(String txt);
+    void showGrabbingText(String txt);
 
     boolean isGrabbing();
 

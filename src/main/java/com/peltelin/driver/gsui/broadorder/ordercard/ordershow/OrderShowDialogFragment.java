@@ -180,7 +180,7 @@ private void bindViews(View view) {
     }
 
     @Override
-    public void canHandleStrive(String txt) {
+    public void showGrabbingText(String txt) {
         grabButton.showGrabingText(txt);
         // Close is disabled while a grab is in progress. resetGrabState enables it again.
         titleView.setCloseBtnEnabled(false);

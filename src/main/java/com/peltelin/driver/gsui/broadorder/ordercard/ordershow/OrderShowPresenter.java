@@ -152,7 +152,7 @@ class OrderShowPresenter extends BaseOrderShowPresenter<OrderShowView> {
     public void onOrderDismissed(BroadOrder order) {
         int txtRes = resolveGrabForbidTime(order) ? R.string.txt_zhi_pai_loading : R.string.txt_broad_order_grabing;
         String msg = StringUtils.getString(context, txtRes);
-        this.view.canHandleStrive(msg);
+        this.view.showGrabbingText(msg);
     }
 
     @Override
