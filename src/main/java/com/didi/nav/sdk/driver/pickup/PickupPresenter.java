@@ -138,13 +138,13 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
         // and 97 to passenger markers, so passengers draw lowest.
         markerManager.setStartMarker(from, 99);
 
-        markerManager.setPassMarkersWithIcons(calculateRoute());
+        markerManager.setPassMarkersWithIcons(buildWayPointItems());
 
-        // initDriverEventManager() is evaluated twice. It must stay cheap and give the same result
+        // getOrderEndPoint() is evaluated twice. It must stay cheap and give the same result
         // both times.
-        if(initDriverEventManager() != null)
+        if(getOrderEndPoint() != null)
         {
-            markerManager.setEndMarker(initDriverEventManager(), 98);
+            markerManager.setEndMarker(getOrderEndPoint(), 98);
         }
     }
 
@@ -159,7 +159,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
      * Turns the business way points into marker positions and skips null entries. Returns null,
      * not an empty list, when there are no points.
      */
-    private List<PositionInfo> calculateRoute(){
+    private List<PositionInfo> buildWayPointItems(){
         List<PassPoint> points = business.getWayPoints();
         if(points != null && points.size() > 0){
             List<PositionInfo> infos = new ArrayList<>();
@@ -184,9 +184,9 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
         // Full navigation is entered when the business flag is set, or when the nav setting equals
         // 101 and its flag is on. Otherwise a true request does nothing.
         if(needFull) {
-            if (registerLocationListener()) {
+            if (isVoiceHandled()) {
                 startNavigation(true);
-            } else if(getNavigationLatLng()){
+            } else if(isNativeNavEnabled()){
                 startNavigation(true);
             }
         }
@@ -195,7 +195,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
         }
     }
 
-    private boolean registerLocationListener(){
+    private boolean isVoiceHandled(){
         return business != null && business.isVoiceHandled();
     }
 
@@ -207,7 +207,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
      */
     @Override
     protected void startNavigation(boolean needFull){
-        if(registerLocationListener()) {
+        if(isVoiceHandled()) {
             changeToFullNav(needFull);
         }else {
             if(isDefaultNavMode()){
@@ -286,7 +286,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
         return toNaviPoi(business.getStartPoint());
     }
 
-    private LatLng initDriverEventManager(){
+    private LatLng getOrderEndPoint(){
         return toLatLng(business.getEndPoint());
     }
 
@@ -331,7 +331,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
 
         navigationPresenter.setPassPointNavMode(0);
         // Night mode is on exactly when the business flag is off.
-        navigationPresenter.setSpecialLightMode(!registerLocationListener());
+        navigationPresenter.setSpecialLightMode(!isVoiceHandled());
         navigationPresenter.setOnSelectListener(new NavEventCallback(this));
         navigationPresenter.setNavListener(new ToggleCallback(this));
     }
@@ -402,7 +402,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
         }
     }
 
-    private boolean getNavigationLatLng(){
+    private boolean isNativeNavEnabled(){
         if(context != null && SettingManager.getInstance(context).getNavType() == 101 && SettingManager.getInstance(context).isNavEnabled()){
             return true;
         }
