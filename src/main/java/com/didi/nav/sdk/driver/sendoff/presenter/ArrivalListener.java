@@ -18,7 +18,7 @@ class ArrivalListener implements NavView.NavViewDelegate.NavArriveListener {
     @Override
     public void onArriveInfo(String text, NavArrivedEventBackInfo arriveInfo) {
         if (presenter.route != null) {
-            presenter.route.onTrafficPoint(presenter.getProviderName());
+            presenter.route.onTrafficPoint(presenter.getFirstPassPoint());
         }
     }
 
@@ -27,14 +27,14 @@ class ArrivalListener implements NavView.NavViewDelegate.NavArriveListener {
         if (presenter.route != null) {
             // true means the arrival dialog is now shown, and false in onArriveDismiss means it is
             // gone.
-            presenter.route.onTrafficPointResult(presenter.getProviderName(), true);
+            presenter.route.onTrafficPointResult(presenter.getFirstPassPoint(), true);
         }
     }
 
     @Override
     public void onArriveDismiss() {
         if (presenter.route != null) {
-            presenter.route.onTrafficPointResult(presenter.getProviderName(), false);
+            presenter.route.onTrafficPointResult(presenter.getFirstPassPoint(), false);
         }
     }
 

@@ -69,8 +69,8 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
     private NaviPoi destinationPoi = null;
     SendoffRoute route = null;
 
-    public SendoffBusinessPresenter(TripContract.TripView view, String orderId, int productId) {
-        super(view, orderId, productId);
+    public SendoffBusinessPresenter(TripContract.TripView view, String orderId, int orderType) {
+        super(view, orderId, orderType);
         controller = (SendoffHandler) view;
     }
 
@@ -128,12 +128,13 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
 
     @Override
     protected void onFullNavChanged(boolean mode) {
-        // Entering full navigation requires either a calculated route or navigation enabled in
-        // settings. Otherwise the request is dropped. Leaving full navigation always goes through.
+        // Entering full navigation requires either a route that handles voice itself or navigation
+        // enabled in settings. Otherwise the request is dropped. Leaving full navigation always
+        // goes through.
         if (mode) {
-            if (calculateRoute()) {
+            if (isVoiceHandled()) {
                 startNavigation(true);
-            } else if (getNavigationLatLng()) {
+            } else if (isNavEnabled()) {
                 startNavigation(true);
             }
         } else {
@@ -147,8 +148,8 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
     }
 
     /**
-     * Chooses how to navigate, in priority order: detail mode, a calculated route, default
-     * navigation, native navigation, then an external app. The first matching branch wins.
+     * Chooses how to navigate, in priority order: detail mode, a route that handles voice itself,
+     * default navigation, native navigation, then an external app. The first matching branch wins.
      */
     @Override
     protected void startNavigation(boolean isFullNav) {
@@ -156,7 +157,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
             changeToFullNav(isFullNav);
             return;
         }
-        if (calculateRoute()) {
+        if (isVoiceHandled()) {
             changeToFullNav(isFullNav);
         } else if (isDefaultNavMode()) {
             // 展示默认导航
@@ -174,7 +175,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
         }
     }
 
-    private boolean calculateRoute() {
+    private boolean isVoiceHandled() {
         // Returns false when there are no route params yet, so callers can call it before onStart.
         return null != route && route.isVoiceHandled();
     }
@@ -369,7 +370,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
      * Returns the first pass point, or null when there is no route or the list is empty. The
      * arrival listener passes this value to the route.
      */
-    final PassPoint getProviderName() {
+    final PassPoint getFirstPassPoint() {
         if (null != this.route) {
             List<PassPoint> passPoints = route.getWayPoints();
             if (passPoints != null && passPoints.size() > 0) {
@@ -381,11 +382,11 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
 
     @Override
     protected void onRouteCancel() {
-        // Restores order-navigation listeners. The route is cleared on exit only when the order
-        // did not supply an already calculated route.
+        // Restores order-navigation listeners. Night mode is on exactly when the route does not
+        // handle voice itself.
         NavigationConfig.setOrderNavEnabled(true);
         navigationPresenter.setPassPointNavMode(0);
-        navigationPresenter.setSpecialLightMode(!calculateRoute());
+        navigationPresenter.setSpecialLightMode(!isVoiceHandled());
         navigationPresenter.setOnSelectListener(new OrderEventListener(this));
         navigationPresenter.setOnArriveListener(new ArrivalListener(this));
     }
@@ -519,7 +520,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
         }
     }
 
-    private boolean getNavigationLatLng() {
+    private boolean isNavEnabled() {
         if (context != null) {
             return SettingManager.getInstance(context).isNavEnabled();
         }
