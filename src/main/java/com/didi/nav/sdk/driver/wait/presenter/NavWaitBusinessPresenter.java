@@ -50,7 +50,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
 
     NavWaitRoute routeInfo;
 
-    WaitTripView view2;
+    WaitTripView waitTripView;
 
     MarkerManager passengerLocator;
 
@@ -64,12 +64,12 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
     private CountDownTimer pickupTimer = null;
     private int queuePosition = -1;
 
-    public NavWaitBusinessPresenter(TripContract.TripView view, String orderId, int firstScreenBuried) {
-        super(view, orderId, firstScreenBuried);
+    public NavWaitBusinessPresenter(TripContract.TripView view, String orderId, int orderType) {
+        super(view, orderId, orderType);
 
         // The view must be a WaitTripView, otherwise this cast throws ClassCastException.
-        view2 = (WaitTripView) view;
-        view2.onViewReady();
+        waitTripView = (WaitTripView) view;
+        waitTripView.onViewReady();
     }
 
     @Override
@@ -89,9 +89,9 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
         // it.
         super.onStart(routeBase);
 
-        getProviderName();
+        startPickupTimer();
 
-        getNavigationLatLng();
+        refreshPassengerPolling();
         NavLogger.info(TAG, "onStart()");
     }
 
@@ -114,7 +114,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
     public void destroy() {
         NavTrackUtils.onPageStop();
         NavTrackUtils.onOrderStop(orderId);
-        initDriverEventManager();
+        cancelPickupTimer();
         stopPassengerPolling();
         destroyPassengerPolling();
 
@@ -168,11 +168,11 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
         // 99.
         navigationPresenter.setLocation(ll);
         markerManager.setStartMarker(ll, 99);
-        // The origin is converted twice; center holds the first result and the second call only
-        // serves as the null check.
-        LatLng center = calculateRoute();
+        // The order end point is converted twice; center holds the first result and the second
+        // call only serves as the null check.
+        LatLng center = getOrderEndPoint();
 
-        if (calculateRoute() != null) {
+        if (getOrderEndPoint() != null) {
             markerManager.setEndMarker(center, 98);
         }
 
@@ -183,7 +183,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
         if (fullNav) {
             // Full navigation starts only when the nav type is 101 and auto navigation is enabled;
             // leaving full navigation needs no check.
-            if (registerLocationListener()) startNavigation(true);
+            if (isNativeNavEnabled()) startNavigation(true);
         } else {
             startNavigation(false);
         }
@@ -259,7 +259,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
         return toNaviPoi(routeInfo.getStartPoint());
     }
 
-    private LatLng calculateRoute() {
+    private LatLng getOrderEndPoint() {
         return toLatLng(routeInfo.getEndPoint());
     }
 
@@ -303,26 +303,26 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
         // re-evaluated.
         queuePosition = status;
 
-        getNavigationLatLng();
+        refreshPassengerPolling();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsgViewEvent(VisibleData visibleData) {
-        if (view2 == null) {
+        if (waitTripView == null) {
             return;
         }
 
         if (visibleData == null || !visibleData.getVisible()) {
-            view2.hideMsgView();
+            waitTripView.hideMsgView();
         } else {
-            view2.showMsgView();
+            waitTripView.showMsgView();
         }
     }
 
     /**
      * Requires a context, nav type 101 and auto navigation enabled.
      */
-    private boolean registerLocationListener() {
+    private boolean isNativeNavEnabled() {
         return context != null && SettingManager.getInstance(context).getNavType() == 101 && SettingManager.getInstance(context).isNavEnabled();
     }
 
@@ -380,7 +380,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
         return 2;
     }
 
-    private void getProviderName() {
+    private void startPickupTimer() {
         if (DriverConfigUtils.isPickupTimerEnabled()) {
             // 10000 ms countdown with 1000 ms ticks, started only when the pickup timer is
             // enabled.
@@ -389,7 +389,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
         }
     }
 
-    private void initDriverEventManager() {
+    private void cancelPickupTimer() {
         if (pickupTimer != null) {
             pickupTimer.cancel();
             pickupTimer = null;
@@ -400,7 +400,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
      * Starts passenger polling when enabled for the route, otherwise stops it; routeCalculating
      * marks polling as running, so repeated calls do not start it twice.
      */
-    private void getNavigationLatLng() {
+    private void refreshPassengerPolling() {
 
         if (DriverConfigUtils.isPassengerLocationEnabled(routeInfo)) {
             if (!routeCalculating) {

@@ -18,8 +18,8 @@ class PassengerListProvider implements PassengerLocationApi.PassengerSupplier {
 
     @Override
     public List<PassengerInfo> getPassengers() {
-        if (presenter.view2 != null) {
-            return presenter.view2.getRouteList();
+        if (presenter.waitTripView != null) {
+            return presenter.waitTripView.getRouteList();
         }
         // Returns null when the view is gone, so the poller must handle a null list.
         return null;
