@@ -117,7 +117,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
      * Reset to true each time registerLocationListener runs.
      */
     boolean waitingForLocation = true;
-    boolean routeRequestPending = false;
+    boolean locationResponded = false;
     private CountDownTimer routeTimeoutTimer = null;
     int orderType;
     /** Set by the first map tap of a tap cycle; the cycle ends with onMapTapFinished. */

@@ -24,7 +24,7 @@ class TripCountDownTimer extends CountDownTimer {
         BaseOrderBusinessPresenter presenter = this.presenter;
         // A timeout is traced only if no location or location error arrived before the timer ran
         // out.
-        if (!presenter.routeRequestPending) {
+        if (!presenter.locationResponded) {
             DriverNavUtils.traceLocationTimeout(presenter.orderId);
         }
         cancel();

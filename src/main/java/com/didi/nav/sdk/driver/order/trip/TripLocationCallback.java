@@ -23,7 +23,7 @@ class TripLocationCallback implements LocationListener {
     public void onLocationChanged(DIDILocation didiLocation) {
         // Set on every callback, before any check, so the timeout trace in TripCountDownTimer is
         // suppressed once any location or error arrives.
-        this.presenter.routeRequestPending = true;
+        this.presenter.locationResponded = true;
         BaseOrderBusinessPresenter autoTripPresenter = this.presenter;
         // Nothing happens while navigation is paused or after locationLock was cleared by an
         // earlier success.
@@ -57,7 +57,7 @@ class TripLocationCallback implements LocationListener {
     @Override
     public void onLocationError(int i, LocationError locationError) {
         // An error also counts as a response, so the timeout is not traced afterwards.
-        this.presenter.routeRequestPending = true;
+        this.presenter.locationResponded = true;
     }
 
     @Override
