@@ -131,8 +131,8 @@ public class WaitOrderPresenter extends BaseWaitBusinessPresenter
         }
     }
 
-    public WaitOrderPresenter(RouteContract.MapPresenter layer, String driverId, int production) {
-        super(layer, driverId, production);
+    public WaitOrderPresenter(RouteContract.MapPresenter layer, String orderId, int bizType) {
+        super(layer, orderId, bizType);
         // The layer must be a WaitWidgetPresenter, otherwise the constructor throws.
         this.waitView = (WaitWidgetPresenter) layer;
     }
