@@ -54,7 +54,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
 
     private static final String TAG = "PickupBusinessPresenter ";
 
-    MarkerManager passengerLocator;
+    MarkerManager passengerOverlay;
 
     private RouteDelegate routeDelegate;
     private PassengerLocationApi passengerFetcher;
@@ -110,9 +110,9 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
         cancelArriveTimer();
         stopPassengerFetch();
         destroyPassengerFetch();
-        if (passengerLocator != null) {
-            passengerLocator.clearMarkers();
-            passengerLocator = null;
+        if (passengerOverlay != null) {
+            passengerOverlay.clearMarkers();
+            passengerOverlay = null;
         }
         if (navigationPresenter != null) {
             navigationPresenter.setOnSelectListener(null);
@@ -325,7 +325,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
     protected void onRouteCancel() {
         // A fresh passenger marker manager is created each time. The previous one is not cleared
         // here.
-        passengerLocator = new MarkerManager(context, map);
+        passengerOverlay = new MarkerManager(context, map);
 
         NavigationConfig.setPickupMode(true);
 
@@ -445,8 +445,8 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
                 routes.add(polyline);
             }
 
-            if (null != passengerLocator) {
-                routes.addAll(passengerLocator.getMarkers());
+            if (null != passengerOverlay) {
+                routes.addAll(passengerOverlay.getMarkers());
             }
             // Horizontal padding is fixed at 100. Vertical padding follows the current margins.
             navigationPresenter.setPadding(100, topMargin, 100, bottomMargin);

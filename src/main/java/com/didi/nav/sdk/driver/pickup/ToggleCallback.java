@@ -15,8 +15,8 @@ class ToggleCallback implements NavView.NavViewDelegate.NavToggleListener {
     @Override
     public void onToggle(boolean nightMode) {
         // Does nothing until onRouteCancel creates the marker manager, and nothing after destroy.
-        if (presenter.passengerLocator != null) {
-            presenter.passengerLocator.setNightMode(nightMode);
+        if (presenter.passengerOverlay != null) {
+            presenter.passengerOverlay.setNightMode(nightMode);
         }
     }
 }
