@@ -52,7 +52,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
 
     WaitTripView waitTripView;
 
-    MarkerManager passengerLocator;
+    MarkerManager passengerOverlay;
 
     private WaitTripPresenter tripPresenter;
 
@@ -118,9 +118,9 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
         stopPassengerPolling();
         destroyPassengerPolling();
 
-        if (passengerLocator != null) {
-            passengerLocator.clearMarkers();
-            passengerLocator = null;
+        if (passengerOverlay != null) {
+            passengerOverlay.clearMarkers();
+            passengerOverlay = null;
         }
         if (navigationPresenter != null) {
             navigationPresenter.setOnSelectListener(null);
@@ -272,7 +272,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
     protected void onRouteCancel() {
 
         // A fresh MarkerManager replaces any earlier one without clearing its markers.
-        passengerLocator = new MarkerManager(context, map);
+        passengerOverlay = new MarkerManager(context, map);
 
         NavigationConfig.setPickupMode(true);
         navigationPresenter.setPassPointNavMode(1);
@@ -364,9 +364,9 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
             if (markerManager != null) {
                 markers.add(markerManager.getCarMarker());
             }
-            if (null != passengerLocator) {
+            if (null != passengerOverlay) {
 
-                markers.addAll(passengerLocator.getMarkers());
+                markers.addAll(passengerOverlay.getMarkers());
             }
             // Left and right padding are fixed at 100, top and bottom follow the widget margins.
             navigationPresenter.setPadding(100, topMargin, 100, bottomMargin);

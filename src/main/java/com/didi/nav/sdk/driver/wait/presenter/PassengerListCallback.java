@@ -33,11 +33,11 @@ class PassengerListCallback implements PassengerLocationApi.PassengerCallback {
             // Markers are drawn only while both the locator and the navigation presenter exist;
             // both are null outside the active page.
             if (passengerList != null && !passengerList.isEmpty()
-                    && presenter.passengerLocator != null
+                    && presenter.passengerOverlay != null
                     && presenter.navigationPresenter != null) {
                 // 97 is passed as the marker level, between the origin at 98 and the car at 99
                 // used in onRouteUpdated.
-                presenter.passengerLocator.addPassengerMarkers(passengerList, 97,
+                presenter.passengerOverlay.addPassengerMarkers(passengerList, 97,
                         presenter.getEndPoint(), presenter.navigationPresenter.isNightMode(), presenter.navigationPresenter.isVoiceEnabled(),presenter. orderId);
             }
         }

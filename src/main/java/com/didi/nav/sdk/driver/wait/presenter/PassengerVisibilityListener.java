@@ -15,8 +15,8 @@ class PassengerVisibilityListener implements NavView.NavViewDelegate.NavToggleLi
 
     @Override
     public void onToggle(boolean isNight) {
-        if (presenter.passengerLocator != null) {
-            presenter.passengerLocator.setNightMode(isNight);
+        if (presenter.passengerOverlay != null) {
+            presenter.passengerOverlay.setNightMode(isNight);
         }
     }
 }
