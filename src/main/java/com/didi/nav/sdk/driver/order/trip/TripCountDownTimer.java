@@ -10,13 +10,13 @@ import com.didi.nav.sdk.driver.utils.DriverNavUtils;
 class TripCountDownTimer extends CountDownTimer {
     final BaseOrderBusinessPresenter presenter;
 
-    TripCountDownTimer(BaseOrderBusinessPresenter autoTripPresenter, long j, long j2) {
-        super(j, j2);
+    TripCountDownTimer(BaseOrderBusinessPresenter autoTripPresenter, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.presenter = autoTripPresenter;
     }
 
     @Override
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
     }
 
     @Override
