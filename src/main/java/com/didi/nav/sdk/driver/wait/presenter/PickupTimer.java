@@ -13,8 +13,8 @@ class PickupTimer extends CountDownTimer {
     final NavWaitBusinessPresenter presenter;
 
 
-    PickupTimer(NavWaitBusinessPresenter pre, long m, long  countDownInterval) {
-        super(m, countDownInterval);
+    PickupTimer(NavWaitBusinessPresenter pre, long millisInFuture, long  countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.presenter = pre;
     }
 
