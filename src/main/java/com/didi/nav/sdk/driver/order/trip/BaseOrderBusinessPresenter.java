@@ -327,7 +327,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
             NavLogger.info(TAG, "changeToLightView navigationPresenter == null");
             return;
         }
-        // isLightView is set to false here as well, so setOverlayMode always takes the
+        // isLightView is set to false here as well, so updateBottomMargin always takes the
         // updateMapPadding branch after this call.
         this.isLightView = false;
         this.navigationPresenter.setMapMode(false, false);
@@ -506,7 +506,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
     }
 
     @Override
-    public void setCarIcon(int h) {
+    public void updateTopMargin(int h) {
         // Adds 10 dp to the sum of the status bar height and the height. For example, status bar
         // 0, h = 100 and 10 dp = 30 px on a 3x screen give 130 px.
         this.topMargin = this.view.getStatusBarHeight() + h + NavGuardUtils.dp2px(this.context, 10);
@@ -529,7 +529,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
     }
 
     @Override
-    public void setOverlayMode(int margin) {
+    public void updateBottomMargin(int margin) {
         // For example, margin 200 plus 10 dp (30 px at 3x density) gives bottomMargin 230. In
         // light view the margin goes straight to the navigation presenter, otherwise padding is
         // recomputed.

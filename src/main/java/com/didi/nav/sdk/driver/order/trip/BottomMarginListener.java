@@ -15,6 +15,6 @@ class BottomMarginListener implements TripOrderView.TripOrderViewListener {
 
     @Override
     public void onBottomMarginChanged(int newBottomMargin) {
-        presenter.businessPresenter.setOverlayMode(newBottomMargin);
+        presenter.businessPresenter.updateBottomMargin(newBottomMargin);
     }
 }

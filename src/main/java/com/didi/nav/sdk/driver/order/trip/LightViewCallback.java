@@ -14,6 +14,6 @@ class LightViewCallback implements NavLightView.NavLightViewListener {
 
     @Override
     public void onLightIndexChanged(int index) {
-        presenter.businessPresenter.setCarIcon(index);
+        presenter.businessPresenter.updateTopMargin(index);
     }
 }

@@ -62,16 +62,16 @@ public class TripContract {
     }
 
     /**
-     * Route overlay and car icon controls that the navigation side exposes to the trip page.
+     * Route, margin and trip-state controls that the navigation side exposes to the trip page.
      */
     public interface TripViewActions {
         void setRouteListener(NaviDataListener listener);
 
         void setTripState(int i);
 
-        void setCarIcon(int i);
+        void updateTopMargin(int height);
 
-        void setOverlayMode(int i);
+        void updateBottomMargin(int margin);
 
         void initMap();
 
