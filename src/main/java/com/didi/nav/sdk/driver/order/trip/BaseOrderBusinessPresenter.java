@@ -98,7 +98,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
     NaviRoute currentRoute;
 
     boolean mapVisible = true;
-    boolean isLightView = false;
+    boolean isFullNavShown = false;
     boolean navPaused = false;
     Handler timeoutHandler = new AutoZoomHandler(this, Looper.getMainLooper());
     com.didi.map.outer.model.MapGestureListener mapListener = new MapGestureListener(this);
@@ -327,9 +327,9 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
             NavLogger.info(TAG, "changeToLightView navigationPresenter == null");
             return;
         }
-        // isLightView is set to false here as well, so updateBottomMargin always takes the
+        // isFullNavShown is set to false here as well, so updateBottomMargin always takes the
         // updateMapPadding branch after this call.
-        this.isLightView = false;
+        this.isFullNavShown = false;
         this.navigationPresenter.setMapMode(false, false);
         this.navigationPresenter.setDynamicDependenciesView(this.view.getFooterView());
         this.navigationPresenter.setCurrentNavView(this.view.getHeaderView(), this.view.getPrimaryControl());
@@ -425,7 +425,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
      */
     @Override
     public void destroy() {
-        this.isLightView = false;
+        this.isFullNavShown = false;
         this.navPaused = true;
         DriverCleaner.release(this.context);
         MapRouteFetcher.clear(this.context);
@@ -531,10 +531,10 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
     @Override
     public void updateBottomMargin(int margin) {
         // For example, margin 200 plus 10 dp (30 px at 3x density) gives bottomMargin 230. In
-        // light view the margin goes straight to the navigation presenter, otherwise padding is
-        // recomputed.
+        // full navigation the margin goes straight to the navigation presenter, otherwise padding
+        // is recomputed.
         this.bottomMargin = margin + NavGuardUtils.dp2px(this.context, 10.0f);
-        if (this.isLightView) {
+        if (this.isFullNavShown) {
             if (this.navigationPresenter != null) {
                 this.navigationPresenter.setLineMarginBottom(this.bottomMargin);
             }

@@ -26,7 +26,7 @@ class TripOrderStartCallback implements AnimationHelper.AnimationEndCallback {
     public void onAnimationFinished() {
         // Without a navigation presenter the whole setup is skipped and the view stays as it was.
         if (this.presenter.navigationPresenter != null) {
-            this.presenter.isLightView = true;
+            this.presenter.isFullNavShown = true;
             // Header and footer are attached before handleOrderStart, so the order start finds its
             // views in place.
             this.presenter.navigationPresenter.setDynamicDependenciesView(this.presenter.view.getFooterView());
