@@ -8,7 +8,7 @@ import com.didi.nav.sdk.common.telemetry.NavLogger;
 
 /**
  * Handles message 101 on the given looper. In light navigation it refits the map padding and
- * reposts 101 through presenter.timeoutHandler every 8 seconds.
+ * reposts 101 through presenter.autoZoomHandler every 8 seconds.
  */
 class AutoZoomHandler extends Handler {
     final BaseOrderBusinessPresenter presenter;
@@ -38,7 +38,7 @@ class AutoZoomHandler extends Handler {
 
             NavLogger.info("BaseOrderBusinessPresenter ", "Auto zoom to best view and loop again");
             // and auto loop in 8 sec again
-            presenter.timeoutHandler.sendEmptyMessageDelayed(101, 8000L);
+            presenter.autoZoomHandler.sendEmptyMessageDelayed(101, 8000L);
         }
     }
 }

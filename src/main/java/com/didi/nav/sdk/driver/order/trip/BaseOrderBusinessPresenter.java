@@ -67,8 +67,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase> implements TripContract.TripViewActions {
     private static final String TAG = "BaseOrderBusinessPresenter ";
-    private static final int ROUTE_TIMEOUT_MS = 8000;
-    private static final int MSG_ROUTE_TIMEOUT = 101;
+    private static final int AUTO_ZOOM_DELAY_MS = 8000;
+    private static final int MSG_AUTO_ZOOM = 101;
 
     protected BaseMap map;
     protected MarkerLayer markerManager;
@@ -100,7 +100,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
     boolean mapVisible = true;
     boolean isFullNavShown = false;
     boolean navPaused = false;
-    Handler timeoutHandler = new AutoZoomHandler(this, Looper.getMainLooper());
+    Handler autoZoomHandler = new AutoZoomHandler(this, Looper.getMainLooper());
     com.didi.map.outer.model.MapGestureListener mapListener = new MapGestureListener(this);
     private LifecycleObserver lifecycleObserver = new PresenterLifecycleObserver(this);
 
@@ -471,9 +471,9 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
             this.routeCallback = null;
             this.navigationPresenter = null;
         }
-        if (this.timeoutHandler != null) {
-            this.timeoutHandler.removeMessages(MSG_ROUTE_TIMEOUT);
-            this.timeoutHandler = null;
+        if (this.autoZoomHandler != null) {
+            this.autoZoomHandler.removeMessages(MSG_AUTO_ZOOM);
+            this.autoZoomHandler = null;
         }
         if (this.mMapTapTimeoutHandler != null) {
             this.mMapTapTimeoutHandler.removeCallbacksAndMessages(null);
@@ -603,16 +603,16 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
         // Clears the navPaused flag and replaces any pending timeout, so only one timeout message
         // is ever queued.
         this.navPaused = false;
-        if (this.timeoutHandler != null) {
-            this.timeoutHandler.removeMessages(MSG_ROUTE_TIMEOUT);
-            this.timeoutHandler.sendEmptyMessageDelayed(MSG_ROUTE_TIMEOUT, ROUTE_TIMEOUT_MS);
+        if (this.autoZoomHandler != null) {
+            this.autoZoomHandler.removeMessages(MSG_AUTO_ZOOM);
+            this.autoZoomHandler.sendEmptyMessageDelayed(MSG_AUTO_ZOOM, AUTO_ZOOM_DELAY_MS);
         }
     }
 
     protected void cancelRouteTimeout() {
         this.navPaused = true;
-        if (this.timeoutHandler != null) {
-            this.timeoutHandler.removeMessages(MSG_ROUTE_TIMEOUT);
+        if (this.autoZoomHandler != null) {
+            this.autoZoomHandler.removeMessages(MSG_AUTO_ZOOM);
         }
     }
 
