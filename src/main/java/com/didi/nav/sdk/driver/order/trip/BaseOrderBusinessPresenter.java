@@ -710,7 +710,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
     }
 
     // Builds the driver location upload parameters and logs them.
-    final void uploadDriverLocation(long currentTimeStamp, List<Integer> simpleEtas, List<Integer> simpleEdas, NavRouteInfo info) {
+    final void logDriverLocationParams(long currentTimeStamp, List<Integer> simpleEtas, List<Integer> simpleEdas, NavRouteInfo info) {
         DriverInfoHolder holder = DriverInfoHolder.getInstance();
         LatLng driverLocation = info.getPoint();
         UploadDriverLocParam.Builder paramBuilder = new UploadDriverLocParam.Builder();

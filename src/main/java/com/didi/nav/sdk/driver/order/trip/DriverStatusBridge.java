@@ -72,8 +72,8 @@ class DriverStatusBridge implements DriverStatusGetter {
         visitorInfoBuilder.token = driverInfoHolder.getToken();
         visitorInfoBuilder.phoneNum = driverInfoHolder.getPhone();
         visitorInfoBuilder.OS = enumOSType.Android;
-        // Seconds since the epoch. The same value is passed to uploadDriverLocation below, so both
-        // uploads share one timestamp.
+        // Seconds since the epoch. The same value is passed to logDriverLocationParams below, so
+        // the status and the logged parameters share one timestamp.
         visitorInfoBuilder.timeStampSec = System.currentTimeMillis() / 1000;
         dsBuilder.visitorInfo = visitorInfoBuilder.build();
 
@@ -137,9 +137,9 @@ class DriverStatusBridge implements DriverStatusGetter {
         edas.add(presenter.navigationPresenter.getRemainingDistance(-1));
         dsBuilder.ETAs = etas;
         dsBuilder.EDAs = edas;
-        // Hands the same timestamp and lists to the presenter's own upload before returning the
+        // Hands the same timestamp and lists to the presenter's parameter log before returning the
         // built status.
-        presenter.uploadDriverLocation(visitorInfoBuilder.timeStampSec, etas, edas, matchedRouteInfo);
+        presenter.logDriverLocationParams(visitorInfoBuilder.timeStampSec, etas, edas, matchedRouteInfo);
         return dsBuilder.build();
     }
 }
