@@ -26,11 +26,11 @@ class PresenterLifecycleObserver implements LifecycleObserver {
         if (this.presenter.navigationPresenter != null) {
             DriverNavigationApi driverNavigationApi = this.presenter.navigationPresenter;
             // Status 1 when backgrounded with the screen on, 2 when the screen is off.
-            int i = 1;
+            int navStatus = 1;
             if (!isScreenOn) {
-                i = 2;
+                navStatus = 2;
             }
-            driverNavigationApi.setNavStatus(i);
+            driverNavigationApi.setNavStatus(navStatus);
         }
     }
 
