@@ -273,7 +273,7 @@ public class SendoffPresenter extends BasePresenter<RouteBase> implements Sendof
 
         int arrow = 0;
         int round = 2;
-        int i = show ? round : arrow;
-        carMarker.setMode(i);
+        int mode = show ? round : arrow;
+        carMarker.setMode(mode);
     }
 }
