@@ -637,11 +637,11 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
 
     protected abstract void onCenterChanged(boolean z, GeoPoint geoPoint);
 
-    protected abstract void onFullNavChanged(boolean z);
+    protected abstract void onFullNavChanged(boolean fullNav);
 
     protected abstract void onNavPointChanged(TtsMessage ttsMessage);
 
-    protected abstract void onNavStatusChanged(int i);
+    protected abstract void onNavStatusChanged(int status);
 
     protected abstract void onRouteCancel();
 
@@ -672,8 +672,8 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
     protected abstract boolean isRouteShowing();
 
     /** Starts the navigation the settings ask for; by default as the full-navigation switch. */
-    protected void startNavigation(boolean z) {
-        onFullNavChanged(z);
+    protected void startNavigation(boolean fullNav) {
+        onFullNavChanged(fullNav);
     }
 
     protected abstract void updateMapPadding();
