@@ -77,7 +77,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
 
     @Override
     public void onStart(RouteBase info) {
-        // A null business is tolerated here, but calculateRoute, getEndPoint, getDestinationPoi
+        // A null business is tolerated here, but buildWayPointItems, getEndPoint, getDestinationPoi
         // and getStartNavPoint dereference it without a check.
         business = (PickupRoute) info;
         if (business != null) {
