@@ -39,9 +39,9 @@ public class BaseDialog
   private ImageView titleBgImage;
   private FrameLayout iconTitleLayout;
   
-  public BaseDialog(Context paramContext)
+  public BaseDialog(Context context)
   {
-    super(paramContext, R.style.Dialog);
+    super(context, R.style.Dialog);
     initViews();
   }
   
@@ -52,9 +52,9 @@ public class BaseDialog
     {
       // Reapplied on every start, so the window keeps the full screen width after being shown
       // again.
-      WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
-      localLayoutParams.width = ScreenAdapter.getScreenWidth();
-      getWindow().setAttributes(localLayoutParams);
+      WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+      layoutParams.width = ScreenAdapter.getScreenWidth();
+      getWindow().setAttributes(layoutParams);
     }
   }
   
@@ -79,52 +79,52 @@ public class BaseDialog
     cancelButton = ((Button)findViewById(R.id.cancel_btn));
   }
   
-  public void setTitleRes(int paramInt)
+  public void setTitleRes(int titleRes)
   {
-    setTitleText(getContext().getString(paramInt));
+    setTitleText(getContext().getString(titleRes));
   }
   
-  public void setTitleText(String paramString)
+  public void setTitleText(String title)
   {
     titleLayout.setVisibility(View.VISIBLE);
-    titleText.setText(paramString);
+    titleText.setText(title);
   }
   
-  public void setSubmitButton(String paramString, View.OnClickListener paramOnClickListener)
+  public void setSubmitButton(String text, View.OnClickListener listener)
   {
-    submitButton.setText(paramString);
+    submitButton.setText(text);
     submitButton.setVisibility(View.VISIBLE);
     // Without a listener the button just dismisses. A custom listener leaves the dialog open
     // unless it dismisses it itself.
-    if (paramOnClickListener != null) {
-      submitButton.setOnClickListener(paramOnClickListener);
+    if (listener != null) {
+      submitButton.setOnClickListener(listener);
     } else {
       submitButton.setOnClickListener(new DismissSubmitListener(this));
     }
   }
   
-  public void setSubmitButtonRes(int paramInt, View.OnClickListener paramOnClickListener)
+  public void setSubmitButtonRes(int textRes, View.OnClickListener listener)
   {
-    setSubmitButton(getContext().getString(paramInt), paramOnClickListener);
+    setSubmitButton(getContext().getString(textRes), listener);
   }
   
-  public void setCancelButton(String paramString, View.OnClickListener paramOnClickListener)
+  public void setCancelButton(String text, View.OnClickListener listener)
   {
-    cancelButton.setText(paramString);
+    cancelButton.setText(text);
     // Showing cancel also shows the separator and gives submit the two-button background.
     cancelButton.setVisibility(View.VISIBLE);
     buttonSeparator.setVisibility(View.VISIBLE);
     submitButton.setBackgroundResource(R.drawable.driver_sdk_dialog_button_ok_selector);
-    if (paramOnClickListener != null) {
-      cancelButton.setOnClickListener(paramOnClickListener);
+    if (listener != null) {
+      cancelButton.setOnClickListener(listener);
     } else {
       cancelButton.setOnClickListener(new DismissCancelListener(this));
     }
   }
   
-  public void setCancelButtonRes(int paramInt, View.OnClickListener paramOnClickListener)
+  public void setCancelButtonRes(int textRes, View.OnClickListener listener)
   {
-    setCancelButton(getContext().getString(paramInt), paramOnClickListener);
+    setCancelButton(getContext().getString(textRes), listener);
   }
   
   public void setCustomContent(View view)
@@ -135,32 +135,32 @@ public class BaseDialog
       ((ViewGroup)view.getParent()).removeAllViews();
     }
     // -1 is MATCH_PARENT for width, -2 is WRAP_CONTENT for height.
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
-    contentLayout.addView(view, localLayoutParams);
+    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+    contentLayout.addView(view, layoutParams);
   }
   
-  public void setCustomContentRes(int paramInt)
+  public void setCustomContentRes(int layoutRes)
   {
-    setCustomContent(getLayoutInflater().inflate(paramInt, null));
+    setCustomContent(getLayoutInflater().inflate(layoutRes, null));
   }
   
-  public void setFullWidth(boolean paramBoolean)
+  public void setFullWidth(boolean enabled)
   {
-    fullWidth = paramBoolean;
+    fullWidth = enabled;
   }
   
-  public void showCancelable(boolean paramBoolean)
+  public void showCancelable(boolean cancelable)
   {
     try
     {
       // Cancelable is set before show, so back-key behaviour holds from the first frame. Failures
       // of show are printed, not thrown.
-      setCancelable(paramBoolean);
+      setCancelable(cancelable);
       super.show();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
   

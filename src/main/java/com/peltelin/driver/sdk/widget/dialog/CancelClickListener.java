@@ -10,12 +10,12 @@ class CancelClickListener
 {
   final RideDialog dialog;
   
-  CancelClickListener(RideDialog paramRideDialog)
+  CancelClickListener(RideDialog rideDialog)
   {
-    dialog = paramRideDialog;
+    dialog = rideDialog;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     if (dialog.callback != null) {
       dialog.callback.onCancel();

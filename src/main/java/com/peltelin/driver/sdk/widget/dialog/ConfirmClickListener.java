@@ -10,12 +10,12 @@ class ConfirmClickListener
 {
   final RideDialog dialog;
   
-  ConfirmClickListener(RideDialog paramRideDialog)
+  ConfirmClickListener(RideDialog rideDialog)
   {
-    dialog = paramRideDialog;
+    dialog = rideDialog;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     if (dialog.callback != null) {
       dialog.callback.onConfirm();

@@ -11,30 +11,30 @@ public class ConfirmDialog
   private RideDialog currentDialog = null;
   private Context context;
   
-  public ConfirmDialog(Context paramContext)
+  public ConfirmDialog(Context ctx)
   {
-    context = paramContext;
+    context = ctx;
   }
   
   /**
    * Shows the message and confirm text (null means the default), with no cancel button. The dialog
    * is not cancelable.
    */
-  public RideDialog showSimple(String paramString1, String paramString2, DialogCallback paramDialogCallback)
+  public RideDialog showSimple(String message, String confirmText, DialogCallback callback)
   {
-    return showWithIcon(paramString1, paramString2, (RideDialog.IconType)null, paramDialogCallback);
+    return showWithIcon(message, confirmText, (RideDialog.IconType)null, callback);
   }
   
-  private RideDialog showWithIcon(String paramString1, String paramString2, RideDialog.IconType paramIconType, DialogCallback paramDialogCallback)
+  private RideDialog showWithIcon(String message, String confirmText, RideDialog.IconType icon, DialogCallback callback)
   {
-    return showWithConfirm(paramString1, null, paramString2, paramIconType, paramDialogCallback);
+    return showWithConfirm(message, null, confirmText, icon, callback);
   }
   
   /**
    * Arguments are (message, description, confirmText, icon, callback). There is no cancel button,
    * and back cannot dismiss the dialog.
    */
-  public RideDialog showWithConfirm(String paramString1, String paramString2, String paramString3, RideDialog.IconType paramIconType, DialogCallback paramDialogCallback)
+  public RideDialog showWithConfirm(String message, String description, String confirmText, RideDialog.IconType icon, DialogCallback callback)
   {
     try
     {
@@ -43,80 +43,80 @@ public class ConfirmDialog
         currentDialog.dismiss();
         currentDialog = null;
       }
-      currentDialog = new RideDialog(context, paramIconType, paramDialogCallback);
-      currentDialog.setConfirmText(paramString3);
-      currentDialog.setMessage(paramString1);
-      currentDialog.setDescription(paramString2);
+      currentDialog = new RideDialog(context, icon, callback);
+      currentDialog.setConfirmText(confirmText);
+      currentDialog.setMessage(message);
+      currentDialog.setDescription(description);
       currentDialog.showCancelable(false);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     // May be null if creation failed. A dialog whose show failed is still returned.
     return currentDialog;
   }
   
   /**
-   * Default confirm and cancel texts. paramBoolean controls the back key.
+   * Default confirm and cancel texts. cancelable controls the back key.
    */
-  public RideDialog showCancelable(String paramString, boolean paramBoolean, DialogCallback paramDialogCallback)
+  public RideDialog showCancelable(String message, boolean cancelable, DialogCallback callback)
   {
-    return showDialogFull(paramString, null, null, null, paramBoolean, true, null, paramDialogCallback);
+    return showDialogFull(message, null, null, null, cancelable, true, null, callback);
   }
   
   /**
    * Message only, default buttons, and the dialog is cancelable.
    */
-  public RideDialog showMessage(String paramString, DialogCallback paramDialogCallback)
+  public RideDialog showMessage(String message, DialogCallback callback)
   {
-    return showWithTexts(paramString, (String)null, (String)null, paramDialogCallback);
+    return showWithTexts(message, (String)null, (String)null, callback);
   }
   
-  public RideDialog showWithDescription(String paramString1, String paramString2, DialogCallback paramDialogCallback)
+  public RideDialog showWithDescription(String message, String description, DialogCallback callback)
   {
-    return showDialogFull(paramString1, paramString2, null, null, true, true, null, paramDialogCallback);
+    return showDialogFull(message, description, null, null, true, true, null, callback);
   }
   
   /**
    * Arguments are (message, confirmText, cancelText, callback); the dialog is cancelable.
    */
-  public RideDialog showWithTexts(String paramString1, String paramString2, String paramString3, DialogCallback paramDialogCallback)
+  public RideDialog showWithTexts(String message, String confirmText, String cancelText, DialogCallback callback)
   {
-    return showWithTextsAndIcon(paramString1, paramString2, paramString3, null, paramDialogCallback);
+    return showWithTextsAndIcon(message, confirmText, cancelText, null, callback);
   }
   
-  private RideDialog showWithTextsAndIcon(String paramString1, String paramString2, String paramString3, RideDialog.IconType paramIconType, DialogCallback paramDialogCallback)
+  private RideDialog showWithTextsAndIcon(String message, String confirmText, String cancelText, RideDialog.IconType icon, DialogCallback callback)
   {
-    return showWithFlagAndIcon(paramString1, paramString2, paramString3, true, paramIconType, paramDialogCallback);
+    return showWithFlagAndIcon(message, confirmText, cancelText, true, icon, callback);
   }
   
-  public RideDialog showWithCancelFlag(String paramString1, String paramString2, String paramString3, boolean paramBoolean, DialogCallback paramDialogCallback)
+  public RideDialog showWithCancelFlag(String message, String confirmText, String cancelText, boolean cancelable, DialogCallback callback)
   {
-    return showWithFlagAndIcon(paramString1, paramString2, paramString3, paramBoolean, null, paramDialogCallback);
+    return showWithFlagAndIcon(message, confirmText, cancelText, cancelable, null, callback);
   }
   
-  public RideDialog showWithFlagAndIcon(String paramString1, String paramString2, String paramString3, boolean paramBoolean, RideDialog.IconType paramIconType, DialogCallback paramDialogCallback)
+  public RideDialog showWithFlagAndIcon(String message, String confirmText, String cancelText, boolean cancelable, RideDialog.IconType icon, DialogCallback callback)
   {
-    return showDialogFull(paramString1, null, paramString2, paramString3, paramBoolean, true, paramIconType, paramDialogCallback);
+    return showDialogFull(message, null, confirmText, cancelText, cancelable, true, icon, callback);
   }
   
-  public RideDialog showWithCancelText(String paramString1, String paramString2, String paramString3, String paramString4, boolean paramBoolean, RideDialog.IconType paramIconType, DialogCallback paramDialogCallback)
+  public RideDialog showWithCancelText(String message, String description, String confirmText, String cancelText, boolean cancelable, RideDialog.IconType icon, DialogCallback callback)
   {
-    return showDialogFull(paramString1, paramString2, paramString3, paramString4, paramBoolean, true, paramIconType, paramDialogCallback);
+    return showDialogFull(message, description, confirmText, cancelText, cancelable, true, icon, callback);
   }
   
-  public RideDialog showWithAllTexts(String paramString1, String paramString2, String paramString3, String paramString4, boolean paramBoolean, DialogCallback paramDialogCallback)
+  public RideDialog showWithAllTexts(String message, String description, String confirmText, String cancelText, boolean cancelable, DialogCallback callback)
   {
-    return showDialogFull(paramString1, paramString2, paramString3, paramString4, paramBoolean, true, null, paramDialogCallback);
+    return showDialogFull(message, description, confirmText, cancelText, cancelable, true, null, callback);
   }
   
   /**
    * The last flag decides whether a touch outside cancels the dialog.
    */
-  public RideDialog showWithDismissFlag(String paramString1, String paramString2, String paramString3, boolean paramBoolean1, boolean paramBoolean2, DialogCallback paramDialogCallback)
+  public RideDialog showWithDismissFlag(String message, String confirmText, String cancelText, boolean cancelable, boolean cancelOnTouchOutside, DialogCallback callback)
   {
-    return showDialogFull(paramString1, null, paramString2, paramString3, paramBoolean1, paramBoolean2, null, paramDialogCallback);
+    return showDialogFull(message, null, confirmText, cancelText, cancelable, cancelOnTouchOutside, null, callback);
   }
   
   /**
@@ -124,7 +124,7 @@ public class ConfirmDialog
    * cancelOnTouchOutside, icon, callback). A cancel button is always shown, with the default text
    * when cancelText is null.
    */
-  private RideDialog showDialogFull(String paramString1, String paramString2, String paramString3, String paramString4, boolean paramBoolean1, boolean paramBoolean2, RideDialog.IconType paramIconType, DialogCallback paramDialogCallback)
+  private RideDialog showDialogFull(String message, String description, String confirmText, String cancelText, boolean cancelable, boolean cancelOnTouchOutside, RideDialog.IconType icon, DialogCallback callback)
   {
     try
     {
@@ -133,20 +133,20 @@ public class ConfirmDialog
         currentDialog.dismiss();
         currentDialog = null;
       }
-      currentDialog = new RideDialog(context, paramIconType, paramDialogCallback);
-      currentDialog.setConfirmText(paramString3);
-      currentDialog.setCancelText(paramString4);
-      currentDialog.setMessage(paramString1);
-      currentDialog.setDescription(paramString2);
-      currentDialog.showCancelable(paramBoolean1);
+      currentDialog = new RideDialog(context, icon, callback);
+      currentDialog.setConfirmText(confirmText);
+      currentDialog.setCancelText(cancelText);
+      currentDialog.setMessage(message);
+      currentDialog.setDescription(description);
+      currentDialog.showCancelable(cancelable);
       // Only false is applied, after show. true leaves the theme's default in place.
-      if (!paramBoolean2) {
-        currentDialog.setCanceledOnTouchOutside(paramBoolean2);
+      if (!cancelOnTouchOutside) {
+        currentDialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     return currentDialog;
   }
@@ -161,9 +161,9 @@ public class ConfirmDialog
         currentDialog = null;
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     // Cleared even when dismiss throws, so isDialogShowing reports false afterwards.
     currentDialog = null;

@@ -10,12 +10,12 @@ class DismissCancelListener
 {
   final BaseDialog dialog;
   
-  DismissCancelListener(BaseDialog paramBaseDialog)
+  DismissCancelListener(BaseDialog baseDialog)
   {
-    dialog = paramBaseDialog;
+    dialog = baseDialog;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     dialog.dismiss();
   }

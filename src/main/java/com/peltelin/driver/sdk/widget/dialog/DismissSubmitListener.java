@@ -10,12 +10,12 @@ class DismissSubmitListener
 {
   final BaseDialog dialog;
   
-  DismissSubmitListener(BaseDialog paramBaseDialog)
+  DismissSubmitListener(BaseDialog baseDialog)
   {
-    dialog = paramBaseDialog;
+    dialog = baseDialog;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     dialog.dismiss();
   }

@@ -19,27 +19,27 @@ public class LoadingDialog
   boolean showing = false;
   private DialogInterface.OnCancelListener cancelListener = new ProgressCancelListener(this);
   
-  public LoadingDialog(Context paramContext)
+  public LoadingDialog(Context ctx)
   {
-    context = paramContext;
+    context = ctx;
   }
   
-  public void showLoading(boolean paramBoolean)
+  public void showLoading(boolean cancelable)
   {
     try
     {
-      showProgress(paramBoolean, StringUtils.getString(context, R.string.driver_sdk_loading));
+      showProgress(cancelable, StringUtils.getString(context, R.string.driver_sdk_loading));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
   /**
-   * paramBoolean decides whether back can cancel. An empty message hides the text.
+   * cancelable decides whether back can cancel. An empty message hides the text.
    */
-  public void showProgress(boolean paramBoolean, String paramString)
+  public void showProgress(boolean cancelable, String message)
   {
     try
     {
@@ -50,19 +50,19 @@ public class LoadingDialog
       }
       progressDialog = new ProgressDialog(context);
       progressDialog.setOnCancelListener(cancelListener);
-      progressDialog.showWithMessage(paramBoolean, paramString);
+      progressDialog.showWithMessage(cancelable, message);
       showing = true;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
   /**
    * Same as showProgress, but uses the theme without a dimmed background.
    */
-  public void showProgressNoDim(boolean paramBoolean, String paramString)
+  public void showProgressNoDim(boolean cancelable, String message)
   {
     try
     {
@@ -73,12 +73,12 @@ public class LoadingDialog
       }
       progressDialog = new ProgressDialog(context, R.style.LoadingDialogWithoutDim);
       progressDialog.setOnCancelListener(cancelListener);
-      progressDialog.showWithMessage(paramBoolean, paramString);
+      progressDialog.showWithMessage(cancelable, message);
       showing = true;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
@@ -92,7 +92,7 @@ public class LoadingDialog
         progressDialog = null;
       }
     }
-    catch (Exception localException) {}
+    catch (Exception e) {}
     // Reset even when dismiss throws or nothing was shown.
     progressDialog = null;
     showing = false;

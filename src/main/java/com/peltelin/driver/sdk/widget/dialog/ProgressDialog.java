@@ -17,58 +17,58 @@ public class ProgressDialog
   private TextView messageView;
   private Context context;
   
-  public ProgressDialog(Context paramContext)
+  public ProgressDialog(Context ctx)
   {
-    super(paramContext, R.style.Dialog);
-    context = paramContext;
+    super(ctx, R.style.Dialog);
+    context = ctx;
     initViews();
   }
   
-  public ProgressDialog(Context paramContext, int paramInt)
+  public ProgressDialog(Context ctx, int themeResId)
   {
-    super(paramContext, paramInt);
-    context = paramContext;
+    super(ctx, themeResId);
+    context = ctx;
     initViews();
   }
   
   private void initViews()
   {
-    View localView = View.inflate(context, R.layout.driver_sdk_ride_ex_progress_dialog_layout, null);
-    super.setContentView(localView);
-    messageView = ((TextView)localView.findViewById(com.sdk.poibase.R.id.tv_msg));
+    View contentView = View.inflate(context, R.layout.driver_sdk_ride_ex_progress_dialog_layout, null);
+    super.setContentView(contentView);
+    messageView = ((TextView)contentView.findViewById(com.sdk.poibase.R.id.tv_msg));
   }
   
   /**
    * Shows the default loading string.
    */
-  public void showDefaultLoading(boolean paramBoolean)
+  public void showDefaultLoading(boolean cancelable)
   {
-    showWithMessage(paramBoolean, StringUtils.getString(context, R.string.driver_sdk_loading));
+    showWithMessage(cancelable, StringUtils.getString(context, R.string.driver_sdk_loading));
   }
   
   /**
-   * Null or empty text hides the message view. paramBoolean sets whether back cancels. Failures of
+   * Null or empty text hides the message view. cancelable sets whether back cancels. Failures of
    * show are printed, not thrown.
    */
-  public void showWithMessage(boolean paramBoolean, String paramString)
+  public void showWithMessage(boolean cancelable, String message)
   {
     try
     {
-      setCancelable(paramBoolean);
-      if (StringUtils.isEmpty(paramString))
+      setCancelable(cancelable);
+      if (StringUtils.isEmpty(message))
       {
         messageView.setVisibility(View.GONE);
       }
       else
       {
         messageView.setVisibility(View.VISIBLE);
-        messageView.setText(paramString);
+        messageView.setText(message);
       }
       super.show();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

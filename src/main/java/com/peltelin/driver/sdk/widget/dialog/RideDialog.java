@@ -24,11 +24,11 @@ public class RideDialog
   /**
    * A null icon type is treated as NONE.
    */
-  public RideDialog(Context paramContext, IconType paramIconType, DialogCallback paramDialogCallback)
+  public RideDialog(Context context, IconType icon, DialogCallback dialogCallback)
   {
-    super(paramContext);
-    callback = paramDialogCallback;
-    iconType = (paramIconType == null ? IconType.NONE : paramIconType);
+    super(context);
+    callback = dialogCallback;
+    iconType = (icon == null ? IconType.NONE : icon);
   }
   
   /**
@@ -46,54 +46,54 @@ public class RideDialog
    * A null text falls back to the default confirm string. The click only calls onConfirm and does
    * not dismiss the dialog.
    */
-  public void setConfirmText(String paramString)
+  public void setConfirmText(String confirmText)
   {
-    String text = paramString == null ? getContext().getString(R.string.driver_sdk_confirm) : paramString;
+    String text = confirmText == null ? getContext().getString(R.string.driver_sdk_confirm) : confirmText;
     setSubmitButton(text, new ConfirmClickListener(this));
   }
   
-  public void setConfirmTextColor(int paramInt)
+  public void setConfirmTextColor(int color)
   {
-    submitButton.setTextColor(paramInt);
+    submitButton.setTextColor(color);
   }
   
   /**
    * A null text falls back to the default cancel string. The click only calls onCancel and does
    * not dismiss.
    */
-  public void setCancelText(String paramString)
+  public void setCancelText(String cancelText)
   {
-    String text = paramString == null ? getContext().getString(R.string.driver_sdk_cancel) : paramString;
+    String text = cancelText == null ? getContext().getString(R.string.driver_sdk_cancel) : cancelText;
     setCancelButton(text, new CancelClickListener(this));
   }
   
-  public void setCancelTextColor(int paramInt)
+  public void setCancelTextColor(int color)
   {
-    cancelButton.setTextColor(paramInt);
+    cancelButton.setTextColor(color);
   }
   
   /**
    * Applied in onStart, so a change after the dialog is shown appears the next time it starts.
    */
-  public void setMessage(String paramString)
+  public void setMessage(String text)
   {
-    message = paramString;
+    message = text;
   }
   
   /**
    * An empty value is ignored, so an earlier description stays.
    */
-  public void setDescription(String paramString)
+  public void setDescription(String text)
   {
-    if (StringUtils.isEmpty(paramString)) {
+    if (StringUtils.isEmpty(text)) {
       return;
     }
-    description = paramString;
+    description = text;
   }
   
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     super.setCustomContentRes(R.layout.driver_sdk_ride_dialog);
     initViews();
   }
@@ -141,43 +141,43 @@ public class RideDialog
    * messageView and descriptionView exist only after onCreate, so these setters need the dialog to
    * have been created first.
    */
-  public RideDialog setMessageColor(int paramInt)
+  public RideDialog setMessageColor(int color)
   {
-    messageView.setTextColor(paramInt);
+    messageView.setTextColor(color);
     return this;
   }
   
-  public RideDialog setDescriptionColor(int paramInt)
+  public RideDialog setDescriptionColor(int color)
   {
-    descriptionView.setTextColor(paramInt);
+    descriptionView.setTextColor(color);
     return this;
   }
   
-  public RideDialog setMessageSize(int paramInt)
+  public RideDialog setMessageSize(int sizeSp)
   {
-    messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenAdapter.spToPx(paramInt));
+    messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenAdapter.spToPx(sizeSp));
     return this;
   }
   
-  public RideDialog setDescriptionSize(int paramInt)
+  public RideDialog setDescriptionSize(int sizeSp)
   {
-    descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenAdapter.spToPx(paramInt));
+    descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenAdapter.spToPx(sizeSp));
     return this;
   }
   
-  public RideDialog setDescriptionGravity(int paramInt)
+  public RideDialog setDescriptionGravity(int gravity)
   {
-    descriptionView.setGravity(paramInt);
+    descriptionView.setGravity(gravity);
     return this;
   }
   
   /**
    * Has no effect without a description. The next onStart renders it as HTML again.
    */
-  public RideDialog setDescriptionHtml(boolean paramBoolean)
+  public RideDialog setDescriptionHtml(boolean asHtml)
   {
     if (!StringUtils.isEmpty(description)) {
-      if (paramBoolean) {
+      if (asHtml) {
         descriptionView.setText(StringUtils.toHtml(description));
       } else {
         descriptionView.setText(description);
