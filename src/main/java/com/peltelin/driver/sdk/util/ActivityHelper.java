@@ -86,12 +86,12 @@ public final class ActivityHelper
    * Each call adds another lifecycle observer. The callback is kept only when an Application is
    * given; without one, no layout can be resolved and nothing is attached.
    */
-  public void registerRouteRequester(Application paramApplication, RouteRequester paramNavCallback)
+  public void registerRouteRequester(Application application, RouteRequester requester)
   {
-    if (paramApplication != null)
+    if (application != null)
     {
-      paramApplication.registerActivityLifecycleCallbacks(new NavLifecycleCallbacks(this));
-      callback = paramNavCallback;
+      application.registerActivityLifecycleCallbacks(new NavLifecycleCallbacks(this));
+      callback = requester;
     }
   }
   
@@ -113,26 +113,26 @@ public final class ActivityHelper
    * backText, packageName and style. A missing key leaves that field null, which the isEmpty
    * checks treat as empty. enabled is only ever switched on here, never off.
    */
-  public void parseIntent(Intent paramIntent)
+  public void parseIntent(Intent intent)
   {
-    if (paramIntent == null)
+    if (intent == null)
     {
       return;
     }
-    Uri localUri = paramIntent.getData();
-    if (localUri == null)
+    Uri uri = intent.getData();
+    if (uri == null)
     {
       return;
     }
-    String host = localUri.getHost();
+    String host = uri.getHost();
     if (!TextUtils.isEmpty(host))
     {
       if (host.equals("rebound"))
       {
-        backUrl = localUri.getQueryParameter("backUrl");
-        backText = localUri.getQueryParameter("backText");
-        targetPackage = localUri.getQueryParameter("packageName");
-        String tmpStyle = localUri.getQueryParameter("style");
+        backUrl = uri.getQueryParameter("backUrl");
+        backText = uri.getQueryParameter("backText");
+        targetPackage = uri.getQueryParameter("packageName");
+        String tmpStyle = uri.getQueryParameter("style");
         if ("1".equals(tmpStyle))
         {
           style = 1;
@@ -150,74 +150,74 @@ public final class ActivityHelper
    * still guards against duplicates. After that, attach only if the given group, or else the
    * content view, has no nav view yet.
    */
-  private boolean shouldAttach(Activity paramActivity, ViewGroup paramViewGroup)
+  private boolean shouldAttach(Activity activity, ViewGroup group)
   {
-    boolean bool = false;
-    if ((enabled) && (paramActivity != null))
+    boolean attach = false;
+    if ((enabled) && (activity != null))
     {
       if (!navAdded)
       {
         return true;
       }
-      if (paramViewGroup != null)
+      if (group != null)
       {
-        bool = !hasNavView(paramViewGroup);
+        attach = !hasNavView(group);
       }
       else
       {
-        paramViewGroup = (ViewGroup)paramActivity.findViewById(android.R.id.content);
-        if ((paramViewGroup != null) && (!hasNavView(paramViewGroup))) {
-          bool = true;
+        group = (ViewGroup)activity.findViewById(android.R.id.content);
+        if ((group != null) && (!hasNavView(group))) {
+          attach = true;
         }
       }
     }
-    return bool;
+    return attach;
   }
   
   /**
    * Mirror of shouldAttach: detach only after reset has disabled the helper, a nav view was once
    * added, and one is present in the given group or the content view.
    */
-  private boolean shouldDetach(Activity paramActivity, ViewGroup paramViewGroup)
+  private boolean shouldDetach(Activity activity, ViewGroup group)
   {
-    boolean bool = false;
-    if ((!enabled) && (paramActivity != null))
+    boolean detach = false;
+    if ((!enabled) && (activity != null))
     {
       if (!navAdded)
       {
         return false;
       }
-      if (paramViewGroup != null)
+      if (group != null)
       {
-        bool = hasNavView(paramViewGroup);
+        detach = hasNavView(group);
       }
       else
       {
-        paramViewGroup = (ViewGroup)paramActivity.findViewById(android.R.id.content);
-        if ((paramViewGroup != null) && (hasNavView(paramViewGroup))) {
-          bool = true;
+        group = (ViewGroup)activity.findViewById(android.R.id.content);
+        if ((group != null) && (hasNavView(group))) {
+          detach = true;
         }
       }
     }
-    return bool;
+    return detach;
   }
   
   /**
    * Both decisions look at the activity's android.R.id.content container. Attach and detach cannot
    * both apply, because each one requires the opposite value of enabled.
    */
-  public void onActivityShown(Activity paramActivity)
+  public void onActivityShown(Activity activity)
   {
-    if (paramActivity == null)
+    if (activity == null)
     {
       return;
     }
-    Class localClass = paramActivity.getClass();
-    if (localClass == null)
+    Class activityClass = activity.getClass();
+    if (activityClass == null)
     {
       return;
     }
-    String simpleName = localClass.getSimpleName();
+    String simpleName = activityClass.getSimpleName();
     if (TextUtils.isEmpty(simpleName))
     {
       return;
@@ -226,18 +226,18 @@ public final class ActivityHelper
     {
       return;
     }
-    ViewGroup localViewGroup = (ViewGroup)paramActivity.findViewById(android.R.id.content);
-    if (localViewGroup == null)
+    ViewGroup content = (ViewGroup)activity.findViewById(android.R.id.content);
+    if (content == null)
     {
       return;
     }
-    if (shouldAttach(paramActivity, null))
+    if (shouldAttach(activity, null))
     {
-      attachNav(paramActivity, localViewGroup);
+      attachNav(activity, content);
     }
-    else if (shouldDetach(paramActivity, null))
+    else if (shouldDetach(activity, null))
     {
-      removeNav(localViewGroup);
+      removeNav(content);
     }
   }
   
@@ -245,104 +245,104 @@ public final class ActivityHelper
    * Called by an activity's pending runnable: switches the back button off and takes it out of
    * that activity's content view.
    */
-  public void clear(Activity paramActivity)
+  public void clear(Activity activity)
   {
     reset();
-    onActivityShown(paramActivity);
+    onActivityShown(activity);
   }
   
-  private boolean isIgnored(String paramString)
+  private boolean isIgnored(String name)
   {
-    return ignoredActivities.containsKey(paramString);
+    return ignoredActivities.containsKey(name);
   }
   
   /**
-   * paramString is the name checked against the ignore list. Only a ViewGroup can host the nav
+   * name is checked against the ignore list. Only a ViewGroup can host the nav
    * view.
    */
-  public void record(String paramString, View paramView, Activity paramActivity)
+  public void record(String name, View view, Activity activity)
   {
-    if ((paramView == null) || (paramActivity == null) || (TextUtils.isEmpty(paramString)) || (!(paramView instanceof ViewGroup))) {
+    if ((view == null) || (activity == null) || (TextUtils.isEmpty(name)) || (!(view instanceof ViewGroup))) {
       return;
     }
-    if (isIgnored(paramString))
+    if (isIgnored(name))
     {
       return;
     }
-    ViewGroup localViewGroup = (ViewGroup)paramView;
-    if (shouldAttach(paramActivity, localViewGroup))
+    ViewGroup group = (ViewGroup)view;
+    if (shouldAttach(activity, group))
     {
-      attachNav(paramActivity, localViewGroup);
+      attachNav(activity, group);
     }
-    else if (shouldDetach(paramActivity, localViewGroup))
+    else if (shouldDetach(activity, group))
     {
-      removeNav(localViewGroup);
+      removeNav(group);
     }
   }
   
-  private void attachNav(Activity paramActivity, ViewGroup paramViewGroup)
+  private void attachNav(Activity activity, ViewGroup group)
   {
     // Needed because shouldAttach returns true before the first add without looking at the tree.
-    if (hasNavView(paramViewGroup))
+    if (hasNavView(group))
     {
       return;
     }
     // -1 when no callback is registered. inflateNav then returns null and nothing is attached.
     int layoutId = resolveStyleLayout(style);
-    View localView = inflateNav(layoutId, paramActivity);
-    if (localView == null)
+    View navView = inflateNav(layoutId, activity);
+    if (navView == null)
     {
       return;
     }
-    addNavView(paramViewGroup, localView);
+    addNavView(group, navView);
     // The title is looked up in the whole container, which now includes the nav view.
-    bindTitle((View)paramViewGroup);
-    bindClick(localView);
+    bindTitle((View)group);
+    bindClick(navView);
   }
   
-  private void removeNav(ViewGroup paramViewGroup)
+  private void removeNav(ViewGroup group)
   {
-    if (hasNavView(paramViewGroup))
+    if (hasNavView(group))
     {
-      removeViewById(paramViewGroup, R.id.nav_back_layout);
+      removeViewById(group, R.id.nav_back_layout);
     }
   }
   
   /**
-   * paramInt must be the id of an integer resource; Resources.getInteger throws for an unknown id.
+   * delayResId must be the id of an integer resource; Resources.getInteger throws for an unknown id.
    * The activity's pending runnable is cancelled and posted again 500 later than the resource
    * value; for example, a value of 2000 becomes 2500.
    */
-  public void scheduleDelayedTask(Activity paramActivity, int paramInt)
+  public void scheduleDelayedTask(Activity activity, int delayResId)
   {
-    if ((paramActivity == null) || (paramInt == -1) || (!enabled)) {
+    if ((activity == null) || (delayResId == -1) || (!enabled)) {
       return;
     }
-    long delay = getIntegerResource(paramActivity, paramInt);
+    long delay = getIntegerResource(activity, delayResId);
     if (delay == -1L)
     {
       return;
     }
-    if ((paramActivity instanceof BaseRawActivity))
+    if ((activity instanceof BaseRawActivity))
     {
-      BaseRawActivity localBaseRawActivity = (BaseRawActivity)paramActivity;
-      Runnable localRunnable = localBaseRawActivity.getPendingRunnable();
-      if (localRunnable != null)
+      BaseRawActivity rawActivity = (BaseRawActivity)activity;
+      Runnable pendingRunnable = rawActivity.getPendingRunnable();
+      if (pendingRunnable != null)
       {
-        MainThreadUtils.cancel(localRunnable);
-        MainThreadUtils.postDelayed(localRunnable, delay + 500L);
+        MainThreadUtils.cancel(pendingRunnable);
+        MainThreadUtils.postDelayed(pendingRunnable, delay + 500L);
       }
     }
   }
   
-  private long getIntegerResource(Activity paramActivity, int paramInt)
+  private long getIntegerResource(Activity activity, int resId)
   {
     // -1 stands for "unavailable", so a resource whose value is -1 also skips the reschedule.
     long value = -1L;
-    Resources localResources = paramActivity.getResources();
-    if (localResources != null)
+    Resources resources = activity.getResources();
+    if (resources != null)
     {
-      value = localResources.getInteger(paramInt);
+      value = resources.getInteger(resId);
     }
     return value;
   }
@@ -350,174 +350,174 @@ public final class ActivityHelper
   /**
    * Raises the nav view above views the activity added to the content container after it.
    */
-  public void bringNavToFront(Activity paramActivity)
+  public void bringNavToFront(Activity activity)
   {
-    if ((paramActivity == null) || (!enabled)) {
+    if ((activity == null) || (!enabled)) {
       return;
     }
-    ViewGroup localViewGroup = (ViewGroup)paramActivity.findViewById(android.R.id.content);
-    if (localViewGroup == null) {
+    ViewGroup content = (ViewGroup)activity.findViewById(android.R.id.content);
+    if (content == null) {
       return;
     }
-    View localView = localViewGroup.findViewById(R.id.nav_back_layout);
-    if (localView != null) {
+    View navView = content.findViewById(R.id.nav_back_layout);
+    if (navView != null) {
       try
       {
-        localView.bringToFront();
-        localViewGroup.invalidate();
+        navView.bringToFront();
+        content.invalidate();
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }
   
-  private View inflateNav(int paramInt, Activity paramActivity)
+  private View inflateNav(int layoutId, Activity activity)
   {
-    if ((paramInt == -1) || (paramActivity == null)) {
+    if ((layoutId == -1) || (activity == null)) {
       return null;
     }
-    LayoutInflater localLayoutInflater = paramActivity.getLayoutInflater();
-    if (localLayoutInflater == null) {
+    LayoutInflater inflater = activity.getLayoutInflater();
+    if (inflater == null) {
       return null;
     }
     // Inflated without a parent, so the layout's own root params are dropped. addNavView supplies
     // new ones.
-    return localLayoutInflater.inflate(paramInt, null);
+    return inflater.inflate(layoutId, null);
   }
   
-  private int resolveStyleLayout(int paramInt)
+  private int resolveStyleLayout(int style)
   {
     int layoutId = -1;
     if (callback != null)
     {
-      layoutId = callback.getNavBackLayout(paramInt);
+      layoutId = callback.getNavBackLayout(style);
     }
     return layoutId;
   }
   
-  private void removeViewById(ViewGroup paramViewGroup, int paramInt)
+  private void removeViewById(ViewGroup group, int id)
   {
-    if (paramViewGroup == null) {
+    if (group == null) {
       return;
     }
-    // The match may be nested deeper than paramViewGroup, so it is removed from its actual parent.
-    View localView = paramViewGroup.findViewById(paramInt);
-    if (localView != null) {
+    // The match may be nested deeper than group, so it is removed from its actual parent.
+    View view = group.findViewById(id);
+    if (view != null) {
       try
       {
-        ViewGroup localViewGroup = (ViewGroup)localView.getParent();
-        if (localViewGroup != null)
+        ViewGroup parent = (ViewGroup)view.getParent();
+        if (parent != null)
         {
-          localViewGroup.removeView(localView);
+          parent.removeView(view);
         }
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }
   
-  private void addNavView(ViewGroup paramViewGroup, View paramView)
+  private void addNavView(ViewGroup group, View navView)
   {
     // Only FrameLayout and RelativeLayout containers get the view. For any other container nothing
     // is added and navAdded stays unchanged.
-    if ((paramViewGroup instanceof FrameLayout))
+    if ((group instanceof FrameLayout))
     {
-      addToFrameLayout(paramViewGroup, paramView);
+      addToFrameLayout(group, navView);
       navAdded = true;
     }
-    else if ((paramViewGroup instanceof RelativeLayout))
+    else if ((group instanceof RelativeLayout))
     {
-      addToRelativeLayout(paramViewGroup, paramView);
+      addToRelativeLayout(group, navView);
       navAdded = true;
     }
   }
   
-  private void addToRelativeLayout(ViewGroup paramViewGroup, View paramView)
+  private void addToRelativeLayout(ViewGroup group, View navView)
   {
     // -2 is WRAP_CONTENT. Rule 9 is ALIGN_PARENT_LEFT and rule 15 is CENTER_VERTICAL.
-    RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-    localLayoutParams.addRule(9);
-    localLayoutParams.addRule(15);
+    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+    layoutParams.addRule(9);
+    layoutParams.addRule(15);
     try
     {
       // This id is how hasNavView, removeNav and bringNavToFront find the view again.
-      paramView.setId(R.id.nav_back_layout);
-      paramViewGroup.addView(paramView, localLayoutParams);
+      navView.setId(R.id.nav_back_layout);
+      group.addView(navView, layoutParams);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
-  private void addToFrameLayout(ViewGroup paramViewGroup, View paramView)
+  private void addToFrameLayout(ViewGroup group, View navView)
   {
-    FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
     // 19 = Gravity.LEFT (3) | Gravity.CENTER_VERTICAL (16): left edge, vertically centred.
-    localLayoutParams.gravity = 19;
+    layoutParams.gravity = 19;
     try
     {
-      paramView.setId(R.id.nav_back_layout);
-      paramViewGroup.addView(paramView, localLayoutParams);
+      navView.setId(R.id.nav_back_layout);
+      group.addView(navView, layoutParams);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
-  private boolean hasNavView(ViewGroup paramViewGroup)
+  private boolean hasNavView(ViewGroup group)
   {
     // findViewById also matches the group itself and any depth of descendants.
-    return paramViewGroup.findViewById(R.id.nav_back_layout) != null;
+    return group.findViewById(R.id.nav_back_layout) != null;
   }
   
-  private void bindClick(View paramView)
+  private void bindClick(View navView)
   {
-    paramView.setOnClickListener(clickListener);
+    navView.setOnClickListener(clickListener);
   }
   
-  private void bindTitle(View paramView)
+  private void bindTitle(View container)
   {
-    TextView localTextView = findTitleView(style, paramView);
-    if (localTextView != null)
+    TextView titleView = findTitleView(style, container);
+    if (titleView != null)
     {
-      localTextView.setText(backText);
+      titleView.setText(backText);
     }
   }
   
-  private TextView findTitleView(int paramInt, View paramView)
+  private TextView findTitleView(int style, View rootView)
   {
-    TextView localTextView = null;
+    TextView titleView = null;
     // With style -1, meaning the link had no style=1, the back text is never bound.
-    if ((paramView != null) && (paramInt != -1) && (callback != null))
+    if ((rootView != null) && (style != -1) && (callback != null))
     {
-      localTextView = callback.findNavBackText(paramInt, paramView);
+      titleView = callback.findNavBackText(style, rootView);
     }
-    return localTextView;
+    return titleView;
   }
   
   // Opens the back link inside the app that sent the rebound link
-  private void openBackUrl(Activity paramActivity)
+  private void openBackUrl(Activity activity)
   {
     // Both a URL and a package are required. setPackage restricts the VIEW intent to that app, and
     // an app that cannot handle it ends in the logged exception.
-    if ((paramActivity == null) || (TextUtils.isEmpty(backUrl)) || (TextUtils.isEmpty(targetPackage))) {
+    if ((activity == null) || (TextUtils.isEmpty(backUrl)) || (TextUtils.isEmpty(targetPackage))) {
       return;
     }
     try
     {
-      Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(backUrl));
-      localIntent.setPackage(targetPackage);
-      paramActivity.startActivity(localIntent);
+      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(backUrl));
+      intent.setPackage(targetPackage);
+      activity.startActivity(intent);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      AppLogger.getInstance().debug("NavUtils", "dealclick error " + localException.getMessage());
+      AppLogger.getInstance().debug("NavUtils", "dealclick error " + e.getMessage());
     }
   }
   
@@ -526,10 +526,10 @@ public final class ActivityHelper
   {
     NavClickListener() {}
     
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
-      Activity localActivity = (Activity)paramView.getContext();
-      openBackUrl(localActivity);
+      Activity activity = (Activity)v.getContext();
+      openBackUrl(activity);
     }
   }
   
@@ -539,8 +539,8 @@ public final class ActivityHelper
    */
   public static abstract interface RouteRequester
   {
-    public abstract int getNavBackLayout(int paramInt);
+    public abstract int getNavBackLayout(int style);
     
-    public abstract TextView findNavBackText(int paramInt, View paramView);
+    public abstract TextView findNavBackText(int style, View rootView);
   }
 }
