@@ -64,10 +64,10 @@ public interface LoginService {
      * 携带公共参数和ticket发送请求
      *
      * @param context  上下文
-     * @param paramMap 参数
+     * @param params   参数
      * @param listener 回调
      */
-    void requestWithTicket(Context context, Map<String, Object> paramMap, LoginListeners.RequestListener listener);
+    void requestWithTicket(Context context, Map<String, Object> params, LoginListeners.RequestListener listener);
 
     /**
      * 请求业务状态

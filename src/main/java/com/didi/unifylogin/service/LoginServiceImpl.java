@@ -155,18 +155,18 @@ public class LoginServiceImpl implements LoginService {
      * 携带公共参数和ticket发送请求
      *
      * @param context  上下文
-     * @param paramMap 参数
+     * @param params   参数
      * @param listener 回调
      */
     @Override
-    public void requestWithTicket(final Context context, final Map<String, Object> paramMap, final LoginListeners.RequestListener listener) {
+    public void requestWithTicket(final Context context, final Map<String, Object> params, final LoginListeners.RequestListener listener) {
         // A null context makes the call a no-op, and the listener is never called.
         if (context == null) {
             return;
         }
         // A non-null map from the caller is modified in place, so the caller sees the added
         // entries.
-        Map<String, Object> requestParamMap = paramMap;
+        Map<String, Object> requestParamMap = params;
         if (requestParamMap == null) {
             requestParamMap = new HashMap<>();
         }
