@@ -34,15 +34,15 @@ public class GuideRequester {
                 GuideService.class,
                 HttpUtils.getUrl(GUIDE_PATH));
 
-        byte[] localSecurityKey = AesCipher.generateAesKey();
-        ExtraUtils.put("", AesCipher.rsaEncryptKey(localSecurityKey));
-        param.data = AesCipher.encryptText(param.data, localSecurityKey);
+        byte[] securityKey = AesCipher.generateAesKey();
+        ExtraUtils.put("", AesCipher.rsaEncryptKey(securityKey));
+        param.data = AesCipher.encryptText(param.data, securityKey);
         param.setExtra(ExtraUtils.getExtra());
 
         String stringData = new Gson().toJson(param);
-        Map<String, Object> paramMap = HttpUtils.toQueryMap(stringData);
+        Map<String, Object> queryParams = HttpUtils.toQueryMap(stringData);
 
-        guideService.send(paramMap, param, new GuideCallback(this, callback));
+        guideService.send(queryParams, param, new GuideCallback(this, callback));
     }
 
     @Interception({BizAccessInterceptor.class})

@@ -53,7 +53,7 @@ public class UploadCaptureHelper {
         param.sessionId = sessionId;
         String stringData = new Gson().toJson(param);
 
-        Map<String, Object> paramMap = HttpUtils.toQueryMap(stringData);
+        Map<String, Object> queryParams = HttpUtils.toQueryMap(stringData);
         Map fileMap = HttpUtils.toBodyMap(stringData);
         if (fileMap == null) {
             fileMap = new TreeMap<>();
@@ -67,7 +67,7 @@ public class UploadCaptureHelper {
 
         long uploadStart = System.currentTimeMillis();
 
-        uploadCaptureService.send(paramMap,
+        uploadCaptureService.send(queryParams,
                 fileMap,
                 new UploadCaptureCallback(this, callback, uploadStart));
 
