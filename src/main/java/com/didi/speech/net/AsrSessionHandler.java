@@ -101,10 +101,10 @@ public class AsrSessionHandler implements SpeechEngine {
     public void removeListener(EventListener listener) {
     }
 
-    public void onEvent(final String event, final String paramString,
+    public void onEvent(final String event, final String paramsJson,
                         final byte[] data, final int offset, final int count) {
         try {
-            JSONObject params = paramString == null ? new JSONObject() : new JSONObject(paramString);
+            JSONObject params = paramsJson == null ? new JSONObject() : new JSONObject(paramsJson);
             handleEvent(event, params, data, offset, count);
         } catch (Exception e) {
             e.printStackTrace();
