@@ -173,7 +173,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
     }
 
     @Override
-    protected void onRouteCancel() {
+    protected void onMapReady() {
         // Auto navigation is switched off before the lane list and listener are installed.
         NavigationConfig.setAutoNavEnabled(false);
         navigationPresenter.setPassPointNavMode(1);

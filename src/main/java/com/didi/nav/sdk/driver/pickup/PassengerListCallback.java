@@ -27,7 +27,7 @@ class PassengerListCallback implements PassengerLocationApi.PassengerCallback {
 
             DriverConfigUtils.reportPassengerPoints(passengers, presenter.orderId, false);
             // Markers are updated only while the marker manager and navigation presenter exist.
-            // Before onRouteCancel and after destroy, only the reports are sent.
+            // Before onMapReady and after destroy, only the reports are sent.
             if (passengers != null && !passengers.isEmpty() && presenter.passengerOverlay != null && presenter.navigationPresenter != null) {
                 presenter.passengerOverlay.removeInvalidMarkers(passengers);
                 presenter.passengerOverlay.addPassengerMarkers(passengers, 97, presenter.getEndPoint(), presenter.navigationPresenter.isNightMode(), presenter.navigationPresenter.isNavigating(), presenter.orderId);

@@ -322,7 +322,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
     }
 
     @Override
-    protected void onRouteCancel() {
+    protected void onMapReady() {
         // A fresh passenger marker manager is created each time. The previous one is not cleared
         // here.
         passengerOverlay = new MarkerManager(context, map);

@@ -14,7 +14,7 @@ class ToggleCallback implements NavView.NavViewDelegate.NavToggleListener {
 
     @Override
     public void onToggle(boolean nightMode) {
-        // Does nothing until onRouteCancel creates the marker manager, and nothing after destroy.
+        // Does nothing until onMapReady creates the marker manager, and nothing after destroy.
         if (presenter.passengerOverlay != null) {
             presenter.passengerOverlay.setNightMode(nightMode);
         }

@@ -134,7 +134,7 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
     }
 
     @Override
-    protected void onRouteCancel() {
+    protected void onMapReady() {
         // Resets map state and installs the pass-point callback, so spoken pass-point prompts get
         // rewritten from now on.
         NavigationConfig.setPickupMode(false);

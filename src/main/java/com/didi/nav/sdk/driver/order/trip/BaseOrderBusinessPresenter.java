@@ -643,7 +643,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
 
     protected abstract void onNavStatusChanged(int status);
 
-    protected abstract void onRouteCancel();
+    protected abstract void onMapReady();
 
     protected abstract void onRouteListUpdated(List<WayPoint> list);
 

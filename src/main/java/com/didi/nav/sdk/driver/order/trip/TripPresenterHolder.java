@@ -46,7 +46,7 @@ class TripPresenterHolder implements OnMapReadyCallback {
         // Runs after navigationPresenter is assigned and before any navigation listener is
         // registered.
         presenter.view.finishView();
-        presenter.onRouteCancel();
+        presenter.onMapReady();
 
         presenter.navigationPresenter.setTouchListener(new TripSettingClickListener(this));
 

@@ -381,7 +381,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
     }
 
     @Override
-    protected void onRouteCancel() {
+    protected void onMapReady() {
         // Restores order-navigation listeners. Night mode is on exactly when the route does not
         // handle voice itself.
         NavigationConfig.setOrderNavEnabled(true);

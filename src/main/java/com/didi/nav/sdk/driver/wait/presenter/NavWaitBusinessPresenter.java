@@ -269,7 +269,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
     }
 
     @Override
-    protected void onRouteCancel() {
+    protected void onMapReady() {
 
         // A fresh MarkerManager replaces any earlier one without clearing its markers.
         passengerOverlay = new MarkerManager(context, map);
