@@ -224,7 +224,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
         } else {
             ttsText = context.getResources().getString(R.string.map_router_car_pool_start_nav_tts);
         }
-        onNavPointChanged(new TtsMessage(ttsText));
+        speak(new TtsMessage(ttsText));
     }
 
     @Override
@@ -252,7 +252,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
     }
 
     @Override
-    protected void onNavPointChanged(TtsMessage message) {
+    protected void speak(TtsMessage message) {
         TtsPlayer.speak(message);
     }
 
@@ -313,7 +313,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
     @Override
     protected void onCenterChanged(boolean isCentered, GeoPoint point) {
         if (!isCentered) {
-            onNavPointChanged(new TtsMessage(context.getResources().getString(R.string.nav_carpool_close_nav_tts)));
+            speak(new TtsMessage(context.getResources().getString(R.string.nav_carpool_close_nav_tts)));
         }
         // Checks tripModel but stops tripInfo; tripInfo must already be set whenever tripModel
         // exists.

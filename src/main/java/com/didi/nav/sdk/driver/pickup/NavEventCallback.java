@@ -23,9 +23,9 @@ class NavEventCallback implements NavView.NavViewDelegate.NavSelectListener {
         // With voice disabled, only messages of voice type 1 are spoken. A missing
         // navigationPresenter counts as voice disabled.
         if (presenter.navigationPresenter != null && presenter.navigationPresenter.isVoiceEnabled()) {
-            presenter.onNavPointChanged(msg);
+            presenter.speak(msg);
         } else if (msg != null && msg.getVoiceType() == 1) {
-            presenter.onNavPointChanged(msg);
+            presenter.speak(msg);
         }
     }
 }

@@ -258,7 +258,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
      */
     private void speakForcedFallbackNotice(){
         if(context != null) {
-            onNavPointChanged(NavGuardUtils.toTtsMessage(context.getResources().getString(R.string.map_nav_force_to_didi_by_pick)));
+            speak(NavGuardUtils.toTtsMessage(context.getResources().getString(R.string.map_nav_force_to_didi_by_pick)));
         }
     }
 
@@ -350,7 +350,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
                 passArriveDestToDriver(centerGeo);
             }
         } else {
-            onNavPointChanged(new TtsMessage(context.getResources().getString(R.string.nav_finish_text)));
+            speak(new TtsMessage(context.getResources().getString(R.string.nav_finish_text)));
         }
     }
 
@@ -410,7 +410,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
     }
 
     @Override
-    protected void onNavPointChanged(TtsMessage msg) {
+    protected void speak(TtsMessage msg) {
         if (null != msg) {
             TtsPlayer.speak(msg);
         }

@@ -206,7 +206,7 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
     }
 
     @Override
-    protected void onNavPointChanged(TtsMessage tts) {
+    protected void speak(TtsMessage tts) {
         TtsPlayer.speak(tts);
     }
 
@@ -254,7 +254,7 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
     protected void onCenterChanged(boolean isShowFullNav, GeoPoint geoPoint) {
         // The finish prompt is spoken only when leaving full navigation.
         if (!isShowFullNav) {
-            onNavPointChanged(new TtsMessage(context.getResources().getString(R.string.nav_finish_text)));
+            speak(new TtsMessage(context.getResources().getString(R.string.nav_finish_text)));
         }
 
         if (routeInfo != null) {

@@ -639,7 +639,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
 
     protected abstract void onFullNavChanged(boolean fullNav);
 
-    protected abstract void onNavPointChanged(TtsMessage ttsMessage);
+    protected abstract void speak(TtsMessage ttsMessage);
 
     protected abstract void onNavStatusChanged(int status);
 

@@ -26,10 +26,10 @@ class OrderEventListener implements NavView.NavViewDelegate.NavSelectListener {
         // When voice is off, only messages with voice type 1 still play. A missing
         // navigationPresenter counts as voice off.
         if (presenter.navigationPresenter != null && presenter.navigationPresenter.isVoiceEnabled()) {
-            presenter.onNavPointChanged(text);
+            presenter.speak(text);
         } else {
             if (text != null && text.getVoiceType() == 1) {
-                presenter.onNavPointChanged(text);
+                presenter.speak(text);
             }
         }
     }

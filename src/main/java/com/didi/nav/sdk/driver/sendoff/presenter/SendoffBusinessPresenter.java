@@ -412,7 +412,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
     }
 
     @Override
-    protected void onNavPointChanged(TtsMessage text) {
+    protected void speak(TtsMessage text) {
         if (text != null) {
             TtsPlayer.speak(text);
         }
@@ -466,10 +466,10 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
         }
         if (!isFullNav) {
             if (navigationPresenter != null && navigationPresenter.isMandatoryLocalNav()) {
-                onNavPointChanged(NavGuardUtils.toTtsMessage(
+                speak(NavGuardUtils.toTtsMessage(
                         context.getResources().getString(R.string.map_router_nav_close_by_force)));
             } else {
-                onNavPointChanged(new TtsMessage(context.getResources().getString(R.string.nav_finish_text)));
+                speak(new TtsMessage(context.getResources().getString(R.string.nav_finish_text)));
             }
         }
         PageStateManager.getInstance().setPageState(4097, AppPage.DRIVER_LIGHT_NAVI);

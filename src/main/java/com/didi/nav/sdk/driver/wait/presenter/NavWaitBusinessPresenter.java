@@ -218,7 +218,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
 
         // Announces navigation start through TTS after the route is notified.
         String msg = context.getResources().getString(R.string.nav_start_text);
-        onNavPointChanged(new TtsMessage(msg));
+        speak(new TtsMessage(msg));
     }
 
     @Override
@@ -288,7 +288,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
         }
         // The finish prompt is spoken only outside full navigation.
         if (!isFullNav) {
-            onNavPointChanged(new TtsMessage(context.getResources().getString(R.string.nav_finish_text)));
+            speak(new TtsMessage(context.getResources().getString(R.string.nav_finish_text)));
         }
     }
 
@@ -327,7 +327,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
     }
 
     @Override
-    protected void onNavPointChanged(TtsMessage msg) {
+    protected void speak(TtsMessage msg) {
         // Messages go to the TTS queue; null ones are dropped.
         if (msg != null) {
             TtsPlayer.speak(msg);

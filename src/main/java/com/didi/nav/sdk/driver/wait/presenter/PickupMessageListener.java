@@ -29,10 +29,10 @@ class PickupMessageListener implements NavView.NavViewDelegate.NavSelectListener
             return;
         }
         if (presenter.navigationPresenter.isVoiceEnabled()) {
-            presenter.onNavPointChanged(message);
+            presenter.speak(message);
         } else {
             if (message != null && message.getVoiceType() == 1) {
-                presenter.onNavPointChanged(message);
+                presenter.speak(message);
             }
         }
     }
