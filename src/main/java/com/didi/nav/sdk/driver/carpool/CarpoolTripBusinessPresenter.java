@@ -127,7 +127,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
     }
 
     @Override
-    protected SearchPoint getStartNavPoint() {
+    protected SearchPoint getDestinationNavPoint() {
         return toNavPoint(tripInfo.getEndPoint());
     }
 

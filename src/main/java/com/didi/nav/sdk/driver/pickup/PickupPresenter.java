@@ -78,7 +78,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
     @Override
     public void onStart(RouteBase info) {
         // A null business is tolerated here, but buildWayPointItems, getEndPoint, getDestinationPoi
-        // and getStartNavPoint dereference it without a check.
+        // and getDestinationNavPoint dereference it without a check.
         business = (PickupRoute) info;
         if (business != null) {
             pageTitle = business.getStartPoint().name;
@@ -225,10 +225,10 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
                     changeToFullNav(needFull);
                     NavTrackUtils.trackForceToDidi(orderId, customProvider);
                 } else {
-                    SearchPoint startNavPoint = getStartNavPoint();
-                    // Without a start point the third-party launch is skipped without any message.
-                    if (startNavPoint != null) {
-                        ThirdPartyNavUtils.startNav(context, customProvider, startNavPoint.getPosition(), startNavPoint.getName(), needFull, orderId);
+                    SearchPoint destinationNavPoint = getDestinationNavPoint();
+                    // Without a destination the third-party launch is skipped without any message.
+                    if (destinationNavPoint != null) {
+                        ThirdPartyNavUtils.startNav(context, customProvider, destinationNavPoint.getPosition(), destinationNavPoint.getName(), needFull, orderId);
                     }
                 }
             }
@@ -291,7 +291,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
     }
 
     @Override
-    protected SearchPoint getStartNavPoint() {
+    protected SearchPoint getDestinationNavPoint() {
         return toNavPoint(business.getStartPoint());
     }
 

@@ -129,7 +129,7 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
     }
 
     @Override
-    protected SearchPoint getStartNavPoint() {
+    protected SearchPoint getDestinationNavPoint() {
         return toNavPoint(routeInfo.getEndPoint());
     }
 

@@ -665,7 +665,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
 
     protected abstract LatLng getStartPoint();
 
-    protected abstract SearchPoint getStartNavPoint();
+    protected abstract SearchPoint getDestinationNavPoint();
 
     protected abstract boolean isRouteReady();
 

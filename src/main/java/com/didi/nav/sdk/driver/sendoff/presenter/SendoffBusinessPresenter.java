@@ -166,7 +166,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
             changeToFullNav(isFullNav);
         } else {
             String appName = SettingManager.getInstance(context).getNavProvider();
-            SearchPoint mEndNavPoint = getStartNavPoint();
+            SearchPoint mEndNavPoint = getDestinationNavPoint();
             // Without a destination there is nothing to hand to the external app, so nothing is
             // launched.
             if (mEndNavPoint != null) {
@@ -279,7 +279,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
         LatLng mLatLng = new LatLng(getEndPoint().latitude, getEndPoint().longitude);
         // When the detail page is dismissed, StopCallback drops back to light navigation.
         NavDetailPage.show((FragmentActivity) context, mLatLng,
-                getStartNavPoint().getName(), new StopCallback(this), 4);
+                getDestinationNavPoint().getName(), new StopCallback(this), 4);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -325,7 +325,7 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
     }
 
     @Override
-    protected SearchPoint getStartNavPoint() {
+    protected SearchPoint getDestinationNavPoint() {
         if (destinationPoi != null) {
             return new SearchPoint(destinationPoi.point, destinationPoi.name, destinationPoi.uid);
         }

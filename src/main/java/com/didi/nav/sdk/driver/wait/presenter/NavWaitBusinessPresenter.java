@@ -264,7 +264,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
     }
 
     @Override
-    protected SearchPoint getStartNavPoint() {
+    protected SearchPoint getDestinationNavPoint() {
         return toNavPoint(routeInfo.getStartPoint());
     }
 
