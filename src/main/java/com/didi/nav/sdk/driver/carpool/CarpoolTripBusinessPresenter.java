@@ -274,14 +274,14 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
         if (view == null) {
             return;
         }
-        // While the route is shown only, the timeout is cancelled and routeFailed is set, so a
+        // While the route is shown only, auto zoom is cancelled and routeFailed is set, so a
         // later hide leaves loading untouched.
         if (shown) {
             view.setLoading(true, 2);
-            cancelRouteTimeout();
+            cancelAutoZoom();
             routeFailed = true;
         } else {
-            startRouteTimeout();
+            scheduleAutoZoom();
             if (!routeFailed) {
                 if (zoomedToAll) {
                     view.setLoading(false, 2);

@@ -420,12 +420,12 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
     protected void setShowRouteOnly(boolean enabled) {
         if(enabled){
             view.setLoading(true, 2);
-            cancelRouteTimeout();
+            cancelAutoZoom();
             // routeFailed stays true after show-only mode, and it suppresses clearing the loading
             // view in the later disabled branch.
             routeFailed = true;
         }else {
-            startRouteTimeout();
+            scheduleAutoZoom();
             if(!routeFailed) {
                 view.setLoading(false, 1);
             }

@@ -230,14 +230,14 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
 
     @Override
     protected void setShowRouteOnly(boolean show) {
-        // Showing the route only cancels the timeout and sets routeFailed, so a later hide leaves
+        // Showing the route only cancels auto zoom and sets routeFailed, so a later hide leaves
         // the loading state in place.
         if (show) {
             view.setLoading(true, 2);
-            cancelRouteTimeout();
+            cancelAutoZoom();
             routeFailed = true;
         } else {
-            startRouteTimeout();
+            scheduleAutoZoom();
             // Loading is cleared only if no show-only pass has set routeFailed.
             if (!routeFailed) {
                 view.setLoading(false, 1);

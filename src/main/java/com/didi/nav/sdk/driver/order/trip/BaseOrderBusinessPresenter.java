@@ -318,7 +318,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
     }
 
     /**
-     * Leaves full navigation. It restores header, footer and padding, restarts the 8 s timeout and
+     * Leaves full navigation. It restores header, footer and padding, restarts the 8 s auto zoom and
      * stops observing app background and foreground changes.
      */
     protected void changeToLightView() {
@@ -338,7 +338,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
         this.view.setEnabled(isRouteShowing());
         updateMapPadding();
         EventBus.getDefault().post(new FlagData(false));
-        startRouteTimeout();
+        scheduleAutoZoom();
         this.navigationPresenter.setTrafficVisible(true);
         if (this.lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.lifecycleObserver);
@@ -357,7 +357,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
     }
 
     /**
-     * Enters full navigation. It stops the route timeout and starts observing the process
+     * Enters full navigation. It stops auto zoom and starts observing the process
      * lifecycle so backgrounding updates the nav status.
      */
     protected void changeToFullNav(boolean onlyAutoStart) {
@@ -375,7 +375,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
             }
             if (this.currentRoute == null) {
                 // Error 4 aborts the full-nav switch and returns to light view, so the observer is
-                // not added and the timeout is not cancelled.
+                // not added and auto zoom is not cancelled.
                 if (this.errorCode == 4) {
                     changeToLightView();
                     return;
@@ -392,7 +392,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
             if (this.view != null) {
                 this.view.setRouteCallback(new TripOrderStartCallback(this, onlyAutoStart));
             }
-            cancelRouteTimeout();
+            cancelAutoZoom();
             if (this.map != null) {
                 this.map.setRouteLabelVisible(SettingManager.getInstance(this.context).isRouteLabelVisible());
             }
@@ -432,7 +432,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
         DriverSettingFunctions.detach(this.context);
         DriverSettingFunctions.reset(this.context);
         EventBus.getDefault().unregister(this);
-        cancelRouteTimeout();
+        cancelAutoZoom();
         if (this.lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.lifecycleObserver);
             // Nulled so that later changeToLightView and changeToFullNav calls skip adding or
@@ -599,8 +599,8 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
         return this.context != null && SettingManager.getInstance(this.context).getNavProvider().equalsIgnoreCase("");
     }
 
-    protected void startRouteTimeout() {
-        // Clears the navPaused flag and replaces any pending timeout, so only one timeout message
+    protected void scheduleAutoZoom() {
+        // Clears the navPaused flag and replaces any pending auto-zoom message, so only one
         // is ever queued.
         this.navPaused = false;
         if (this.autoZoomHandler != null) {
@@ -609,7 +609,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
         }
     }
 
-    protected void cancelRouteTimeout() {
+    protected void cancelAutoZoom() {
         this.navPaused = true;
         if (this.autoZoomHandler != null) {
             this.autoZoomHandler.removeMessages(MSG_AUTO_ZOOM);

@@ -420,16 +420,16 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
 
     @Override
     protected void setShowRouteOnly(boolean isShowRouteOnly) {
-        // Showing route only means planning has ended. The timeout is cancelled and the failure
+        // Showing route only means planning has ended. Auto zoom is cancelled and the failure
         // flag is set, so a later success cannot hide the error.
         if (isShowRouteOnly) {
             view.setLoading(true, 2);
             // 取消路线规划超时
-            cancelRouteTimeout();
+            cancelAutoZoom();
             routeFailed = true;
         } else {
             // 开启路线规划超时
-            startRouteTimeout();
+            scheduleAutoZoom();
             // 路径规划出错时，不再覆盖错误结果
             if (!routeFailed) {
                 view.setLoading(false, 1);

@@ -339,12 +339,12 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
 
         if (showRouteOnly) {
             view.setLoading(true, 2);
-            cancelRouteTimeout();
+            cancelAutoZoom();
             // routeFailed stays true after show-route-only, so the loading indicator is not hidden
             // by the else branch afterwards.
             routeFailed = true;
         } else {
-            startRouteTimeout();
+            scheduleAutoZoom();
             if (!routeFailed) {
                 view.setLoading(false, 1);
             }
