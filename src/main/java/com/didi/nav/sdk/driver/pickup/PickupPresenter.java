@@ -526,9 +526,8 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
 
     private void refreshPassengerFetch() {
         if (DriverConfigUtils.isPassengerLocationEnabled(business) && isStateWithinLimit()) {
-            // routeCalculating acts here as a "polling started" flag, so repeated refreshes do not
-            // call start() again.
-            if (!routeCalculating) {
+            // passengerPollingStarted keeps repeated refreshes from calling start() again.
+            if (!passengerPollingStarted) {
                 NavLogger.info(TAG, " startGetPassenger");
                 // The fetcher is built once and reused across start and stop. Only
                 // destroyPassengerFetch releases it.
@@ -539,7 +538,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
                     passengerFetcher.setCallback(passengerCallback);
                 }
                 passengerFetcher.start();
-                routeCalculating = true;
+                passengerPollingStarted = true;
             }
         } else {
             stopPassengerFetch();
@@ -551,7 +550,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
             passengerFetcher.stop();
             NavLogger.info(TAG, "stopGetPassenger ok");
         }
-        routeCalculating = false;
+        passengerPollingStarted = false;
     }
 
     private void destroyPassengerFetch() {
@@ -566,7 +565,7 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
             passengerFetcher = null;
             NavLogger.info(TAG, "destroyGetPassenger ok");
         }
-        routeCalculating = false;
+        passengerPollingStarted = false;
     }
 
     // Without a configured limit every state is allowed; otherwise the state must be known and not above it

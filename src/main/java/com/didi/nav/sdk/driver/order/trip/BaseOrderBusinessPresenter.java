@@ -91,7 +91,7 @@ public abstract class BaseOrderBusinessPresenter extends BasePresenter<RouteBase
 
     protected TripContract.RouteSelectionListener routeRequester;
     protected RouteRequester.RouteFailureCallback routeCallback = new RouteCallback(this);
-    protected boolean routeCalculating = false;
+    protected boolean passengerPollingStarted = false;
     protected boolean routeFailed = false;
     protected boolean routeStarted = false;
 

@@ -397,13 +397,13 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
     }
 
     /**
-     * Starts passenger polling when enabled for the route, otherwise stops it; routeCalculating
-     * marks polling as running, so repeated calls do not start it twice.
+     * Starts passenger polling when enabled for the route, otherwise stops it;
+     * passengerPollingStarted marks polling as running, so repeated calls do not start it twice.
      */
     private void refreshPassengerPolling() {
 
         if (DriverConfigUtils.isPassengerLocationEnabled(routeInfo)) {
-            if (!routeCalculating) {
+            if (!passengerPollingStarted) {
                 NavLogger.info(TAG, " startGetPassenger");
                 // The poller is built once and reused across restarts.
                 if (passengerFetcher == null) {
@@ -414,7 +414,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
                 }
                 passengerFetcher.start();
 
-                routeCalculating = true;
+                passengerPollingStarted = true;
             }
         } else {
             stopPassengerPolling();
@@ -426,7 +426,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
             passengerFetcher.stop();
             NavLogger.info(TAG, "stopGetPassenger ok");
         }
-        routeCalculating = false;
+        passengerPollingStarted = false;
     }
 
     /**
@@ -445,7 +445,7 @@ public class NavWaitBusinessPresenter extends BaseOrderBusinessPresenter impleme
             passengerFetcher = null;
             NavLogger.info(TAG, "destroyGetPassenger ok");
         }
-        routeCalculating = false;
+        passengerPollingStarted = false;
     }
 
     /**
