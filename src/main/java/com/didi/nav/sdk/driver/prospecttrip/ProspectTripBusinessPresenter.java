@@ -91,7 +91,7 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
         if (isDefaultNavMode() && DriverConfigUtils.isNavSettingEnabled()) {
             DriverSettingFunctions.openNav(context, orderId, true, true);
         } else if (enabled) {
-            if (calculateRoute()) {
+            if (isNativeNavEnabled()) {
                 changeToFullNav(true);
             }
         } else {
@@ -100,9 +100,9 @@ public class ProspectTripBusinessPresenter extends BaseOrderBusinessPresenter
     }
 
     /**
-     * True only with a non-null context, a setting value of exactly 101 and the g() flag set.
+     * True only with a non-null context, nav type 101 and auto navigation enabled.
      */
-    private boolean calculateRoute() {
+    private boolean isNativeNavEnabled() {
         return context != null && SettingManager.getInstance(context).getNavType() == 101
                 && SettingManager.getInstance(context).isNavEnabled();
     }
