@@ -133,7 +133,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
 
     @Override
     protected List<Waypoint> getPassPoints() {
-        // Gives only locations; calculateRoute also copies id, index and stay time.
+        // Gives only locations; buildStopWaypoints also copies id, index and stay time.
         List<RouteStop> stops = tripInfo.getStops();
         if (stops != null && stops.size() > 0) {
             List<Waypoint> waypoints = new ArrayList<>();
@@ -147,7 +147,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
         return null;
     }
 
-    private List<Waypoint> calculateRoute() {
+    private List<Waypoint> buildStopWaypoints() {
         List<RouteStop> stops = tripInfo.getStops();
         List<Waypoint> waypoints = null;
         if (stops != null && stops.size() > 0) {
@@ -177,7 +177,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
         // Auto navigation is switched off before the lane list and listener are installed.
         NavigationConfig.setAutoNavEnabled(false);
         navigationPresenter.setPassPointNavMode(1);
-        navigationPresenter.setLaneList(calculateRoute());
+        navigationPresenter.setLaneList(buildStopWaypoints());
         navigationPresenter.setSpecialLightMode(true);
         navigationPresenter.setOnSelectListener(new CarpoolRouteTextCallback(this));
     }
@@ -369,7 +369,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
                     navigationPresenter.setPadding(100, topMargin, 100, bottomMargin);
                     // The first waypoint index, or -1 when there is none, is passed along with the
                     // markers.
-                    navigationPresenter.drawRoute(markers, null, registerLocationListener());
+                    navigationPresenter.drawRoute(markers, null, getFirstWaypointIndex());
                 }
                 NavLogger.info(TAG, "zoomToBestView NAV_ZOOM_BACK");
                 break;
@@ -399,7 +399,7 @@ public class CarpoolTripBusinessPresenter extends BaseOrderBusinessPresenter imp
     }
 
 
-    private int registerLocationListener() {
+    private int getFirstWaypointIndex() {
         if (waypoints != null && waypoints.size() > 0) {
             WayPoint waypoint = waypoints.get(0);
             if (waypoint != null) {
