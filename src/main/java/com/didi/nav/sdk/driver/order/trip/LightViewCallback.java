@@ -3,7 +3,7 @@ package com.didi.nav.sdk.driver.order.trip;
 import com.didi.nav.sdk.driver.widget.light.NavLightView;
 
 /**
- * Forwards the light view's selected index unchanged to the business presenter as the car icon.
+ * Forwards the light view's height unchanged to the business presenter as its top margin.
  */
 class LightViewCallback implements NavLightView.NavLightViewListener {
     final BaseTripPresenter presenter;
@@ -13,7 +13,7 @@ class LightViewCallback implements NavLightView.NavLightViewListener {
     }
 
     @Override
-    public void onLightIndexChanged(int index) {
-        presenter.businessPresenter.updateTopMargin(index);
+    public void onHeightChanged(int height) {
+        presenter.businessPresenter.updateTopMargin(height);
     }
 }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 public class NavLightView extends LinearLayout {
 
     public interface NavLightViewListener {
-        void onLightIndexChanged(int index);
+        void onHeightChanged(int height);
     }
 
     final LinearLayout titleContainer;
@@ -108,7 +108,7 @@ public class NavLightView extends LinearLayout {
     private void reportHeight() {
         if (listener != null && getHeight() != lastHeight) {
             lastHeight = getHeight();
-            listener.onLightIndexChanged(lastHeight);
+            listener.onHeightChanged(lastHeight);
         }
     }
 }
