@@ -96,5 +96,6 @@ class DownloadCallback implements DownloadListener {
         if (listener != null) {
             listener.onResult(false);
         }
+        owner.taskQueue.remove(task);
     }
 }

@@ -16,7 +16,8 @@ class DownloadWorker extends Thread {
 
     @Override
     public void run() {
-        // Tasks are removed by DownloadCallback.onComplete, or here when they cannot be started.
+        // Tasks are removed by DownloadCallback.onComplete or onError, or here when they cannot be
+        // started.
         while (!owner.taskQueue.isEmpty()) {
             try {
                 DownloadTask task = owner.taskQueue.peek();

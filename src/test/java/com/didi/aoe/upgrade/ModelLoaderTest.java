@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.anbase.downup.downloads.DownloadTask;
 import com.didi.aoe.model.ModelOption;
 import com.didi.aoe.utils.FileSignUtil;
 
@@ -44,6 +45,15 @@ public class ModelLoaderTest {
         assertTrue(!new File(context.getFilesDir(), "face_1.0").exists());
         ModelOption second = ModelLoader.getInstance().loadModel(context, "face", ok -> { });
         assertEquals("1.1", second.getVersion());
+    }
+
+    @Test
+    public void aFailedDownloadLeavesTheQueue() {
+        VersionComparator v = VersionComparator.getInstance();
+        DownloadTask task = new DownloadTask(RuntimeEnvironment.getApplication(), "http://model-update.example/x.zip");
+        v.taskQueue.add(task);
+        new DownloadCallback(v, null, null, "x", "1.0", null, null, task).onError(1, null);
+        assertTrue(!v.taskQueue.contains(task));
     }
 
     @Test
