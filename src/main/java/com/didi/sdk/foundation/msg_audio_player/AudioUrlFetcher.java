@@ -21,7 +21,7 @@ public class AudioUrlFetcher {
         if (TextUtils.isEmpty(ext)) {
             return;
         }
-        Schedulers.removeTaskFromDiskIO(new UrlRequestTask(this, ext, callback));
+        Schedulers.executeOnDiskIO(new UrlRequestTask(this, ext, callback));
 
     }
 
