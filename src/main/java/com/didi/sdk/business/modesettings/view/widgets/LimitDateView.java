@@ -96,10 +96,8 @@ public class LimitDateView extends RelativeLayout implements KeyEvent.Callback {
             } else {
                 holder.titleIcon.setVisibility(GONE);
             }
-            // This dereferences both control times before the null check below, so each item needs
-            // both of them set.
-            holder.contentBox.setText(data.controlStime.defaultTitle + " - " + data.controlEtime.defaultTitle);
             if (data.controlStime != null && data.controlEtime != null) {
+                holder.contentBox.setText(data.controlStime.defaultTitle + " - " + data.controlEtime.defaultTitle);
                 FiterOrder.ControlTime startTime = data.controlStime;
                 FiterOrder.ControlTime endTime = data.controlEtime;
                 // A value of -1 means not chosen. The server's default text stays until both ends
