@@ -25,6 +25,7 @@ class CountdownHandler extends Handler {
       final long millisLeft = timer.finishTimeMillis - SystemClock.elapsedRealtime();
 
       if (millisLeft <= 0) {
+        timer.running = false;
         timer.onFinish();
       } else if (millisLeft < timer.countDownInterval) {
         // no tick, just delay until done

@@ -14,7 +14,7 @@ public abstract class CountdownTimer {
   final long countDownInterval;
   boolean cancelled = false;
   long finishTimeMillis; // 完成时间
-  private boolean running = false;
+  boolean running = false;
 
   public CountdownTimer(final long millisInFuture, final long countDownInterval) {
     this.millisInFuture = millisInFuture;

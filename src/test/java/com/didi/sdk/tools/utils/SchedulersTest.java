@@ -1,6 +1,7 @@
 package com.didi.sdk.tools.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.CountDownLatch;
@@ -12,10 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The disk IO members the program calls: removeTaskFromDiskIO hands the task to the disk IO pool,
- * executeOnDiskIODelay runs it there after the delay.
+ * executeOnDiskIODelay runs it there after the delay. Also the countdown timer's running state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -47,5 +49,21 @@ public class SchedulersTest {
         assertTrue(ran.await(5, TimeUnit.SECONDS));
         assertTrue("ran after " + (at.get() - start) + "ms", at.get() - start >= 300);
         assertEquals(true, thread.get().startsWith("kf-io-"));
+    }
+
+    @Test
+    public void countdownIsNotRunningOnceItHasFinished() {
+        CountdownTimer timer = new CountdownTimer(1000L, 500L) {
+            @Override
+            protected void onFinish() {
+            }
+
+            @Override
+            protected void onTick(long millisUntilFinished) {
+            }
+        }.start();
+        assertTrue(timer.isRunning());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(timer.isRunning());
     }
 }
