@@ -6,9 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Looper;
 
+import com.didi.speechsynthesizer.config.PlayerConfig;
 import com.didi.speechsynthesizer.config.SpeechConstants;
+import com.didi.speechsynthesizer.data.AudioChunk;
+import com.didi.speechsynthesizer.data.AudioSource;
+import com.didi.speechsynthesizer.playback.BasePlayer;
+import com.didi.speechsynthesizer.playback.MediaPlayerPlayback;
+import com.didi.speechsynthesizer.playback.PlayerCallback;
 import com.didi.speechsynthesizer.publicutility.ServerCommonUtility;
 
+import java.util.ArrayDeque;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -63,6 +70,36 @@ public class SpeechSynthesizerTest {
         assertEquals(0, tts.synthesizeAndSpeak("你好", true, new Recorder()));
         waitFor("error " + (SpeechConstants.SERVER_ERROR_START + 501));
         assertTrue(!tts.isSpeaking());
+    }
+
+    @Test
+    public void mediaPlayerPlaysAgainAfterItStopped() throws Exception {
+        ArrayDeque<AudioChunk> chunks = new ArrayDeque<>();
+        AudioSource source = new AudioSource() {
+            public boolean hasData() { return !chunks.isEmpty(); }
+            public boolean isFinished() { return chunks.isEmpty(); }
+            public AudioChunk nextChunk() { return chunks.poll(); }
+            public AudioChunk take() { return chunks.poll(); }
+        };
+        PlayerConfig config = new PlayerConfig();
+        config.setParam("", "3");
+        MediaPlayerPlayback player = new MediaPlayerPlayback(context, source, config, new PlayerCallback() {
+            public void onPrepare(BasePlayer p) { }
+            public void onStart(BasePlayer p) { }
+            public void onDataWritten(BasePlayer p, byte[] data, int size) { }
+            public void onPause(BasePlayer p) { }
+            public void onFinish(BasePlayer p) { events.add("finish"); }
+            public void onProgress(BasePlayer p, int progress) { }
+        });
+        // the end of the first text stops the player; the second text plays on the same player
+        for (int i = 0; i < 2; i++) {
+            AudioChunk chunk = new AudioChunk();
+            chunk.data = new byte[64];
+            chunks.add(chunk);
+            events.clear();
+            player.play();
+            waitFor("finish");
+        }
     }
 
     @Test

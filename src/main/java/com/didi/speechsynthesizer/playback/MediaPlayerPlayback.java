@@ -117,6 +117,9 @@ public class MediaPlayerPlayback extends BasePlayer {
     @Override
     public void play() {
         if (!started) {
+            if (mediaPlayer == null) {
+                initPlayer();
+            }
             playerThread = new PlayerThread("MediaPlayerThread");
             playerThread.start();
             stopped = false;
