@@ -408,6 +408,48 @@ public class LoginFlowTest {
         assertEquals(PHONE, LoginRoutes.cellOfTicket(UserStore.getInstance().getTicket()));
     }
 
+    /** Keeps the body of each request to the call; the service answers it as before. */
+    private static final java.util.Map<String, com.google.gson.JsonObject> SENT = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static void keepSent(String call) {
+        LocalServer.start().route(LoginRoutes.PREFIX + call, request -> {
+            com.google.gson.JsonObject p = com.google.gson.JsonParser.parseString(request.text()).getAsJsonObject();
+            SENT.put(call, p);
+            return LocalServer.Response.json(LoginRoutes.answer(call, p));
+        });
+    }
+
+    private static com.google.gson.JsonObject sent(String call) throws InterruptedException {
+        for (int i = 0; i < 300 && !SENT.containsKey(call); i++) {
+            Thread.sleep(10);
+        }
+        return SENT.remove(call);
+    }
+
+    /** A page of the flow's messenger, on which the user typed the text. */
+    private static <V> V pageOf(Class<V> type, com.didi.unifylogin.base.model.FragmentMessenger messenger, String typed) {
+        return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> method.getName().equals("getMessenger") ? messenger
+                        : method.getReturnType() == String.class ? typed : null));
+    }
+
+    @Test
+    public void setCellRequestsSendTheNumberAndItsPrefix() throws Exception {
+        keepSent("setCell");
+        com.didi.unifylogin.base.model.FragmentMessenger messenger =
+                new com.didi.unifylogin.base.model.FragmentMessenger().setCell(PHONE).setCountryCode("86");
+        new com.didi.unifylogin.presenter.SetCellPresenter2(
+                pageOf(com.didi.unifylogin.view.contract.SimpleView.class, messenger, null), app).onPromptConfirm();
+        com.google.gson.JsonObject p = sent("setCell");
+        assertEquals(new com.google.gson.JsonPrimitive(PHONE), p.get("cell_number"));
+        assertEquals(new com.google.gson.JsonPrimitive("86"), p.get("cell_country"));
+        new com.didi.unifylogin.presenter.ChangeCellPresenter(
+                pageOf(com.didi.unifylogin.view.contract.IdentityVerifyView.class, messenger, "123456"), app).submitChoice();
+        p = sent("setCell");
+        assertEquals(new com.google.gson.JsonPrimitive(PHONE), p.get("cell_number"));
+        assertEquals(new com.google.gson.JsonPrimitive("86"), p.get("cell_country"));
+    }
+
     @Test
     public void backOnPhoneEntryCancelsTheFlow() throws Exception {
         openLogin();

@@ -34,7 +34,7 @@ public class ChangeCellPresenter extends BaseAccountPresenter {
                 .setCode(messenger.getOldCode())
                 .setCellNumber(messenger.getCellNumber())
                 .setCellCountry(messenger.getCellCountry())
-                .setCellNumber(messenger.getCellPrefix())
+                .setCellCountry(messenger.getCellPrefix())
                 .setCode(messenger.getCode())
                 .setToken(UserStore.getInstance().getToken());
         if (TextUtils.isEmpty(messenger.getEmail())) {

@@ -71,7 +71,7 @@ public class SetCellPresenter2 extends BaseLoginPresenter<SimpleView> implements
                 .setSkipCheck(false)
                 .setCellNumber(messenger.getCellNumber())
                 .setCellCountry(messenger.getCellCountry())
-                .setCellNumber(messenger.getCellPrefix())
+                .setCellCountry(messenger.getCellPrefix())
                 .setToken(UserStore.getInstance().getToken());
         if (TextUtils.isEmpty(messenger.getEmail())) {
             param.setEmail("");
