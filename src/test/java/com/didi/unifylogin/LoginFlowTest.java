@@ -451,6 +451,16 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void emailPagesSendTheTypedEmail() throws Exception {
+        keepSent("forgetPassword");
+        com.didi.unifylogin.base.model.FragmentMessenger messenger =
+                new com.didi.unifylogin.base.model.FragmentMessenger().setCell(PHONE);
+        new com.didi.unifylogin.presenter.ForgetPasswordEmailPresenter(
+                pageOf(com.didi.unifylogin.view.contract.ExtraInfoView.class, messenger, "a@example.com"), app).selectCountry();
+        assertEquals(new com.google.gson.JsonPrimitive("a@example.com"), sent("forgetPassword").get("email"));
+    }
+
+    @Test
     public void backOnPhoneEntryCancelsTheFlow() throws Exception {
         openLogin();
         activity.onBackPressed();

@@ -40,7 +40,7 @@ public class ForgetPasswordEmailPresenter extends BaseLoginPresenter<ExtraInfoVi
   
     ForgetPasswordParam param = new ForgetPasswordParam(context,
       getSceneId())
-      .setCell(messenger.getCell())
+      .setEmail(messenger.getEmail())
       .setCountryCode(messenger.getCountryCode())
       .setCountryId(messenger.getCountryId())
       .setAccountCode(messenger.getAccountCode());
