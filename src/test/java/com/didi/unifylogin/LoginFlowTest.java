@@ -453,11 +453,15 @@ public class LoginFlowTest {
     @Test
     public void emailPagesSendTheTypedEmail() throws Exception {
         keepSent("forgetPassword");
+        keepSent("resetEmail");
         com.didi.unifylogin.base.model.FragmentMessenger messenger =
                 new com.didi.unifylogin.base.model.FragmentMessenger().setCell(PHONE);
         new com.didi.unifylogin.presenter.ForgetPasswordEmailPresenter(
                 pageOf(com.didi.unifylogin.view.contract.ExtraInfoView.class, messenger, "a@example.com"), app).selectCountry();
         assertEquals(new com.google.gson.JsonPrimitive("a@example.com"), sent("forgetPassword").get("email"));
+        new com.didi.unifylogin.presenter.ResetEmailPresenter(
+                pageOf(com.didi.unifylogin.view.contract.TitleView2.class, messenger, "b@example.com"), app).verifyLogin();
+        assertEquals(new com.google.gson.JsonPrimitive("b@example.com"), sent("resetEmail").get("email"));
     }
 
     @Test

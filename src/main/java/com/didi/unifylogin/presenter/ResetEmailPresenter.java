@@ -22,6 +22,7 @@ public class ResetEmailPresenter extends BaseLoginPresenter<TitleView2> implemen
 
         messenger.setNewEmail(view.getTitleText());
         ResetEmailParam param = new ResetEmailParam(context, getSceneId())
+                .setEmail(messenger.getNewEmail())
                 .setPassword(messenger.getPassword())
                 .setPhone(messenger.getPhone())
                 .setToken(UserStore.getInstance().getToken());

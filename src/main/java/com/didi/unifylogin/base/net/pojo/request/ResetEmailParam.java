@@ -6,6 +6,7 @@ import android.content.Context;
  * Request of the login service's reset email call; setters return this for chaining.
  */
 public class ResetEmailParam extends BaseParam {
+    private String email;
     private String new_code;
     private String password;
     private String phone;
@@ -14,6 +15,11 @@ public class ResetEmailParam extends BaseParam {
 
     public ResetEmailParam(Context context, int scene) {
         super(context, scene);
+    }
+
+    public ResetEmailParam setEmail(String email) {
+        this.email = email;
+        return this;
     }
 
     public ResetEmailParam setNewCode(String new_code) {
