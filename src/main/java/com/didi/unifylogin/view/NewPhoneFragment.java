@@ -50,6 +50,10 @@ public class NewPhoneFragment extends LoginBaseFragment implements InputTextView
     protected void initView() {
         super.initView();
         showCommonDialog(false, getString(R.string.login_unify_set_new_phone), "", "");
+        if (scene == null) {
+            phoneInput.setHint(R.string.login_unify_input_new_phone_hint);
+            return;
+        }
         switch (scene) {
             case SCENE_CHANGE_PHONE_WITH_CODE:
                 phoneInput.setHint(R.string.login_unify_input_phone_hint);
