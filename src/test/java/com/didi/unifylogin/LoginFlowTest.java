@@ -465,6 +465,16 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void identityStatusIsAskedWithTheSignedInTicket() throws Exception {
+        keepSent("getUserIdentityStatus");
+        UserStore.getInstance().setTicket("tk-1");
+        UserStore.getInstance().setUid(100001);
+        new com.didi.unifylogin.presenter.PromptPagePresenter(pageOf(com.didi.unifylogin.base.view.contract.ActionLoginView.class,
+                new com.didi.unifylogin.base.model.FragmentMessenger(), null), app, null).onPromptConfirm();
+        assertEquals(new com.google.gson.JsonPrimitive("tk-1"), sent("getUserIdentityStatus").get("token"));
+    }
+
+    @Test
     public void backOnPhoneEntryCancelsTheFlow() throws Exception {
         openLogin();
         activity.onBackPressed();

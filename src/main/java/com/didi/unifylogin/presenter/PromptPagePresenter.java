@@ -70,7 +70,7 @@ public class PromptPagePresenter extends RetryLoginPresenter<ActionLoginView> im
     public void onPromptConfirm() {
         view.setHintText(null);
         SimpleParam param = new SimpleParam(context, getSceneId())
-                .setToken(String.valueOf(UserStore.getInstance().getUid()));
+                .setToken(UserStore.getInstance().getToken());
         NetworkModel.getInstance(context).query(param, new IdentityStatusCallback(this, view));
     }
 
