@@ -15,6 +15,6 @@ public class FlavorApplication extends DriverApplication {
     public void onCreate() {
         super.onCreate();
         // Runs after super.onCreate so the base application is set up first.
-        Schedulers.removeTaskFromDiskIO(TestClassRegistry::logTestClassNames);
+        Schedulers.executeOnDiskIO(TestClassRegistry::logTestClassNames);
     }
 }

@@ -307,7 +307,7 @@ public final class DriverApplicationLifecycleListener extends AbstractApplicatio
         }
         // Glide and feedback setup is handed to the disk IO scheduler so it stays off the calling
         // thread.
-        Schedulers.removeTaskFromDiskIO(() -> DriverApplicationLifecycleListener.initGlide(application));
+        Schedulers.executeOnDiskIO(() -> DriverApplicationLifecycleListener.initGlide(application));
     }
 
     private static void initGlide(BusinessApplication application) {

@@ -73,7 +73,7 @@ public abstract class OmegaTrackerBase implements OmegaApi {
     @Override
     public void sendEvent(final String eventId, final String pingbackSeq,
                   final Map<String, Object> map) {
-        Schedulers.removeTaskFromDiskIO(new Runnable() {
+        Schedulers.executeOnDiskIO(new Runnable() {
             @Override
             public void run() {
                 trackEvent(eventId, pingbackSeq, map);
@@ -104,7 +104,7 @@ public abstract class OmegaTrackerBase implements OmegaApi {
     @Override
     public void sendRealtimeEvent(final String eventId, final String pingbackSeq,
                         final Map<String, Object> map) {
-        Schedulers.removeTaskFromDiskIO(new Runnable() {
+        Schedulers.executeOnDiskIO(new Runnable() {
             @Override
             public void run() {
                 trackRealtimeEvent(eventId, pingbackSeq, map);
@@ -131,7 +131,7 @@ public abstract class OmegaTrackerBase implements OmegaApi {
     @Override
     public void sendError(final String id, final String eventId, final String module,
                   final String page, final Map<String, Object> map) {
-        Schedulers.removeTaskFromDiskIO(new Runnable() {
+        Schedulers.executeOnDiskIO(new Runnable() {
             @Override
             public void run() {
                 trackError(id, eventId, module, page, map);
@@ -151,7 +151,7 @@ public abstract class OmegaTrackerBase implements OmegaApi {
 
     @Override
     public void sendException(final String id, String pageName, final Throwable exception) {
-        Schedulers.removeTaskFromDiskIO(new Runnable() {
+        Schedulers.executeOnDiskIO(new Runnable() {
             @Override
             public void run() {
                 trackThrowable(exception, id);

@@ -97,7 +97,7 @@ public final class AccelerometerSensor {
     }
 
     public void start() {
-        Schedulers.removeTaskFromDiskIO(new SensorStartTask(this));
+        Schedulers.executeOnDiskIO(new SensorStartTask(this));
     }
 
     public void stop() {

@@ -161,18 +161,6 @@ class Schedulers {
         }
 
         /**
-         * Callers hand their disk and network work over under this name: the task runs on the
-         * disk IO pool, like executeOnDiskIO.
-         */
-        @JvmStatic
-        fun removeTaskFromDiskIO(r: Runnable): Unit? = r.executeOnDiskIO()
-
-        @JvmStatic
-        fun removeTaskFromDiskIO(block: () -> Unit) {
-            block.executeOnDiskIO()
-        }
-
-        /**
          * Runs the task on the disk IO pool once the delay has passed.
          */
         @JvmStatic

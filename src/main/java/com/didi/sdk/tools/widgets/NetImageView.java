@@ -63,7 +63,7 @@ public class NetImageView extends AppCompatImageView {
             setScaleType(ScaleType.FIT_CENTER);
         }
         String target = NetClient.buildUrl(address);
-        Schedulers.removeTaskFromDiskIO(() -> {
+        Schedulers.executeOnDiskIO(() -> {
             Bitmap bitmap = null;
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();

@@ -20,7 +20,7 @@ public class SplashFetcher {
      */
     public void fetch(final ResponseListener<SplashResponse> callback) {
         FetchTask task = new FetchTask(callback);
-        Schedulers.removeTaskFromDiskIO(task);
+        Schedulers.executeOnDiskIO(task);
     }
 
 }

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The disk IO members the program calls: removeTaskFromDiskIO hands the task to the disk IO pool,
+ * The disk IO members the program calls: executeOnDiskIO hands the task to the disk IO pool,
  * executeOnDiskIODelay runs it there after the delay. Also the countdown timer's running state.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -24,10 +24,10 @@ import org.robolectric.shadows.ShadowLooper;
 public class SchedulersTest {
 
     @Test
-    public void removeTaskFromDiskIoRunsTheTaskOnTheDiskIoPool() throws Exception {
+    public void executeOnDiskIoRunsTheTaskOnTheDiskIoPool() throws Exception {
         CountDownLatch ran = new CountDownLatch(1);
         AtomicReference<String> thread = new AtomicReference<>();
-        Schedulers.removeTaskFromDiskIO(() -> {
+        Schedulers.executeOnDiskIO(() -> {
             thread.set(Thread.currentThread().getName());
             ran.countDown();
         });

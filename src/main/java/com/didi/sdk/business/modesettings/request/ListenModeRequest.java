@@ -25,7 +25,7 @@ public class ListenModeRequest {
     public void submitModeSettings(ListenModeResponse submitParams, boolean isAutoWake, NetCallback<ListenModeResponse> callback) {
         // The actual send is scheduled through the Schedulers disk-IO helper instead of running on
         // the caller's thread.
-        Schedulers.removeTaskFromDiskIO(
+        Schedulers.executeOnDiskIO(
                 () -> doSubmitModeSettings(submitParams, isAutoWake, callback));
     }
 
@@ -44,7 +44,7 @@ public class ListenModeRequest {
     }
 
     public void fetchModeSettings(NetCallback<ListenModeResponse> callback) {
-        Schedulers.removeTaskFromDiskIO(() -> doFetchModeSettings(callback));
+        Schedulers.executeOnDiskIO(() -> doFetchModeSettings(callback));
     }
 
     /**

@@ -293,7 +293,7 @@ class LocationPermission private constructor() : AbsPermission(), PermissionServ
     }
 
     private fun checkSwitchState(permission: PermissionServiceProvider.Permission, callback: SwitchStateCheckCallback) {
-        Schedulers.removeTaskFromDiskIO(LocationPermissionCheckSwitchStateClosure(callback, permission))
+        Schedulers.executeOnDiskIO(LocationPermissionCheckSwitchStateClosure(callback, permission))
     }
 
     /**

@@ -34,7 +34,7 @@ public class AudioRecordHelper {
 
     public void closeMic(@NonNull final String oid) {
         AppHelper.logInfo("AudioRecordHelper -- > DenyFullRecordDlg --> doCloseMic()");
-        Schedulers.removeTaskFromDiskIO(new CloseMicTask(this, oid));
+        Schedulers.executeOnDiskIO(new CloseMicTask(this, oid));
     }
 
     /**

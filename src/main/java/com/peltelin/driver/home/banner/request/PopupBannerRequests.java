@@ -33,7 +33,7 @@ public class PopupBannerRequests {
      * asynchronously and nothing is returned to cancel it.
      */
     public static void loadPopupBanners(final boolean isLaunchInterval, final NetCallback<ArrayList<BannerResponse.HomeBanner>> callback) {
-        Schedulers.removeTaskFromDiskIO(new Runnable() {
+        Schedulers.executeOnDiskIO(new Runnable() {
             @Override
             public void run() {
                 requestPopup(isLaunchInterval, callback);

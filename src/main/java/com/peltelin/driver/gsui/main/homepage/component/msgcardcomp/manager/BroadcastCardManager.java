@@ -150,7 +150,7 @@ public final class BroadcastCardManager {
         // The flag is set on the in-memory object first, so the UI sees it as read before any
         // database write.
         entity.mRead = STATUS_READ;
-        Schedulers.removeTaskFromDiskIO(new UpdateTask(entity));
+        Schedulers.executeOnDiskIO(new UpdateTask(entity));
     }
 
     public static void markListRead(List<BroadcastCardEntity> entities) {
