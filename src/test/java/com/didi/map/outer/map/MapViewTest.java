@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.didi.hawaii.mapsdkv2.core.Overlay2;
+import com.didi.hawaii.mapsdkv2.core.overlay.Circle;
+import com.didi.hawaii.mapsdkv2.core.overlay.CircleOverlay;
 import com.didi.hawaii.mapsdkv2.core.overlay.MarkerOverlay;
 import com.didi.hawaii.mapsdkv2.core.overlay.PolylineOverlay;
 import com.didi.map.outer.model.BitmapDescriptorFactory;
@@ -140,6 +142,21 @@ public class MapViewTest {
         clock += 1000;
         tap(540, 935);
         assertEquals(1, clicked.size());
+    }
+
+    @Test
+    public void aBorderedCircleMovedToANewCentreTakesItsBorderAlong() {
+        CircleOverlay.CircleOptions options = new CircleOverlay.CircleOptions();
+        options.setCenter(TARGET);
+        options.setRadius(1e-4f);
+        options.setBorderWidth(2f);
+        CircleOverlay circle = new CircleOverlay(map.getEngine(), options);
+        map.getEngine().add(circle);
+        LatLng east = new LatLng(TARGET.latitude, TARGET.longitude + 0.01);
+        circle.setCenter(east);
+        for (Overlay2 layer : circle.getChildren()) {
+            assertEquals(east, ((Circle) layer).getCenter());
+        }
     }
 
     private <T> T only(Class<T> type) {

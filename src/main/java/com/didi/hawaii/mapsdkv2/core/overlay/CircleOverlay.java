@@ -48,6 +48,7 @@ public class CircleOverlay extends Overlay {
 
     public void setCenter(LatLng center) {
         fillLayer.setCenter(center);
+        borderLayer.setCenter(center);
     }
 
     public LatLng getCenter() {
