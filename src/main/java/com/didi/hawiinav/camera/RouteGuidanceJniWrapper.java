@@ -793,7 +793,7 @@ public class RouteGuidanceJniWrapper {
         byte[] buf = new byte[len * 2 + 2];
         val = wcharArray.getitem(0);
         idx = 1;
-        while (idx < len) {
+        while (idx <= len) {
             buf[(idx - 1) * 2] = (byte) val;
             buf[(idx - 1) * 2 + 1] = (byte) (val >> 8);
             val = wcharArray.getitem(idx);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.didi.hawiinav.route.NaviRoute;
+import com.didi.hawiinav.swig.SWIGTYPE_p_unsigned_short;
 import com.didi.hawiinav.v2.pb.navi_guide_apply_service.DIDestination;
 import com.didi.hawiinav.v2.pb.navi_guide_apply_service.DIInfo;
 import com.didi.hawiinav.v2.pb.navi_guide_apply_service.DIKindEnum;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.zip.GZIPOutputStream;
@@ -133,5 +135,11 @@ public class RouteParserTest {
         RouteResponse garbage = new RouteParser(request()).parseRoute(new byte[]{(byte) 0xff, 1, 2});
         assertEquals(0, garbage.errorCode);
         assertTrue(garbage.routes.isEmpty());
+    }
+
+    @Test
+    public void readsALinkRoadNameFromTheEngineWhole() {
+        byte[] name = RouteGuidanceJniWrapper.wcharPointerToBytes(SWIGTYPE_p_unsigned_short.of("长安街"), 32);
+        assertEquals("长安街\0", new String(name, StandardCharsets.UTF_16LE));
     }
 }
