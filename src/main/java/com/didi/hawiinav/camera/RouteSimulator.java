@@ -315,6 +315,7 @@ public class RouteSimulator extends Thread implements LocationProducer, Playback
             segmentC.heading = bearing;
             segmentC.emit = true;
             segmentC.anchored = true;
+            pendingPoints.add(segmentC);
             ++anchorIndex;
         }
     }

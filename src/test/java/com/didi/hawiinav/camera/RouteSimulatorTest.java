@@ -50,6 +50,8 @@ public class RouteSimulatorTest {
             }
         }
         assertTrue(turned);
+        // the drive ends on the route's last point
+        assertEquals(116.301, points.get(points.size() - 1).point.x, 1e-9);
     }
 
     @Test
