@@ -20,7 +20,7 @@ class WaitWidgetMarginListener implements WaitWidget.MarginChangeListener {
 
     @Override
     public void onBottomMarginChanged(int margin) {
-        // The end margin goes to onZoomLevelChanged, so it is stored as the zoom level.
+        // The bottom margin goes to onZoomLevelChanged, which keeps it as the bottom inset.
         if (view.getPresenter() != null) {
             view.getPresenter().onZoomLevelChanged(margin);
         }
