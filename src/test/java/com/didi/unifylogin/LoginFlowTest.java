@@ -11,6 +11,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.didi.one.unifylogin.login.R;
+import com.didi.unifylogin.base.model.FragmentMessenger;
+import com.didi.unifylogin.base.view.contract.ActionLoginView;
+import com.didi.unifylogin.presenter.ChangeCellPresenter;
+import com.didi.unifylogin.presenter.ForgetPasswordEmailPresenter;
+import com.didi.unifylogin.presenter.PromptPagePresenter;
+import com.didi.unifylogin.presenter.ResetEmailPresenter;
+import com.didi.unifylogin.presenter.SetCellPresenter2;
+import com.didi.unifylogin.view.contract.ExtraInfoView;
+import com.didi.unifylogin.view.contract.IdentityVerifyView;
+import com.didi.unifylogin.view.contract.SimpleView;
+import com.didi.unifylogin.view.contract.TitleView2;
 import com.didi.unifylogin.api.LoginInitParams;
 import com.didi.unifylogin.api.LoginStateHolder;
 import com.didi.unifylogin.entrance.OneLoginActivity;
@@ -25,6 +36,9 @@ import com.didi.unifylogin.view.SetPasswordFragment;
 import com.didi.unifylogin.view.PasswordFragment;
 import com.didi.unifylogin.view.PhoneInputFragment;
 import com.didi.unifylogin.view.VerifyCodeFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +48,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Proxy;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -210,10 +227,10 @@ public class LoginFlowTest {
         waitFor(() -> activity.isFinishing());
 
         assertEquals(PHONE, LoginRoutes.cellOfTicket(UserStore.getInstance().getTicket()));
-        com.google.gson.JsonObject p = new com.google.gson.JsonObject();
+        JsonObject p = new JsonObject();
         p.addProperty("cell", PHONE);
         p.addProperty("password", "fresh123");
-        assertEquals(0, ((java.util.Map<?, ?>) LoginRoutes.answer("signInByPassword", p)).get("errno"));
+        assertEquals(0, ((Map<?, ?>) LoginRoutes.answer("signInByPassword", p)).get("errno"));
     }
 
     @Test
@@ -229,10 +246,10 @@ public class LoginFlowTest {
     @Test
     public void signedInUserConfirmsTheQrSignIn() throws Exception {
         LoginRoutes.addAccount(PHONE, "secret99", LoginRoutes.LOGIN_PASSWORD);
-        com.google.gson.JsonObject p = new com.google.gson.JsonObject();
+        JsonObject p = new JsonObject();
         p.addProperty("cell", PHONE);
         p.addProperty("password", "secret99");
-        UserStore.getInstance().setTicket((String) ((java.util.Map<?, ?>) LoginRoutes.answer("signInByPassword", p)).get("ticket"));
+        UserStore.getInstance().setTicket((String) ((Map<?, ?>) LoginRoutes.answer("signInByPassword", p)).get("ticket"));
         Intent intent = new Intent(app, OneLoginActivity.class)
                 .putExtra(OneLoginActivity.EXTRA_STATE, LoginState.STATE_CONFIRM_QRC.name());
         activity = Robolectric.buildActivity(OneLoginActivity.class, intent).setup().get();
@@ -265,10 +282,10 @@ public class LoginFlowTest {
     @Test
     public void cancelledAccountIsGoneAfterTheCode() throws Exception {
         LoginRoutes.addAccount(PHONE, "secret99", LoginRoutes.LOGIN_PASSWORD);
-        com.google.gson.JsonObject p = new com.google.gson.JsonObject();
+        JsonObject p = new JsonObject();
         p.addProperty("cell", PHONE);
         p.addProperty("password", "secret99");
-        UserStore.getInstance().setTicket((String) ((java.util.Map<?, ?>) LoginRoutes.answer("signInByPassword", p)).get("ticket"));
+        UserStore.getInstance().setTicket((String) ((Map<?, ?>) LoginRoutes.answer("signInByPassword", p)).get("ticket"));
         UserStore.getInstance().saveCell(PHONE);
         LoginStateHolder.getActionApi().cancelAccount(app);
         activity = Robolectric.buildActivity(OneLoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -289,10 +306,10 @@ public class LoginFlowTest {
     @Test
     public void signedInUserChangesThePasswordWithTheOldOne() throws Exception {
         LoginRoutes.addAccount(PHONE, "secret99", LoginRoutes.LOGIN_PASSWORD);
-        com.google.gson.JsonObject p = new com.google.gson.JsonObject();
+        JsonObject p = new JsonObject();
         p.addProperty("cell", PHONE);
         p.addProperty("password", "secret99");
-        UserStore.getInstance().setTicket((String) ((java.util.Map<?, ?>) LoginRoutes.answer("signInByPassword", p)).get("ticket"));
+        UserStore.getInstance().setTicket((String) ((Map<?, ?>) LoginRoutes.answer("signInByPassword", p)).get("ticket"));
         final boolean[] changed = new boolean[1];
         LoginStateHolder.getActionApi().updatePassword(app, new LoginListeners.PasswordListener() {
             @Override
@@ -318,16 +335,16 @@ public class LoginFlowTest {
         assertTrue(changed[0]);
         assertNull(signedIn[0]);
         p.addProperty("password", "fresh123");
-        assertEquals(0, ((java.util.Map<?, ?>) LoginRoutes.answer("signInByPassword", p)).get("errno"));
+        assertEquals(0, ((Map<?, ?>) LoginRoutes.answer("signInByPassword", p)).get("errno"));
     }
 
     @Test
     public void signedInUserMovesToANewPhoneWithItsCode() throws Exception {
         LoginRoutes.addAccount(PHONE, "secret99", LoginRoutes.LOGIN_PASSWORD);
-        com.google.gson.JsonObject p = new com.google.gson.JsonObject();
+        JsonObject p = new JsonObject();
         p.addProperty("cell", PHONE);
         p.addProperty("password", "secret99");
-        String ticket = (String) ((java.util.Map<?, ?>) LoginRoutes.answer("signInByPassword", p)).get("ticket");
+        String ticket = (String) ((Map<?, ?>) LoginRoutes.answer("signInByPassword", p)).get("ticket");
         UserStore.getInstance().setTicket(ticket);
         UserStore.getInstance().saveCell(PHONE);
         final boolean[] moved = new boolean[1];
@@ -409,17 +426,17 @@ public class LoginFlowTest {
     }
 
     /** Keeps the body of each request to the call; the service answers it as before. */
-    private static final java.util.Map<String, com.google.gson.JsonObject> SENT = new java.util.concurrent.ConcurrentHashMap<>();
+    private static final Map<String, JsonObject> SENT = new ConcurrentHashMap<>();
 
     private static void keepSent(String call) {
         LocalServer.start().route(LoginRoutes.PREFIX + call, request -> {
-            com.google.gson.JsonObject p = com.google.gson.JsonParser.parseString(request.text()).getAsJsonObject();
+            JsonObject p = JsonParser.parseString(request.text()).getAsJsonObject();
             SENT.put(call, p);
             return LocalServer.Response.json(LoginRoutes.answer(call, p));
         });
     }
 
-    private static com.google.gson.JsonObject sent(String call) throws InterruptedException {
+    private static JsonObject sent(String call) throws InterruptedException {
         for (int i = 0; i < 300 && !SENT.containsKey(call); i++) {
             Thread.sleep(10);
         }
@@ -427,8 +444,8 @@ public class LoginFlowTest {
     }
 
     /** A page of the flow's messenger, on which the user typed the text. */
-    private static <V> V pageOf(Class<V> type, com.didi.unifylogin.base.model.FragmentMessenger messenger, String typed) {
-        return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+    private static <V> V pageOf(Class<V> type, FragmentMessenger messenger, String typed) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
                 (proxy, method, args) -> method.getName().equals("getMessenger") ? messenger
                         : method.getReturnType() == String.class ? typed : null));
     }
@@ -436,32 +453,32 @@ public class LoginFlowTest {
     @Test
     public void setCellRequestsSendTheNumberAndItsPrefix() throws Exception {
         keepSent("setCell");
-        com.didi.unifylogin.base.model.FragmentMessenger messenger =
-                new com.didi.unifylogin.base.model.FragmentMessenger().setCell(PHONE).setCountryCode("86");
-        new com.didi.unifylogin.presenter.SetCellPresenter2(
-                pageOf(com.didi.unifylogin.view.contract.SimpleView.class, messenger, null), app).onPromptConfirm();
-        com.google.gson.JsonObject p = sent("setCell");
-        assertEquals(new com.google.gson.JsonPrimitive(PHONE), p.get("cell_number"));
-        assertEquals(new com.google.gson.JsonPrimitive("86"), p.get("cell_country"));
-        new com.didi.unifylogin.presenter.ChangeCellPresenter(
-                pageOf(com.didi.unifylogin.view.contract.IdentityVerifyView.class, messenger, "123456"), app).submitChoice();
+        FragmentMessenger messenger =
+                new FragmentMessenger().setCell(PHONE).setCountryCode("86");
+        new SetCellPresenter2(
+                pageOf(SimpleView.class, messenger, null), app).onPromptConfirm();
+        JsonObject p = sent("setCell");
+        assertEquals(new JsonPrimitive(PHONE), p.get("cell_number"));
+        assertEquals(new JsonPrimitive("86"), p.get("cell_country"));
+        new ChangeCellPresenter(
+                pageOf(IdentityVerifyView.class, messenger, "123456"), app).submitChoice();
         p = sent("setCell");
-        assertEquals(new com.google.gson.JsonPrimitive(PHONE), p.get("cell_number"));
-        assertEquals(new com.google.gson.JsonPrimitive("86"), p.get("cell_country"));
+        assertEquals(new JsonPrimitive(PHONE), p.get("cell_number"));
+        assertEquals(new JsonPrimitive("86"), p.get("cell_country"));
     }
 
     @Test
     public void emailPagesSendTheTypedEmail() throws Exception {
         keepSent("forgetPassword");
         keepSent("resetEmail");
-        com.didi.unifylogin.base.model.FragmentMessenger messenger =
-                new com.didi.unifylogin.base.model.FragmentMessenger().setCell(PHONE);
-        new com.didi.unifylogin.presenter.ForgetPasswordEmailPresenter(
-                pageOf(com.didi.unifylogin.view.contract.ExtraInfoView.class, messenger, "a@example.com"), app).selectCountry();
-        assertEquals(new com.google.gson.JsonPrimitive("a@example.com"), sent("forgetPassword").get("email"));
-        new com.didi.unifylogin.presenter.ResetEmailPresenter(
-                pageOf(com.didi.unifylogin.view.contract.TitleView2.class, messenger, "b@example.com"), app).verifyLogin();
-        assertEquals(new com.google.gson.JsonPrimitive("b@example.com"), sent("resetEmail").get("email"));
+        FragmentMessenger messenger =
+                new FragmentMessenger().setCell(PHONE);
+        new ForgetPasswordEmailPresenter(
+                pageOf(ExtraInfoView.class, messenger, "a@example.com"), app).selectCountry();
+        assertEquals(new JsonPrimitive("a@example.com"), sent("forgetPassword").get("email"));
+        new ResetEmailPresenter(
+                pageOf(TitleView2.class, messenger, "b@example.com"), app).verifyLogin();
+        assertEquals(new JsonPrimitive("b@example.com"), sent("resetEmail").get("email"));
     }
 
     @Test
@@ -469,9 +486,9 @@ public class LoginFlowTest {
         keepSent("getUserIdentityStatus");
         UserStore.getInstance().setTicket("tk-1");
         UserStore.getInstance().setUid(100001);
-        new com.didi.unifylogin.presenter.PromptPagePresenter(pageOf(com.didi.unifylogin.base.view.contract.ActionLoginView.class,
-                new com.didi.unifylogin.base.model.FragmentMessenger(), null), app, null).onPromptConfirm();
-        assertEquals(new com.google.gson.JsonPrimitive("tk-1"), sent("getUserIdentityStatus").get("token"));
+        new PromptPagePresenter(pageOf(ActionLoginView.class,
+                new FragmentMessenger(), null), app, null).onPromptConfirm();
+        assertEquals(new JsonPrimitive("tk-1"), sent("getUserIdentityStatus").get("token"));
     }
 
     @Test
