@@ -20,8 +20,8 @@ class SetRendererRunnable implements Runnable {
         synchronized (owner.surfaceView) {
             if (renderer != null) {
                 renderer.setEglContext(EGL14.eglGetCurrentContext(), owner.rotation);
-                owner.renderer = renderer;
             }
+            owner.renderer = renderer;
         }
     }
 }
