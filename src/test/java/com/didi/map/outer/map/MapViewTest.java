@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.didi.hawaii.mapsdkv2.core.MapContext;
 import com.didi.hawaii.mapsdkv2.core.Overlay2;
+import com.didi.hawaii.mapsdkv2.core.RenderEngine;
 import com.didi.hawaii.mapsdkv2.core.overlay.Circle;
 import com.didi.hawaii.mapsdkv2.core.overlay.CircleOverlay;
 import com.didi.hawaii.mapsdkv2.core.overlay.MarkerOverlay;
@@ -157,6 +159,35 @@ public class MapViewTest {
         for (Overlay2 layer : circle.getChildren()) {
             assertEquals(east, ((Circle) layer).getCenter());
         }
+    }
+
+    @Test
+    public void aCircleMadeWithNoRadiusTakesTheRadiusGivenLater() {
+        final float[] shown = new float[2]; // the radius the engine made the circle with, its scale
+        final RenderEngine engine = new RenderEngine() {
+            @Override
+            public int createCircle(LatLng c, float radius, int color, int style, boolean h, boolean fill, float w) {
+                shown[0] = radius;
+                shown[1] = 1f;
+                return super.createCircle(c, radius, color, style, h, fill, w);
+            }
+
+            @Override
+            public void setRadius(int handle, float scale) {
+                shown[1] = scale;
+            }
+        };
+        MapContext context = new MapContext(view) {
+            @Override
+            public RenderEngine getRenderEngine() {
+                return engine;
+            }
+        };
+        Circle circle = new Circle(context, new Circle.CircleOptions());
+        context.add(circle);
+        circle.setRadius(5f);
+        circle.setRadius(10f);
+        assertEquals(10f, shown[0] * shown[1], 1e-5f);
     }
 
     private <T> T only(Class<T> type) {

@@ -62,10 +62,10 @@ public class Circle extends BaseOverlay {
 
     private final int style;
     /**
-     * Stores the creation radius because setRadius sends a scale relative to it, not an absolute
-     * radius.
+     * Stores the radius the native circle was created with because setRadius sends a scale
+     * relative to it, not an absolute radius.
      */
-    private final float initialRadius;
+    private float initialRadius;
     @Annotations.OverlayProperty(name = "radius")
     private float radius;
     @Annotations.OverlayProperty(name = "color")
@@ -101,6 +101,7 @@ public class Circle extends BaseOverlay {
     @Override
     protected void createNative() {
         super.createNative();
+        initialRadius = radius;
         nativeHandle = renderEngine.createCircle(center,
                 radius, ColorUtils.withAlpha(alpha, this.color), resolveStyle(super.renderFlags, super.renderLevel),
                 highlighted, style == FILL_STYLE, strokeWidth);
@@ -161,12 +162,16 @@ public class Circle extends BaseOverlay {
         if (this.radius != radius) {
             this.radius = radius;
             // For example, an initial radius of 100 and a new radius of 150 give a scale of 1.5.
-            // An initial radius of 0 gives an infinite or NaN scale.
-            final float scale = radius / initialRadius;
+            // A circle created with radius 0 cannot be scaled, so it is created again at the new one.
             postTask(new MapTask2() {
                 @Override
                 public void run() {
-                    renderEngine.setRadius(nativeHandle, scale);
+                    if (initialRadius == 0) {
+                        releaseNative();
+                        createNative();
+                    } else {
+                        renderEngine.setRadius(nativeHandle, radius / initialRadius);
+                    }
                 }
             });
         }
