@@ -123,8 +123,15 @@ public class RouteSimulator extends Thread implements LocationProducer, Playback
         this.running = true;
         synchronized (this) {
             paused = false;
+            this.notifyAll();
         }
-        this.start();
+        // A thread starts only once: after a stop, a loop still alive goes on, and one that has
+        // ended goes on from where it stopped on a new thread.
+        if (getState() == State.NEW) {
+            this.start();
+        } else if (!isAlive()) {
+            new Thread(this).start();
+        }
     }
 
     @Override

@@ -69,4 +69,18 @@ public class RouteSimulatorTest {
         assertEquals(2, seen[0].type);
         assertEquals(116.3, seen[0].longitude, 1e-6);
     }
+
+    @Test
+    public void aListenerAddedAfterTheDriveStoppedGetsFixesAgain() throws Exception {
+        RouteSimulator sim = new RouteSimulator(route());
+        CountDownLatch first = new CountDownLatch(1);
+        sim.addStatusListener(info -> first.countDown());
+        assertTrue(first.await(5, TimeUnit.SECONDS));
+        sim.removeStatusListener(null);
+        sim.join(5000);
+        CountDownLatch again = new CountDownLatch(1);
+        sim.addStatusListener(info -> again.countDown());
+        assertTrue(again.await(5, TimeUnit.SECONDS));
+        sim.stopPlayback();
+    }
 }
