@@ -354,11 +354,11 @@ public class UpdateManager {
                 && !TextUtils.isEmpty(updateInfo.title)
                 && !TextUtils.isEmpty(updateInfo.content)
                 && !TextUtils.isEmpty(updateInfo.buttonText)
-                && checkGreyMode(byUser);
+                && checkGreyMode(updateInfo.updateType, byUser);
     }
 
     // 灰度更新时,同一版本已弹过框则不再弹框.
-    private boolean checkGreyMode(boolean byUser) {
+    private boolean checkGreyMode(int updateType, boolean byUser) {
         if (byUser) {
             return true;
         }

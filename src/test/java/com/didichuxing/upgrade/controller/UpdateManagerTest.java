@@ -104,7 +104,8 @@ public class UpdateManagerTest {
         AppInfo.init(activity);
         UpgradeInfo2 info = new UpgradeInfo2.Builder().setNeedUpdate(true).setUpdateUrl("http://x/a.apk")
                 .setVersion("2.0").setAbnTitle("t").setAbnContent("c").setAbnUpdate("u").build();
-        manager.updateType = 2;
+        manager.updateType = 1; // the last update offered was a normal one; this one is grey
+        info.updateType = 2;
         PreferenceHelper.getInstance(activity).putString("key_last_version", "");
         assertTrue(manager.canShowDialog(info, false));
 
@@ -112,7 +113,7 @@ public class UpdateManagerTest {
         assertFalse(manager.canShowDialog(info, false));
         assertTrue(manager.canShowDialog(info, true));
 
-        manager.updateType = 1;
+        info.updateType = 1;
         assertTrue(manager.canShowDialog(info, false));
         info.buttonText = "";
         assertFalse(manager.canShowDialog(info, true));
