@@ -72,7 +72,7 @@ public class UrlParamUtils {
 		StringBuilder strBuilder = new StringBuilder("");
 		for (BasicNameValuePair pair : values) {
 			String name = pair.getName();
-			if (name.startsWith(PREFIX)) {
+			if (!PREFIX.isEmpty() && name.startsWith(PREFIX)) {
 				continue;
 			}
 			strBuilder.append(pair.getName());

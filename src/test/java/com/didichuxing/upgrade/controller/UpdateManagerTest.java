@@ -14,6 +14,7 @@ import com.didichuxing.upgrade.dialog.DialogManager;
 import com.didichuxing.upgrade.model.UpgradeInfo2;
 import com.didichuxing.upgrade.util.AppInfo;
 import com.didichuxing.upgrade.util.FileUtils;
+import com.didichuxing.upgrade.util.UrlParamUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import localserver.FoundationRoutes;
@@ -120,6 +122,11 @@ public class UpdateManagerTest {
         info.buttonText = "u";
         info.hasUpdate = false;
         assertFalse(manager.canShowDialog(info, true));
+    }
+
+    @Test
+    public void signStringJoinsTheParametersSortedByName() {
+        assertEquals("axb2", UrlParamUtils.buildSignString(Map.of("b", 2, "a", "x")));
     }
 
     @Test
