@@ -31,6 +31,7 @@ class Gift3UploadTask implements Runnable {
             owner.notifyResult(callback, new ViewUploadResult(), resCode, "");
         } catch (Exception e) {
             e.printStackTrace();
+            owner.notifyResult(callback, null, -1, e.getMessage());
         }
     }
 }
