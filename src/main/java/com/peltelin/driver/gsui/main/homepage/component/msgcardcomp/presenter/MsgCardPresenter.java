@@ -51,6 +51,11 @@ public class MsgCardPresenter extends IPresenter<IMsgCardView> {
     @Override
     public void onStart() {
         super.onStart();
+        // onStop unregisters and stops polling; a start after it registers and polls again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+            startPolling();
+        }
         requestMsgCards();
     }
 
