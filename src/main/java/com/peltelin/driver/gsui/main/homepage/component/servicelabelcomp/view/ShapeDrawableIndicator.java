@@ -39,11 +39,14 @@ public class ShapeDrawableIndicator extends BaseIndicator {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawableIndicator);
         if (typedArray != null) {
-            BitmapDrawable normalDrawable = (BitmapDrawable) typedArray.getDrawable(0);
-            BitmapDrawable selectDrawable = (BitmapDrawable) typedArray.getDrawable(1);
+            Drawable normalDrawable = typedArray.getDrawable(0);
+            Drawable selectDrawable = typedArray.getDrawable(1);
 
-            normalBitmap = normalDrawable.getBitmap();
-            selectBitmap = selectDrawable.getBitmap();
+            // Without both drawables the indicator has no bitmaps and draws nothing.
+            if (normalDrawable != null && selectDrawable != null) {
+                normalBitmap = toBitmap(normalDrawable);
+                selectBitmap = toBitmap(selectDrawable);
+            }
         }
     }
 
@@ -65,7 +68,7 @@ public class ShapeDrawableIndicator extends BaseIndicator {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         int pageSize = config.getIndicatorSize();
-        if (pageSize > 1) {
+        if (pageSize > 1 && normalBitmap != null && selectBitmap != null) {
             setMeasuredDimension(selectBitmap.getWidth() * (pageSize - 1) + selectBitmap.getWidth() + config.getIndicatorSpace() * (pageSize - 1), Math.max(normalBitmap.getHeight(), selectBitmap.getHeight()));
         }
     }
