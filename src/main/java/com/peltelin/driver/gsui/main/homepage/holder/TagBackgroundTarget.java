@@ -7,16 +7,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Glide target that puts the loaded drawable as a TextView background instead of its content.
+ * Glide target that puts the loaded drawable as a TextView background instead of its content. It
+ * is bound to the view, so a new load into the same view cancels the one before.
  */
-final class TagBackgroundTarget extends SimpleTarget<Drawable> {
+final class TagBackgroundTarget extends ViewTarget<TextView, Drawable> {
     final TextView view;
 
     TagBackgroundTarget(TextView textView) {
+        super(textView);
         this.view = textView;
     }
 
