@@ -4,6 +4,9 @@ import com.didi.sdk.foundation.tts.PlayCallback;
 import com.didi.sdk.foundation.tts.TaskListener;
 import com.didichuxing.foundation.factory.ServiceLoader;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * Speaks text, raw sounds and audio through the registered {@link TtsServiceProvider}. Priorities
  * are those of {@link com.didi.sdk.foundation.tts.PlayPriority}; each play returns its task id.
@@ -15,6 +18,9 @@ public final class TtsPlayer {
     private static final TtsPlayer INSTANCE = new TtsPlayer();
 
     private TtsService service;
+
+    /** The task listener added for each listener, so that it can be removed again. */
+    private final Map<TtsEvents.Listener, TaskListener> taskListeners = new ConcurrentHashMap<>();
 
     private TtsPlayer() {
     }
@@ -98,7 +104,7 @@ public final class TtsPlayer {
     }
 
     public void addListener(TtsEvents.Listener listener) {
-        service().addTaskListener(new TaskListener() {
+        TaskListener taskListener = new TaskListener() {
             @Override
             public void onAudioData(int taskId, byte[] audio, int size) {
                 listener.onAudioData(taskId, audio, size);
@@ -128,6 +134,15 @@ public final class TtsPlayer {
             public void onResume(int taskId) {
                 listener.onResume(taskId);
             }
-        });
+        };
+        taskListeners.put(listener, taskListener);
+        service().addTaskListener(taskListener);
+    }
+
+    public void removeListener(TtsEvents.Listener listener) {
+        TaskListener taskListener = taskListeners.remove(listener);
+        if (taskListener != null) {
+            service().removeTaskListener(taskListener);
+        }
     }
 }

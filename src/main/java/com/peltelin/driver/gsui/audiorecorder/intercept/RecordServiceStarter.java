@@ -5,7 +5,7 @@ import com.didi.sdk.audiorecorder.service.multiprocess.client.ServiceHolder;
 
 /**
  * Starts the recording service and feeds it TTS audio through a new listener. Each call adds
- * another listener.
+ * another listener, which is removed when it stops the service.
  */
 public class RecordServiceStarter {
     public void startRecording() {
