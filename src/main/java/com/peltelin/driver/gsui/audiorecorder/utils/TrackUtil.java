@@ -49,6 +49,9 @@ public final class TrackUtil {
         if (context != null && context.getApplicationContext() instanceof Application) {
             ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new MainActivityTracker());
         }
+        // The MainActivity that set the recorder up is already created, so the stored log is taken
+        // out now, before a new event replaces it.
+        executor.execute(new TrackLogFlusher());
         CarStatusManager.getInstance().addListener(new ManualStartEndListener());
     }
 
