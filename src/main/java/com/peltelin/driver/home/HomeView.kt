@@ -97,17 +97,17 @@ class HomeView @JvmOverloads constructor(context: Context, attributeSet: Attribu
         }
         fragmentManager.beginTransaction()
             .apply {
-                // For a page already added, other tagged pages are removed before it is shown; a
-                // new page is only added.
+                // Other tagged pages are removed first; then a page already added is shown and a
+                // new page is added.
+                fragmentManager.fragments.filter {
+                    it.arguments?.run {
+                        // Fragments without a tag argument are never removed here.
+                        containsKey(KEY_TAG) && getString(KEY_TAG) != tag
+                    } ?: false
+                }.forEach {
+                    remove(it)
+                }
                 if (target.isAdded && !target.isRemoving) {
-                    fragmentManager.fragments.filter {
-                        it.arguments?.run {
-                            // Fragments without a tag argument are never removed here.
-                            containsKey(KEY_TAG) && getString(KEY_TAG) != tag
-                        } ?: false
-                    }.forEach {
-                        remove(it)
-                    }
                     show(target)
                 } else {
                     add(R.id.page, target, tag)

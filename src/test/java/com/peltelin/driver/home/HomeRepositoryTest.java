@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
+import com.peltelin.driver.home.component.mainview.HomeFragmentOnCreateViewListener;
 import com.peltelin.driver.home.model.HomePageInfo;
+import com.peltelin.driver.nmodel.NIndexMenuResponse;
 
 import localserver.AppRoutes;
 import localserver.LocalServer;
@@ -18,6 +22,7 @@ import localserver.LocalServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -80,5 +85,20 @@ public class HomeRepositoryTest {
         old.clear();
         HomeRepository.sendAction(2);
         waitFor(() -> live.getPageTitleInfo().getValue() != null);
+    }
+
+    @Test
+    public void aChangedRegistrationStatusLeavesOnlyTheNewPageInTheContainer() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().get();
+        HomeView view = new HomeView(activity);
+        NIndexMenuResponse.MenuData.DriverInfo info = new NIndexMenuResponse.MenuData.DriverInfo();
+        view.onChanged(info);
+        shadowOf(Looper.getMainLooper()).idle();
+        info.regStatus = 1;
+        view.onChanged(info);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+        assertEquals(1, pages.size());
+        assertTrue(pages.get(0) instanceof HomeFragmentOnCreateViewListener);
     }
 }
