@@ -2,6 +2,7 @@ package com.peltelin.driver;
 
 import android.content.Intent;
 
+import com.peltelin.driver.login.view.ValidateIdCardActivity;
 import com.peltelin.driver.privacy.PrivacyPermissionManager;
 import com.peltelin.driver.sdk.DriverApplication;
 import com.peltelin.driver.sdk.LauncherActivity;
@@ -35,5 +36,12 @@ public class StartTest {
         Intent main = shadowOf(launcher).getNextStartedActivity();
         assertEquals("com.peltelin.driver.gsui.main.StartActivity", main.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void idCardCheckStartsFromTheApplicationWhenNoContextIsGiven() {
+        ValidateIdCardActivity.start(null, "1", "token", "13800138000", true);
+        Intent check = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ValidateIdCardActivity.class.getName(), check.getComponent().getClassName());
     }
 }

@@ -39,14 +39,14 @@ public class ValidateIdCardActivity extends RawActivity implements View.OnClickL
     View nextButton;
 
     public static void start(Context context, String driverId, String token, String phone, boolean isForLogin) {
+        if (context == null) {
+            context = DriverApplication.getInstance();
+        }
         Intent intent = new Intent(context, ValidateIdCardActivity.class);
         intent.putExtra(EXTRA_DRIVER_ID, driverId);
         intent.putExtra(EXTRA_TOKEN, token);
         intent.putExtra(EXTRA_PHONE, phone);
         intent.putExtra(EXTRA_IS_FOR_LOGIN, isForLogin);
-        if (context == null) {
-            context = DriverApplication.getInstance();
-        }
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
