@@ -445,7 +445,7 @@ public final class PermissionSettingsUtil {
             return;
         }
         try {
-            if (instance.store.contains(permission) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+            if (instance.store.getBoolean(permission, false) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 return;
             }
             instance.store.putBoolean2(permission, true);

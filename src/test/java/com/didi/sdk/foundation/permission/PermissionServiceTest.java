@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 
 import com.didi.sdk.business.api.PermissionServiceProvider;
 import com.didi.sdk.business.view.BaseRawActivity;
+import com.peltelin.driver.sdk.util.PermissionSettingsUtil;
+import com.peltelin.driver.sdk.widget.dialog.RideDialog;
 import com.peltelin.driver.ui.intercept.InterceptPageDialog;
 
 import java.util.ArrayList;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Permissions as the registered provider (PermissionService, which the registry builds with no
@@ -172,5 +175,15 @@ public class PermissionServiceTest {
         assertNotNull(checkFragment());
         assertEquals(2, dialogs().size());
         assertTrue(PermissionManager.INSTANCE.isPermissionHasDenied(qr));
+    }
+
+    @Test
+    public void aFirstRequestAsksTheSystemAndOneRefusedForGoodOffersTheSettings() {
+        PermissionSettingsUtil.requestPermissionWithCode(activity, Manifest.permission.READ_CONTACTS, "contacts", 7);
+        assertEquals(7, shadowOf(activity).getLastRequestedPermission().requestCode);
+        // refused with no rationale to show: the system is not asked again, the settings are offered
+        PermissionSettingsUtil.requestPermissionWithCode(activity, Manifest.permission.READ_CONTACTS, "contacts", 8);
+        assertEquals(7, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RideDialog);
     }
 }
