@@ -344,9 +344,6 @@ public final class PermissionSettingsUtil {
     public static void showPermissionDialog(@NonNull Activity activity, String title, String explain, String goLabel, String cancelLabel, boolean couldCancel, PermissionSettingsListener listener) {
         ConfirmDialog dialog = new ConfirmDialog(activity);
         dialog.showWithAllTexts(title, explain, goLabel, cancelLabel, couldCancel, new SettingsDialogCallback(listener, activity, dialog));
-        if (listener != null) {
-            listener.onConfirm();
-        }
     }
 
 

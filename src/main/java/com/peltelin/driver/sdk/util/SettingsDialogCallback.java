@@ -24,7 +24,7 @@ final class SettingsDialogCallback implements DialogCallback {
     @Override
     public void onConfirm() {
         if (listener != null) {
-            listener.onCancel();
+            listener.onConfirm();
         }
         try {
             PermissionSettingsUtil.openAppSettings(activity);
@@ -35,6 +35,9 @@ final class SettingsDialogCallback implements DialogCallback {
 
     @Override
     public void onCancel() {
+        if (listener != null) {
+            listener.onCancel();
+        }
         dialog.dismissDialog();
     }
 }

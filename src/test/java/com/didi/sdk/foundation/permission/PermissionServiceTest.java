@@ -186,4 +186,17 @@ public class PermissionServiceTest {
         assertEquals(7, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertTrue(ShadowDialog.getLatestDialog() instanceof RideDialog);
     }
+
+    @Test
+    public void theSettingsDialogTellsTheListenerWhichButtonWasPressed() {
+        PermissionSettingsUtil.PermissionSettingsListener listener = new PermissionSettingsUtil.PermissionSettingsListener() {
+            public void onConfirm() { results.add("confirm"); }
+            public void onCancel() { results.add("cancel"); }
+        };
+        PermissionSettingsUtil.showPermissionDialog(activity, "Camera", "Needed", "Go", "No", true, listener);
+        ShadowDialog.getLatestDialog().findViewById(com.peltelin.driver.R.id.cancel_btn).performClick();
+        PermissionSettingsUtil.showPermissionDialog(activity, "Camera", "Needed", "Go", "No", true, listener);
+        ShadowDialog.getLatestDialog().findViewById(com.peltelin.driver.R.id.submit_btn).performClick();
+        assertEquals(List.of("cancel", "confirm"), results);
+    }
 }
