@@ -154,8 +154,7 @@ class SystemPermissionChecker {
     class CheckFragment : Fragment(), AppStateServiceProvider.ForegroundStateChangeListener {
 
         init {
-            // The listener is registered in the constructor, so every CheckFragment instance stays
-            // registered with AppStateService. Nothing shown here removes it.
+            // The listener is registered in the constructor and removed in onDestroy.
             AppStateService.getInstance().addForegroundStateChangeListener(this)
         }
 
@@ -323,6 +322,11 @@ class SystemPermissionChecker {
 
         override fun onDestroyView() {
             super.onDestroyView()
+        }
+
+        override fun onDestroy() {
+            super.onDestroy()
+            AppStateService.getInstance().removeForegroundStateChangeListener(this)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.didi.sdk.foundation.permission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,12 +18,15 @@ import androidx.fragment.app.Fragment;
 
 import com.didi.sdk.business.api.PermissionServiceProvider;
 import com.didi.sdk.business.view.BaseRawActivity;
+import com.peltelin.driver.gsui.main.ForegroundMonitor;
 import com.peltelin.driver.sdk.util.PermissionSettingsUtil;
 import com.peltelin.driver.sdk.widget.dialog.RideDialog;
 import com.peltelin.driver.ui.intercept.InterceptPageDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -198,5 +202,19 @@ public class PermissionServiceTest {
         PermissionSettingsUtil.showPermissionDialog(activity, "Camera", "Needed", "Go", "No", true, listener);
         ShadowDialog.getLatestDialog().findViewById(com.peltelin.driver.R.id.submit_btn).performClick();
         assertEquals(List.of("cancel", "confirm"), results);
+    }
+
+    @Test
+    public void theCheckFragmentStopsListeningForTheForegroundWhenItsScreenIsGone() throws Exception {
+        PermissionServiceProvider service = new PermissionService();
+        service.requestPermission(service.getCameraPermission().getOnScanCode(), callback());
+        Fragment fragment = checkFragment();
+        Field field = ForegroundMonitor.class.getDeclaredField("listeners");
+        field.setAccessible(true);
+        Set<?> listeners = (Set<?>) field.get(ForegroundMonitor.getInstance());
+        assertTrue(listeners.contains(fragment));
+        tearDown();
+        screen = null;
+        assertFalse(listeners.contains(fragment));
     }
 }
