@@ -446,8 +446,8 @@ public final class PermissionSettingsUtil {
                 return;
             }
             instance.store.putBoolean2(permission, true);
+            ActivityCompat.requestPermissions(activity, new String[]{permission}, needCode);
             if (permissionExcuses.containsKey(permission)) {
-                ActivityCompat.requestPermissions(activity, new String[]{permission}, needCode);
                 PermissionDescManager.getInstance().show(activity, activity.getResources().getString(permissionExcuses.get(permission), AppEnvironment.getInstance().getAppName()));
             }
         } catch (Exception e) {

@@ -192,6 +192,12 @@ public class PermissionServiceTest {
     }
 
     @Test
+    public void aPermissionWithNoExcuseTextIsAskedOfTheSystemToo() {
+        PermissionSettingsUtil.requestCallPhone(activity);
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
     public void theSettingsDialogTellsTheListenerWhichButtonWasPressed() {
         PermissionSettingsUtil.PermissionSettingsListener listener = new PermissionSettingsUtil.PermissionSettingsListener() {
             public void onConfirm() { results.add("confirm"); }
