@@ -1,10 +1,15 @@
 package com.peltelin.driver.gsui.main.homepage;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.peltelin.driver.gsui.main.homepage.component.msgcardcomp.presenter.MsgCardPresenter;
+import com.peltelin.driver.gsui.main.homepage.component.msgcardcomp.view.IMsgCardView;
 import com.peltelin.driver.gsui.main.homepage.component.servicelabelcomp.view.ShapeDrawableIndicator;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,13 +23,24 @@ import org.robolectric.RuntimeEnvironment;
 public class HomePageComponentsTest {
 
     @Test
-    public void msgCardsListenAgainWhenThePageComesBack() {
+    public void msgCardsListenAgainWhenThePageComesBack() throws Exception {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         MsgCardPresenter presenter = new MsgCardPresenter(RuntimeEnvironment.getApplication());
+        presenter.setView(new IMsgCardView() {
+            public RecyclerView getRecyclerView() { return list; }
+            public View getView() { return list; }
+        });
         presenter.initPresenter();
         presenter.onStop();
         presenter.onStart();
         assertTrue(EventBus.getDefault().isRegistered(presenter));
         presenter.onStop();
+        // the start's refresh fills the list before the test ends
+        for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(list.getAdapter().getItemCount() > 0);
     }
 
     @Test
