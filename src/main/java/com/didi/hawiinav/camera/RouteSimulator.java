@@ -121,10 +121,7 @@ public class RouteSimulator extends Thread implements LocationProducer, Playback
             return;
         }
         this.running = true;
-        synchronized (this) {
-            paused = false;
-            this.notifyAll();
-        }
+        resumePlayback();
         // A thread starts only once: after a stop, a loop still alive goes on, and one that has
         // ended goes on from where it stopped on a new thread.
         if (getState() == State.NEW) {
