@@ -276,14 +276,15 @@ class SystemPermissionChecker {
                     return if (fragment == null) {
                         CheckFragment().also {
                             val trans = beginTransaction().add(it, PERMISSION_FRAGMENT_TAG)
-                            // On N and later the add is committed synchronously, so
-                            // requestPermissions can be called on the fragment at once. Before N
-                            // the commit is only posted. State loss is allowed so an attach after
-                            // onSaveInstanceState does not throw.
+                            // On N and later the add is committed synchronously; before N the
+                            // posted commit is run at once, so on both the fragment is attached and
+                            // requestPermissions can be called on it at once. State loss is allowed
+                            // so an attach after onSaveInstanceState does not throw.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 trans.commitNowAllowingStateLoss()
                             } else {
                                 trans.commitAllowingStateLoss()
+                                executePendingTransactions()
                             }
                         }
                     } else fragment as CheckFragment

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Permissions as the registered provider (PermissionService, which the registry builds with no
@@ -124,6 +126,20 @@ public class PermissionServiceTest {
         assertEquals(List.of("granted " + Manifest.permission.CAMERA), results);
         assertEquals(View.GONE, tips().getVisibility());
         assertTrue(dialogs().isEmpty());
+    }
+
+    @Test
+    public void aFirstRequestBelowNougatAsksTheSystem() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            PermissionServiceProvider service = new PermissionService();
+            assertEquals(-1, service.requestPermission(service.getCameraPermission().getOnScanCode(), callback()));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertTrue(results.isEmpty());
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
