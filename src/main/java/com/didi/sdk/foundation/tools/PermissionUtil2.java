@@ -470,6 +470,7 @@ public final class PermissionUtil2 {
                     fragmentTransaction.commitNowAllowingStateLoss();
                 } else {
                     fragmentTransaction.commitAllowingStateLoss();
+                    fragmentManager.executePendingTransactions();
                 }
             }
 
