@@ -131,8 +131,9 @@ public final class PushStatusManager {
      * 开始采集
      */
     public void startAcquiring() {
-        // Registration runs on a background thread, so acquiring becomes true only later. A stop
-        // issued before it runs can be undone by that later start.
+        // Registration runs on a background thread; acquiring is set here, so a stop issued before
+        // the task runs clears it and the task then registers nothing.
+        acquiring = true;
         ScheduleHelper.getInstance().executeBackground(new StartSensorTask(this));
     }
 

@@ -19,8 +19,11 @@ class StartSensorTask implements Runnable {
     public void run() {
         try {
             owner.lock.lock();
-            // The flag is set even when the device has none of these sensors.
-            owner.acquiring = true;
+            // The flag is set by startAcquiring, even when the device has none of these sensors; a
+            // stop since then has cleared it.
+            if (!owner.acquiring) {
+                return;
+            }
             AppLogger.getInstance().debug("=====startAcquireAccelerometer ==");
             List<Sensor> accelerometerSensors = owner.sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
             if (null != accelerometerSensors && accelerometerSensors.size() > 0) {
