@@ -15,6 +15,7 @@ import com.didi.unifylogin.base.model.FragmentMessenger;
 import com.didi.unifylogin.base.view.contract.ActionLoginView;
 import com.didi.unifylogin.presenter.ChangeCellPresenter;
 import com.didi.unifylogin.presenter.ForgetPasswordEmailPresenter;
+import com.didi.unifylogin.presenter.ForgetPasswordVerifyPresenter;
 import com.didi.unifylogin.presenter.PromptPagePresenter;
 import com.didi.unifylogin.presenter.ResetEmailPresenter;
 import com.didi.unifylogin.presenter.SetCellPresenter2;
@@ -479,6 +480,14 @@ public class LoginFlowTest {
         new ResetEmailPresenter(
                 pageOf(TitleView2.class, messenger, "b@example.com"), app).verifyLogin();
         assertEquals(new JsonPrimitive("b@example.com"), sent("resetEmail").get("email"));
+    }
+
+    @Test
+    public void forgetPasswordVerifySendsTheTypedCode() throws Exception {
+        keepSent("forgetPassword");
+        new ForgetPasswordVerifyPresenter(pageOf(IdentityVerifyView.class,
+                new FragmentMessenger().setCell(PHONE), "123456"), app).onFlowDone();
+        assertEquals(new JsonPrimitive("123456"), sent("forgetPassword").get("code"));
     }
 
     @Test

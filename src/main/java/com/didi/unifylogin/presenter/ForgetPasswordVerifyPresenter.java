@@ -26,9 +26,9 @@ public class ForgetPasswordVerifyPresenter extends BaseAccountPresenter {
     @Override
     public void onFlowDone() {
         this.view.setHintText(null);
-        // The typed code is stored first, although this param does not carry it.
+        // The typed code is stored first; the param reads it back from the messenger.
         this.messenger.setCode(this.view.getInputCode());
-        ForgetPasswordParam param = new ForgetPasswordParam(this.context, getSceneId()).setCell(this.messenger.getCell()).setCountryId(this.messenger.getCountryId()).setSessionId(this.messenger.getSessionId());
+        ForgetPasswordParam param = new ForgetPasswordParam(this.context, getSceneId()).setCell(this.messenger.getCell()).setCode(this.messenger.getCode()).setCountryId(this.messenger.getCountryId()).setSessionId(this.messenger.getSessionId());
         // Up to two roles are sent; a value of -1 is left out, so the array may be empty.
         JsonArray jsonArray = new JsonArray();
         // -1 means the value is not set

@@ -11,6 +11,7 @@ public class ForgetPasswordParam extends BaseParam {
     private String account_name;
     private String account_type;
     private String cell;
+    private String code;
     private String country_code;
     private int country_id;
     private String credential;
@@ -43,6 +44,11 @@ public class ForgetPasswordParam extends BaseParam {
 
     public ForgetPasswordParam setCell(String cell) {
         this.cell = cell;
+        return this;
+    }
+
+    public ForgetPasswordParam setCode(String code) {
+        this.code = code;
         return this;
     }
 
