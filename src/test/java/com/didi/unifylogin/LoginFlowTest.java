@@ -14,6 +14,7 @@ import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.model.FragmentMessenger;
 import com.didi.unifylogin.base.view.contract.ActionLoginView;
 import com.didi.unifylogin.presenter.ChangeCellPresenter;
+import com.didi.unifylogin.presenter.EmailCodeLoginPresenter;
 import com.didi.unifylogin.presenter.ForgetPasswordEmailPresenter;
 import com.didi.unifylogin.presenter.ForgetPasswordVerifyPresenter;
 import com.didi.unifylogin.presenter.PromptPagePresenter;
@@ -488,6 +489,24 @@ public class LoginFlowTest {
         new ForgetPasswordVerifyPresenter(pageOf(IdentityVerifyView.class,
                 new FragmentMessenger().setCell(PHONE), "123456"), app).onFlowDone();
         assertEquals(new JsonPrimitive("123456"), sent("forgetPassword").get("code"));
+    }
+
+    @Test
+    public void emailCodeLoginSendsTheTypedEmail() throws Exception {
+        keepSent("signInByCode");
+        FragmentMessenger messenger = new FragmentMessenger().setCell(PHONE);
+        String[] typed = {"a@example.com"};
+        // the page empties its field when the presenter clears the input
+        ExtraInfoView page = (ExtraInfoView) Proxy.newProxyInstance(ExtraInfoView.class.getClassLoader(),
+                new Class<?>[]{ExtraInfoView.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("clearInput")) {
+                        typed[0] = "";
+                    }
+                    return method.getName().equals("getMessenger") ? messenger
+                            : method.getReturnType() == String.class ? typed[0] : null;
+                });
+        new EmailCodeLoginPresenter(page, app).selectCountry();
+        assertEquals(new JsonPrimitive("a@example.com"), sent("signInByCode").get("email"));
     }
 
     @Test

@@ -37,15 +37,16 @@ public class EmailCodeLoginPresenter extends BaseLoginPresenter<ExtraInfoView>
             return;
         }
 
-        // Cleared only after the check passes, so invalid input stays for correction.
-        view.clearInput(null);
-
-        // The e-mail is stored but not added to the request below; the request sends the phone,
+        // The e-mail is stored before the input is cleared; the request sends it with the phone,
         // country code, code and captcha token.
         messenger.setLoginEmail(view.getExtraInfo());
 
+        // Cleared only after the check passes, so invalid input stays for correction.
+        view.clearInput(null);
+
         SignInByCodeParam params = new SignInByCodeParam(context, getSceneId())
                 .setCell(messenger.getPhone())
+                .setEmail(messenger.getLoginEmail())
                 .setCountryCode(messenger.getCountryCode())
                 .setCode(messenger.getCode())
                 .setCaptchaToken(messenger.getCaptchaToken());
