@@ -103,6 +103,39 @@ public class SpeechSynthesizerTest {
     }
 
     @Test
+    public void mediaPlayerGoesOnAfterAPieceItCannotPlay() throws Exception {
+        ArrayDeque<AudioChunk> chunks = new ArrayDeque<>();
+        AudioSource source = new AudioSource() {
+            public boolean hasData() { return !chunks.isEmpty(); }
+            public boolean isFinished() { return chunks.isEmpty(); }
+            public AudioChunk nextChunk() { return chunks.poll(); }
+            public AudioChunk take() { return chunks.poll(); }
+        };
+        PlayerConfig config = new PlayerConfig();
+        config.setParam("", "3");
+        MediaPlayerPlayback player = new MediaPlayerPlayback(context, source, config, new PlayerCallback() {
+            public void onPrepare(BasePlayer p) { }
+            public void onStart(BasePlayer p) { }
+            public void onDataWritten(BasePlayer p, byte[] data, int size) { }
+            public void onPause(BasePlayer p) { }
+            public void onFinish(BasePlayer p) { events.add("finish"); }
+            public void onProgress(BasePlayer p, int progress) { }
+        });
+        // the media player knows no format of the first piece; the second plays
+        int[] pieces = {0};
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) ->
+                pieces[0]++ == 0 ? null : new ShadowMediaPlayer.MediaInfo(30, 0));
+        for (int i = 0; i < 2; i++) {
+            AudioChunk chunk = new AudioChunk();
+            chunk.data = new byte[64];
+            chunks.add(chunk);
+        }
+        player.play();
+        waitFor("finish");
+        assertEquals(2, pieces[0]);
+    }
+
+    @Test
     public void hostSettingReplacesOnlySchemeHostAndPort() {
         String host = System.getProperty("driver.server.host");
         assertEquals(host + "/tts?a=1", ServerCommonUtility.replaceHost("http://tts-gateway.example/tts?a=1"));

@@ -89,12 +89,18 @@ public class MediaPlayerPlayback extends BasePlayer {
 
         } catch (IOException e) {
             e.printStackTrace();
+            // a piece that cannot be played is passed over as if it had ended: the next one plays,
+            // or the end (or the error when nothing played) is reported
+            new CompletionListener(this).onCompletion(mediaPlayer);
         } catch (IllegalStateException ile) {
             ile.printStackTrace();
+            new CompletionListener(this).onCompletion(mediaPlayer);
         } catch (IllegalArgumentException a) {
             a.printStackTrace();
+            new CompletionListener(this).onCompletion(mediaPlayer);
         } catch (Exception allE) {
             allE.printStackTrace();
+            new CompletionListener(this).onCompletion(mediaPlayer);
         } finally {
             if (fos != null) {
                 try {
