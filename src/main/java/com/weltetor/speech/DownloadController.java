@@ -3,6 +3,7 @@ package com.weltetor.speech;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.RemoteException;
 
 import com.weltetor.speech.aidl.DownloadListener;
 import com.weltetor.speech.aidl.SpeechService;
@@ -32,7 +33,8 @@ public class DownloadController {
 
     /**
      * Arguments are stored first because onServiceConnected reads them later. A second call
-     * overwrites them and binds again with the same connection.
+     * overwrites them; once the binding is connected the request goes straight to the service,
+     * since binding again with the same connection delivers no second onServiceConnected.
      */
     public void startDownload(String url, String fileName, String savePath, String modelId, com.weltetor.speech.download.DownloadCallback listener) {
         this.listener = listener;
@@ -41,7 +43,13 @@ public class DownloadController {
         this.modelId = modelId;
         this.fileName = fileName;
 
-        if (context != null) {
+        if (service != null) {
+            try {
+                service.startDownload(url, fileName, savePath, modelId);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        } else if (context != null) {
             Intent intent = new Intent(context, SpeechDownLoadService.class);
             context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
