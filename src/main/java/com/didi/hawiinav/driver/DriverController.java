@@ -1877,7 +1877,7 @@ public class DriverController implements RouteSearchListener,
     class RouteRequestTask extends MapTask {
         private String errorMessage = "";
         private String errorCode = "";
-        private List<LatLng> viaPoints = null;
+        private List<LatLng> viaPoints = DriverController.this.viaPoints;
 
         @Override
         protected Object doInBackground(Object[] params) {
