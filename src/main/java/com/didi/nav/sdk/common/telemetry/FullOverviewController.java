@@ -157,13 +157,11 @@ public abstract class FullOverviewController {
             return;
         }
         if (rect != null) {
-            // Rect.intersect replaces the button rect with the overlap when it returns true, so
-            // later tests use that smaller rect.
-            if (reportButtonRect.intersect(rect)) {
+            if (Rect.intersects(reportButtonRect, rect)) {
                 NavLogger.info(logTag, "report btn in rect ");
                 reportHit = true;
             }
-            if (zoomButtonRect.intersect(rect)) {
+            if (Rect.intersects(zoomButtonRect, rect)) {
                 NavLogger.info(logTag, "zoom btn in rect ");
                 zoomHit = true;
             }
