@@ -1,5 +1,6 @@
 package com.peltelin.driver.gsui.main.homepage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,15 +9,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.peltelin.driver.gsui.main.homepage.adapter.HomeCardAdapter;
 import com.peltelin.driver.gsui.main.homepage.component.msgcardcomp.presenter.MsgCardPresenter;
 import com.peltelin.driver.gsui.main.homepage.component.msgcardcomp.view.IMsgCardView;
 import com.peltelin.driver.gsui.main.homepage.component.servicelabelcomp.view.ShapeDrawableIndicator;
+import com.peltelin.driver.gsui.main.homepage.model.CardModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Parts of the home page. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +55,19 @@ public class HomePageComponentsTest {
         ShapeDrawableIndicator indicator = new ShapeDrawableIndicator(RuntimeEnvironment.getApplication());
         indicator.onPageChanged(3, 0);
         indicator.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+    }
+
+    @Test
+    public void cardsAddedToTheAdapterAreReportedAsInserted() {
+        HomeCardAdapter adapter = new HomeCardAdapter();
+        List<String> events = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            public void onItemRangeInserted(int start, int count) { events.add("inserted " + start + "+" + count); }
+            public void onItemRangeChanged(int start, int count) { events.add("changed " + start + "+" + count); }
+        });
+        adapter.addItem(new CardModel());
+        adapter.addItem(new CardModel());
+        adapter.insertItem(1, new CardModel());
+        assertEquals(Arrays.asList("inserted 0+1", "inserted 1+1", "inserted 1+1"), events);
     }
 }

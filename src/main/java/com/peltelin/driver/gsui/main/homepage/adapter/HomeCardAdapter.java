@@ -93,15 +93,13 @@ public class HomeCardAdapter extends RecyclerView.Adapter {
     public void addItem(com.peltelin.driver.gsui.main.homepage.model.CardModel item) {
 
         items.add(item);
-        // indexOf finds the first equal item; if an equal item is already in the list, the
-        // position reported is not the new last one.
-        this.notifyItemChanged(items.indexOf(item));
+        this.notifyItemInserted(items.size() - 1);
     }
 
     public void insertItem(int index, com.peltelin.driver.gsui.main.homepage.model.CardModel item) {
 
         items.add(index, item);
-        this.notifyItemChanged(index);
+        this.notifyItemInserted(index);
     }
 
 
