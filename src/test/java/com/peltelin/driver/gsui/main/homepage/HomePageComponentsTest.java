@@ -68,6 +68,7 @@ public class HomePageComponentsTest {
         adapter.addItem(new CardModel());
         adapter.addItem(new CardModel());
         adapter.insertItem(1, new CardModel());
-        assertEquals(Arrays.asList("inserted 0+1", "inserted 1+1", "inserted 1+1"), events);
+        adapter.insertItems(1, Arrays.asList(new CardModel(), new CardModel()));
+        assertEquals(Arrays.asList("inserted 0+1", "inserted 1+1", "inserted 1+1", "inserted 1+2"), events);
     }
 }

@@ -147,9 +147,7 @@ public class HomeCardAdapter extends RecyclerView.Adapter {
         }
 
         items.addAll(insertPosition, newDataItems);
-        // The second argument is a count, so it covers start plus size, more than the items
-        // inserted. Example: 2 items at 3 gives count 5.
-        this.notifyItemRangeChanged(insertPosition, newDataItems.size() + insertPosition);
+        this.notifyItemRangeInserted(insertPosition, newDataItems.size());
     }
 
     public void clearItems() {
