@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +13,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
+import com.didi.sdk.business.api.DriverServiceManager;
+import com.didi.sdk.business.view.BaseRawActivity;
 import com.peltelin.driver.home.component.mainview.HomeFragmentOnCreateViewListener;
+import com.peltelin.driver.home.component.mainview.HomeListAdapter;
+import com.peltelin.driver.home.component.mainview.ItemListObserver;
 import com.peltelin.driver.home.model.HomePageInfo;
 import com.peltelin.driver.nmodel.NIndexMenuResponse;
 
@@ -24,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -100,5 +107,18 @@ public class HomeRepositoryTest {
         List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
         assertEquals(1, pages.size());
         assertTrue(pages.get(0) instanceof HomeFragmentOnCreateViewListener);
+    }
+
+    @Test
+    public void theHomeListClosesTheLoadingSpinnerOverTheScreen() {
+        Robolectric.buildActivity(BaseRawActivity.class).setup();
+        DriverServiceManager.getInstance().showLoading();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner.isShowing());
+        HomeFragmentOnCreateViewListener page = new HomeFragmentOnCreateViewListener();
+        page.viewModel = new HomeViewModel();
+        page.setHomeListAdapter$driver(new HomeListAdapter());
+        new ItemListObserver(page).onChanged(Collections.emptyList());
+        assertFalse(spinner.isShowing());
     }
 }

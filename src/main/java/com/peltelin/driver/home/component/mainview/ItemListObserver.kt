@@ -2,6 +2,7 @@ package com.peltelin.driver.home.component.mainview
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import com.didi.sdk.business.api.DriverServiceManager
 import com.peltelin.driver.R
 import com.peltelin.driver.sdk.util.LoadingManager
 
@@ -27,6 +28,6 @@ class ItemListObserver(private val owner: HomeFragmentOnCreateViewListener) : Ob
         if (signIn) {
             LoadingManager.getInstance().dismissDialog()
         }
-        LoadingManager.getInstance().dismissDialog()
+        DriverServiceManager.getInstance().hideLoading()
     }
 }
