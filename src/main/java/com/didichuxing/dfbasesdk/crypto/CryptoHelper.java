@@ -8,7 +8,7 @@ import com.didichuxing.dfbasesdk.utils.RsaUtils;
 public class CryptoHelper {
 
     public static byte[] rsaEncrypt(String plainText, String publicKey) throws Exception {
-        return RsaUtils.decryptToBytes(plainText, publicKey);
+        return RsaUtils.encrypt(plainText.getBytes("UTF-8"), publicKey);
     }
 
     public static String decryptText(String cipherText, byte[] aesKey) throws Exception {

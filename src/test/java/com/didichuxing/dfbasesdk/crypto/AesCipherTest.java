@@ -6,6 +6,9 @@ import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.Base64;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -30,6 +33,18 @@ public class AesCipherTest {
         // a 1024-bit RSA block in Base64
         assertEquals(172, AesCipher.rsaEncryptKey(key).length());
         assertNull(AesCipher.encryptText("x", new byte[0]));
+    }
+
+    @Test
+    public void rsaEncryptSealsTextForTheHolderOfThePrivateKey() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        KeyPair pair = generator.generateKeyPair();
+        String publicKey = Base64.getEncoder().encodeToString(pair.getPublic().getEncoded());
+        byte[] sealed = CryptoHelper.rsaEncrypt("{\"token\":\"t\"}", publicKey);
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.DECRYPT_MODE, pair.getPrivate());
+        assertEquals("{\"token\":\"t\"}", new String(cipher.doFinal(sealed), "UTF-8"));
     }
 
     @Test
