@@ -41,7 +41,6 @@ public class FileUtils {
             if (TextUtils.isEmpty(packagePath)) {
                 return "";
             }
-            packagePath = packagePath.substring(packagePath.lastIndexOf("/") + 1);
             fileMd5 = Md5Utils.getMd5(readRandomBytes(packagePath));
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,6 +14,7 @@ import com.didichuxing.upgrade.dialog.DialogManager;
 import com.didichuxing.upgrade.model.UpgradeInfo2;
 import com.didichuxing.upgrade.util.AppInfo;
 import com.didichuxing.upgrade.util.FileUtils;
+import com.didichuxing.upgrade.util.Md5Utils;
 import com.didichuxing.upgrade.util.UrlParamUtils;
 
 import org.junit.After;
@@ -28,7 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import localserver.FoundationRoutes;
@@ -87,6 +90,17 @@ public class UpdateManagerTest {
         await(() -> apk.exists() && !UpdateDownloader.getInstance().isDownloading());
         assertTrue(apk.exists());
         assertEquals(300 * 1024, apk.length());
+    }
+
+    @Test
+    public void theInstalledPackagesFingerprintIsReadFromItsPath() throws Exception {
+        File base = new File(activity.getFilesDir(), "base.apk");
+        byte[] bytes = new byte[200 * 1024];
+        new Random(3).nextBytes(bytes);
+        Files.write(base.toPath(), bytes);
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+                .applicationInfo.sourceDir = base.getPath();
+        assertEquals(Md5Utils.getMd5(FileUtils.readRandomBytes(base.getPath())), FileUtils.getApkMd5(activity));
     }
 
     @Test
