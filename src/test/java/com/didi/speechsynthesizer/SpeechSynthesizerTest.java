@@ -72,9 +72,7 @@ public class SpeechSynthesizerTest {
         assertTrue(!tts.isSpeaking());
     }
 
-    @Test
-    public void mediaPlayerPlaysAgainAfterItStopped() throws Exception {
-        ArrayDeque<AudioChunk> chunks = new ArrayDeque<>();
+    private MediaPlayerPlayback mediaPlayerOf(ArrayDeque<AudioChunk> chunks) {
         AudioSource source = new AudioSource() {
             public boolean hasData() { return !chunks.isEmpty(); }
             public boolean isFinished() { return chunks.isEmpty(); }
@@ -83,7 +81,7 @@ public class SpeechSynthesizerTest {
         };
         PlayerConfig config = new PlayerConfig();
         config.setParam("", "3");
-        MediaPlayerPlayback player = new MediaPlayerPlayback(context, source, config, new PlayerCallback() {
+        return new MediaPlayerPlayback(context, source, config, new PlayerCallback() {
             public void onPrepare(BasePlayer p) { }
             public void onStart(BasePlayer p) { }
             public void onDataWritten(BasePlayer p, byte[] data, int size) { }
@@ -91,6 +89,12 @@ public class SpeechSynthesizerTest {
             public void onFinish(BasePlayer p) { events.add("finish"); }
             public void onProgress(BasePlayer p, int progress) { }
         });
+    }
+
+    @Test
+    public void mediaPlayerPlaysAgainAfterItStopped() throws Exception {
+        ArrayDeque<AudioChunk> chunks = new ArrayDeque<>();
+        MediaPlayerPlayback player = mediaPlayerOf(chunks);
         // the end of the first text stops the player; the second text plays on the same player
         for (int i = 0; i < 2; i++) {
             AudioChunk chunk = new AudioChunk();
@@ -105,22 +109,7 @@ public class SpeechSynthesizerTest {
     @Test
     public void mediaPlayerGoesOnAfterAPieceItCannotPlay() throws Exception {
         ArrayDeque<AudioChunk> chunks = new ArrayDeque<>();
-        AudioSource source = new AudioSource() {
-            public boolean hasData() { return !chunks.isEmpty(); }
-            public boolean isFinished() { return chunks.isEmpty(); }
-            public AudioChunk nextChunk() { return chunks.poll(); }
-            public AudioChunk take() { return chunks.poll(); }
-        };
-        PlayerConfig config = new PlayerConfig();
-        config.setParam("", "3");
-        MediaPlayerPlayback player = new MediaPlayerPlayback(context, source, config, new PlayerCallback() {
-            public void onPrepare(BasePlayer p) { }
-            public void onStart(BasePlayer p) { }
-            public void onDataWritten(BasePlayer p, byte[] data, int size) { }
-            public void onPause(BasePlayer p) { }
-            public void onFinish(BasePlayer p) { events.add("finish"); }
-            public void onProgress(BasePlayer p, int progress) { }
-        });
+        MediaPlayerPlayback player = mediaPlayerOf(chunks);
         // the media player knows no format of the first piece; the second plays
         int[] pieces = {0};
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) ->
