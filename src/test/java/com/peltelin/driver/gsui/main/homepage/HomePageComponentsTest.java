@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.peltelin.driver.R;
 import com.peltelin.driver.gsui.main.homepage.adapter.HomeCardAdapter;
 import com.peltelin.driver.gsui.main.homepage.component.msgcardcomp.presenter.MsgCardPresenter;
 import com.peltelin.driver.gsui.main.homepage.component.msgcardcomp.view.IMsgCardView;
@@ -55,6 +56,18 @@ public class HomePageComponentsTest {
         ShapeDrawableIndicator indicator = new ShapeDrawableIndicator(RuntimeEnvironment.getApplication());
         indicator.onPageChanged(3, 0);
         indicator.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+    }
+
+    @Test
+    public void anIndicatorIsAsWideAsItsNormalDotsAndItsSelectedOne() {
+        ShapeDrawableIndicator indicator = new ShapeDrawableIndicator(RuntimeEnvironment.getApplication(),
+                R.drawable.ic_reward_sign_flag, R.drawable.ic_home_loc_refresh);
+        indicator.onPageChanged(3, 0);
+        indicator.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int normal = indicator.getResources().getDrawable(R.drawable.ic_reward_sign_flag).getIntrinsicWidth();
+        int selected = indicator.getResources().getDrawable(R.drawable.ic_home_loc_refresh).getIntrinsicWidth();
+        assertEquals(2 * normal + selected + 2 * indicator.getIndicatorConfig().getIndicatorSpace(),
+                indicator.getMeasuredWidth());
     }
 
     @Test

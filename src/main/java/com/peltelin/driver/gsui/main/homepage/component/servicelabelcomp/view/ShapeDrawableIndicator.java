@@ -69,7 +69,7 @@ public class ShapeDrawableIndicator extends BaseIndicator {
 
         int pageSize = config.getIndicatorSize();
         if (pageSize > 1 && normalBitmap != null && selectBitmap != null) {
-            setMeasuredDimension(selectBitmap.getWidth() * (pageSize - 1) + selectBitmap.getWidth() + config.getIndicatorSpace() * (pageSize - 1), Math.max(normalBitmap.getHeight(), selectBitmap.getHeight()));
+            setMeasuredDimension(normalBitmap.getWidth() * (pageSize - 1) + selectBitmap.getWidth() + config.getIndicatorSpace() * (pageSize - 1), Math.max(normalBitmap.getHeight(), selectBitmap.getHeight()));
         }
     }
 
