@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,9 @@ import com.peltelin.driver.gsui.main.homepage.adapter.HomeCardAdapter;
 import com.peltelin.driver.gsui.main.homepage.component.msgcardcomp.presenter.MsgCardPresenter;
 import com.peltelin.driver.gsui.main.homepage.component.msgcardcomp.view.IMsgCardView;
 import com.peltelin.driver.gsui.main.homepage.component.servicelabelcomp.view.ShapeDrawableIndicator;
+import com.peltelin.driver.gsui.main.homepage.component.taskcardcomp.storage.db.BroadcastCardEntity;
 import com.peltelin.driver.gsui.main.homepage.model.CardModel;
+import com.peltelin.driver.home.component.mainview.viewholder.msg.HomeNormalMsgViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -83,5 +86,16 @@ public class HomePageComponentsTest {
         adapter.insertItem(1, new CardModel());
         adapter.insertItems(1, Arrays.asList(new CardModel(), new CardModel()));
         assertEquals(Arrays.asList("inserted 0+1", "inserted 1+1", "inserted 1+1", "inserted 1+2"), events);
+    }
+
+    @Test
+    public void aNormalMessageCardShowsItsTag() {
+        HomeNormalMsgViewHolder holder = HomeNormalMsgViewHolder.Companion.build(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()), null);
+        BroadcastCardEntity msg = new BroadcastCardEntity();
+        msg.mTag = new BroadcastCardEntity.Tag();
+        msg.mTag.mText = "New";
+        holder.refresh(msg);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.msg_card_label_view).getVisibility());
     }
 }

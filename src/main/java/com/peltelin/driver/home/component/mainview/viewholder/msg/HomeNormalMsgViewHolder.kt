@@ -64,6 +64,7 @@ open class HomeNormalMsgViewHolder(itemView: View) : AbsHomeMsgViewHolder(itemVi
             return
         }
         _msg = msg
+        refreshTagView(msg.mTag, _labelView)
 
         _titleView.refresh(msg.mTitle, msg.mSubTitle)
 
