@@ -32,8 +32,8 @@ public final class StatusBarUtils {
     
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private static void setStatusBarLightMode(Activity activity) {
-        // Passing false sets the light-status-bar flag on M and later.
-        applyStatusBar(activity, false);
+        // Passing true sets the light-status-bar flag on M and later.
+        applyStatusBar(activity, true);
     }
 
     
@@ -89,9 +89,8 @@ public final class StatusBarUtils {
             systemUiVis |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             int lightStatusBar = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
 
-            // needBlackIcon clears LIGHT_STATUS_BAR and false sets it, the reverse of the flag's
-            // meaning; keep callers consistent with this mapping.
-            systemUiVis = needBlackIcon ? systemUiVis & ~lightStatusBar : systemUiVis | lightStatusBar;
+            // needBlackIcon sets LIGHT_STATUS_BAR (dark icons) and false clears it.
+            systemUiVis = needBlackIcon ? systemUiVis | lightStatusBar : systemUiVis & ~lightStatusBar;
             decorView.setSystemUiVisibility(systemUiVis);
         }
     }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.View;
 import android.view.WindowManager;
+
+import com.peltelin.driver.util.StatusBarUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +33,13 @@ public class StatusBarHelperTest {
         StatusBarHelper.setDarkMode(activity, true, Color.WHITE);
         assertTrue(StatusBarHelper.isDarkMode());
         assertEquals(Color.WHITE, StatusBarHelper.getStatusBarColor());
+    }
+
+    @Test
+    public void blackIconsSetTheLightStatusBarFlag() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        StatusBarUtils.setStatusBarModeCompat(activity, true);
+        assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility()
+                & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
     }
 }
