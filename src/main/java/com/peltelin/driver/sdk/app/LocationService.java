@@ -4,11 +4,13 @@ import android.os.HandlerThread;
 import android.os.Looper;
 
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationUpdateOption;
+import com.peltelin.driver.sdk.DriverApplication;
 import com.peltelin.driver.sdk.location.LocateManager;
 import com.peltelin.driver.sdk.location.LocationListener;
 import com.peltelin.driver.sdk.location.MvpLatLng;
 import com.peltelin.driver.sdk.location.MvpLocation;
 import com.peltelin.driver.sdk.log.AppLogger;
+import com.peltelin.driver.sdk.util.DeviceUtil;
 
 import java.util.HashSet;
 
@@ -110,10 +112,10 @@ public final class LocationService {
     }
 
     /**
-     * Returns LocateManager's mock-location flag.
+     * Whether the system's GPS location provider is switched on.
      */
     public final boolean isProviderEnabled() {
-        return LocateManager.isMockLocationEnabled();
+        return DeviceUtil.isGpsEnabled(DriverApplication.getInstance());
     }
 
     public final void addListener(LocationListener listener) {
