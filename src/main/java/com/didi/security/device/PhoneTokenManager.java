@@ -28,6 +28,8 @@ public class PhoneTokenManager {
 
     private Context context;
     private final List<InitCallback> initCallbacks = new ArrayList<InitCallback>();
+    /** The code init finished with, once the waiting callbacks have been told; null before. */
+    private Integer initCode;
 
     private static class InstanceHolder {
         private static final PhoneTokenManager INSTANCE = new PhoneTokenManager();
@@ -39,7 +41,9 @@ public class PhoneTokenManager {
 
     public void init(Context ctx, String appKey, InitCallback callback) {
         synchronized (initCallbacks) {
-            if (callback != null) {
+            if (callback != null && initStatus == 2 && initCode != null) {
+                callback.onResult(initCode);
+            } else if (callback != null) {
                 initCallbacks.add(callback);
             }
             if (initStatus != 0) {
@@ -66,6 +70,7 @@ public class PhoneTokenManager {
         synchronized (initCallbacks) {
             callbacks = new ArrayList<InitCallback>(initCallbacks);
             initCallbacks.clear();
+            initCode = code;
         }
         for (InitCallback callback : callbacks) {
             callback.onResult(code);

@@ -9,6 +9,9 @@ import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcResponse;
 import com.didichuxing.foundation.rpc.RpcInterceptor;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,6 +65,18 @@ public class DeviceTokenTest {
         new PhoneTokenInterceptor().intercept(chain("http://other.invalid/x", sent, 1));
         assertEquals(token.session, sent[0]);
         assertNull(sent[1]);
+    }
+
+    @Test
+    public void aCallbackGivenAfterInitFinishedIsToldTheResult() {
+        SafetyRoutes.get();
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneTokenManager manager = PhoneTokenManager.getInstance();
+        manager.initStatus = 0;
+        manager.init(app, app.getPackageName(), null);
+        List<Integer> codes = new ArrayList<>();
+        manager.init(app, app.getPackageName(), codes::add);
+        assertEquals(List.of(Token.TOKEN_SUCCESS), codes);
     }
 
     private static RpcInterceptor.RpcChain<HttpRpcRequest, HttpRpcResponse> chain(String url, String[] sent, int slot) {
