@@ -430,9 +430,7 @@ public final class PermissionSettingsUtil {
     public static boolean isActivityUsable(Activity activity) {
         boolean isActivityUsable = false;
         if (activity != null && !activity.isFinishing()) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                return true;
-            }
+            isActivityUsable = true;
         }
         return isActivityUsable;
     }

@@ -227,6 +227,17 @@ public class PermissionServiceTest {
     }
 
     @Test
+    public void aLiveScreenBelowAndroidRIsUsable() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            assertTrue(PermissionSettingsUtil.isActivityUsable(activity));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
     public void theCheckFragmentStopsListeningForTheForegroundWhenItsScreenIsGone() throws Exception {
         PermissionServiceProvider service = new PermissionService();
         service.requestPermission(service.getCameraPermission().getOnScanCode(), callback());
