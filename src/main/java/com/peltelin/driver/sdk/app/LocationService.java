@@ -66,8 +66,9 @@ public final class LocationService {
     }
 
     public synchronized void pauseLocate() {
-        // This pause method calls resumeLocating on the manager.
-        LocateManager.getInstance().resumeLocating();
+        // Stops the manager's updates but keeps this service's listener; startLocate starts them
+        // again.
+        LocateManager.getInstance().stopLocate();
     }
 
     public synchronized void stopLocate() {
