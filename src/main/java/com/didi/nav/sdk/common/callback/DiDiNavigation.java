@@ -1208,8 +1208,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
 
     /**
      * Tears everything down and nulls the adapter, view, presenter, markers and listeners. After
-     * this, most delegating methods return early, but getETAText, getEDAText and getNextBroadcast
-     * dereference without a null check and will throw.
+     * this, the delegating methods return early; getEtaText, getEdaText and getNextBroadcast give "".
      */
     @Override
     public void stopNav() {
@@ -1497,13 +1496,13 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     @Override
     public String getEtaText() {
         NavLogger.info(TAG, "DiDiNavigation: getEtaText ()");
-        return navView.getEtaText();
+        return navView == null ? "" : navView.getEtaText();
     }
 
     @Override
     public String getEdaText() {
         NavLogger.info(TAG, "DiDiNavigation: getEdaText ()");
-        return navView.getEdaText();
+        return navView == null ? "" : navView.getEdaText();
     }
 
     @Override
@@ -1515,7 +1514,7 @@ public class DiDiNavigation extends BaseNavigation implements NavViewDelegate {
     @Override
     public String getNextBroadcast() {
         NavLogger.info(TAG, "DiDiNavigation: getNextBroadcast ()");
-        return navigationAdapter.getNextBroadcast();
+        return navigationAdapter == null ? "" : navigationAdapter.getNextBroadcast();
     }
 
     @Override
