@@ -1318,8 +1318,10 @@ public class DriverController implements RouteSearchListener,
 
         currentRoute = holder;
         naviManager.setRoute(currentRoute, false);
-        naviOverlay.clearRoutes();
-        naviOverlay.setRoute(currentRoute, true);
+        if (naviOverlay != null) {
+            naviOverlay.clearRoutes();
+            naviOverlay.setRoute(currentRoute, true);
+        }
     }
 
     @Override

@@ -1,10 +1,13 @@
 package com.didi.hawiinav.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
+import com.didi.hawiinav.outer.navigation.RouteHolder;
 import com.didi.hawiinav.outer.navigation.RouteSearchResult;
+import com.didi.hawiinav.route.NaviRoute;
 import com.didi.map.outer.model.LatLng;
 import com.didi.navi.outer.navigation.NavLocation;
 
@@ -45,5 +48,21 @@ public class DriverControllerTest {
         controller.new RouteRequestTask().fetchInBackground();
 
         assertEquals(via, asked[0]);
+    }
+
+    @Test
+    public void anotherRouteChosenBeforeTheOverlayIsFollowed() {
+        DriverController controller = new DriverController(RuntimeEnvironment.getApplication());
+        NaviRoute first = new NaviRoute(1, 190);
+        first.setLabel("1");
+        NaviRoute second = new NaviRoute(2, 250);
+        second.setLabel("2");
+        controller.currentRoute = new RouteHolder(first);
+        RouteHolder chosen = new RouteHolder(second);
+        controller.naviManager.setRoute(chosen, false);
+
+        controller.onSelectRoute(2, null, true);
+
+        assertSame(chosen, controller.currentRoute);
     }
 }
