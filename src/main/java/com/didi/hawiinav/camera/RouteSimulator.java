@@ -65,7 +65,10 @@ public class RouteSimulator extends Thread implements LocationProducer, Playback
 
     @Override
     public void stopPlayback() {
-        this.running = false;
+        synchronized (this) {
+            this.running = false;
+            this.notifyAll();
+        }
     }
 
     @Override
@@ -152,8 +155,11 @@ public class RouteSimulator extends Thread implements LocationProducer, Playback
     @Override
     public void removeStatusListener(MapEventCallback callback) {
         this.locationObserver = null;
-        // Only clears the flag; the loop exits after its current sleep or pause wait.
-        this.running = false;
+        // Clears the flag and ends a pause wait; the loop exits after its current sleep.
+        synchronized (this) {
+            this.running = false;
+            this.notifyAll();
+        }
     }
 
     @Override
@@ -413,8 +419,8 @@ public class RouteSimulator extends Thread implements LocationProducer, Playback
 
     private void waitIfPaused() {
         synchronized (this) {
-            // Checked once; a notifyAll from resumePlayback ends the wait.
-            if (paused) {
+            // Checked once; a notifyAll from resumePlayback or a stop ends the wait.
+            if (paused && running) {
                 try {
                     this.wait();
                 } catch (InterruptedException e) {

@@ -1,6 +1,7 @@
 package com.didi.hawiinav.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -82,5 +83,20 @@ public class RouteSimulatorTest {
         sim.addStatusListener(info -> again.countDown());
         assertTrue(again.await(5, TimeUnit.SECONDS));
         sim.stopPlayback();
+    }
+
+    @Test
+    public void aStopWhilePausedEndsTheDrive() throws Exception {
+        RouteSimulator sim = new RouteSimulator(route());
+        CountDownLatch first = new CountDownLatch(1);
+        sim.addStatusListener(info -> first.countDown());
+        assertTrue(first.await(5, TimeUnit.SECONDS));
+        sim.pause();
+        for (int i = 0; i < 50 && sim.getState() != Thread.State.WAITING; i++) {
+            Thread.sleep(100);
+        }
+        sim.stopPlayback();
+        sim.join(3000);
+        assertFalse(sim.isAlive());
     }
 }
