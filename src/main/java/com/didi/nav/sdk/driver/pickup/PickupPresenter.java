@@ -226,9 +226,11 @@ public class PickupPresenter extends BaseOrderBusinessPresenter implements Picku
                     NavTrackUtils.trackForceToDidi(orderId, customProvider);
                 } else {
                     SearchPoint destinationNavPoint = getDestinationNavPoint();
-                    // Without a destination the third-party launch is skipped without any message.
-                    if (destinationNavPoint != null) {
-                        ThirdPartyNavUtils.startNav(context, customProvider, destinationNavPoint.getPosition(), destinationNavPoint.getName(), needFull, orderId);
+                    // Without a destination the third-party launch is skipped without any message;
+                    // an app that could not be opened falls back to built-in navigation.
+                    if (destinationNavPoint != null
+                            && !ThirdPartyNavUtils.startNav(context, customProvider, destinationNavPoint.getPosition(), destinationNavPoint.getName(), needFull, orderId)) {
+                        changeToFullNav(needFull);
                     }
                 }
             }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.didi.map.outer.model.LatLng;
 import com.didi.nav.sdk.common.telemetry.NavLogger;
+import com.didichuxing.map.maprouter.sdk.base.NavLauncher;
 
 /**
  * The outside navigation app the driver chose in the settings: whether it can take the order, and
@@ -37,14 +38,20 @@ public class ThirdPartyNavUtils {
         return provider == null || !(provider.startsWith("com.autonavi") || provider.startsWith("com.baidu"));
     }
 
-    /** Starts the app towards the place; needFull asks it to start guidance at once. */
-    public static void startNav(Context context, String provider, LatLng target, String name, boolean needFull,
-                                String orderId) {
+    /**
+     * Starts the given app towards the place; needFull asks it to start guidance at once. False
+     * when it could not: the caller then navigates itself.
+     */
+    public static boolean startNav(Context context, String provider, LatLng target, String name, boolean needFull,
+                                   String orderId) {
         if (!(context instanceof FragmentActivity) || target == null) {
             NavLogger.info("ThirdPartyNavUtils", "no page to start " + provider + " from for " + orderId);
-            return;
+            return false;
         }
-        NavUtils.tryOpenNav((FragmentActivity) context,
-                new com.didi.common.map.model.LatLng(target.latitude, target.longitude), name, needFull);
+        final boolean[] opened = {true};
+        NavLauncher.startNav((FragmentActivity) context, provider,
+                new com.didi.common.map.model.LatLng(target.latitude, target.longitude), name,
+                () -> opened[0] = false, false, needFull);
+        return opened[0];
     }
 }

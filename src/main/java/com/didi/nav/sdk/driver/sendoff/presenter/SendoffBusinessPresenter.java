@@ -168,9 +168,10 @@ public class SendoffBusinessPresenter extends BaseOrderBusinessPresenter impleme
             String appName = SettingManager.getInstance(context).getNavProvider();
             SearchPoint mEndNavPoint = getDestinationNavPoint();
             // Without a destination there is nothing to hand to the external app, so nothing is
-            // launched.
-            if (mEndNavPoint != null) {
-                ThirdPartyNavUtils.startNav(context, appName, mEndNavPoint.getPosition(), mEndNavPoint.getName(), isFullNav, orderId);
+            // launched; an app that could not be opened falls back to built-in navigation.
+            if (mEndNavPoint != null
+                    && !ThirdPartyNavUtils.startNav(context, appName, mEndNavPoint.getPosition(), mEndNavPoint.getName(), isFullNav, orderId)) {
+                changeToFullNav(isFullNav);
             }
         }
     }
