@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import com.weltetor.speech.database.DownloadDao;
 import com.weltetor.speech.download.DownloadCallback;
 import com.weltetor.speech.download.DownloadError;
 import com.weltetor.speech.service.SpeechDownLoadService;
@@ -65,5 +66,10 @@ public class DownloadControllerTest {
         assertEquals("[complete wake_model.bin wake-1]", events.toString());
         assertEquals(4096, new File(dir, "wake_model.bin").length());
         assertTrue(!new File(dir, "wake_model.bin.tmp").exists());
+    }
+
+    @Test
+    public void aNewDatabaseHasNoFileVersion() {
+        assertEquals(-1, DownloadDao.getInstance().queryVersion(RuntimeEnvironment.getApplication()));
     }
 }

@@ -17,6 +17,7 @@ public final class DownloadDbHelper extends SQLiteOpenHelper {
 
     public static final String TABLE_DOWN_FILE = "down_file";
     static final String CREATE_THREAD_TABLE_SQL = "create table down_thread(_id integer primary key autoincrement, thread_id INTEGER, start INTEGER, downloaded_size INTEGER, url TEXT)";
+    static final String CREATE_FILE_TABLE_SQL = "create table down_file(_id integer primary key autoincrement, version INTEGER)";
 
 
     public DownloadDbHelper(Context context) {
@@ -30,6 +31,7 @@ public final class DownloadDbHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL(CREATE_THREAD_TABLE_SQL);
+        db.execSQL(CREATE_FILE_TABLE_SQL);
         Log.d(TAG,"the db is create");
     }
 
