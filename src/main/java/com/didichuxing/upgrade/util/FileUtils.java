@@ -68,11 +68,11 @@ public class FileUtils {
             bis.read(bytes1, 0, bytes1.length);
 
             //第二段
-            bis.skip(length / 2);
+            bis.skip(length / 2 - bytes1.length);
             bis.read(bytes2, 0, bytes2.length);
 
             //第三段
-            bis.skip(length - bytes3.length);
+            bis.skip(length - bytes3.length - (length / 2 + bytes2.length));
             bis.read(bytes3, 0, bytes3.length);
 
             bis.close();

@@ -37,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import localserver.FoundationRoutes;
 import localserver.LocalServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -101,6 +102,20 @@ public class UpdateManagerTest {
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
                 .applicationInfo.sourceDir = base.getPath();
         assertEquals(Md5Utils.getMd5(FileUtils.readRandomBytes(base.getPath())), FileUtils.getApkMd5(activity));
+    }
+
+    @Test
+    public void theFingerprintReadsTheStartMiddleAndEndOfTheFile() throws Exception {
+        File base = new File(activity.getFilesDir(), "base.apk");
+        byte[] bytes = new byte[300 * 1024];
+        new Random(5).nextBytes(bytes);
+        Files.write(base.toPath(), bytes);
+        int part = 50 * 1024;
+        byte[] expected = new byte[3 * part];
+        System.arraycopy(bytes, 0, expected, 0, part);
+        System.arraycopy(bytes, bytes.length / 2, expected, part, part);
+        System.arraycopy(bytes, bytes.length - part, expected, 2 * part, part);
+        assertArrayEquals(expected, FileUtils.readRandomBytes(base.getPath()));
     }
 
     @Test
