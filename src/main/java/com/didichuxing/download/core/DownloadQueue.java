@@ -46,12 +46,13 @@ public class DownloadQueue {
     }
 
     /**
-     * Adds a Request to the requestPool and registers this queue with its task.
+     * Adds a Request to the requestPool and registers this queue and the piece with its task.
      */
     void add(DownloadTask2 request) {
         pending.add(request);
         tasks.add(request);
         request.getBuilder().setListener(this);
+        request.getBuilder().pieces.add(request);
     }
 
     /**

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -28,6 +30,8 @@ public class DownloadTask {
     private long totalLength;
     FileStorage storage;
     private long totalSize;
+    /** Every piece of this request, the finished ones included. */
+    final List<DownloadTask2> pieces = new CopyOnWriteArrayList<>();
 
     private Executor executor;
 
@@ -56,7 +60,10 @@ public class DownloadTask {
     synchronized void updateProgress(){
         if (cancelled || failed)  return;
 
-        long totalSize = listener.getTotalSize();
+        long totalSize = 0;
+        for (DownloadTask2 piece : pieces) {
+            totalSize += piece.getRecord().progress;
+        }
 
         int progress;
 
@@ -128,7 +135,9 @@ public class DownloadTask {
         notifyTask(task);
 
         final int finished = finishedCount.incrementAndGet();
-        notifyProgress(100);
+        if (finished == threadCount) {
+            notifyProgress(100);
+        }
 
         executor.execute(new Runnable() {
             @Override

@@ -38,10 +38,12 @@ public class DownloadResumeTest {
     private Application app;
     private LocalServer server;
     private final Object[] outcome = new Object[2];
+    private int progress;
 
     private final DownloadFileParser parser = new DownloadFileParser() {
         @Override
         public void onProgress(int progress) {
+            DownloadResumeTest.this.progress = progress;
         }
 
         @Override
@@ -102,6 +104,27 @@ public class DownloadResumeTest {
         // the last stored byte is fetched again; nothing before it
         assertEquals(Arrays.asList("bytes=99999-" + (apk.length - 1)), ranges);
         assertEquals(apk.length, done.length());
+    }
+
+    @Test
+    public void progressCountsEveryPieceOfItsRequestAndNoOther() {
+        DownloadQueue queue = new DownloadQueue(1, null, null, app);
+        DownloadTask2[] pieces = new DownloadTask2[3];
+        for (int i = 0; i < 3; i++) {
+            String url = i < 2 ? "http://files/a.apk" : "http://files/b.apk";
+            pieces[i] = new DownloadTask2.Builder().setUrl(url).setFileName(url).setParser(parser).build();
+            pieces[i].setRecord(DownloadInfo.create(url, i == 1 ? 500 : 0, i == 0 ? 499 : 999, i, 1000));
+            pieces[i].setBuilder(i == 1 ? pieces[0].getBuilder() : new DownloadTask(pieces[i], 2, 1000, FileProvider2.getInstance()));
+            queue.add(pieces[i]);
+        }
+        // a.apk's first half is done and has left the queue; b.apk was resumed with 900 bytes
+        pieces[0].getRecord().progress = 500;
+        queue.remove(pieces[0]);
+        pieces[1].getRecord().progress = 100;
+        pieces[2].getRecord().progress = 900;
+        pieces[1].getBuilder().updateProgress();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(60, progress);
     }
 
     @Test
