@@ -125,6 +125,24 @@ public class SpeechSynthesizerTest {
     }
 
     @Test
+    public void mediaPlayerPausedBeforeAPieceIsPreparedWaitsForPlay() throws Exception {
+        ArrayDeque<AudioChunk> chunks = new ArrayDeque<>();
+        MediaPlayerPlayback player = mediaPlayerOf(chunks);
+        AudioChunk chunk = new AudioChunk();
+        chunk.data = new byte[64];
+        chunks.add(chunk);
+        player.play();
+        player.pause();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(events.toString(), events.isEmpty());
+        player.play();
+        waitFor("finish");
+    }
+
+    @Test
     public void hostSettingReplacesOnlySchemeHostAndPort() {
         String host = System.getProperty("driver.server.host");
         assertEquals(host + "/tts?a=1", ServerCommonUtility.replaceHost("http://tts-gateway.example/tts?a=1"));

@@ -146,8 +146,8 @@ public class MediaPlayerPlayback extends BasePlayer {
      */
     @Override
     protected void pauseInternal(boolean pauseState) {
+        this.paused = pauseState;
         if (prepared) {
-            this.paused = pauseState;
             mediaPlayer.pause();
         }
         callback.onPause(this);
