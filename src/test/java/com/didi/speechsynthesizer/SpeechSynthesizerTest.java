@@ -83,7 +83,7 @@ public class SpeechSynthesizerTest {
         config.setParam("", "3");
         return new MediaPlayerPlayback(context, source, config, new PlayerCallback() {
             public void onPrepare(BasePlayer p) { }
-            public void onStart(BasePlayer p) { }
+            public void onStart(BasePlayer p) { events.add("start"); }
             public void onDataWritten(BasePlayer p, byte[] data, int size) { }
             public void onPause(BasePlayer p) { }
             public void onFinish(BasePlayer p) { events.add("finish"); }
@@ -137,9 +137,32 @@ public class SpeechSynthesizerTest {
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        assertTrue(events.toString(), events.isEmpty());
+        assertTrue(events.toString(), !events.contains("finish"));
         player.play();
         waitFor("finish");
+    }
+
+    @Test
+    public void mediaPlayerErrorPassesOnToTheNextPieceWithoutAnotherStart() throws Exception {
+        ArrayDeque<AudioChunk> chunks = new ArrayDeque<>();
+        MediaPlayerPlayback player = mediaPlayerOf(chunks);
+        // the first piece fails 10 ms into playing; the second plays to its end
+        int[] pieces = {0};
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(30, 0);
+            if (pieces[0]++ == 0) {
+                info.scheduleErrorAtOffset(10, 1, 0);
+            }
+            return info;
+        });
+        for (int i = 0; i < 2; i++) {
+            AudioChunk chunk = new AudioChunk();
+            chunk.data = new byte[64];
+            chunks.add(chunk);
+        }
+        player.play();
+        waitFor("finish");
+        assertEquals("[start, finish]", events.toString());
     }
 
     @Test

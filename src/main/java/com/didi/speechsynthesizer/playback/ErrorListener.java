@@ -14,7 +14,8 @@ class ErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         SpeechLogger.logE("mediaPaly  is error==" + what);
-        player.play();
+        // false has the media player call the completion listener, which plays the next piece or
+        // reports the end
         return false;
     }
 }
