@@ -91,15 +91,19 @@ public class SpeechSynthesizerTest {
         });
     }
 
+    private static void addPiece(ArrayDeque<AudioChunk> chunks) {
+        AudioChunk chunk = new AudioChunk();
+        chunk.data = new byte[64];
+        chunks.add(chunk);
+    }
+
     @Test
     public void mediaPlayerPlaysAgainAfterItStopped() throws Exception {
         ArrayDeque<AudioChunk> chunks = new ArrayDeque<>();
         MediaPlayerPlayback player = mediaPlayerOf(chunks);
         // the end of the first text stops the player; the second text plays on the same player
         for (int i = 0; i < 2; i++) {
-            AudioChunk chunk = new AudioChunk();
-            chunk.data = new byte[64];
-            chunks.add(chunk);
+            addPiece(chunks);
             events.clear();
             player.play();
             waitFor("finish");
@@ -115,9 +119,7 @@ public class SpeechSynthesizerTest {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) ->
                 pieces[0]++ == 0 ? null : new ShadowMediaPlayer.MediaInfo(30, 0));
         for (int i = 0; i < 2; i++) {
-            AudioChunk chunk = new AudioChunk();
-            chunk.data = new byte[64];
-            chunks.add(chunk);
+            addPiece(chunks);
         }
         player.play();
         waitFor("finish");
@@ -128,9 +130,7 @@ public class SpeechSynthesizerTest {
     public void mediaPlayerPausedBeforeAPieceIsPreparedWaitsForPlay() throws Exception {
         ArrayDeque<AudioChunk> chunks = new ArrayDeque<>();
         MediaPlayerPlayback player = mediaPlayerOf(chunks);
-        AudioChunk chunk = new AudioChunk();
-        chunk.data = new byte[64];
-        chunks.add(chunk);
+        addPiece(chunks);
         player.play();
         player.pause();
         for (int i = 0; i < 20; i++) {
@@ -156,9 +156,7 @@ public class SpeechSynthesizerTest {
             return info;
         });
         for (int i = 0; i < 2; i++) {
-            AudioChunk chunk = new AudioChunk();
-            chunk.data = new byte[64];
-            chunks.add(chunk);
+            addPiece(chunks);
         }
         player.play();
         waitFor("finish");

@@ -41,7 +41,7 @@ public class PhoneTokenManager {
 
     public void init(Context ctx, String appKey, InitCallback callback) {
         synchronized (initCallbacks) {
-            if (callback != null && initStatus == 2 && initCode != null) {
+            if (callback != null && initCode != null) {
                 callback.onResult(initCode);
             } else if (callback != null) {
                 initCallbacks.add(callback);
